@@ -1,0 +1,21 @@
+package app.adapters;
+
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * Only shows a short toast (duration 0 is Toast.LENGTH_SHORT). The request itself is left as it
+ * is.
+ */
+public final class AcceptedRequestClickListener implements View.OnClickListener {
+    public final CyberHomeListAdapter host;
+
+    public AcceptedRequestClickListener(CyberHomeListAdapter cyberHomeListAdapter) {
+        this.host = cyberHomeListAdapter;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Toast.makeText(this.host.context, "This Request is already Accepted", 0).show();
+    }
+}

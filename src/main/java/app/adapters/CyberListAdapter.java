@@ -1,0 +1,85 @@
+package app.adapters;
+
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import in.milador.fillformonline.R;
+import in.milador.fillformonline.model.CyberListModel;
+
+import app.binding.CyberListItemBinding;
+
+import java.util.ArrayList;
+
+/**
+ * Data-bound list. Each detail button carries its bound position and the id read at bind time.
+ */
+public final class CyberListAdapter extends RecyclerView.Adapter {
+    public ArrayList<CyberListModel> items;
+    public f.h_2 listener;
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        int layoutId = CyberListItemBinding.LAYOUT_ID;
+        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+        // Inflates through data binding. The holder keeps the binding to reach its views.
+        CyberListItemBinding binding = (CyberListItemBinding) ViewDataBinding.r(inflater, R.layout.item_cyber_list, parent, false);
+        return new CyberListHolder(binding);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        CyberListAdapter.CyberListHolder viewHolder = (CyberListAdapter.CyberListHolder) holder;
+        items.get(position);
+        viewHolder.binding.cyberName.setText(items.get(position).getCyberName());
+        viewHolder.binding.cyberCity.setText(items.get(position).getCybercity());
+        FirebaseAuth mAuth = FirebaseAuth.getInstance();
+        // This bind needs f to be non-null, otherwise the g0() call throws.
+        x6.k_2 user = mAuth.f;
+        String str = user.g0();
+        Log.e("TAG342", "onBindViewHolder: " + str);
+        // The listener holds the position as it was at bind time.
+        viewHolder.binding.detailButton.setOnClickListener(new DispatchClickListener(this, position, str));
+    }
+
+    @Override
+    public final long getItemId(int position) {
+        // IDs equal positions, so an ID changes whenever a row moves.
+        return (long) position;
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        // Every position is its own view type, so a holder is only reused for the same position.
+        return position;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return items.size();
+    }
+
+    public CyberListAdapter(ArrayList<CyberListModel> mList, f.h_2 listener) {
+        super();
+        items = mList;
+        this.listener = listener;
+        new ArrayList();
+        new ArrayList();
+    }
+
+    public final class CyberListHolder extends RecyclerView.ViewHolder {
+        public final CyberListItemBinding binding;
+
+        public CyberListHolder(CyberListItemBinding binding) {
+            super(binding.u);
+            this.binding = binding;
+        }
+    }
+}

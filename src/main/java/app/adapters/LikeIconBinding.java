@@ -1,0 +1,28 @@
+package app.adapters;
+
+import in.milador.fillformonline.R;
+
+public final class LikeIconBinding implements q7.p {
+    public final AnswerAdapter.AnswerHolder holder;
+
+    public LikeIconBinding(AnswerAdapter.AnswerHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void d(q7.c_2 event) {
+    }
+
+    @Override
+    public final void k(q7.b_2 snapshot) {
+        // Shows like_hover when b() is true for the current user's entry, otherwise like. The tag
+        // is always set together with the matching drawable.
+        if (snapshot.a(holder.currentUser.g0()).b()) {
+            holder.likeIcon.setTag("like_hover");
+            holder.likeIcon.setImageResource(R.drawable.like_hover);
+        } else {
+            holder.likeIcon.setTag("like");
+            holder.likeIcon.setImageResource(R.drawable.like);
+        }
+    }
+}

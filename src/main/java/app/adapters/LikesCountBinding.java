@@ -1,0 +1,20 @@
+package app.adapters;
+
+public final class LikesCountBinding implements q7.p {
+    public final AnswerAdapter.AnswerHolder holder;
+
+    public LikesCountBinding(AnswerAdapter.AnswerHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void d(q7.c_2 event) {
+    }
+
+    @Override
+    public final void k(q7.b_2 snapshot) {
+
+        // The count is followed by " Likes" with no singular form, so 1 shows "1 Likes".
+        holder.likesCount.setText(snapshot.a.r.E() + " Likes");
+    }
+}

@@ -1,0 +1,28 @@
+package app.adapters;
+
+import in.milador.fillformonline.R;
+
+public final class SaveIconBinding implements q7.p {
+    public final AnswerAdapter.AnswerHolder holder;
+
+    public SaveIconBinding(AnswerAdapter.AnswerHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void d(q7.c_2 event) {
+    }
+
+    @Override
+    public final void k(q7.b_2 snapshot) {
+        // Shows save_hover when b() is true for the current user's entry, otherwise save. The tag
+        // is always set together with the matching drawable.
+        if (snapshot.a(holder.currentUser.g0()).b()) {
+            holder.saveIcon.setTag("save_hover");
+            holder.saveIcon.setImageResource(R.drawable.save_hover);
+        } else {
+            holder.saveIcon.setTag("save");
+            holder.saveIcon.setImageResource(R.drawable.save);
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.c_2;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import in.milador.fillformonline.R;
+
+/**
+ * Binding for the card list item. Slot 0 is the root layout, and slots 1–4 come from VIEW_IDS.
+ */
+public final class CardListItemBinding extends CyberListItemBinding {
+
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    public CardListItemBinding(c_2 component, View view) {
+        // Size 5 is slot 0 plus the four mapped slots, and it must grow with VIEW_IDS.
+        this(component, view, u(component, view, 5, VIEW_IDS));
+    }
+
+    private CardListItemBinding(c_2 component, View view, Object[] os) {
+        // These casts depend on VIEW_IDS: slot 4 is city, slot 1 the card and slot 3 the name.
+        super(component, view, (TextView) os[4],
+                (CardView) os[1],
+                (TextView) os[3]);
+
+        CircleImageView img = (CircleImageView) os[2];
+
+        LinearLayout linearLayout = (LinearLayout) os[0];
+        linearLayout.setTag(null);
+
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // A new binding reports dirty through q() until o() clears it.
+            dirtyFlags = 1L;
+        }
+        v();
+    }
+
+    @Override
+    public final void o() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean q() {
+        synchronized (this){
+            return dirtyFlags != 0L;
+        }
+    }
+
+    static {
+        VIEW_IDS.put(R.id.list_card, 1);
+        VIEW_IDS.put(R.id.img, 2);
+        VIEW_IDS.put(R.id.name, 3);
+        VIEW_IDS.put(R.id.city, 4);
+    }
+}

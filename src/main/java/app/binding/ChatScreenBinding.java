@@ -1,0 +1,81 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.c_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.milador.fillformonline.R;
+
+/**
+ * Binding for the chat screen, with the root in slot 0 and nine mapped views in slots 1–9. Three
+ * of them are LinearLayout containers that are not passed to the base.
+ */
+public final class ChatScreenBinding extends BaseChatScreenBinding {
+
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    public ChatScreenBinding(c_2 component, View view) {
+        // Size 10 is slot 0 plus slots 1–9 from VIEW_IDS.
+        this(component, view, u(component, view, 10, VIEW_IDS));
+    }
+
+    private ChatScreenBinding(c_2 component, View view, Object[] os) {
+        // Arguments follow BaseChatScreenBinding order: doc slot 7, exam name 3, mark-completed 2,
+        // input 8, list 5, send 9.
+        super(component, view,
+                (ImageView) os[7],
+                (TextView) os[3],
+                (TextView) os[2],
+                (EditText) os[8],
+                (RecyclerView) os[5],
+                (ImageView) os[9]);
+
+        LinearLayout linearEdt = (LinearLayout) os[6];
+        LinearLayout linearChat = (LinearLayout) os[4];
+        LinearLayout linearComplete = (LinearLayout) os[1];
+        RelativeLayout relativeLayout = (RelativeLayout) os[0];
+
+        relativeLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+
+        synchronized (this) {
+            // Starts dirty, so q() returns true until o() clears the flags.
+            dirtyFlags = 1L;
+        }
+        v();
+    }
+
+    @Override
+    public final void o() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean q() {
+        synchronized (this){
+            return dirtyFlags != 0L;
+        }
+    }
+
+    static {
+        VIEW_IDS.put(R.id.linearComplete, 1);
+        VIEW_IDS.put(R.id.markAsCompleted, 2);
+        VIEW_IDS.put(R.id.examName, 3);
+        VIEW_IDS.put(R.id.chat_list_linear, 4);
+        VIEW_IDS.put(R.id.recycler, 5);
+        VIEW_IDS.put(R.id.chat_edt_linear, 6);
+        VIEW_IDS.put(R.id.doc_btn, 7);
+        VIEW_IDS.put(R.id.msg_edt, 8);
+        VIEW_IDS.put(R.id.send_btn, 9);
+    }
+}

@@ -1,0 +1,64 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.c_2;
+
+import in.milador.fillformonline.R;
+
+/**
+ * Binding for the fee card, with the root in slot 0 and the mapped views in slots 1–4.
+ */
+public final class CyberFeeCardBinding extends BaseCyberFeeCardBinding {
+
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    public CyberFeeCardBinding(c_2 component, View view) {
+        // Size 5 covers slot 0 and slots 1–4.
+        this(component, view, u(component, view, 5, VIEW_IDS));
+    }
+
+    private CyberFeeCardBinding(c_2 component, View view, Object[] os) {
+        // Arguments follow the base order: check image slot 4, name 2, parent card 1, total fee 3.
+        super(component, view, (ImageView) os[4],
+                (TextView) os[2], (CardView) os[1],
+                (TextView) os[3]);
+
+        RelativeLayout relativeLayout = (RelativeLayout) os[0];
+        relativeLayout.setTag(null);
+
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // Starts dirty until o() resets the flags.
+            dirtyFlags = 1L;
+        }
+        v();
+    }
+
+    @Override
+    public final void o() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean q() {
+        synchronized (this){
+            return dirtyFlags != 0L;
+        }
+    }
+
+    static {
+        VIEW_IDS.put(R.id.parent_crd, 1);
+        VIEW_IDS.put(R.id.cyber_name_txt, 2);
+        VIEW_IDS.put(R.id.total_fee_txt, 3);
+        VIEW_IDS.put(R.id.check, 4);
+    }
+}

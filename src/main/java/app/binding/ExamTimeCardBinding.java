@@ -1,0 +1,69 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.c_2;
+
+import in.milador.fillformonline.R;
+
+/**
+ * Binding for the exam time card, with the root in slot 0 and the views in slots 1–5.
+ */
+public final class ExamTimeCardBinding extends BaseTimeCardBinding {
+
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    public ExamTimeCardBinding(c_2 component, View view) {
+        // Size 6 covers slot 0 and the five mapped slots.
+        this(component, view, u(component, view, 6, VIEW_IDS));
+    }
+
+    private ExamTimeCardBinding(c_2 component, View view, Object[] os) {
+        // Arguments follow BaseTimeCardBinding order: card slot 3, its text slot 4, exam name 2,
+        // time 5, user name 1.
+        super(component, view,
+                (CardView) os[3],
+                (TextView) os[4],
+                (TextView) os[2],
+                (TextView) os[5],
+                (TextView) os[1]);
+
+        RelativeLayout relativeLayout = (RelativeLayout) os[0];
+
+        relativeLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+
+        synchronized (this) {
+            // dirtyFlags is 1 after construction, so q() reports dirty until o().
+            dirtyFlags = 1L;
+        }
+        v();
+    }
+
+    @Override
+    public final void o() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean q() {
+        synchronized (this){
+            return dirtyFlags != 0L;
+        }
+    }
+
+    static {
+        VIEW_IDS.put(R.id.user_name, 1);
+        VIEW_IDS.put(R.id.examName, 2);
+        VIEW_IDS.put(R.id.crd, 3);
+        VIEW_IDS.put(R.id.crd_text, 4);
+        VIEW_IDS.put(R.id.time, 5);
+    }
+}

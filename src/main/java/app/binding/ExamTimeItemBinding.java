@@ -1,0 +1,63 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.c_2;
+
+import in.milador.fillformonline.R;
+
+/**
+ * Binding for an exam time row, with user name, exam name and time in slots 1–3 and the root in
+ * slot 0.
+ */
+public final class ExamTimeItemBinding extends BaseSimpleBinding {
+
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    public ExamTimeItemBinding(c_2 component, View view) {
+        // Size 4 is slot 0 plus slots 1–3, and it must match VIEW_IDS.
+        this(component, view, u(component, view, 4, VIEW_IDS));
+    }
+
+    private ExamTimeItemBinding(c_2 component, View view, Object[] os) {
+        super(component, view);
+
+        TextView examName = (TextView) os[2];
+        TextView time = (TextView) os[3];
+        TextView userName = (TextView) os[1];
+        LinearLayout linearLayout = (LinearLayout) os[0];
+
+        linearLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+
+        synchronized (this) {
+            // A new binding stays dirty, as reported by q(), until o() resets the flags.
+            dirtyFlags = 1L;
+        }
+        v();
+    }
+
+    @Override
+    public final void o() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean q() {
+        synchronized (this){
+            return dirtyFlags != 0L;
+        }
+    }
+
+    static {
+        VIEW_IDS.put(R.id.user_name, 1);
+        VIEW_IDS.put(R.id.examName, 2);
+        VIEW_IDS.put(R.id.time, 3);
+    }
+}

@@ -1,0 +1,71 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.c_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.milador.fillformonline.R;
+
+/**
+ * Binding for the list screen with pending, accepted and completed radio buttons above a
+ * RecyclerView.
+ */
+public final class RadioListScreenBinding extends RadioListBaseBinding {
+
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    public RadioListScreenBinding(c_2 component, View view) {
+        // Size 6 is the root in slot 0 plus five mapped slots.
+        this(component, view, u(component, view, 6, VIEW_IDS));
+    }
+
+    private RadioListScreenBinding(c_2 component, View view, Object[] os) {
+        // The group is slot 1 and the list is slot 5. The three buttons sit in slots 2–4, matching
+        // VIEW_IDS.
+        super(component, view,
+                (RadioGroup) os[1],
+                (RecyclerView) os[5]);
+
+        RadioButton radioAccepted = (RadioButton) os[3];
+        RadioButton radioCompleted = (RadioButton) os[4];
+        RadioButton radioPending = (RadioButton) os[2];
+
+        RelativeLayout relativeLayout = (RelativeLayout) os[0];
+        relativeLayout.setTag(null);
+
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // Starts dirty, so q() is true until o() clears it.
+            dirtyFlags = 1L;
+        }
+        v();
+    }
+
+    @Override
+    public final void o() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean q() {
+        synchronized (this){
+            return dirtyFlags != 0L;
+        }
+    }
+
+    static {
+        VIEW_IDS.put(R.id.radio_grp, 1);
+        VIEW_IDS.put(R.id.radiobtn_pending, 2);
+        VIEW_IDS.put(R.id.radiobtn_accepted, 3);
+        VIEW_IDS.put(R.id.radiobtn_completed, 4);
+        VIEW_IDS.put(R.id.recyclerview, 5);
+    }
+}

@@ -1,0 +1,71 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.c_2;
+
+import in.milador.fillformonline.R;
+
+/**
+ * Binding for request detail, with the root layout in slot 0 and eight mapped views in slots 1–8.
+ */
+public final class RequestDetailBinding extends BaseRequestDetailBinding {
+
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    public RequestDetailBinding(c_2 component, View view) {
+        // Size 9 is slot 0 plus slots 1–8.
+        this(component, view, u(component, view, 9, VIEW_IDS));
+    }
+
+    private RequestDetailBinding(c_2 component, View view, Object[] os) {
+        // Arguments follow the base constructor: fee slot 7, exam 2, paid layout 5, request time
+        // 4, id 3, status 8, total card 1, user name 6.
+        super(component, view, (TextView) os[7],
+                (TextView) os[2], (LinearLayout) os[5],
+                (TextView) os[4], (TextView) os[3],
+                (TextView) os[8], (CardView) os[1],
+                (TextView) os[6] );
+
+        RelativeLayout relativeLayout = (RelativeLayout) os[0];
+        relativeLayout.setTag(null);
+
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // Starts dirty, and q() is true until o().
+            dirtyFlags = 1L;
+        }
+        v();
+    }
+
+    @Override
+    public final void o() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean q() {
+        synchronized (this){
+            return dirtyFlags != 0L;
+        }
+    }
+
+    static {
+        VIEW_IDS.put(R.id.total_req_crd, 1);
+        VIEW_IDS.put(R.id.exam_name_txt, 2);
+        VIEW_IDS.put(R.id.req_id_txt, 3);
+        VIEW_IDS.put(R.id.req_id_time_txt, 4);
+        VIEW_IDS.put(R.id.linearPaid, 5);
+        VIEW_IDS.put(R.id.userName, 6);
+        VIEW_IDS.put(R.id.cyberFee, 7);
+        VIEW_IDS.put(R.id.status, 8);
+    }
+}

@@ -1,0 +1,72 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.c_2;
+
+import in.milador.fillformonline.R;
+
+/**
+ * Binding for a request item, with the root layout in slot 0 and seven mapped views in slots 1–7.
+ */
+public final class RequestItemBinding extends BaseCardBinding {
+
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    public RequestItemBinding(c_2 component, View view) {
+        // Size 8 is slot 0 plus slots 1–7 from VIEW_IDS.
+        this(component, view, u(component, view, 8, VIEW_IDS));
+    }
+
+    private RequestItemBinding(c_2 component, View view, Object[] os) {
+        // Arguments follow BaseCardBinding order, not slot order: accept is slot 6, reject slot 7
+        // and the request id slot 1.
+        super(component, view,
+                (CardView) os[6],
+                (TextView) os[2],
+                (CardView) os[7],
+                (TextView) os[1],
+                (TextView) os[5],
+                (TextView) os[4],
+                (TextView) os[3]);
+
+        RelativeLayout relativeLayout = (RelativeLayout) os[0];
+        relativeLayout.setTag(null);
+
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // Marks the new binding dirty, so q() is true until o() runs.
+            dirtyFlags = 1L;
+        }
+        v();
+    }
+
+    @Override
+    public final void o() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean q() {
+        synchronized (this){
+            return dirtyFlags != 0L;
+        }
+    }
+
+    static {
+        VIEW_IDS.put(R.id.req_id_txt, 1);
+        VIEW_IDS.put(R.id.exam_name_txt, 2);
+        VIEW_IDS.put(R.id.student_name_txt, 3);
+        VIEW_IDS.put(R.id.student_cat_txt, 4);
+        VIEW_IDS.put(R.id.req_time_txt, 5);
+        VIEW_IDS.put(R.id.accept_btn, 6);
+        VIEW_IDS.put(R.id.reject_btn, 7);
+    }
+}

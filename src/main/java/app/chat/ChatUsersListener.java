@@ -1,0 +1,38 @@
+package app.chat;
+
+import app.adapters.UserListAdapter;
+import app.model.Chat;
+import app.model.UserData;
+
+import q7.p;
+
+public final class ChatUsersListener implements p {
+
+    @Override
+    public void k(q7.b_2 snapshot) {
+        chatFragment.chatUsers.clear();
+        for (q7.b_2 child : snapshot.c()) {
+            UserData user = child.f(UserData.class);
+            for (Chat chat : chatFragment.chats) {
+                if (user.getId().equals(chat.getSender()) ||
+                        user.getId().equals(chat.getReceiver())) {
+                    chatFragment.chatUsers.add(user);
+                    break;
+                }
+            }
+        }
+
+        chatFragment.adapter = new UserListAdapter(chatFragment.getContext(), chatFragment.chatUsers, true);
+        chatFragment.recyclerView.setAdapter(chatFragment.adapter);
+    }
+
+    public final ChatListFragment chatFragment;
+
+    public ChatUsersListener(ChatListFragment fragment) {
+        this.chatFragment = fragment;
+    }
+
+    @Override
+    public final void d(q7.c_2 error) {
+    }
+}

@@ -1,0 +1,33 @@
+package app.chat;
+
+import android.app.ProgressDialog;
+import android.net.Uri;
+import android.widget.Toast;
+
+import java.util.HashMap;
+
+public final class UploadSuccessListener implements q4.d_2<Uri> {
+   public final ProgressDialog dialog;
+   public final ProfileFragment fragment;
+
+   @Override
+   public final void a(q4.i<Uri> task) {
+      HashMap map;
+      if (task.t()) {
+         String mUri = task.p().toString();
+         this.fragment.userRef = q7.i.b().d("Users").o(this.fragment.currentUser.g0());
+         map = new HashMap();
+         map.put("imageURL", "" + mUri);
+         this.fragment.userRef.t(map);
+      } else {
+         Toast.makeText(this.fragment.getContext(), "Failed!", 0).show();
+      }
+
+      this.dialog.dismiss();
+   }
+
+   public UploadSuccessListener(ProfileFragment fragment, ProgressDialog dialog) {
+      this.fragment = fragment;
+      this.dialog = dialog;
+   }
+}

@@ -1,0 +1,92 @@
+package app.chat;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import d8.p;
+
+import java.util.ArrayList;
+
+import app.adapters.UserListAdapter;
+import app.model.UserData;
+
+import in.milador.fillformonline.R;
+
+import q7.m_2;
+
+import x6.k_2;
+
+import y7.l_2;
+
+public class UsersFragment extends Fragment {
+
+    public RecyclerView recyclerView;
+
+    public UserListAdapter adapter;
+    public ArrayList<UserData> users;
+
+    public EditText searchBox;
+
+    public UsersFragment() {
+        // Required empty public constructor
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View view = inflater.inflate(R.layout.fragment_users, container, false);
+        recyclerView = view.findViewById(R.id.recycler_view);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+
+
+        users = new ArrayList<>();
+        k_2 currentUser = FirebaseAuth.getInstance().f;
+        q7.i.b().d("Users").d(new UsersListListener(this, currentUser));
+
+        searchBox = view.findViewById(R.id.search_users);
+        searchBox.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                String text = s.toString().toLowerCase();
+                k_2 firebaseUser = FirebaseAuth.getInstance().f;
+
+                m_2 qRef = q7.i.b().d("Users");
+                // order the users by their "search" child
+                l_2.a("search");
+                v7.j_2 searchPath = new v7.j_2("search");
+                if (searchPath.t == 0) {
+                    throw new IllegalArgumentException("Can't use empty path, use orderByValue() instead!");
+                }
+                p index = new p(searchPath);
+                a8.j_2 params = qRef.c.a();
+                params.g = index;
+                m_2 qRef2 = new m_2(qRef.a, qRef.b, params, true).l(text).e(text + "");
+                qRef2.d(new SearchResultListener(UsersFragment.this, firebaseUser));
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+
+        return view;
+    }
+
+}

@@ -1,0 +1,70 @@
+package app.handlers;
+
+import android.util.Log;
+
+import com.google.firebase.firestore.FirebaseFirestoreException;
+
+import in.milador.fillformonline.Navigation.activities.ChatOnRequestCyberActivity;
+import in.milador.fillformonline.model.RequestChatResponse;
+
+import app.adapters.ChatAdapter;
+
+/**
+ * Snapshot listener that keeps the activity's responses list and its ChatAdapter in step with
+ * incoming changes.
+ */
+public final class CyberChatListener implements n8.h_2 {
+    public final ChatOnRequestCyberActivity activity;
+
+    public CyberChatListener(ChatOnRequestCyberActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object snapshots, FirebaseFirestoreException e) {
+        final ChatOnRequestCyberActivity this$0 = this.activity;
+        final n8.r_2 snapshot = (n8.r_2) snapshots;
+        // On error, neither the list nor the adapter changes.
+        if (e != null) {
+            Log.w("TAG", "Listen failed.", e);
+            return;
+        }
+        if (snapshot != null) {
+            for (n8.c_2 dc : snapshot.h()) {
+                Log.e("TAG", "getChats: " + dc.b);
+                RequestChatResponse obj = (RequestChatResponse) dc.b.l(RequestChatResponse.class);
+                RequestChatResponse model = obj;
+                Log.e("TAG", "getChats: " + model.getMessage());
+                // Result 0 appends and 2 removes. Any other result leaves the list as it is but
+                // still refreshes the adapter below.
+                switch (u.g_2.c(dc.a)) {
+                    case 0: {
+                        this$0.responses.add(model);
+                        break;
+                    }
+                    case 2: {
+                        // Removal matches through RequestChatResponse.equals against the newly
+                        // mapped object.
+                        this$0.responses.remove(model);
+                        break;
+                    }
+                    default:
+                        break;
+                }
+                // The adapter is created lazily and only once the list has items. This also keeps
+                // size() - 1 at 0 or more for the scroll, for example 3 items give index 2.
+                if (!(this$0.responses == null || this$0.responses.isEmpty())) {
+                    if (this$0.listener == null) {
+                        this$0.listener = new ChatAdapter(this$0.responses, this$0, String.valueOf(this$0.getModel().getCyberId()), this$0);
+                        this$0.getBinding().recyclerView.setAdapter(this$0.listener);
+                    } else {
+                        // Runs once per change inside the loop, not once per snapshot.
+                        this$0.listener.list = this$0.responses;
+                        (this$0.listener).n();
+                        this$0.getBinding().recyclerView.h0(this$0.responses.size() - 1);
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.handlers;
+
+import android.util.Log;
+
+import in.milador.fillformonline.Navigation.activities.CyberBaseNavActivity;
+
+public final class LogSuccessListener implements q4.f_2 {
+    public final CyberBaseNavActivity activity;
+
+    public LogSuccessListener(CyberBaseNavActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void e(Object obj) {
+        final Void voidValue = (Void) obj;
+        // The ID logged is the activity's userId, read at callback time. The callback value itself
+        // is not used.
+        Log.e("TAG", new StringBuilder().append("DocumentSnapshot added with ID: ").append(this.activity.userId).toString());
+    }
+}

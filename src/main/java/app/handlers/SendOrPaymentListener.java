@@ -1,0 +1,67 @@
+package app.handlers;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import in.milador.fillformonline.Navigation.activities.ChatWithCyberActivity;
+import in.milador.fillformonline.Profile.user_Profile_UploadDoc;
+import in.milador.fillformonline.User.user_Payment;
+
+/**
+ * kind 0 takes a ChatWithCyberActivity host with a wa.d_2 extra, and any other kind a
+ * user_Profile_UploadDoc host with an AlertDialog extra. Mismatched types throw
+ * ClassCastException.
+ */
+public final class SendOrPaymentListener implements View.OnClickListener {
+    public final int kind;
+    public final f.h_2 host;
+    public final Object extra;
+
+    // 0=ChatWithCyberActivity, 1=user_Profile_UploadDoc
+    public SendOrPaymentListener(f.h_2 host, Object extra, int kind) {
+        this.kind = kind;
+        this.host = host;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                ChatWithCyberActivity this$0 = (ChatWithCyberActivity) host;
+                wa.d_2 token = (wa.d_2) extra;
+                // sendMessage runs before messageInput is read, so msg is whatever the field holds
+                // after that call.
+                this$0.sendMessage();
+                String userToken = String.valueOf(token.s);
+                String msg = this$0.getBinding().messageInput.getText().toString();
+                // A new client is built on every click, and nothing is kept between sends.
+                ve.z_2.b_2 retrofit = new ve.z_2.b_2();
+                retrofit.b("https://backend.example/");
+                we.a_2 factory = we.a_2.c();
+                retrofit.c.add(factory);
+                ve.z_2 myapp = retrofit.c();
+                Object acquire = myapp.b(ApiInterface.class);
+                ApiInterface service = (ApiInterface) acquire;
+                ve.b_2 call = service.sendUserNotification(userToken, "new Message", msg);
+                // Only a non-null call leads to the next step.
+                if (call != null) {
+                    in.milador.fillformonline.R(new c7.c_2());
+                }
+                break;
+            }
+            default: {
+                user_Profile_UploadDoc this$0 = (user_Profile_UploadDoc) host;
+                AlertDialog dialog = (AlertDialog) extra;
+                Intent intent = new Intent(this$0, user_Payment.class);
+                // The payment screen is started before the dialog is dismissed.
+                this$0.startActivity(intent);
+                dialog.dismiss();
+                break;
+            }
+        }
+    }
+
+}

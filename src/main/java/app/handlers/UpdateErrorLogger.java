@@ -1,0 +1,42 @@
+package app.handlers;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import in.milador.fillformonline.Navigation.activities.ChatOnRequestActivity;
+import in.milador.fillformonline.Navigation.activities.TotalReqDetailActivity;
+
+/**
+ * Failure callback. kind 0 expects a ChatOnRequestActivity and any other kind a
+ * TotalReqDetailActivity. Both branches log and toast the same way.
+ */
+public final class UpdateErrorLogger implements q4.e {
+    public final int kind;
+    public final f.h_2 activity;
+
+    // 0=ChatOnRequestActivity, 1=TotalReqDetailActivity
+    public UpdateErrorLogger(f.h_2 activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Exception e) {
+        switch (kind) {
+            case 0: {
+                ChatOnRequestActivity this$0 = (ChatOnRequestActivity) activity;
+                Log.e("TAG", "Error updating document", e);
+                // String.valueOf turns a null message into the text "null" instead of passing
+                // null.
+                Toast.makeText(this$0, String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
+                break;
+            }
+            default: {
+                TotalReqDetailActivity this$0 = (TotalReqDetailActivity) activity;
+                Log.e("TAG", "Error updating document", e);
+                Toast.makeText(this$0, String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
+                break;
+            }
+        }
+    }
+}

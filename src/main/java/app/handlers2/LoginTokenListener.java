@@ -1,0 +1,95 @@
+package app.handlers2;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import in.milador.fillformonline.Class.class_User;
+import in.milador.fillformonline.LandingPage.landing_Page;
+import in.milador.fillformonline.User.app_Login;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+/**
+ * Handles the token task; when it holds a token, signs in with the given email and password, sends
+ * the login request and opens the landing page.
+ */
+public final class LoginTokenListener implements q4.d_2<String> {
+
+    public final app_Login login;
+    public final String email;
+    public final String password;
+
+    @Override
+    public final void a(final q4.i<String> task) {
+        // When task.t() is false only a toast with task.o() is shown and no sign-in is tried.
+        if (!task.t()) {
+            Toast.makeText(this.login, ("Token Failed" + task.o().toString()), Toast.LENGTH_SHORT).show();
+        } else {
+            if (task.t()) {
+                final String token = task.p();
+                this.login.auth.f(this.email, this.password).e(new q4.d_2<Object>() {
+                    @Override
+                    public final void a(q4.i<Object> signInTask) {
+                        if (signInTask.t()) {
+                            String uid = FirebaseAuth.getInstance().a();
+                            SharedPreferences registerPrefs = login.getSharedPreferences("register", 0);
+                            String name;
+                            String mobile;
+                            // Name and mobile are sent only when both keys exist; otherwise both
+                            // are null.
+                            if (registerPrefs.contains("Name") && registerPrefs.contains("Mobile")) {
+                                name = registerPrefs.getString("Name", "");
+                                mobile = registerPrefs.getString("Mobile", "");
+                            } else {
+                                name = null;
+                                mobile = null;
+                            }
+                            // The request takes the fields' current text, which may differ from
+                            // the email and password used for sign-in.
+                            String enteredEmail = login.emailField.getText().toString();
+                            String enteredPassword = login.passwordField.getText().toString();
+                            Calendar calendar = Calendar.getInstance();
+                            new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss a").format(calendar.getTime());
+                            o1.n_2 request = new UserLoginRequest(login, new StringResponseListener(), new ErrorListener(),
+                                    name, mobile, enteredEmail, enteredPassword, uid, token);
+                            request.B = new o1.f_2(50000, 0);
+                            // The request is only queued; the screen navigates away without
+                            // waiting for a response.
+                            p1.k_2.a(login).a(request);
+                            class_User user = new class_User(12, "demo_user");
+                            SharedPreferences settings = login.getSharedPreferences("myPref", 0);
+                            SharedPreferences.Editor editor = settings.edit();
+                            // Both keys get the fixed values of the class_User built just above.
+                            editor.putInt("session_user", user.getId()).commit();
+                            editor.putString("session_email", user.getName()).commit();
+                            Intent gmail = new Intent(login, landing_Page.class);
+                            gmail.setFlags(268468224);
+                            login.startActivity(gmail);
+                            Toast.makeText(login, "Login Successfully", Toast.LENGTH_LONG).show();
+                            login.progressBar.setVisibility(View.GONE);
+                            // progressBar is hidden on both outcomes.
+                            login.finish();
+                        } else {
+                            login.progressBar.setVisibility(View.GONE);
+                            login.errorText.setText("\" Login Failed, Incorrect Email ID or Password \"");
+                            login.errorToast.setView(login.errorText);
+                            login.errorToast.show();
+                        }
+
+                    }
+                });
+            }
+        }
+    }
+
+    public LoginTokenListener(app_Login activity, String email, String password) {
+        this.login = activity;
+        this.email = email;
+        this.password = password;
+    }
+}

@@ -1,0 +1,31 @@
+package app.handlers2;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.widget.Toast;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import in.milador.fillformonline.RegisterLogin;
+import in.milador.fillformonline.User.user_Settings;
+
+public final class LogoutListener implements q4.d_2<Void> {
+
+    public final user_Settings settings;
+
+    public LogoutListener(user_Settings settings){
+        this.settings=settings;
+    }
+
+    @Override
+    public final void a(q4.i<Void> task) {
+        SharedPreferences.Editor editor = settings.getSharedPreferences("myPref", 0).edit();
+        editor.clear();
+        editor.apply();
+        FirebaseAuth.getInstance().g();
+        Intent intent = new Intent(settings, RegisterLogin.class);
+        settings.startActivity(intent);
+        settings.finish();
+        Toast.makeText(settings, "You are Logged Out", Toast.LENGTH_LONG).show();
+    }
+}

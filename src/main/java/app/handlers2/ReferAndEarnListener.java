@@ -1,0 +1,45 @@
+package app.handlers2;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import in.milador.fillformonline.R;
+import in.milador.fillformonline.User.user_RatingApp;
+
+public final class ReferAndEarnListener implements View.OnClickListener {
+
+    public final user_RatingApp ratingApp;
+
+    public ReferAndEarnListener(user_RatingApp app){
+        ratingApp=app;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        g8.a_2.a_3 FDLBuilder = g8.b_2.c().a();
+        Bundle androidParams = android.support.v4.media.c_2.e(
+                "https://play.google.com/store/apps/details?id=in.milador.fillformonline+", FDLBuilder);
+        o6.f_2 firebaseApp = o6.f_2.e();
+        firebaseApp.b();
+        androidParams.putString("apn", firebaseApp.a.getPackageName());
+        Bundle iosParams = android.support.v4.media.b_2.n(FDLBuilder.c, androidParams, "ibi", "in.milador.fillformonline");
+        FDLBuilder.c.putAll(iosParams);
+        FDLBuilder.a().a();
+        //Share Link Sender
+        //append the uid of the user to get the refering user id, then the package name of the deep link
+        StringBuilder finalstringbuilder = android.support.v4.media.c_2.l(
+                "https://links.example/?link=https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
+                FirebaseAuth.getInstance().f.b0(), "-", "refer", "&apn=");
+        finalstringbuilder.append(ratingApp.getPackageName());
+        finalstringbuilder.append("&st=");
+        //fill this with app data like name, description , image link
+        finalstringbuilder.append("Fill Form Online-App");
+        finalstringbuilder.append("&sd=");
+        //shortDynamicLink
+        android.support.v4.media.e.p(android.support.v4.media.c_2.i(finalstringbuilder,
+                "Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form",
+                "&si=", R.mipmap.ic_launcher), g8.b_2.c().a()).c(ratingApp, new ShareLinkListener(ratingApp));
+    }
+}

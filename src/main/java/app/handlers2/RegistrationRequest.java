@@ -1,0 +1,39 @@
+package app.handlers2;
+
+import in.milador.fillformonline.User.app_Register;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class RegistrationRequest extends p1.i {
+
+    public final app_Register registerActivity;
+    public final String token;
+
+    public RegistrationRequest(app_Register register,
+                    o1.p.b_2 listener,
+                    o1.p.a_2 errorListener,
+                    String token){
+        super(1, "https://script.google.com/macros/s/SCRIPT_ID_REGISTER/exec", listener, errorListener);
+        registerActivity=register;
+        this.token=token;
+    }
+
+    @Override
+    public final Map<String, String> k() {
+        Map<String,String> params = new HashMap<>();
+        String databaseVar = registerActivity.auth.a();
+        params.put("action","addItem");
+        params.put("Name",registerActivity.fullName);
+        params.put("Mobile",registerActivity.mobile);
+        params.put("EmailId",registerActivity.email);
+        params.put("Password",registerActivity.password);
+        params.put("Userid",databaseVar);
+        params.put("Token",token);
+        params.put("imageURL", "default");
+        params.put("status", "offline");
+        registerActivity.pendingValue = registerActivity.fullName.replaceAll("\\s+", "_").toLowerCase();
+        params.put("search",registerActivity.pendingValue);
+        return params;
+    }
+}

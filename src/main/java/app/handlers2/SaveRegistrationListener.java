@@ -1,0 +1,52 @@
+package app.handlers2;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.Toast;
+
+import in.milador.fillformonline.User.app_Register;
+
+import java.util.HashMap;
+
+public final class SaveRegistrationListener implements q4.d_2<Void> {
+
+    public final app_Register registerActivity;
+    public final String token;
+
+    public SaveRegistrationListener(app_Register register, String token){
+        registerActivity=register;
+        this.token=token;
+    }
+
+    @Override
+    public final void a(q4.i<Void> task) {
+        if(task.t()){
+            registerActivity.progressBar.setVisibility(View.GONE);
+            registerActivity.updateDateTime();
+            String userId = registerActivity.auth.a();
+            HashMap<String, Object> map = new HashMap<>();
+            map.put("Name", registerActivity.fullName);
+            map.put("Mobile", registerActivity.mobile);
+            map.put("EmailId", registerActivity.email);
+            map.put("Password", registerActivity.password);
+            map.put("Userid", userId);
+            map.put("DateTime", registerActivity.dateTime);
+            map.put("Token", token);
+            map.put("imageURL", "default");
+            map.put("status", "offline");
+            map.put("search", registerActivity.pendingValue = registerActivity.fullName.replaceAll("\\s+", "_").toLowerCase());
+            q7.i.b().c().o("User").o("Registration").o(registerActivity.dateTime + userId).s(map);
+            SharedPreferences.Editor editor = registerActivity.getSharedPreferences("register", 0).edit();
+            editor.putString("Name", registerActivity.fullName);
+            editor.putString("Mobile", registerActivity.mobile);
+            editor.putString("EMail", registerActivity.email);
+            editor.commit();
+            Toast.makeText(registerActivity,"Email Verification Sent to Your Email",Toast.LENGTH_LONG).show();
+            registerActivity.auth.g();
+        }else{
+            registerActivity.errorText.setText("\" Database is Down Please try After 30sec\"");
+            registerActivity.errorToast.setView(registerActivity.errorText);
+            registerActivity.errorToast.show();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.landing.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import in.milador.fillformonline.LandingPage.landing_Admission;
+import in.milador.fillformonline.Navigation.activities.BaseNavActivity;
+
+public final class AdmissionNavigateClickListener implements android.view.View.OnClickListener {
+    public final landing_Admission admissionActivity;
+    public final androidx.appcompat.app.b_2 dialog;
+
+    @Override
+    public final void onClick(View view) {
+        admissionActivity.startActivity(new Intent(admissionActivity, BaseNavActivity.class));
+        dialog.dismiss();
+        admissionActivity.finish();
+    }
+
+    public AdmissionNavigateClickListener(landing_Admission landing_admission, androidx.appcompat.app.b_2 alertDialog) {
+        this.admissionActivity = landing_admission;
+        this.dialog = alertDialog;
+    }
+}

@@ -1,0 +1,31 @@
+package app.landing.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import in.milador.fillformonline.LandingPage.landing_AdmitCard;
+
+/**
+ * Shares the link from a finished task as plain text.
+ */
+public final class AdmitCardShareCallback implements q4.d_2<g8.d_2> {
+    private final landing_AdmitCard admitCard;
+
+    public AdmitCardShareCallback(landing_AdmitCard admitCard) {
+        this.admitCard = admitCard;
+    }
+
+    @Override
+    public final void a(q4.i<g8.d_2> task) {
+        // When this check is false, nothing is shared and no message is shown.
+        if (task.t()) {
+            // Short link created
+            Uri shortLink = task.p().G();
+            // No chooser is wrapped around this intent.
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.putExtra(Intent.EXTRA_TEXT, shortLink.toString());
+            shareIntent.setType("text/plain");
+            admitCard.startActivity(shareIntent);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.landing.listeners;
+
+import android.view.View;
+
+/**
+ * Dismisses the instance passed in at construction on every click.
+ */
+public final class DialogDismissListener2 implements View.OnClickListener {
+    private final androidx.appcompat.app.b_2 dialog2;
+
+    public DialogDismissListener2(androidx.appcompat.app.b_2 dialog2) {
+        this.dialog2 = dialog2;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        dialog2.dismiss();
+    }
+}

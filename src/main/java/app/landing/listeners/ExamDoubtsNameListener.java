@@ -1,0 +1,38 @@
+package app.landing.listeners;
+
+import android.content.SharedPreferences;
+
+import in.milador.fillformonline.LandingPage.landing_ExamDoubts;
+
+public final class ExamDoubtsNameListener implements q7.p {
+    public final landing_ExamDoubts doubtsActivity;
+
+    @Override
+    public final void d(q7.c_2 error) {
+    }
+
+    @Override
+    public final void k(q7.b_2 snapshot) {
+        doubtsActivity.selectedQuestion = android.support.v4.media.c_2.k(snapshot, "name");
+        doubtsActivity.nameView.setText(android.support.v4.media.e.n("").append(doubtsActivity.selectedQuestion).toString());
+        SharedPreferences sf = doubtsActivity.getSharedPreferences("register", 0);
+        String savedName = sf.getString("Name", "");
+        String savedEmail = sf.getString("EMail", "");
+        String currentUid = doubtsActivity.currentUser == null ? null : doubtsActivity.currentUser.b0();
+        // Without a name, fall back to the stored name when the stored e-mail matches the signed-in user
+        if (doubtsActivity.selectedQuestion != null) {
+            doubtsActivity.nameView.setText(new StringBuilder().append("").append(doubtsActivity.selectedQuestion).toString());
+        } else if (savedEmail.equals(currentUid)) {
+            doubtsActivity.selectedQuestion = savedName;
+            doubtsActivity.nameView.setText(new StringBuilder().append("").append(doubtsActivity.selectedQuestion).toString());
+        } else if (doubtsActivity.currentUser == null) {
+            doubtsActivity.nameView.setText("User not Logged In");
+        } else {
+            doubtsActivity.nameView.setText(new StringBuilder().append("").append(doubtsActivity.selectedQuestion).toString());
+        }
+    }
+
+    public ExamDoubtsNameListener(landing_ExamDoubts landing_examdoubts) {
+        this.doubtsActivity = landing_examdoubts;
+    }
+}

@@ -1,0 +1,109 @@
+package app.landing.listeners;
+
+import android.app.AlertDialog;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import in.milador.fillformonline.LandingPage.landing_ExamDoubts;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import models.AnswerModel;
+
+public final class ExamQuestionSubmitListener implements android.view.View.OnClickListener {
+    public final landing_ExamDoubts doubtsActivity;
+    public final EditText examNameField;
+    public final EditText questionField;
+    public final AlertDialog dialog;
+
+    public ExamQuestionSubmitListener(landing_ExamDoubts landing_examdoubts, EditText editText, EditText editText2, AlertDialog alertDialog) {
+        this.doubtsActivity = landing_examdoubts;
+        this.examNameField = editText;
+        this.questionField = editText2;
+        this.dialog = alertDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        landing_ExamDoubts activity = doubtsActivity;
+        activity.searchText = activity.nameView.getText().toString();
+        doubtsActivity.shareText = examNameField.getText().toString();
+        doubtsActivity.appLink = questionField.getText().toString();
+        String errorText;
+        TextView errorField;
+        if (doubtsActivity.shareText.isEmpty() && doubtsActivity.appLink.isEmpty()) {
+            Toast.makeText(doubtsActivity, "Please Fill All Details", 1).show();
+            TextView examField = examNameField;
+            errorText = "Please Fill";
+            examField.setError("Please Fill");
+            errorField = questionField;
+        } else if (doubtsActivity.shareText.isEmpty()) {
+            Toast.makeText(doubtsActivity, "Please Enter Exam Name", 1).show();
+            errorField = examNameField;
+            errorText = "Exam Name?";
+        } else {
+            if (!doubtsActivity.appLink.isEmpty()) {
+                String questionKey = doubtsActivity.shareText + "_" + doubtsActivity.appLink;
+                landing_ExamDoubts target = doubtsActivity;
+                String examName = target.shareText;
+                String question = target.appLink;
+                String timeStamp = target.timeStamp;
+                String name = target.searchText;
+                String userId = target.userId;
+                target.latestQuestion = new AnswerModel(examName, question, timeStamp, name, userId, questionKey);
+                target.selectedDoubt = new AnswerModel(examName, question, timeStamp, name, userId, questionKey);
+                // Store the question under both database references
+                target.questionAddedRefCopy.q().s(doubtsActivity.latestQuestion);
+                doubtsActivity.userQuestionRef.q().s(doubtsActivity.selectedDoubt);
+                // Post the question through Volley
+                o1.n_2 request = new p1.i(1,
+                        "",
+                        new SubmitResponseListener(), new o1.p.a_2() {
+                    @Override
+                    public final void a(o1.s_2 volleyError) {
+                        Toast.makeText(ExamQuestionSubmitListener.this.doubtsActivity, "Error" + volleyError, 0).show();
+                    }
+                }) {
+                    @Override
+                    public final Map<String, String> k() {
+                        HashMap<String, String> hashMap = new HashMap<>();
+                        ExamQuestionSubmitListener.this.doubtsActivity.auth.a();
+                        hashMap.put("action", "addItem");
+                        SharedPreferences sharedPreferences = ExamQuestionSubmitListener.this.doubtsActivity.getSharedPreferences("register", 0);
+                        ExamQuestionSubmitListener.this.doubtsActivity.pendingQuestion = sharedPreferences.getString("Mobile", "");
+                        ExamQuestionSubmitListener.this.doubtsActivity.shareText = ExamQuestionSubmitListener.this.examNameField.getText().toString();
+                        ExamQuestionSubmitListener.this.doubtsActivity.appLink = ExamQuestionSubmitListener.this.questionField.getText().toString();
+                        hashMap.put("fExam", ExamQuestionSubmitListener.this.doubtsActivity.shareText);
+                        hashMap.put("fQues", ExamQuestionSubmitListener.this.doubtsActivity.appLink);
+                        hashMap.put("Name", ExamQuestionSubmitListener.this.doubtsActivity.searchText);
+                        hashMap.put("Mobile", ExamQuestionSubmitListener.this.doubtsActivity.pendingQuestion);
+                        hashMap.put("EmailId", ExamQuestionSubmitListener.this.doubtsActivity.userEmail);
+                        hashMap.put("UserID", ExamQuestionSubmitListener.this.doubtsActivity.userId);
+                        hashMap.put("Category", "Question");
+                        return hashMap;
+                    }
+                };
+                request.B = new o1.f_2(50000, 0);
+                p1.k_2.a(doubtsActivity).a(request);
+                // Notify all users about the new question
+                HashMap<String, String> notification = new HashMap<>();
+                notification.put("token", "All_Notify");
+                notification.put("title", doubtsActivity.shareText);
+                notification.put("Description", doubtsActivity.appLink);
+                notification.put("heading", "Exam Doubt");
+                q7.i.b().c().o("Notification").o(doubtsActivity.userId).q().s(notification).e(new SubmitCompleteListener());
+                Toast.makeText(doubtsActivity, "Question has been Submitted Successfully", 1).show();
+                dialog.dismiss();
+                return;
+            }
+            Toast.makeText(doubtsActivity, "Please Enter Questions", 1).show();
+            errorField = questionField;
+            errorText = "Ask Question";
+        }
+        errorField.setError(errorText);
+    }
+}

@@ -1,0 +1,34 @@
+package app.landing.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Chooses a job list by index. Index 0 opens govt_AllJobs_drive.
+ */
+public final class GovtJobAllJobsListener implements View.OnClickListener {
+
+    public final in.milador.fillformonline.LandingPage.landing_GovtJob activity;
+    public final int index;
+
+    public GovtJobAllJobsListener(in.milador.fillformonline.LandingPage.landing_GovtJob activity, int index) {
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Every non-zero index, negatives included, opens govt_12_Jobs.
+        if (this.index == 0) {
+
+            in.milador.fillformonline.LandingPage.landing_GovtJob fa = activity;
+            Intent i=new Intent(fa, in.milador.fillformonline.govt_AllJobs_drive.class);
+            fa.startActivity(i);
+        } else {
+            in.milador.fillformonline.LandingPage.landing_GovtJob fa = activity;
+            Intent i=new Intent(fa, in.milador.fillformonline.govt_12_Jobs.class);
+            fa.startActivity(i);
+        }
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.landing.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import in.milador.fillformonline.LandingPage.landing_GovtJob;
+import in.milador.fillformonline.govt_10_Jobs;
+import in.milador.fillformonline.govt_LatestJobs;
+
+import java.util.Objects;
+
+public final class GovtJobClickListener implements android.view.View.OnClickListener {
+    public final int jobIndex;
+    public final landing_GovtJob govtJobActivity;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.jobIndex) {
+            case 0:
+                Context context = this.govtJobActivity;
+                int i = landing_GovtJob.defaultIndex;
+                Objects.requireNonNull(context);
+                context.startActivity(new Intent(context, govt_LatestJobs.class));
+                return;
+            default:
+                Context jobsContext = this.govtJobActivity;
+                int i2 = landing_GovtJob.defaultIndex;
+                Objects.requireNonNull(jobsContext);
+                jobsContext.startActivity(new Intent(jobsContext, govt_10_Jobs.class));
+                return;
+        }
+    }
+
+    public GovtJobClickListener(landing_GovtJob landing_govtjob, int i) {
+        this.jobIndex = i;
+        this.govtJobActivity = landing_govtjob;
+    }
+}

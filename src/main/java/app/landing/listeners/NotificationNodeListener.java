@@ -1,0 +1,41 @@
+package app.landing.listeners;
+
+import android.util.Log;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import in.milador.fillformonline.LandingPage.landing_EntranceExam;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * A success callback that, after a node is added, writes a notification record into
+ * "Notifications" with the user's name, exam title and a timestamp.
+ */
+public final class NotificationNodeListener implements q4.f_2 {
+    public final landing_EntranceExam exam;
+    public final FirebaseFirestore mFirestore;
+
+    public NotificationNodeListener(landing_EntranceExam landingEntranceExam, FirebaseFirestore mFirestore) {
+        this.exam = landingEntranceExam;
+        this.mFirestore = mFirestore;
+    }
+
+    @Override
+    public final void e(Object result) {
+        // The cast assumes the success result is this document type. Any other type throws
+        // ClassCastException.
+        com.google.firebase.firestore.a_2 documentReference = (com.google.firebase.firestore.a_2) result;
+        FirebaseAuth mAuth = FirebaseAuth.getInstance();
+        Objects.requireNonNull(mAuth);
+        Map<String, Object> userMap = new HashMap<>();
+        userMap.put("UserName", exam.userName);
+        userMap.put("ExamName", exam.requestTitle);
+        userMap.put("TimeStamp", n8.k_2.a);
+        mFirestore.a("Notifications").l(exam.userId).g(userMap);
+        Log.d("TAG", "Node added with ID: " + documentReference.f());
+    }
+}

@@ -1,0 +1,30 @@
+package app.landing.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import in.milador.fillformonline.LandingPage.landing_Page;
+
+/**
+ * Shares the landing page link from G() as plain text.
+ */
+public final class PageShareCallback implements q4.d_2<g8.d_2> {
+    private final landing_Page page;
+
+    public PageShareCallback(landing_Page page) {
+        this.page = page;
+    }
+
+    @Override
+    public final void a(q4.i<g8.d_2> task) {
+        // Nothing is shown to the user when this check fails.
+        if (task.t()) {
+            // Short link created
+            Uri shortLink = task.p().G();
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.putExtra(Intent.EXTRA_TEXT, shortLink.toString());
+            shareIntent.setType("text/plain");
+            page.startActivity(shareIntent);
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.landing.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import in.milador.fillformonline.LandingPage.landing_Page;
+import in.milador.fillformonline.LandingPage.landing_Railway;
+import in.milador.fillformonline.Profile.user_Profile;
+import in.milador.fillformonline.R;
+import in.milador.fillformonline.User.user_Notification;
+import in.milador.fillformonline.User.user_Settings;
+
+import java.util.Objects;
+
+public final class RailwayToolbarMenuListener implements Toolbar.OnMenuItemClickListener {
+    public final landing_Railway railwayActivity;
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        Context context;
+        Intent intent;
+        switch (menuItem.getItemId()) {
+            case R.id.action_Home:
+                this.railwayActivity.startActivity(new Intent(this.railwayActivity, landing_Page.class));
+                Toast.makeText(this.railwayActivity, "HomePage", 1).show();
+                return false;
+            case R.id.action_Notifications:
+                Toast.makeText(this.railwayActivity, "Notifications & Favorites", 1).show();
+                context = this.railwayActivity;
+                intent = new Intent(this.railwayActivity, user_Notification.class);
+                break;
+            case R.id.action_Profile:
+                Toast.makeText(this.railwayActivity, "User Profile", 1).show();
+                context = this.railwayActivity;
+                intent = new Intent(this.railwayActivity, user_Profile.class);
+                break;
+            case R.id.action_Settings:
+                Toast.makeText(this.railwayActivity, "Settings", 1).show();
+                context = this.railwayActivity;
+                intent = new Intent(this.railwayActivity, user_Settings.class);
+                break;
+            case R.id.action_Share:
+                Toast.makeText(this.railwayActivity, "Refer and Earn", 1).show();
+                landing_Railway landing_railway = this.railwayActivity;
+                Objects.requireNonNull(landing_railway);
+                g8.a_2.a_3 builder = g8.b_2.c().a();
+                Bundle bundle = android.support.v4.media.c_2.e("https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
+                        builder);
+                o6.f_2 firebaseApp = o6.f_2.e();
+                firebaseApp.b();
+                bundle.putString("", firebaseApp.a.getPackageName());
+                Bundle androidParams = android.support.v4.media.b_2.n(builder.c, bundle, "", "in.milador.fillformonline");
+                builder.c.putAll(androidParams);
+                builder.a().a();
+                // Build the referral link and share it once it has been created
+                android.support.v4.media.e.p(android.support.v4.media.c_2.i(android.support.v4.media.c_2.l("https://share.example/?link=https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
+                        FirebaseAuth.getInstance().f.b0(), "-", "refer", "").append(landing_railway.getPackageName())
+                        .append("").append("Fill Form Online-App").append(""),
+                        "Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form",
+                        "", R.mipmap.ic_launcher), g8.b_2.c().a()).c(landing_railway, new RailwayShareResultListener(landing_railway));
+                return false;
+            default:
+                return false;
+        }
+        context.startActivity(intent);
+        return false;
+    }
+
+    public RailwayToolbarMenuListener(landing_Railway landing_railway) {
+        this.railwayActivity = landing_railway;
+    }
+}

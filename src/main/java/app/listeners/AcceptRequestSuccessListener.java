@@ -1,0 +1,79 @@
+package app.listeners;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import in.milador.fillformonline.Navigation.activities.fragment.CyberHomeFragment;
+import in.milador.fillformonline.model.AcceptedByObjectModel;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * AcceptRequestSuccessListener - once the user document with its token is loaded, marks the request
+ * as accepted with the total fee and adds the current user to its AcceptedBy list.
+ */
+
+public final class AcceptRequestSuccessListener implements q4.f_2 {
+
+    public final String requestId;
+    public final String baseFee;
+    public final String serviceFee;
+    public final CyberHomeFragment fragment;
+
+    public AcceptRequestSuccessListener(CyberHomeFragment fragment, String requestId, String baseFee, String serviceFee) {
+        this.fragment = fragment;
+        this.requestId = requestId;
+        this.baseFee = baseFee;
+        this.serviceFee = serviceFee;
+    }
+
+
+    /**
+     * Acts only when the user document exists; its Token goes into the AcceptedBy entry.
+     */
+    @Override
+    public final void e(Object doc) {
+        n8.g_2 documentSnapshot = (n8.g_2) doc;
+        if (documentSnapshot.b()) {
+            documentSnapshot.d();
+            Log.e("TAG@!2", "onSuccess: " + documentSnapshot.d().get("Token").toString());
+
+            CyberHomeFragment fragment = this.fragment;
+
+            String requestId = this.requestId;
+            String baseFee = this.baseFee;
+            String serviceFee = this.serviceFee;
+            String token = documentSnapshot.d().get("Token").toString();
+            // Nothing is written unless the fragment has a pendingFilter; otherwise only a toast
+            // is shown.
+            if (fragment.pendingFilter != null) {
+
+                String currentUserId = fragment.currentUser.g0();
+                String userName = fragment.userName;
+                // Fees are parsed as decimal integers, e.g. "200" and "50" give "250". Text that
+                // is not numeric throws NumberFormatException.
+                String totalFee = "" + (Integer.parseInt(baseFee) + Integer.parseInt(serviceFee));
+                AcceptedByObjectModel acceptedByObjectModel = new AcceptedByObjectModel(currentUserId, userName, totalFee, token);
+                // Writing data to Firestore
+                Map<String, Object> event = new HashMap<>();
+
+                event.put("ReqStatus", "Accepted");
+                event.put("CyberName", fragment.userName.toString());
+                event.put("UpdatedAt", n8.k_2.a);
+                int totalFeeCal = Integer.parseInt(baseFee) + Integer.parseInt(serviceFee);
+                // Stored as a number here, while the AcceptedBy entry keeps the total as text.
+                event.put("TotalFee", totalFeeCal);
+                // Two separate writes to the same document: the status fields first, then the user
+                // is added to AcceptedBy.
+                fragment.firestore.a("Requests").l(requestId).j(event);
+                com.google.firebase.firestore.a_2 acceptedByRef = fragment.firestore.a("Requests").l(requestId);
+                Object[] elements = {acceptedByObjectModel};
+                acceptedByRef.i("AcceptedBy", new n8.k_2.b_2(Arrays.asList(elements)));
+            } else {
+                Toast.makeText(fragment.W(), "Token null", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import in.milador.fillformonline.Navigation.activities.fragment.CyberListFragment;
+
+import java.util.HashMap;
+
+/**
+ * Marks one notification value Completed, then opens its link.
+ */
+public final class CompleteNotificationListener implements DialogInterface.OnClickListener {
+    public final CyberListFragment fragment;
+    public final String docId;
+    public final String valueId;
+    public final Object uri;
+
+    public CompleteNotificationListener(CyberListFragment fragment, String docId, String valueId, Object uri) {
+        this.fragment = fragment;
+        this.docId = docId;
+        this.valueId = valueId;
+        this.uri = uri;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        HashMap<String, Object> obj = new HashMap<>();
+        obj.put("Status", "Completed");
+        // Path is Notifications/docId/Values/valueId; only the Status field is written, as the
+        // first step before the view intent.
+        fragment.firestore.a("Notifications").l(docId).c("Values").l(valueId).j(obj);
+        Intent i = new Intent(Intent.ACTION_VIEW);
+        // String.valueOf turns a null uri into the text "null" rather than throwing.
+        i.setData(Uri.parse(String.valueOf(uri)));
+        fragment.f0(i);
+    }
+}

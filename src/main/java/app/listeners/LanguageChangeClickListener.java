@@ -1,0 +1,30 @@
+package app.listeners;
+
+import android.content.Context;
+import android.view.View;
+
+import in.milador.fillformonline.Navigation.activities.fragment.SettingsFragment;
+
+// Applies the chosen language and closes the dialog
+public final class LanguageChangeClickListener implements View.OnClickListener {
+    private final SettingsFragment fragment;
+    private final String language;
+    private final androidx.appcompat.app.b_2 dialog;
+    
+    public LanguageChangeClickListener(SettingsFragment fragment, String language, androidx.appcompat.app.b_2 dialog) {
+        this.fragment = fragment;
+        this.language = language;
+        this.dialog = dialog;
+    }
+    
+    @Override
+    public final void onClick(View view) {
+        String mLanguage = fragment.j().getSharedPreferences("LanguageSettings", Context.MODE_PRIVATE)
+            .getString("MyLanguage", "");
+        if (!mLanguage.equals(language)) {
+            fragment.setAppLanguage(language);
+            fragment.j().recreate();
+        }
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,66 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.Toast;
+
+import in.milador.fillformonline.Navigation.activities.fragment.HomeFragment;
+
+/**
+ * LanguageToggleListener - switches the app language between English and Hindi and restarts the activity
+ */
+public final class LanguageToggleListener implements View.OnClickListener {
+    public final HomeFragment homeFragment;
+    public final RadioButton radioButton;
+    public final androidx.appcompat.app.b_2 dialog;
+    public final String language;
+
+    public LanguageToggleListener(HomeFragment homeFragment, RadioButton radioButton,
+                                  String language, androidx.appcompat.app.b_2 dialog) {
+        this.homeFragment = homeFragment;
+        this.radioButton = radioButton;
+        this.language = language;
+        this.dialog = dialog;
+    }
+
+    /**
+     * When language is "hi", a checked button switches to English. When language is "en", an
+     * unchecked button switches to Hindi. In every other case only the dialog closes.
+     */
+    @Override
+    public final void onClick(View view) {
+        if (radioButton.isChecked()) {
+            if (language.equals("hi")) {
+                this.homeFragment.setAppLanguage("en");
+                Toast.makeText(homeFragment.l(), "Language Changed to English", Toast.LENGTH_SHORT).show();
+                this.recreate();
+            } else {
+                dialog.dismiss();
+            }
+        } else {
+            if (language.equals("en")) {
+                this.homeFragment.setAppLanguage("hi");
+                Toast.makeText(homeFragment.l(), "Language Changed to Hindi", Toast.LENGTH_SHORT).show();
+                this.recreate();
+            } else {
+                dialog.dismiss();
+            }
+        }
+
+
+    }
+
+    /**
+     * Finishes the host activity and hands its intent to f0. Both transitions are set to 0 so no
+     * animation shows, and the dialog is closed last.
+     */
+    private void recreate() {
+        this.homeFragment.j().finish();
+        this.homeFragment.j().overridePendingTransition(0, 0);
+
+        // Restart the activity
+        this.homeFragment.f0(this.homeFragment.j().getIntent());
+        this.homeFragment.j().overridePendingTransition(0, 0);
+        dialog.dismiss();
+    }
+}

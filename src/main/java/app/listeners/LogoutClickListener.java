@@ -1,0 +1,55 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import in.milador.fillformonline.Navigation.activities.fragment.SettingsFragment;
+import in.milador.fillformonline.RegisterLogin;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class LogoutClickListener implements View.OnClickListener {
+    private final SettingsFragment fragment;
+    private final androidx.appcompat.app.b_2 dialog;
+    
+    public LogoutClickListener(SettingsFragment fragment, androidx.appcompat.app.b_2 dialog) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+    
+    @Override
+    public final void onClick(View view) {
+        dialog.dismiss();
+        FirebaseFirestore.b().a("User").l(fragment.userId).a(new n8.h_2() {
+            @Override
+            public final void a(Object value, com.google.firebase.firestore.c_2 error) {
+                n8.g_2 documentSnapshot = (n8.g_2) value;
+                SharedPreferences.Editor mEditor = fragment.W().getApplicationContext().getSharedPreferences("myPref", Context.MODE_PRIVATE).edit();
+                mEditor.clear();
+                mEditor.apply();
+                FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
+                firebaseAuth.g();
+                Toast.makeText(fragment.j(), "You are Logged Out", Toast.LENGTH_LONG).show();
+            }
+        });
+        //Shared prefernces code
+        SharedPreferences mSettings = fragment.j().getSharedPreferences("myPref", Context.MODE_PRIVATE);
+        SharedPreferences.Editor mEditor = mSettings.edit();
+        mEditor.clear();
+        mEditor.apply();
+        mEditor.commit();
+        Map<String, Object> mapToken = new HashMap<>();
+        mapToken.put("token", "");
+
+        Intent intent = new Intent(fragment.j(), RegisterLogin.class);
+        fragment.f0(intent);
+        fragment.j().finish();
+    }
+}

@@ -1,0 +1,101 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import in.milador.fillformonline.Navigation.activities.fragment.CyberProfileFragment;
+import in.milador.fillformonline.RegisterLogin;
+
+import java.util.HashMap;
+import java.util.Map;
+
+// CyberProfileFragment delete dialog listener
+public final class ProfileDeleteAccountListener implements DialogInterface.OnClickListener {
+    private final CyberProfileFragment fragment;
+    
+    public ProfileDeleteAccountListener(CyberProfileFragment fragment) {
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+
+        if (fragment.currentUser != null) {
+            try {
+                FirebaseFirestore.b().a("User").l(fragment.currentUserId).e().e(new q4.d_2<n8.g_2>() {
+                    @Override
+                    public final void a(q4.i<n8.g_2> task) {
+                        if (task.t()) {
+                            n8.g_2 document = task.p();
+                            Log.e("TAGvv", "onComplete: " + document.c().toString());
+
+                            fragment.placeholder = document.c().toString();
+
+                            String credentialId = fragment.currentUser.b0();
+                            String credentialKey = fragment.placeholder;
+                            o3.p.f(credentialId);
+                            o3.p.f(credentialKey);
+                            x6.d_2 build = new x6.d_2(credentialId, credentialKey, null, null, false);
+                            fragment.currentUser.i0(build)
+                                .e(new q4.d_2<Void>() {
+                                    @Override
+                                    public final void a(q4.i<Void> task5) {
+
+                                        if (task5.t()) {
+                                            // Reauthentication successful, now delete the account
+                                            fragment.currentUser.a0()
+                                                .e(new q4.d_2<Void>() {
+                                                    @Override
+                                                    public final void a(q4.i<Void> task7) {
+
+                                                        if (task7.t()) {
+                                                            FirebaseFirestore.b().a("User").l(fragment.currentUserId).d().e(new q4.d_2<Void>() {
+                                                                @Override
+                                                                public final void a(q4.i<Void> task9) {
+                                                                    dialog.cancel();
+                                                                    Toast.makeText(fragment.W(), "User Deleted", Toast.LENGTH_SHORT).show();
+                                                                    // delete shared preferences logged in user data
+                                                                    SharedPreferences mSettings = fragment.j().getSharedPreferences("myPref", Context.MODE_PRIVATE);
+                                                                    SharedPreferences.Editor mEditor = mSettings.edit();
+                                                                    mEditor.clear();
+                                                                    mEditor.apply();
+                                                                    mEditor.commit();
+                                                                    Map<String, Object> mapToken = new HashMap<>();
+                                                                    mapToken.put("token", "");
+                                                                    Intent intent = new Intent(fragment.j(), RegisterLogin.class);
+                                                                    fragment.f0(intent);
+                                                                    fragment.j().finish();
+                                                                }
+                                                            });
+
+                                                        } else {
+                                                            Toast.makeText(fragment.W(), "Error: " + task7.o(), Toast.LENGTH_SHORT).show();
+                                                            // An error occurred while deleting the user
+                                                            Log.e("TAGvvvv", "onComplete: " + task7.o());
+                                                        }
+                                                    }
+                                                });
+                                        } else {
+                                            // Reauthentication failed
+                                            Toast.makeText(fragment.W(), "Reauthentication failed", Toast.LENGTH_SHORT).show();
+                                        }
+                                    }
+                                });
+                        }
+                    }
+                });
+            } catch (Exception e) {
+                Toast.makeText(fragment.W(), "" + e.getMessage(), Toast.LENGTH_SHORT).show();
+            }
+
+        } else {
+            Toast.makeText(fragment.W(), "User Data not found", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.b_2;
+
+import in.milador.fillformonline.Profile.user_Profile_View;
+import in.milador.fillformonline.R;
+
+/**
+ * Handles the one-shot profile read started by ProfileFragment; it writes into that fragment's
+ * fields.
+ */
+public final class ProfileFetchCallback implements q7.p {
+    public final ProfileFragment fragment;
+
+    public ProfileFetchCallback(ProfileFragment fragment) {this.fragment = fragment;}
+
+    @Override
+    public final void d(q7.c_2 error) {
+        Toast.makeText(fragment.j(), "Database Error", Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public final void k(q7.b_2 value) {
+        // All five keys must be present; a partial profile is treated the same as no profile.
+        if (value.g("nameProfile") && value.g("nameFull") && value.g("nameFather")
+                && value.g("dateofBirth") && value.g("mobileNo")) {
+            String nameProfile = android.support.v4.media.c_2.k(value, "nameProfile");
+            String nameFull = android.support.v4.media.c_2.k(value, "nameFull");
+            String nameFather = android.support.v4.media.c_2.k(value, "nameFather");
+            String dateofBirth = android.support.v4.media.c_2.k(value, "dateofBirth");
+            String mobileNo = android.support.v4.media.c_2.k(value, "mobileNo");
+
+            b_2.a_2 builder = new b_2.a_2(fragment.j());
+            final b_2 dialog = builder.a();
+            // Neither outside touches nor back close this dialog; only the close button below
+            // dismisses it.
+            dialog.setCanceledOnTouchOutside(false);
+            dialog.setCancelable(false);
+            // Transparent so only the layout's own card background shows, not the default dialog
+            // frame.
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+
+            LayoutInflater inflater = fragment.j().getLayoutInflater();
+
+            final View dialogView = inflater.inflate(R.layout.dialog_existprofile, null);
+
+            TextView profileTV = (TextView) dialogView.findViewById(R.id.profile);
+            profileTV.setText("Profile Name:" + nameProfile);
+
+            TextView nameFullTV = (TextView) dialogView.findViewById(R.id.fullname);
+            nameFullTV.setText("Candidate Full Name:" + nameFull);
+
+            TextView fnameFullTV = (TextView) dialogView.findViewById(R.id.fathname);
+            fnameFullTV.setText("Father Name:" + nameFather);
+
+            TextView dobTV = (TextView) dialogView.findViewById(R.id.dob);
+            dobTV.setText("Date of Birth:" + dateofBirth);
+
+            TextView mobileTV = (TextView) dialogView.findViewById(R.id.mobile);
+            mobileTV.setText("Mobile No:" + mobileNo);
+
+            fragment.progressBar.setVisibility(View.INVISIBLE);
+
+            // These fields are replaced with views from the dialog, so after the first successful
+            // read editProfileButton no longer refers to the fragment layout's button.
+            fragment.profileCard = dialogView.findViewById(R.id.profileCV);
+            fragment.profileCard.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent intent = new Intent(fragment.j(), user_Profile_View.class);
+                    fragment.f0(intent);
+                }
+            });
+
+            fragment.closeButton = dialogView.findViewById(R.id.tapClosebtn);
+            fragment.closeButton.setOnClickListener(new ProfileDialogDismissListener(dialog));
+
+            fragment.editProfileButton = dialogView.findViewById(R.id.editProfilebtn);
+            // Both the card and this button open user_Profile_View.
+            fragment.editProfileButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent intent = new Intent(fragment.j(), user_Profile_View.class);
+                    fragment.f0(intent);
+                }
+            });
+
+            dialog.f(dialogView);
+            dialog.show();
+
+        } else {
+            // Reached when any required key is missing; the spinner is hidden here too.
+            fragment.progressBar.setVisibility(View.INVISIBLE);
+            Toast.makeText(fragment.j(), "Profile Does not Exist\nPlease Create Profile", Toast.LENGTH_LONG).show();
+
+        }
+
+    }
+}

@@ -1,0 +1,231 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.b_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.o_2;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import in.milador.fillformonline.Profile.user_Profile_New;
+import in.milador.fillformonline.Profile.user_Profile_UploadDoc;
+import in.milador.fillformonline.R;
+import in.milador.fillformonline.User.app_Login;
+import in.milador.fillformonline.User.user_Favourite;
+import in.milador.fillformonline.User.user_Payment;
+import in.milador.fillformonline.user_Transaction;
+import q7.i;
+
+import java.util.Locale;
+import java.util.Objects;
+
+public class ProfileFragment extends o_2 {
+
+    public Button editProfileButton;
+
+    public CardView profileNewCard;
+    public CardView profileViewCard;
+
+
+    public CardView uploadDocCard;
+
+    public CardView paymentCard;
+
+    public CardView favouriteCard;
+
+    public CardView transactionCard;
+
+
+
+    public Button closeButton;
+    public q7.g_2 profileQuery;
+
+    public LinearLayout profileCard;
+
+    public ProgressBar progressBar;
+
+    public i database = i.b();
+
+    public FirebaseAuth mAuth = FirebaseAuth.getInstance();
+
+    public x6.k_2 currentUser = mAuth.f;
+
+
+    @Override
+    public final View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The language stored under LanguageSettings/MyLanguage is made the default locale and
+        // applied to the host's base resources before any views below read strings.
+        View v = inflater.inflate(R.layout.fragment_profile2, container, false);
+
+        SharedPreferences prefs = j().getSharedPreferences("LanguageSettings", Context.MODE_PRIVATE);
+        String lang = prefs.getString("MyLanguage", "");
+        Locale locale = new Locale(lang);
+        Locale.setDefault(locale);
+        Configuration config = new Configuration();
+        config.locale = locale;
+        j().getBaseContext().getResources().updateConfiguration(config, j().getBaseContext().getResources().getDisplayMetrics());
+        // The same value read above is written back unchanged, so this fragment never alters the
+        // saved language.
+        SharedPreferences.Editor editor = j().getSharedPreferences("LanguageSettings", Context.MODE_PRIVATE).edit();
+        editor.putString("MyLanguage", lang);
+        editor.apply();
+
+
+        // Without a signed-in user the login screen is opened and the host finished; currentUser
+        // captured at construction would otherwise be null for the profile query.
+        if (FirebaseAuth.getInstance().f == null) {
+            Intent intent = new Intent(j(), app_Login.class);
+            f0(intent);
+            j().finish();
+        }
+        // Welcome dialog, shown only on the first launch
+        SharedPreferences prefss = j().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        // A missing key counts as a first start; the flag is cleared below, so the welcome dialog
+        // appears only once.
+        if (prefss.getBoolean("firstStart", true)) {
+            b_2.a_2 builder = new b_2.a_2(j());
+            final b_2 di = builder.a();
+            di.setCanceledOnTouchOutside(false);
+            View vi = o().inflate(R.layout.dialog_popup_startapp, null);
+
+
+            TextView tverror = (TextView) vi.findViewById(R.id.tvLanding);
+            tverror.setText(R.string.dialog_popup_message_English);
+
+            Button close = (Button) vi.findViewById(R.id.tapClose);
+
+            // Full screen width, 90% of height: a 1080×1920 display gives a 1080×1728 dialog.
+            int width = (int) (u().getDisplayMetrics().widthPixels * 1.0);
+            int height = (int) (u().getDisplayMetrics().heightPixels * 0.9);
+
+            close.setOnClickListener(new DialogCloseClickListener(di));
+            di.f(vi);
+            di.show();
+            // Sizing is applied after show(); layout values set on the window before it is shown
+            // are replaced when the dialog window is set up.
+            di.getWindow().setLayout(width, height);
+
+
+            // Cleared right after the dialog is shown, not on close, so leaving without tapping
+            // close still counts as seen.
+            SharedPreferences.Editor editors = j().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+            editors.putBoolean("firstStart", false);
+            editors.apply();
+        }
+
+
+        editProfileButton = v.findViewById(R.id.editProfilebtn);
+        progressBar = v.findViewById(R.id.progressBar);
+
+        TextView loginStatus = (TextView) v.findViewById(R.id.loginstatus);
+
+        Button profileNew = (Button) v.findViewById(R.id.btnProfilenew);
+        Button userUpload = (Button) v.findViewById(R.id.btnUserUpload);
+
+
+        TextView loginbtn = (TextView) v.findViewById(R.id.loginstatus);
+
+        profileNewCard = v.findViewById(R.id.cvMath1);
+        profileViewCard = v.findViewById(R.id.cvMath2);
+        favouriteCard = v.findViewById(R.id.cvMath3);
+
+        uploadDocCard = v.findViewById(R.id.cvMath4);
+        paymentCard = v.findViewById(R.id.cvMath5);
+        transactionCard = v.findViewById(R.id.cvMath6);
+
+
+        Toolbar toolbar = (Toolbar) v.findViewById(R.id.toolbar);
+        ((f.h_2) j()).O(toolbar);
+        Objects.requireNonNull(((f.h_2) j()).M()).q("Profile");
+        ((f.h_2) j()).M().n(true);
+
+
+        profileNewCard.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(j(), user_Profile_New.class);
+                f0(intent);
+            }
+        });
+
+
+        profileViewCard.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // The path is keyed by currentUser.g0(); currentUser is read once when the
+                // fragment is constructed and must be non-null here.
+                profileQuery = database.c()
+                        .o("class_User").o("Profile DATA").o(currentUser.g0());
+
+
+                // The callback hides this again when a snapshot arrives, whether or not a profile
+                // exists.
+                progressBar.setVisibility(View.VISIBLE);
+
+                profileQuery.d(new ProfileFetchCallback(ProfileFragment.this));
+            }
+        });
+
+
+        favouriteCard.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(j(), user_Favourite.class);
+                f0(intent);
+            }
+        });
+
+
+        uploadDocCard.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                Intent intent = new Intent(j(), user_Profile_UploadDoc.class);
+                f0(intent);
+            }
+        });
+
+
+        paymentCard.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                Intent intent = new Intent(j(), user_Payment.class);
+                f0(intent);
+            }
+        });
+
+
+        transactionCard.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                Intent intent = new Intent(j(), user_Transaction.class);
+                f0(intent);
+            }
+        });
+
+        return v;
+    }
+
+    @Override
+    public final void P() {
+        V = true;
+        Objects.requireNonNull(mAuth);
+    }
+
+}

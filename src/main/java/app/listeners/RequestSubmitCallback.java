@@ -1,0 +1,80 @@
+package app.listeners;
+
+import android.util.Log;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import in.milador.fillformonline.Navigation.activities.fragment.CyberListFragment;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+
+// Creates a pending request once the user document has been loaded
+public final class RequestSubmitCallback implements q4.f_2 {
+    private final wa.d_2 username;
+    private final String userId;
+    private final String descText;
+    private final String titleText;
+    private final FirebaseFirestore db;
+    
+    public RequestSubmitCallback(wa.d_2 username, String userId,
+                                  String descText, String titleText, FirebaseFirestore db) {
+        this.username = username;
+        this.userId = userId;
+        this.descText = descText;
+        this.titleText = titleText;
+        this.db = db;
+    }
+    
+    @Override
+    public final void e(Object value) {
+            n8.g_2 documentSnapshot = (n8.g_2) value;
+            int i = CyberListFragment.NO_FLAGS;
+
+            ce.t.w(username, "$username");
+            ce.t.w(userId, "$userId");
+            ce.t.w(descText, "$desctext");
+            ce.t.w(titleText, "$titletext");
+            ce.t.w(db, "$db");
+
+            if (documentSnapshot.b()) {
+                Map data = documentSnapshot.d();
+                username.s = String.valueOf(data != null ? data.get("Name") : null); //appended value to username
+
+                //get user Tokens
+                Map tokenData = documentSnapshot.d();
+                String userToken = String.valueOf(tokenData != null ? tokenData.get("Token") : null);
+
+                Map<String, Object> reqById = new HashMap<>();
+                reqById.put("UserId", userId);
+                reqById.put("ExamName", descText);
+                reqById.put("UserCategory", titleText);
+                reqById.put("ReqStatus", "Pending");
+                reqById.put("ActiveStatus", "true");
+                reqById.put("UserToken", userToken);
+                reqById.put("UserName", username.s);
+                reqById.put("transactionId", "");
+                reqById.put("paymentComplete", false);
+                n8.k_2.e serverTimestamp = n8.k_2.a;
+                reqById.put("CreatedAt", serverTimestamp);
+                reqById.put("UpdatedAt", serverTimestamp);
+                com.google.firebase.firestore.a_2 requestRef = db.a("Requests").k();
+                requestRef.g(reqById);
+
+
+                q4.i<n8.g_2> usertoken = requestRef.c("AcceptedBy").k().e();
+                k9.b0_2 b0_ = new k9.b0_2(titleText, descText, 3);
+                q4.b0_2 taskImpl = (q4.b0_2) usertoken;
+
+                Objects.requireNonNull(taskImpl);
+                taskImpl.j(q4.k_2.a, b0_);
+
+                taskImpl.h(tb.i.c);
+
+
+                Log.e("TAG1-----", "setNotificationRequest:username " + username.s +"    "+ documentSnapshot.d());
+            }
+        }
+
+}

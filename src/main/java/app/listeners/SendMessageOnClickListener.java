@@ -1,0 +1,65 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import app.callbacks.MessageCallback;
+import app.handlers.ApiService;
+import in.milador.fillformonline.Navigation.activities.fragment.CyberHomeFragment;
+
+/**
+ * SendMessageOnClickListener - accepts the request with the entered fees, sends a message
+ * notification and closes the dialog.
+ */
+
+public final class SendMessageOnClickListener implements View.OnClickListener {
+
+    public final EditText nameField;
+    public final CyberHomeFragment fragment;
+    public final androidx.appcompat.app.b_2 dialog;
+    public final EditText feeField;
+    public final String requestId;
+
+    public SendMessageOnClickListener(CyberHomeFragment fragment, EditText nameField, EditText feeField, String requestId, androidx.appcompat.app.b_2 dialog) {
+        this.fragment = fragment;
+        this.nameField = nameField;
+        this.feeField = feeField;
+        this.requestId = requestId;
+        this.dialog = dialog;
+    }
+
+    /**
+     * The base fee comes from nameField and the service fee from feeField, both as raw text.
+     * AcceptRequestSuccessListener parses them as integers once the user document loads.
+     */
+    @Override
+    public final void onClick(View view) {
+
+        Toast.makeText(this.fragment.W(), nameField.getText().toString() + " + " + feeField.getText().toString(), Toast.LENGTH_SHORT).show();
+
+        CyberHomeFragment fragment = this.fragment;
+
+        String requestId = this.requestId;
+        String baseFee = this.nameField.getText().toString();
+        String serviceFee = this.feeField.getText().toString();
+        // Loads the current user's document; the accept writes happen in the success listener, and
+        // failures go to ErrorLogListener.
+        q4.i<n8.g_2> userTask = fragment.firestore
+                .a("User")
+                .l(fragment.currentUserId)
+                .e();
+        AcceptRequestSuccessListener successListener = new AcceptRequestSuccessListener(fragment, requestId, baseFee, serviceFee);
+        q4.b0_2<n8.g_2> userTaskImpl = (q4.b0_2) userTask;
+        userTaskImpl.j(q4.k_2.a, successListener);
+        userTaskImpl.h(new ErrorLogListener());
+
+        // Send the message notification
+        ve.z_2.b_2 retrofitBuilder = new ve.z_2.b_2();
+        retrofitBuilder.b("https://api.example/");
+        we.a_2 converterFactory = we.a_2.c();
+        retrofitBuilder.c.add(converterFactory);
+        retrofitBuilder.c().b(ApiService.class).sendMessage("", "new Message", "").R(new MessageCallback());
+        dialog.dismiss();
+    }
+}

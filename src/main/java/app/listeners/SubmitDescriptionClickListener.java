@@ -1,0 +1,73 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.b_2;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import app.handlers.ApiInterface;
+import in.milador.fillformonline.Navigation.activities.fragment.CyberListFragment;
+import in.milador.fillformonline.model.AcceptedByObjectModel;
+
+/**
+ * Submits a service request from the description dialog, then sends a notification and closes the
+ * dialog.
+ */
+public final class SubmitDescriptionClickListener implements View.OnClickListener {
+    public final EditText descriptionField;
+    public final String[] categories;
+    public final ud.l_2 index;
+    public final b_2 dialog;
+    public final CyberListFragment fragment;
+
+    public SubmitDescriptionClickListener(CyberListFragment fragment, EditText descriptionField, String[] categories, ud.l_2 index, b_2 dialog) {
+        this.fragment = fragment;
+        this.descriptionField = descriptionField;
+        this.categories = categories;
+        this.index = index;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String desctext = descriptionField.getText().toString();
+        // index.r must be within categories; an out-of-range value throws before anything is sent.
+        String category = categories[index.r];
+
+        new AcceptedByObjectModel("", "", "", null, 8, null);
+
+        FirebaseFirestore firestore = FirebaseFirestore.b();
+
+        FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
+        // The signed-in user must be non-null; g0() keys both User document reads.
+        x6.k_2 currentUser = firebaseAuth.f;
+
+        wa.d_2 customer = new wa.d_2(1);
+        customer.s = "";
+        // The request data handed over is the description, the category and the user's g0() value;
+        // customer.s is set empty first.
+        firestore.a("User").l(currentUser.g0()).e().k(new RequestSubmitCallback(customer, currentUser.g0(), desctext, category, firestore));
+        firestore.a("User").l(currentUser.g0()).a(TokenLogListener.INSTANCE);
+
+        // Notify the service that a new request was submitted
+        ve.z_2.b_2 builder = new ve.z_2.b_2();
+        builder.b("https://api.example/");
+        // The converter is added before the builder builds the client that creates the call.
+        builder.c.add(we.a_2.c());
+
+        ve.b_2 call = builder
+                .c()
+                .b(ApiInterface.class)
+                .sendCyberNotification("Hello You Get A New Notification", "Somebody requested you");
+        if (call != null) {
+            in.milador.fillformonline.R(new te.u_2());
+        }
+
+
+        // Reached on every click that gets this far.
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,40 @@
+package app.listeners;
+
+import android.content.SharedPreferences;
+
+import in.milador.fillformonline.Navigation.activities.fragment.CyberListFragment;
+
+import java.util.Iterator;
+import java.util.Map;
+
+// Stores the name of the current user in the shared preferences
+public final class UserNameListener implements q7.p {
+    private final CyberListFragment fragment;
+    
+    public UserNameListener(CyberListFragment fragment) {
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public final void k(q7.b_2 snapshot) {
+        ce.t.w(snapshot, "snapshot");
+            Iterator children = snapshot.c().iterator();
+            Map td2;
+            if (children.hasNext()) {
+                children.next();
+                td2 = (Map) snapshot.e();
+                ce.t.t(td2);
+                if (ce.t.h(String.valueOf(td2.get("Userid")), fragment.currentUserId)) {
+                    ce.t.t(fragment.prefs);
+                    SharedPreferences.Editor userEditor = fragment.prefs.edit();
+                    userEditor.putString("Myname", String.valueOf(td2.get("Name")));
+                    userEditor.commit();
+                }
+            }
+        }
+
+    @Override
+    public final void d(q7.c_2 error) {
+        ce.t.w(error, "error");
+    }
+}

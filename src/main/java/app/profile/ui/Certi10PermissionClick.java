@@ -1,0 +1,28 @@
+package app.profile.ui;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.view.View;
+
+import in.milador.fillformonline.Profile.user_Profile_UploadDoc;
+
+public final class Certi10PermissionClick implements View.OnClickListener {
+    public final user_Profile_UploadDoc uploadDoc;
+
+    @Override
+    public final void onClick(View v) {
+        if (c0.a_2.a(uploadDoc, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            uploadDoc.openFilePicker();
+        } else {
+            // Request code 9 matches every other handler here.
+            b0.a_2.c(uploadDoc, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 9);
+        }
+        // This is outside the if, so mothPhotoUploadButton is enabled whether or not the check
+        // passed.
+        uploadDoc.mothPhotoUploadButton.setEnabled(true);
+    }
+
+    public Certi10PermissionClick(user_Profile_UploadDoc uploadDoc) {
+        this.uploadDoc = uploadDoc;
+    }
+}

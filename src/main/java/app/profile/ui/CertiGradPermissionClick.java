@@ -1,0 +1,33 @@
+package app.profile.ui;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.view.View;
+
+import in.milador.fillformonline.Profile.user_Profile_UploadDoc;
+
+public final class CertiGradPermissionClick implements View.OnClickListener {
+
+    public final user_Profile_UploadDoc uploadDoc;
+
+    public CertiGradPermissionClick(user_Profile_UploadDoc uploadDoc) {
+        this.uploadDoc = uploadDoc;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The picker opens only when the result equals PERMISSION_GRANTED for
+        // READ_EXTERNAL_STORAGE.
+        if (c0.a_2.a(uploadDoc, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+            uploadDoc.openFilePicker();
+            uploadDoc.mSheet10UploadButton.setEnabled(true);
+        }
+        else {
+            // Request code 9 is used by every handler; mSheet10UploadButton stays disabled until a
+            // later click passes.
+            b0.a_2.c(this.uploadDoc,new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 9);
+            uploadDoc.mSheet10UploadButton.setEnabled(false);
+
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.profile.ui;
+
+import android.view.View;
+
+import in.milador.fillformonline.Profile.user_Profile_UploadDoc;
+import in.milador.fillformonline.R;
+
+/**
+ * Click handler for the father's Aadhar upload button on user_Profile_UploadDoc.
+ */
+public final class FathAadharUploadListener implements View.OnClickListener {
+    @Override
+    public void onClick(View view) {
+        screen .findViewById(R.id.fathAadhar) .toString();
+        // The file comes from the shared selectedFileUri, so the last file picked on this screen
+        // is uploaded.
+        if (screen .selectedFileUri != null) {
+            user_Profile_UploadDoc .uploadFile (screen, screen .selectedFileUri);
+            // Only this button is disabled, and only when an upload was started.
+            screen .fathAadharUploadButton .setEnabled (false);
+        }
+        else {
+            screen.statusText.setText ("\" Select a file\"");
+        }
+        screen.toast .setView (screen .statusText);
+        screen.toast .show ();
+    }
+
+    public FathAadharUploadListener(user_Profile_UploadDoc screen) {
+        this.screen = screen;
+    }
+
+    private final user_Profile_UploadDoc screen;
+}

@@ -1,0 +1,32 @@
+package app.profile.ui;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import in.milador.fillformonline.Profile.user_Profile_New_Create;
+
+public final class MasterSpinnerSelectedListener
+        implements AdapterView.OnItemSelectedListener {
+
+    public MasterSpinnerSelectedListener(
+            user_Profile_New_Create screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final void onItemSelected(
+            AdapterView<?> parent, View view, int position, long id) {
+        // Position 0 never changes gender, so going back to the first entry keeps the previous
+        // choice. genderOptions must cover every spinner position.
+        final int choose_position =
+                screen.sexSpinner.getSelectedItemPosition();
+        if (choose_position != 0) {
+            screen.gender = screen.genderOptions[choose_position];
+        }
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> parent) { }
+
+    private final user_Profile_New_Create screen;
+}

@@ -1,0 +1,120 @@
+package app.profile.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import in.milador.fillformonline.LandingPage.landing_Page;
+import in.milador.fillformonline.Profile.user_Profile;
+import in.milador.fillformonline.R;
+import in.milador.fillformonline.User.user_Notification;
+import in.milador.fillformonline.User.user_Settings;
+
+/**
+ * Bottom-navigation handler for user_Profile. Each item shows a toast and opens its screen, except
+ * Share, which builds and shares a referral link.
+ */
+public final class ProfileNavItemSelectedListener
+        implements BottomNavigationView.OnNavigationItemSelectedListener {
+
+    public ProfileNavItemSelectedListener(user_Profile screen) {
+        this.screen = screen;
+    }
+
+    /**
+     * Returns true for every item, including ids not listed, so the tapped item is always shown as
+     * selected.
+     */
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        Context context;
+        Intent intent;
+        switch (item.getItemId()) {
+            // Home starts its activity before the toast. The other items show the toast first.
+            case R.id.action_Home: {
+                screen.startActivity(new Intent(screen, landing_Page.class));
+                Toast.makeText(screen,
+                        "HomePage", Toast.LENGTH_LONG)
+                        .show();
+                break;
+            }
+            // Starts user_Profile again from user_Profile itself.
+            case R.id.action_Profile: {
+                Toast.makeText(screen,
+                        "User Profile", Toast.LENGTH_LONG)
+                        .show();
+                context = screen;
+                intent = new Intent(screen,
+                        user_Profile.class);
+                context.startActivity(intent);
+                break;
+            }
+            case R.id.action_Settings: {
+                Toast.makeText(screen,
+                        "Settings", Toast.LENGTH_LONG)
+                        .show();
+                context = screen;
+                intent = new Intent(screen,
+                        user_Settings.class);
+                context.startActivity(intent);
+                break;
+            }
+            case R.id.action_Share: {
+                Toast.makeText(screen,
+                        "Refer and Earn", Toast.LENGTH_LONG)
+                        .show();
+                // Build the referral dynamic link, then shorten and share it
+                final g8.a_2.a_3 linkBuilder = g8.b_2.c().a();
+                final Bundle bundle = android.support.v4.media.c_2.e(
+                        "https://play.google.com/store/apps/details?id=com.example.app+",
+                        linkBuilder);
+                final o6.f_2 app = o6.f_2.e();
+                app.b();
+                // apn is read from the running app's package name, while ibi below is passed as a
+                // literal.
+                bundle.putString("apn", app.a.getPackageName());
+                final Bundle extraParams = android.support.v4.media.b_2.n(
+                        linkBuilder.c, bundle, "ibi", "com.example.app");
+                linkBuilder.c.putAll(extraParams);
+                linkBuilder.a().a();
+                // The long link is assembled from the store URL, screen.currentUser.b0(),
+                // "refer_profile", this package name, a title, a description and the launcher icon
+                // id. ShareLinkSuccessListener receives the result.
+                android.support.v4.media.e.p(
+                        android.support.v4.media.c_2.i(
+                                android.support.v4.media.c_2.l(
+                                        "https://share.example/?link=" +
+                                                "https://play.google.com/store/apps/details?id=com.example.app+",
+                                        screen.currentUser.b0(), "-", "refer_profile",
+                                        "&apn=")
+                                        .append(screen.getPackageName())
+                                        .append("&st=").append("Fill Form Online-App").append("&sd="),
+                                "Fill Form Online App helps user to Solve any Form releted" +
+                                        " Query and to get Fill any kind of Form",
+                                "&si=", R.mipmap.ic_launcher),
+                        g8.b_2.c().a())
+                        .c(screen, new ShareLinkSuccessListener(screen));
+                break;
+        }
+        case R.id.action_Notifications: {
+            Toast.makeText(screen,
+                    "All Notifications", Toast.LENGTH_LONG)
+                    .show();
+            context = screen;
+            intent = new Intent(screen,
+                    user_Notification.class);
+            context.startActivity(intent);
+        }
+        break;
+        // Ids not listed open nothing but still return true.
+        default:
+        return true;
+    }
+        return true;
+}
+    private final user_Profile screen;
+}

@@ -1,0 +1,32 @@
+package app.profile.ui;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import in.milador.fillformonline.Profile.user_Profile_New_Create;
+
+public final class SecondSpinnerSelectedListener
+        implements AdapterView.OnItemSelectedListener {
+
+    public SecondSpinnerSelectedListener(
+            user_Profile_New_Create screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final void onItemSelected(
+            AdapterView<?> parent, View view, int position, long id) {
+        // Position 0 never changes caste, so going back to the first entry keeps the previous
+        // choice. casteOptions must cover every spinner position.
+        final int choose_position =
+                screen.casteSpinner.getSelectedItemPosition();
+        if (choose_position != 0) {
+            screen.caste = screen.casteOptions[choose_position];
+        }
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> parent) { }
+
+    private final user_Profile_New_Create screen;
+}

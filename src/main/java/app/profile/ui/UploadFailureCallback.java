@@ -1,0 +1,19 @@
+package app.profile.ui;
+
+import in.milador.fillformonline.Profile.user_Profile_UploadDoc;
+
+public final class UploadFailureCallback implements q4.e {
+    public final user_Profile_UploadDoc uploadDoc;
+
+    public UploadFailureCallback(user_Profile_UploadDoc uploadDoc) {
+        this.uploadDoc = uploadDoc;
+    }
+
+    @Override
+    public final void a(Exception exception) {
+        uploadDoc.statusText.setText("\" File not successfully uploaded \"");
+        // Display toast
+        uploadDoc.toast.setView(uploadDoc.statusText);
+        uploadDoc.toast.show();
+    }
+}

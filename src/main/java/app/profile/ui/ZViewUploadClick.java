@@ -1,0 +1,31 @@
+package app.profile.ui;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.view.View;
+
+import in.milador.fillformonline.Profile.user_Profile_UploadDoc;
+
+/**
+ * Despite the name, this handler checks permission and opens the picker; it uploads nothing.
+ */
+public final class ZViewUploadClick implements View.OnClickListener {
+    public final user_Profile_UploadDoc uploadDoc;
+
+    @Override
+    public final void onClick(View view) {
+        if (c0.a_2.a(uploadDoc, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            uploadDoc.openFilePicker();
+            uploadDoc.studAadharUploadButton.setEnabled(true);
+        } else {
+            // Code 9 is shared by all handlers, and studAadharUploadButton is disabled on this
+            // path.
+            b0.a_2.c(uploadDoc, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 9);
+            uploadDoc.studAadharUploadButton.setEnabled(false);
+        }
+    }
+
+    public ZViewUploadClick(user_Profile_UploadDoc uploadDoc) {
+        this.uploadDoc = uploadDoc;
+    }
+}

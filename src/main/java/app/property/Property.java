@@ -1,0 +1,18 @@
+package app.property;
+
+public abstract class Property<T, V> {
+    public final String name;
+
+    public abstract V get(T obj);
+
+    /**
+     * Read-only by default; writable subclasses must override this.
+     */
+    public void set(T obj, V value) {
+        throw new UnsupportedOperationException("Property " + name + " is read-only");
+    }
+
+    public Property(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,115 @@
+package easypay.assist;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.pm.PackageManager;
+
+import fa.j_2;
+
+import java.util.HashMap;
+
+import je.a0;
+import je.d0_2;
+import je.v_2;
+import je.x_2;
+import je.z_2;
+
+/**
+ * Runnable that asks the gateway to enable the assist feature for host.merchantId and, on success,
+ * sets up the loader on the UI thread. It does nothing when merchantId is null.
+ */
+public final class PaytmAssistEnabler implements Runnable {
+
+    public final EasypayBridge host;
+
+    public PaytmAssistEnabler(EasypayBridge bridge) {
+        this.host = bridge;
+    }
+
+    @Override
+    public final void run() {
+        if (this.host.merchantId != null) {
+            // Any failure here, from building the request to reading the reply, is swallowed. The
+            // assist then stays off and nothing retries.
+            try {
+                HashMap<String, Object> paramMap = new HashMap<>();
+                // The request body carries only the merchant id, under "mid".
+                paramMap.put("mid", this.host.merchantId);
+
+                v_2 JSON = v_2.b("application/json; charset=utf-8");
+                x_2 client = new x_2();
+
+                d0_2 body = d0_2.c(JSON, new j_2().a().f(paramMap));
+                a0.a_2 requestBuilder = new a0.a_2();
+                requestBuilder.g("https://securegw.paytm.in/merchant-settlement-service/paytmAssist/enable");
+                requestBuilder.d("POST", body);
+
+                // A response body means the assist was enabled; the loader is then set up on the UI thread.
+                if (((z_2) client.a(requestBuilder.a())).a().x != null) {
+                    Activity activity = host.activity;
+                    if (activity != null) {
+                        // The loader fragment and reporter are touched on the main thread, while
+                        // run() may execute elsewhere.
+                        activity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                EasypayBridge bridge = host;
+                                String version;
+
+                                // While smsAllowed is true, the loader is started whether or not
+                                // READ_SMS is granted. Only when smsAllowed is false is the loader
+                                // skipped and reported as disabled.
+                                if (c0.a_2.a(bridge.activity, Manifest.permission.READ_SMS) == PackageManager.PERMISSION_GRANTED && EasypayBridge.smsAllowed) {
+                                    bridge.startLoaderService();
+                                    ((HashMap) bridge.reporter.params).put("smsPermission", Boolean.TRUE);
+                                    bridge.attachLoaderFragment();
+                                    try {
+                                        version = bridge.activity.getPackageManager().getPackageInfo(bridge.activity.getPackageName(), 0).versionName;
+                                        bridge.reporter.setEnabled(Boolean.TRUE);
+                                    } catch (Exception e) {
+                                        // A failed package lookup returns here, so no report is
+                                        // sent for this session.
+                                        return;
+                                    }
+
+                                } else if (c0.a_2.a(bridge.activity, Manifest.permission.READ_SMS) != PackageManager.PERMISSION_GRANTED && EasypayBridge.smsAllowed) {
+                                    bridge.startLoaderService();
+                                    ((HashMap) bridge.reporter.params).put("smsPermission", Boolean.TRUE);
+                                    bridge.attachLoaderFragment();
+                                    try {
+                                        version = bridge.activity.getPackageManager().getPackageInfo(bridge.activity.getPackageName(), 0).versionName;
+                                        bridge.reporter.setEnabled(Boolean.TRUE);
+                                    } catch (Exception e) {
+                                        return;
+                                    }
+
+                                } else {
+                                    try {
+                                        version = bridge.activity.getPackageManager().getPackageInfo(bridge.activity.getPackageName(), 0).versionName;
+                                        bridge.reporter.setEnabled(Boolean.FALSE);
+                                    } catch (Exception e) {
+                                        return;
+                                    }
+                                }
+
+                                // Report failures are ignored, and the loader set up above stays
+                                // in place.
+                                try {
+                                    bridge.reporter.report(
+                                            bridge.activity.getPackageName(),
+                                            bridge.sessionId,
+                                            version
+                                    );
+
+                                } catch (Exception e) {
+                                }
+                            }
+                        });
+                    }
+                }
+
+            } catch (Exception ex) {
+            }
+        }
+    }
+}

@@ -1,0 +1,161 @@
+package in.milador.fillformonline;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.material.bottomappbar.BottomAppBar;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.firebase.auth.FirebaseAuth;
+
+import base.CyberListCallback;
+import in.milador.fillformonline.Profile.user_Profile_UploadDoc;
+
+/**
+ * Screen where the user enters a form name. On submit the name is stored against userId under
+ * "Exam" and the upload screen opens.
+ */
+public class FormFillActivity extends CyberListCallback {
+    public FloatingActionButton fabWhatsApp, fabMessenger, fabTextMessage, fabGmail;
+    public FloatingActionButton fabChats;
+    public Boolean isFabExpanded = false;
+    public TextView loginStatus;
+    public Button submitButton;
+    public EditText formNameInput;
+    public q7.g_2 examReference;
+    public String userId;
+    public FirebaseAuth auth;
+
+    /**
+     * userId is read once, when the activity is constructed. Every later submit reuses that value.
+     */
+    public FormFillActivity() {
+        auth = FirebaseAuth.getInstance();
+        userId = auth.a();
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_form_fill);
+        //FLOATING & Greetings DATA
+        loginStatus = findViewById(R.id.loginstatus);
+        fabChats = findViewById(R.id.fab_Chats);
+        fabWhatsApp = findViewById(R.id.fab_WhatsApp);
+        fabMessenger = findViewById(R.id.fab_FBMessenger);
+        fabTextMessage = findViewById(R.id.fab_TextMsz);
+        fabGmail = findViewById(R.id.fab_Gmail);
+
+        // Only the four secondary buttons get this setup. fabChats is the one that toggles them.
+        FabHelper.init(fabWhatsApp);
+        FabHelper.init(fabMessenger);
+        FabHelper.init(fabTextMessage);
+        FabHelper.init(fabGmail);
+
+        //SETTING LISTENERS TO FAB BUTTONS
+        fabChats.setOnClickListener(new FormFillOpenClickListener(this));
+        fabWhatsApp.setOnClickListener(new FormFillWhatsappClickListener(this));
+        fabMessenger.setOnClickListener(new FormFillFbMessengerClickListener(this));
+        fabTextMessage.setOnClickListener(new FormFillMessageClickListener(this));
+        fabGmail.setOnClickListener(new GmailLaunchListener(this));
+
+        // The action bar is looked up twice, and it is hidden only when one exists.
+        if(getActionBarOrNull() != null)
+            getActionBarOrNull().hide();
+
+        BottomAppBar bottomAppBar= (BottomAppBar)findViewById(R.id.bottomAppBar);
+        bottomAppBar.setNavigationOnClickListener(new ShowDialogClickListener2(this));
+        bottomAppBar.H(R.menu.bottomnavmenu);
+        bottomAppBar.setOnMenuItemClickListener(new ToolbarMenuListener(this));
+
+
+
+
+        TextView tv1 = new TextView(this);
+
+        tv1.setTextColor(Color.RED);
+        tv1.setBackgroundColor(getResources().getColor(R.color.colorAccent));
+        tv1.setTextSize(20);
+
+        // One Toast and one TextView are built here and reused on every empty submit. setView is
+        // called on each click.
+        final Toast toast = new Toast(this);
+        toast.setGravity(Gravity.CENTER, 0, 100);
+        toast.setDuration(Toast.LENGTH_LONG);
+
+
+
+        tv1.setTypeface(Typeface.create("hi", Typeface.BOLD_ITALIC));
+
+        submitButton = (Button)findViewById(R.id.btnSubmit);
+        formNameInput = (EditText)findViewById(R.id.etJobFormFill);
+        q7.g_2 databaseReference = q7.i.b().c();
+        examReference = databaseReference.o("Exam");
+
+        submitButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                String name = formNameInput.getText().toString();
+
+                // A truly empty name shows the toast and writes nothing. A name of only spaces is
+                // not empty, so it is written as is.
+                if(name.isEmpty()){
+                    tv1.setText("\" Please Fill Form Name \"");
+                    toast.setView(tv1);
+                    toast.show();
+                }else{
+                    // startActivity runs right after this call and uses nothing returned by it.
+                    examReference.q().o(userId).s(name);
+                    startActivity(new Intent(FormFillActivity.this, user_Profile_UploadDoc.class));
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // user is dereferenced with no null check. onStart relies on this field being set before
+        // the screen starts.
+        x6.k_2 user = auth.f;
+        // Both reads default to "". With nothing stored, loginEmail will differ from a non-empty
+        // user email, so the greeting shows the email.
+        SharedPreferences sp = getSharedPreferences("register",0);
+        String username = sp.getString("Name","");
+        String loginEmail = sp.getString("EMail","");
+        String userEmail1 = user.b0();
+        String userEmail2 = user.b0();
+
+        if(!loginEmail.equals(userEmail1))
+            username = userEmail2;
+
+        loginStatus.setText("Hi,"+username);
+    }
+
+    /**
+     * rotate returns the new expanded state, which is stored and then decides whether the four
+     * buttons are shown or hidden.
+     */
+    public static void toggleFloatingButtons(FormFillActivity activity) {
+        activity.isFabExpanded = FabHelper.rotate(activity.fabChats,!activity.isFabExpanded);
+        if(activity.isFabExpanded){
+            FabHelper.show(activity.fabWhatsApp);
+            FabHelper.show(activity.fabMessenger);
+            FabHelper.show(activity.fabTextMessage);
+            FabHelper.show(activity.fabGmail);
+        }else{
+            FabHelper.hide(activity.fabWhatsApp);
+            FabHelper.hide(activity.fabMessenger);
+            FabHelper.hide(activity.fabTextMessage);
+            FabHelper.hide(activity.fabGmail);
+        }
+    }
+}

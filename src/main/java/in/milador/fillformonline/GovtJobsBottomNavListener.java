@@ -1,0 +1,75 @@
+package in.milador.fillformonline;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import in.milador.fillformonline.LandingPage.landing_Page;
+import in.milador.fillformonline.Profile.user_Profile;
+import in.milador.fillformonline.User.user_Notification;
+import in.milador.fillformonline.User.user_Settings;
+
+public final class GovtJobsBottomNavListener implements BottomNavigationView.b_2 {
+    public final govt_AllJobs_explore jobsExplore;
+
+    public GovtJobsBottomNavListener(govt_AllJobs_explore jobsExplore) {
+        this.jobsExplore = jobsExplore;
+    }
+
+    @Override
+    public final boolean a(MenuItem item) {
+        Context context;
+        Intent intent;
+        switch (item.getItemId()) {
+            case R.id.action_Home:
+                jobsExplore.startActivity(new Intent(jobsExplore, landing_Page.class));
+                Toast.makeText(jobsExplore, "HomePage", Toast.LENGTH_LONG).show();
+                break;
+            case R.id.action_Notifications:
+                Toast.makeText(jobsExplore, "Notifications & Favorites", Toast.LENGTH_LONG).show();
+                context = jobsExplore;
+                intent = new Intent(jobsExplore, user_Notification.class);
+                context.startActivity(intent);
+                break;
+            case R.id.action_Profile:
+                Toast.makeText(jobsExplore, "User Profile", Toast.LENGTH_LONG).show();
+                context = jobsExplore;
+                intent = new Intent(jobsExplore, user_Profile.class);
+                context.startActivity(intent);
+                break;
+            case R.id.action_Settings:
+                Toast.makeText(jobsExplore, "Settings", Toast.LENGTH_LONG).show();
+                context = jobsExplore;
+                intent = new Intent(jobsExplore, user_Settings.class);
+                context.startActivity(intent);
+                break;
+            case R.id.action_Share:
+                Toast.makeText(jobsExplore, "Refer and Earn", Toast.LENGTH_LONG).show();
+                govt_AllJobs_explore activity = jobsExplore;
+                g8.a_2.a_3 dynamicLink = g8.b_2.c().a();
+                Bundle bundle = android.support.v4.media.c_2.e("https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
+                        dynamicLink);
+                o6.f_2 firebaseApp = o6.f_2.e();
+                firebaseApp.b();
+                bundle.putString("apn", firebaseApp.a.getPackageName());
+                Bundle iosBundle = android.support.v4.media.b_2.n(dynamicLink.c, bundle, "ibi", "in.milador.fillformonline");
+                dynamicLink.c.putAll(iosBundle);
+                dynamicLink.a().a();
+                // Build the referral link by hand and shorten it, sharing the result when done
+                android.support.v4.media.e.p(android.support.v4.media.c_2.i(android.support.v4.media.c_2.l("https://share.example/?link=https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
+                        activity.currentUser.b0(), "-", "refer", "&apn=").append(activity.getPackageName()).append("&st=")
+                        .append("Fill Form Online-App").append("&sd="),
+                        "Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form",
+                        "&si=", R.mipmap.ic_launcher), g8.b_2.c().a()).c(activity, new GovtJobsShareListener(activity));
+                break;
+            default:
+                break;
+        }
+
+        return true;
+    }
+}

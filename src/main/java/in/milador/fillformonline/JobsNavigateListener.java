@@ -1,0 +1,25 @@
+package in.milador.fillformonline;
+
+import android.content.Intent;
+import android.view.View;
+
+import in.milador.fillformonline.Navigation.activities.BaseNavActivity;
+
+public final class JobsNavigateListener implements View.OnClickListener {
+    public final govt_LatestJobs jobs;
+    public final androidx.appcompat.app.b_2 dialog;
+
+    public JobsNavigateListener(govt_LatestJobs activity, androidx.appcompat.app.b_2 dialog) {
+        this.jobs = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Start the next screen first, then dismiss the dialog before finish() so its window is
+        // not left attached to a finishing activity.
+        jobs.startActivity(new Intent(jobs, BaseNavActivity.class));
+        dialog.dismiss();
+        jobs.finish();
+    }
+}

@@ -1,0 +1,323 @@
+package in.milador.fillformonline.LandingPage;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.support.v4.media.e;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.firebase.auth.FirebaseAuth;
+
+import f.h_2;
+
+import g8.b_2;
+
+import in.milador.fillformonline.Class.class_UserData;
+import in.milador.fillformonline.R;
+import in.milador.fillformonline.User.app_Login;
+import in.milador.fillformonline.FabHelper;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Locale;
+
+import o6.f_2;
+
+import app.adapters.JobListAdapter;
+
+import q7.g_2;
+import q7.i;
+import q7.m_2;
+
+import app.landing.listeners.ButtonDismissListener;
+import app.landing.listeners.ResultRequestListener;
+import app.landing.listeners.ResultRefreshListener;
+import app.landing.listeners.ResultWhatsAppChatListener;
+import app.landing.listeners.ResultFacebookMessengerListener;
+import app.landing.listeners.ResultMessageListener;
+import app.landing.listeners.ResultGmailListener;
+import app.landing.listeners.ResultNavListener;
+import app.landing.listeners.ResultShareCallback;
+
+import x6.k_2;
+
+/**
+ * Screen listing result entries from the "Addition/Result" database path. Chat buttons expand from
+ * a floating button, and a fill request can be sent per entry.
+ */
+public class landing_Result extends h_2 {
+    public String title;
+    public String label;
+    public FloatingActionButton chatsFab,
+            whatsAppFab,
+            messengerFab,
+            textMessageFab,
+            gmailFab;
+    /**
+     * Field initializers run when the activity is constructed, before onCreate. These three values
+     * are read once and do not follow a later sign-in or sign-out.
+     */
+    public k_2 currentUser = FirebaseAuth.getInstance().f;
+    public String userName = currentUser.g0();
+    public String userEmail = currentUser.b0();
+
+    public TextView loginStatus ;
+    public RecyclerView recyclerView;
+    public g_2 reference,secondReference;
+    public ArrayList resultList;
+    public Boolean fabsExpanded = false;
+    public JobListAdapter adapter;
+    public class_UserData userData;
+    @Override
+    public final void onStart() {
+        super.onStart();
+       loginStatus =  (TextView) findViewById(R.id.loginstatus);
+    // Check user session and get login status
+    k_2 currentUser = this.currentUser;
+    SharedPreferences sharedPreferences = getSharedPreferences("register", MODE_PRIVATE);
+    String userName = sharedPreferences.getString("Name", "");
+    String userEmail = sharedPreferences.getString("EMail", "");
+    String email = currentUser.b0();
+        String displayName = currentUser.b0(); // Default to account email
+
+        // The stored "Name" replaces the default only when the stored "EMail" equals the signed-in
+        // value. Preferences saved by another account are therefore not shown. When nothing is
+        // stored, both read as "" and the default stays.
+        if (userEmail.equals(email)) {
+        displayName = userName;
+    }
+
+        loginStatus.setText("Hi," + displayName);
+}
+
+    public final void shareApp() {
+        g8.a_2.a_3 builder = b_2.c().a();
+        Bundle parameters = android.support.v4.media.c_2.e("https://play.google.com/store/apps/details?id=in.milador.fillformonline+", builder);
+        f_2 firebaseApp = f_2.e();
+        firebaseApp.b();
+        parameters.putString("apn", firebaseApp.a.getPackageName());
+
+        Bundle keyParams = builder.c;
+        Bundle iosParams = android.support.v4.media.b_2.n(keyParams, parameters, "ibi", "in.milador.fillformonline");
+        builder.c.putAll(iosParams);
+        builder.a().a();
+
+        String referrerName = this.currentUser.b0();
+        String description = "Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form";
+        // The link value is the store URL plus the b0() value plus "-refer". For b0() = "x" it
+        // ends in "fillformonline+x-refer".
+        String mediaUri = "https://links.example/?" +
+                "link=https://play.google.com/store/apps/details?id=in.milador.fillformonline+" +
+                referrerName + "-" + "refer" +
+                "&apn=" + getPackageName() +
+                "&st=" +  "Fill Form Online-App" +
+                "&sd=" + description +
+                "&si="+R.mipmap.ic_launcher;
+        // Builds a link from mediaUri and hands the result to ResultShareCallback, which receives
+        // this activity.
+        e.p(mediaUri, b_2.c().a()).c(this, new ResultShareCallback(this));
+    }
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.landing_result_activity);
+
+        // Findig FABs for Govt result
+        chatsFab = findViewById(R.id.fab_Chats);
+        whatsAppFab = findViewById(R.id.fab_WhatsApp);
+        messengerFab = findViewById(R.id.fab_FBMessenger);
+        textMessageFab = findViewById(R.id.fab_TextMsz);
+        gmailFab = findViewById(R.id.fab_Gmail);
+
+        //GONE Chat Buttons
+        FabHelper.hideInitially(whatsAppFab);
+        FabHelper.hideInitially(messengerFab);
+        FabHelper.hideInitially(textMessageFab);
+        FabHelper.hideInitially(gmailFab);
+
+        // Click Listeners
+        chatsFab.setOnClickListener(new ResultRefreshListener(this));
+        whatsAppFab.setOnClickListener(new ResultWhatsAppChatListener(this));
+        messengerFab.setOnClickListener(new ResultFacebookMessengerListener(this));
+        textMessageFab.setOnClickListener(new ResultMessageListener(this));
+        gmailFab.setOnClickListener(new ResultGmailListener(this));
+
+        BottomNavigationView navigation = findViewById(R.id.bottom_nav_view);
+        navigation.setOnNavigationItemSelectedListener(new ResultNavListener(this));
+
+        // Shared Pref Language Changer
+        SharedPreferences preferences = getSharedPreferences("LanguageSettings", MODE_PRIVATE);
+        // An empty string is the default when no language was saved. It is written back unchanged
+        // below, so the key always exists after the first run.
+        String language = preferences.getString("MyLanguage", "");
+        Locale locale = android.support.v4.media.a_2.k(language);
+        Configuration config = new Configuration();
+        config.locale = locale;
+        getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics()
+        );
+        SharedPreferences.Editor editor = getSharedPreferences("LanguageSettings",MODE_PRIVATE).edit();
+        editor.putString("MyLanguage",language);
+        editor.apply();
+
+        ProgressDialog progressDialog = new ProgressDialog(this);
+        progressDialog.setTitle("Welcome");
+        progressDialog.setMessage("Loading All Govt Jobs");
+        // The dialog is dismissed from the h() callback below, or by touching outside it.
+        progressDialog.setCanceledOnTouchOutside(true);
+        progressDialog.show();
+
+        // Send the user to login when nobody is signed in
+        currentUser.b0();
+        // finish() does not return from onCreate, so the setup below still runs before the
+        // activity closes.
+        if (FirebaseAuth.getInstance().f == null) {
+            startActivity(new Intent(this, app_Login.class));
+            finish();
+        }
+
+        //RecyclerView Code
+        recyclerView=(RecyclerView)findViewById(R.id.rv_polytechnic);
+        //Firebase
+        m_2 resultRef =  i.b().c().o("Addition").o("Result");
+        i.b();
+        resultList = new ArrayList();
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        adapter =new JobListAdapter(landing_Result.this, resultList);
+        recyclerView.setAdapter(adapter);
+
+        // For Getting Date and Time
+        Calendar calendar = Calendar.getInstance();
+        // The format uses a 12-hour clock with an AM/PM marker and a short month name in the
+        // default locale.
+        SimpleDateFormat simpleDateFormat=new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss a");
+        // The time is captured once, when the screen is created. Every fill request sent from this
+        // screen carries this value.
+        String dateText=simpleDateFormat.format(calendar.getTime());
+
+        // Interface
+        adapter.actionListener = new JobListAdapter.JobActionListener() {
+            @Override
+            public void onMoreInfoClicked(String jobId) {
+            }
+
+            @Override
+            public void onShareClicked(String jobId) {
+            }
+
+            @Override
+            public void onFillClicked(String jobTitle) {
+            // This uses the creation-time text, not the time the dialog opens. person2 is the
+            // userEmail field read at construction.
+            String currentDate = dateText;
+            String person1 = userName;
+            String person2 = userEmail;
+            AlertDialog dialog = new AlertDialog.Builder(landing_Result.this).a();
+            // Touching outside will not close the dialog. It closes through the cancel button, or
+            // through ResultRequestListener, which receives the dialog.
+            dialog.setCanceledOnTouchOutside(false);
+            View dialogView = getLayoutInflater().inflate(R.layout.dialog_reqverify, null);
+            TextView textView = dialogView.findViewById(R.id.textView);
+            EditText remarks=dialogView.findViewById(R.id.edt_FormRemarks);
+            EditText fname=dialogView.findViewById(R.id.edt_FormName);
+
+            // The form name field is hidden here. Only the remarks field is passed on with the
+            // request.
+            fname.setVisibility(View.GONE);
+
+            TextView submitButton = dialogView.findViewById(R.id.buttonSubmit);
+            TextView cancelButton = dialogView.findViewById(R.id.buttonCancel);
+            // For Getting Date and Time
+            Calendar calendar1 = Calendar.getInstance();
+            SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss a");
+            String currentDate1 = simpleDateFormat1.format(calendar1.getTime());
+
+            textView.setText("Hi, Please ask any Query related to Result, If you have?");
+
+                cancelButton.setOnClickListener(new ButtonDismissListener(dialog));
+                submitButton.setOnClickListener(new ResultRequestListener(landing_Result.this,remarks,currentDate,person2,jobTitle,dialog));
+                dialog.f(dialogView);
+                dialog.show();
+                Toast.makeText(landing_Result.this, "Please Select Notifications", Toast.LENGTH_SHORT).show(); }
+        };
+
+        // Fetch Result Data From Firebase
+        resultRef.a(new q7.a_2() {
+            @Override
+            public void h(q7.b_2 snapshot, String s) {
+
+                if (snapshot.b() && snapshot.h()) {
+
+                    class_UserData class_userData=snapshot.f(class_UserData.class);
+
+                    // Entries are appended in the order h() delivers them, and the adapter shares
+                    // this same list.
+                    resultList.add(class_userData);
+
+                    adapter.n();
+
+                    // This toast appears once per added entry, not once per load.
+                    Toast.makeText(landing_Result.this, "Loaded Successfully", Toast.LENGTH_SHORT).show();
+
+                } else {
+                    Toast.makeText(landing_Result.this, "Data not updated yet, Please try after some time", Toast.LENGTH_SHORT).show();
+                    finish();
+                }
+                // The dialog is dismissed after either branch, so a failing entry also clears it.
+                progressDialog.dismiss();
+            }
+
+            @Override
+            public void d(q7.c_2 error) {
+
+            }
+
+            @Override
+            public void o(q7.b_2 snapshot) {
+
+            }
+
+            @Override
+            public void p(q7.b_2 snapshot) {
+            }
+
+            @Override
+            public void m(q7.b_2 snapshot, String s) {
+
+            }
+        });
+
+    }
+
+    /**
+     * fabsExpanded takes whatever FabHelper.rotate returns when given the inverted state. The four
+     * chat buttons then follow that value, not the requested one.
+     */
+    public static void toggleFabMenu(landing_Result result) {
+        result.fabsExpanded = FabHelper.rotate(result.chatsFab, !result.fabsExpanded);
+        if (result.fabsExpanded) {
+            FabHelper.show(result.whatsAppFab);
+            FabHelper.show(result.messengerFab);
+            FabHelper.show(result.textMessageFab);
+            FabHelper.show(result.gmailFab);
+
+        } else {
+            FabHelper.hide(result.whatsAppFab);
+            FabHelper.hide(result.messengerFab);
+            FabHelper.hide(result.textMessageFab);
+            FabHelper.hide(result.gmailFab);
+
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package in.milador.fillformonline;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import in.milador.fillformonline.Class.class_User;
+import in.milador.fillformonline.LandingPage.landing_Page;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+public final class LoginTokenListener implements q4.d_2<String> {
+    public final app_Register_Login loginActivity;
+    public final String email;
+    public final String password;
+
+    public LoginTokenListener(app_Register_Login loginActivity, String email, String password) {
+        this.loginActivity = loginActivity;
+        this.email = email;
+        this.password = password;
+    }
+
+    @Override
+    public final void a(q4.i<String> task) {
+        if (!task.t()) {
+            StringBuilder message = new StringBuilder();
+            message.append("Token Failed");
+            message.append(task.o().toString());
+            Toast.makeText(this.loginActivity, message.toString(), Toast.LENGTH_SHORT).show();
+        } else {
+            if (!task.t()) {
+                return;
+            }
+
+            final String token = task.p();
+            this.loginActivity.auth.f(this.email, this.password).e(new q4.d_2<Object>() {
+                @Override
+                public final void a(q4.i<Object> signInTask) {
+                    if (signInTask.t()) {
+                        app_Register_Login activity = loginActivity;
+                        String email = LoginTokenListener.this.email;
+                        String password = LoginTokenListener.this.password;
+                        String userId = FirebaseAuth.getInstance().a();
+                        SharedPreferences registerPrefs = activity.getSharedPreferences("register", Context.MODE_PRIVATE);
+                        String name = null;
+                        String mobile = null;
+                        if (registerPrefs.contains("Name") && registerPrefs.contains("Mobile")) {
+                            name = registerPrefs.getString("Name", "");
+                            mobile = registerPrefs.getString("Mobile", "");
+                        }
+
+                        Calendar calendar = Calendar.getInstance();
+                        SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss a");
+                        String loginTime = dateFormat.format(calendar.getTime());
+                        activity.loginRef = q7.i.b().c().o("User");
+                        activity.loginRef.o("Login").o(loginTime + userId).o("LoginID").s(email);
+                        activity.loginRef.o("Login").o(loginTime + userId).o("Password").s(password);
+                        activity.loginRef.o("Login").o(loginTime + userId).o("Name").s(name);
+                        activity.loginRef.o("Login").o(loginTime + userId).o("Phone No").s(mobile);
+                        activity.registerRef = q7.i.b().c().o("Admin").o("Login Status");
+                        class_User loggedInUser = new class_User(loginTime, name, mobile, email, token, password, userId);
+                        activity.user = loggedInUser;
+                        activity.registerRef.o(userId).s(activity.user);
+
+                        o1.n_2 request = new RegisterRequest(activity, new RegisterResponseListener(), new RegisterErrorListener(), name, mobile, email, password, userId, token);
+                        request.B = new o1.f_2(50000, 0);
+                        p1.k_2.a(activity).a(request);
+                        class_User sessionUser = new class_User(12, "SampleUser");
+                        SharedPreferences.Editor editor = loginActivity.getSharedPreferences("myPref", Context.MODE_PRIVATE).edit();
+                        int id = sessionUser.getId();
+                        String sessionName = sessionUser.getName();
+                        editor.putInt("session_user", id).commit();
+                        editor.putString("session_email", sessionName).commit();
+                        Intent intent = new Intent(loginActivity, landing_Page.class);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        loginActivity.startActivity(intent);
+                        Toast.makeText(loginActivity, "Login Successfully", Toast.LENGTH_LONG).show();
+                        loginActivity.progressBar.setVisibility(View.GONE);
+                    } else {
+                        loginActivity.progressBar.setVisibility(View.GONE);
+                        loginActivity.messageView.setText("\" Login Failed, Incorrect Email ID or Password \"");
+                        loginActivity.toast.setView(loginActivity.messageView);
+                        loginActivity.toast.show();
+                    }
+
+                }
+            });
+        }
+
+    }
+}

@@ -1,0 +1,93 @@
+package in.milador.fillformonline;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import in.milador.fillformonline.LandingPage.landing_Page;
+import in.milador.fillformonline.Profile.user_Profile;
+import in.milador.fillformonline.User.user_Notification;
+import in.milador.fillformonline.User.user_Settings;
+
+import java.util.Objects;
+
+/**
+ * Handles toolbar menu items for ComputerCourseActivity; each one opens a screen or shares a link,
+ * and shows a toast.
+ */
+public final class MenuItemClickListener implements Toolbar.OnMenuItemClickListener {
+
+    public final ComputerCourseActivity activity;
+
+    public MenuItemClickListener(ComputerCourseActivity computerActivity) {
+        this.activity = computerActivity;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+
+        // Shared by the Settings, Notifications and Profile cases.
+        Intent userIntent;
+        // Ids not listed here fall through with no action.
+        switch (item.getItemId()) {
+            case R.id.action_Home:
+                Intent landingPageIntent = new Intent(this.activity, landing_Page.class);
+                this.activity.startActivity(landingPageIntent);
+                Toast.makeText(this.activity, "HomePage", Toast.LENGTH_LONG).show();
+                break;
+            case R.id.action_Share:
+                Toast.makeText(this.activity, "Refer and Earn", Toast.LENGTH_LONG).show();
+                ComputerCourseActivity myActivity = this.activity;
+                Objects.requireNonNull(myActivity);
+                // Long dynamic link with Android and iOS parameters
+                g8.a_2.a_3 builder = g8.b_2.c().a();
+                // The trailing plus stays in the link. The FirebaseAuth value and "-refer" are
+                // appended right after it below.
+                String sharelinktext= "https://play.google.com/store/apps/details?id=in.milador.fillformonline+";
+                Bundle linkParams = android.support.v4.media.c_2.e(sharelinktext, builder);
+                o6.f_2 firebaseApp = o6.f_2.e();
+                firebaseApp.b();
+                // apn is the Android package name; ibi below is the iOS bundle id.
+                linkParams.putString("apn", firebaseApp.a.getPackageName());
+                Bundle iosParams = android.support.v4.media.b_2.n(builder.c, linkParams, "ibi", "in.milador.fillformonline");
+                builder.c.putAll(iosParams);
+                builder.a().a();
+                // Built by string concatenation. The link parameter is the Play URL, then the
+                // FirebaseAuth value, then "-refer". st and sd carry the social title and
+                // description. si gets the launcher icon's resource id as a plain integer.
+                String link="https://links.share.example/?link="+sharelinktext+FirebaseAuth.getInstance().f.b0()+"-refer"+
+                        "&apn="+myActivity.getPackageName()+
+                        "&st="+"Fill Form Online-App"+
+                        "&sd="+"Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form"+
+                        "&si="+ R.mipmap.ic_launcher;
+
+                // Short link for the referral URL, shared once it is ready
+                android.support.v4.media.e.p(link, g8.b_2.c().a())
+                        .c(myActivity, new ShareLinkListener(myActivity));
+                break;
+            case R.id.action_Settings:
+                Toast.makeText(this.activity, "Settings", Toast.LENGTH_LONG).show();
+                userIntent = new Intent(this.activity, user_Settings.class);
+                this.activity.startActivity(userIntent);
+                break;
+            case R.id.action_Notifications:
+                Toast.makeText(this.activity, "Notifications & Favorites", Toast.LENGTH_LONG).show();
+                userIntent = new Intent(this.activity, user_Notification.class);
+                this.activity.startActivity(userIntent);
+                break;
+            case R.id.action_Profile:
+                Toast.makeText(this.activity, "User Profile", Toast.LENGTH_LONG).show();
+                userIntent = new Intent(this.activity, user_Profile.class);
+                this.activity.startActivity(userIntent);
+                break;
+        }
+        // Returns false even for handled items, so the click is reported as not consumed.
+        return false;
+    }
+
+}

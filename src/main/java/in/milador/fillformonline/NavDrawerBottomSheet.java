@@ -1,0 +1,23 @@
+package in.milador.fillformonline;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.material.navigation.NavigationView;
+
+public class NavDrawerBottomSheet extends com.google.android.material.bottomsheet.b_2 {
+
+    @Override
+    public final View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View view = inflater.inflate(R.layout.bottom_fragnavdrawer, container, false);
+        NavigationView navigationview = view.findViewById(R.id.navview);
+        navigationview.setNavigationItemSelectedListener(new NavigationView.a_2() {
+        });
+
+        return inflater.inflate(R.layout.bottom_fragnavdrawer, container, false);
+
+    }
+}

@@ -1,0 +1,85 @@
+package in.milador.fillformonline.Navigation.activities;
+
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import f.h_2;
+
+import in.milador.fillformonline.R;
+
+import app.firestore.g_2;
+
+import app.adapters.SwitchClickListener;
+
+import q4.i;
+
+import x6.k_2;
+
+import app.handlers.FirestoreEventListener;
+import app.handlers.RequestDetailBinder;
+import app.handlers.FailureLogger;
+import app.handlers.ActionClickListener;
+
+import app.binding.BaseCardBinding;
+
+/**
+ * Shows one request from the "Requests" collection. Its id comes from the "reqId" intent extra,
+ * and the activity offers accept and reject actions.
+ */
+public final class AllRequestDetailActivity extends h_2 {
+
+    public FirebaseFirestore firestoreDb;
+    public k_2 currentUser = FirebaseAuth.getInstance().f;
+    public String status = "", note = "";
+    public String userId = "";
+    public BaseCardBinding binding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Use data binding for UI initialization
+        ViewDataBinding generateLink = DataBindingUtil.setContentView(this, R.layout.activity_all_request_detail);
+        binding = (BaseCardBinding) generateLink;
+        // Initialize Firebase instances
+        k_2 user = FirebaseAuth.getInstance().f;
+        // With nobody signed in, this gives the text "null". String.valueOf on a null reference
+        // returns "null", and it does not return an empty string.
+        userId = String.valueOf(user != null ? user.g0() : null);
+        firestoreDb = FirebaseFirestore.b();
+        // Retrieve reqId from intent extras
+        String reqId = String.valueOf(getIntent().getStringExtra("reqId"));
+        // Firestore Listener for User
+        getFirestore().a("User").a(new FirestoreEventListener(this, 0));
+
+        // Task Listener for Request Details
+        i<g_2> task = getFirestore().a("Requests").l(reqId).e();
+        task.j(q4.k_2.a, new RequestDetailBinder(this, reqId));
+        task.h(new FailureLogger());
+        // Button Click Listeners
+        // Handle button clicks
+        getBinding().acceptButton.setOnClickListener(new SwitchClickListener(this, reqId, 3));
+
+        getBinding().rejectButton.setOnClickListener(new ActionClickListener(this, 0));
+    }
+
+
+    public final FirebaseFirestore getFirestore() {
+        FirebaseFirestore firebaseFirestore = this.firestoreDb;
+        return firebaseFirestore;
+    }
+
+    public final BaseCardBinding getBinding() {
+        BaseCardBinding baseCardBinding = this.binding;
+        return baseCardBinding;
+    }
+
+
+    public static final int REQUEST_CODE = 0;
+
+
+}

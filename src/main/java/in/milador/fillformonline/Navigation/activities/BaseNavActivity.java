@@ -1,0 +1,183 @@
+package in.milador.fillformonline.Navigation.activities;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
+import b1.y;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import f.h_2;
+
+import in.milador.fillformonline.R;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Set;
+
+import app.firestore.r_2;
+
+import q4.f_2;
+
+import q7.i;
+
+import app.handlers.DismissClickListener2;
+import app.handlers.OpenLinkClickListener;
+import app.handlers.AppCheckCallback;
+import app.handlers.ApiService;
+
+import u.g_2;
+
+import app.http.z_2;
+
+import y5.s0_2;
+
+public class BaseNavActivity extends h_2 {
+    public FirebaseFirestore firestore = FirebaseFirestore.b();
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_base_nav);
+        // Fetch the device token
+        FirebaseMessaging.c().e().k(new f_2() {
+            @Override
+            public void e(Object o) {
+
+                String token = (String) o;
+                String userEmail = FirebaseAuth.getInstance().f.g0();
+
+                // Prepare data to send to Firebase
+                HashMap<String, Object> userData = new HashMap<>();
+                userData.put("Token", token);
+
+                // Send token to Firebase under "User/Registration"
+                q7.g_2 reference = i.b().c().o("User").o("Registration").o(userEmail);
+                // The map holds only "Token", so this write carries no other user fields.
+                reference.t(userData);
+                reference.c(new s0_2());
+                Log.e("Token", "onSuccess: " + token);
+            }
+        });
+
+        // Set of top-level destinations
+        Set<Integer> topLevelDestinations = new HashSet<>();
+        int[] topLevelDestinationIds = {
+                R.id.action_Home,
+                R.id.action_Profile,
+                R.id.action_Notifications,
+                R.id.action_Share,
+                R.id.action_Settings
+        };
+        for (int id : topLevelDestinationIds) {
+            topLevelDestinations.add(id);
+        }
+
+        // Set up NavController with the BottomNavigationView
+        b1.h_2 navController = y.a(this, R.id.nav_host_fragment_activity_home);
+        BottomNavigationView navView = findViewById(R.id.bottomNavigationView);
+        // Links the bottom bar to the nav host, so selecting an item navigates to the matching
+        // destination.
+        e1.b_2.b(navView, navController);
+
+        // API service setup
+        z_2.b_2 retrofitBuilder = new z_2.b_2();
+        // The trailing slash keeps relative endpoint paths under /api/ when they are resolved
+        // against this base.
+        retrofitBuilder.b("https://api.example/api/");
+        retrofitBuilder.a(we.a_2.c());
+        ApiService apiService = retrofitBuilder.c().b(ApiService.class);
+
+        String packageName = "in.milador.fillformonline";
+        String platform = "android";
+        // AppCheckCallback receives the reply for this platform and package name pair.
+        apiService.checkAppStatus(platform, packageName).R(new AppCheckCallback(this));
+        listenForNotifications();
+    }
+
+    /**
+     * Watches "Notifications/<g0()>/Values", ordered by "TimeStamp". It is called from onCreate
+     * and again from onRestart.
+     */
+    public final void listenForNotifications() {
+        String email = FirebaseAuth.getInstance().f.g0();
+
+        firestore.a("Notifications").l(email).c("Values").d("TimeStamp", 2).c().a(new n8.h_2() {
+            @Override
+            public void a(Object value, com.google.firebase.firestore.c_2 error) {
+                r_2 snapshots = (r_2) value;
+                // The error is checked before snapshots is used, because the changes are only read
+                // when no error came back.
+                if (error != null) {
+                    Log.e("TAG", "listen:error", error);
+                    return;
+                }
+
+                for (n8.c_2 dc : snapshots.h()) {
+                    // Status is read for every change, but only the branch logged as "Modified"
+                    // acts on it.
+                    String status = dc.b.h("Status");
+                    switch (g_2.c(dc.a)) {
+                        case 0:
+                            Log.e("TAG", "New city: " + dc.b.d());
+                            break;
+                        case 1:
+                            String status1 = dc.b.h("Status");
+                            // Only a modified entry whose Status is exactly "Accepted" opens the
+                            // join dialog. Other statuses are just logged.
+                            if (status.equals("Accepted")) {
+                                BaseNavActivity activity = BaseNavActivity.this;
+                                String link = dc.b.h("GenerateLink");
+                                // This value is shown in the reqId field and is also passed to the
+                                // Join handler.
+                                String source = dc.b.f().toString();
+                                String dest = dc.b.h("CyberName").toString();
+                                String mode = dc.b.h("heading").toString();
+                                // Dialog offering to join the accepted request's meeting
+                                View dialogView = activity.getLayoutInflater().inflate(R.layout.custom_alert_dialog2, null);
+                                TextView cyberNameView = (TextView) dialogView.findViewById(R.id.cyber_name);
+                                TextView examNameView = (TextView) dialogView.findViewById(R.id.exam_name);
+                                TextView reqIdView = (TextView) dialogView.findViewById(R.id.reqId);
+                                cyberNameView.setText(dest.toString());
+                                examNameView.setText(mode.toString());
+                                reqIdView.setText(source);
+                                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                                AlertController.AlertParams params = builder.a;
+                                params.o = dialogView;
+                                params.d = "Join Meeting";
+                                params.k = false;
+                                // Join hands the watched email, the value shown as reqId, and the
+                                // "GenerateLink" value to OpenLinkClickListener.
+                                builder.c("Join", new OpenLinkClickListener(activity, email, source, link));
+                                builder.a.o = dialogView;
+                                builder.b("Cancel", new DismissClickListener2());
+                                builder.a().show();
+                            }
+
+                            Log.e("TAG89", "User: " + dc.b.f() + " === " + status1);
+                            Log.e("TAG", "Modified city: " + dc.b.d());
+                            break;
+                        case 2:
+                            Log.e("TAG", "Removed city: " + dc.b.d());
+                            break;
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public final void onRestart() {
+        super.onRestart();
+        // Registers the listener again each time the activity restarts.
+        listenForNotifications();
+    }
+}

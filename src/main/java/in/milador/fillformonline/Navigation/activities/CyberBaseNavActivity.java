@@ -1,0 +1,123 @@
+package in.milador.fillformonline.Navigation.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+
+import b1.y;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import e1.b_2;
+
+import f.h_2;
+
+import in.milador.fillformonline.R;
+
+import java.util.HashMap;
+import java.util.HashSet;
+
+import app.handlers.AddDocumentErrorListener;
+import app.handlers.ApiService;
+import app.handlers.AppCheckCallback2;
+import handlers.RequestsAdapter;
+
+import q4.f_2;
+
+import app.http.z_2;
+
+public class CyberBaseNavActivity extends h_2 {
+    public String userId;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_cyber_base_nav);
+        //To check current User
+        userId = FirebaseAuth.getInstance().f.g0();
+        // Opened from a notification: go straight to the request details
+        Intent intent = getIntent();
+        if(getIntent() != null && intent.hasExtra("type") && intent.getStringExtra("type").equals("toCybers")) {
+            Intent goToCyberHome = new Intent(CyberBaseNavActivity.this, AllRequestDetailActivity.class);
+            goToCyberHome.putExtra("reqId",intent.getStringExtra("reqId").toString());
+            startActivity(goToCyberHome);
+            finish();
+        }
+
+        // Store the messaging token and mark this cyber as online
+        FirebaseMessaging.c().e().k(new f_2() {
+            @Override
+            public final void e(Object o) {
+                String s = (String) o;
+                String cyber_id = FirebaseAuth.getInstance().f.g0();
+                FirebaseFirestore.b();
+                HashMap<String, Object> updateToken = new HashMap<>();
+                updateToken.put("Token", s);
+                FirebaseFirestore.b().a("User").l(cyber_id).j(updateToken);
+                try {
+                    FirebaseFirestore.b().a("CyberStatus").l(userId).g(new HashMap(){
+                        {
+                            put("Status","true");
+                        }
+                    }).k(new RequestsAdapter(CyberBaseNavActivity.this))
+                            .h(new AddDocumentErrorListener());
+                }
+                catch (Exception e){
+                    e.printStackTrace();
+                }
+                Log.e("Token", "onSuccess: "+s);
+            }
+        });
+
+        int[] topLevelDestinationIds = new int[]{R.id.action_Cyber_Request,R.id.action_Cyber_Home, R.id.action_Cyber_Profile };
+        HashSet topLevelDestinations = new HashSet();
+
+        for(int i=0;i<3;i++)
+            topLevelDestinations.add(topLevelDestinationIds[i]);
+
+        b1.h_2 navController = y.a(this, R.id.nav_host_fragment_activity_cyber_home);
+        b_2.b((BottomNavigationView) findViewById(R.id.cyberbottomNavigationView), navController);
+
+
+        z_2.b_2 builder = new z_2.b_2();
+        builder.b("https://api.example/api/");
+        we.a_2 converterFactory = we.a_2.c();
+        builder.c.add(converterFactory);
+        ApiService apiService = builder.c().b(ApiService.class);
+
+        apiService.b("android", "in.milador.fillformonline").R(new AppCheckCallback2(this));
+    }
+
+    public CyberBaseNavActivity() {
+        FirebaseFirestore.b();
+    }
+
+    public final void setStatusOffline() {
+        com.google.firebase.firestore.a_2 statusDocument = FirebaseFirestore.b().a("CyberStatus").l(userId);
+        HashMap<String, Object> updateUserStatus = new HashMap<>();
+        updateUserStatus.put("Status", "false");
+        statusDocument.j(updateUserStatus).k(new f_2() {
+            @Override
+            public final void e(Object o) {
+                Void aVoid = (Void) o;
+                Log.e("TAG", "DocumentSnapshot added with ID: " + userId);
+            }
+        }).h(new AddDocumentFailureListener());
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        setStatusOffline();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        setStatusOffline();
+    }
+
+}

@@ -1,0 +1,45 @@
+package in.milador.fillformonline.Navigation.activities;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import f.h_2;
+
+import in.milador.fillformonline.R;
+import in.milador.fillformonline.model.CyberHomeListDetailModel;
+
+import java.util.ArrayList;
+
+import app.handlers.RequestsLoadListener;
+
+public class CyberHomeListDetailActivity extends h_2 {
+    public static final int DEFAULT_VALUE = 0;
+    public String subUid;
+    public FirebaseFirestore firestore;
+    public String cyberName;
+    public ArrayList<CyberHomeListDetailModel> detailList;
+    public EditText editText;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.activity_cyber_home_list_detail);
+        //Get Cyber Data
+        SharedPreferences cyberData = this.getSharedPreferences("myPref", DEFAULT_VALUE);
+        cyberName = cyberData.getString("CyberName", "");
+
+        this.firestore = FirebaseFirestore.b();
+        ProgressBar progressBar = (ProgressBar) this.findViewById(R.id.pb_bar);
+        this.subUid = this.getIntent().getStringExtra("subuid");
+        Log.e("TAG1 ** ", "onCreate: "+subUid);
+        String subUid = this.subUid;
+
+        this.detailList = new ArrayList<>();
+        this.firestore.a("Notifications").l(subUid).c("Values").d("TimeStamp", 1).a(new RequestsLoadListener(this));
+    }
+}

@@ -1,0 +1,20 @@
+package in.milador.fillformonline.Navigation.activities;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+public final class DownloadCompleteReceiver extends BroadcastReceiver {
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        String action = intent != null ? intent.getAction() : null;
+
+        if ("android.intent.action.DOWNLOAD_COMPLETE".equals(action)) {
+            long downloadId = intent.getLongExtra("extra_download_id", -1L);
+            Toast.makeText(context, "Stored in Downloads.", Toast.LENGTH_SHORT).show();
+
+        }
+    }
+}

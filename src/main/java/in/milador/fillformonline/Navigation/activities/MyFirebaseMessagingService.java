@@ -1,0 +1,109 @@
+package in.milador.fillformonline.Navigation.activities;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+
+import b0.o_2;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import in.milador.fillformonline.R;
+import in.milador.fillformonline.Splash_Welcome;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import r.g_2;
+
+import w9.t;
+
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+
+    private static final String TAG = "MyFirebaseMsgService";
+
+    /**
+     * Called when message is received.
+     *
+     * @param remoteMessage Object representing the message received from Firebase Cloud Messaging.
+     */
+    @Override
+    public final void e(t remoteMessage) {
+        Log.e(TAG, "From: " + remoteMessage.r.getString("from"));
+
+        if (((g_2) remoteMessage.a0()).t > 0) {
+            Log.e(TAG, "Message data payload1: " + remoteMessage.a0());
+
+            try {
+                JSONObject jsonObject = new JSONObject(remoteMessage.a0());
+                JSONObject jsonData = new JSONObject((String) ((g_2) remoteMessage.a0()).getOrDefault("message", null));
+                Log.e("onMessageReceived", "onMessageReceived: "+jsonData);
+                String body = jsonData.getString("body");
+                String title = jsonData.getString("title");
+                String type = (String) ((g_2) remoteMessage.a0()).getOrDefault("type", null);
+                String requestId = (String) ((g_2) remoteMessage.a0()).getOrDefault("requestid", null);
+                showNotification(
+                        body,
+                        title,
+                        type, requestId
+                );
+
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+
+        if (remoteMessage.b0() != null) {
+            Log.d(TAG, "Message Notification Body: " + remoteMessage.b0().b);
+        }
+    }
+
+    public final void showNotification(String body, String title, String type, String requestId) {
+
+        // Tapping the notification opens the splash screen with the request details
+        Intent intent = new Intent(this, Splash_Welcome.class);
+
+        Bundle bundle = new Bundle();
+        bundle.putString("type", type);
+        bundle.putString("reqId", requestId);
+
+        intent.putExtras(bundle);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+
+        PendingIntent pendingIntent =
+                PendingIntent.getActivity(this, 0, intent,
+                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
+
+        Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+
+        o_2 notificationBuilder = new o_2(this, "");
+        notificationBuilder.e(title);
+        notificationBuilder.s.icon = R.drawable.notification_bell_icon;
+        notificationBuilder.d(body);
+        notificationBuilder.c(false);
+        notificationBuilder.g(defaultSoundUri);
+        notificationBuilder.g = pendingIntent;
+
+        NotificationManager notificationManager = ((NotificationManager) getSystemService(NOTIFICATION_SERVICE));
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+
+            NotificationChannel channel = new NotificationChannel("", "Channel human readable title", NotificationManager.IMPORTANCE_DEFAULT);
+            notificationManager.createNotificationChannel(channel);
+        }
+
+        notificationManager.notify(0, notificationBuilder.a());
+    }
+
+    @Override
+    public final void f(String s) {
+        Log.d(TAG, "Refreshed token: " + s);
+    }
+
+}

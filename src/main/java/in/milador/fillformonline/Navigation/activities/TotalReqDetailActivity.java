@@ -1,0 +1,108 @@
+package in.milador.fillformonline.Navigation.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import base.CyberListCallback;
+
+import app.binding.BookingBinding;
+
+import callbacks.AcceptedByListener;
+
+import ce.t;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import contracts.StartForResultContract;
+
+import app.cyber.AcceptedByListHandler;
+
+import app.handlers.ActionClickListener2;
+import app.handlers.SuccessCallback;
+import app.handlers.UpdateErrorLogger;
+
+import in.milador.fillformonline.R;
+import in.milador.fillformonline.model.AcceptedByObjectModel;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+
+import maps.MapFactory;
+
+import results.ResultCallback;
+
+import tuples.KeyValue;
+
+public final class TotalReqDetailActivity extends CyberListCallback implements AcceptedByListener {
+    public BookingBinding binding;
+    public ArrayList<AcceptedByObjectModel> acceptedList = new ArrayList<>();
+    private final LinkedHashMap _$_findViewCache = new LinkedHashMap();
+    public String reqId = "";
+    public FirebaseFirestore db;
+    public String examName = "";
+    public String statusText = "";
+    public String fee = "";
+
+    public TotalReqDetailActivity() {
+        // Registers an activity result callback; the returned launcher is not kept
+        z.d("activity_rq#" + y_2.getAndIncrement(), this, new StartForResultContract(), new ResultCallback(this, 12));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        ViewDataBinding setContentView = androidx.databinding.d_2.c(this, R.layout.activity_total_req_detail);
+        t.v(setContentView, "setContentView(this,R.la…ctivity_total_req_detail)");
+        this.binding = (BookingBinding) setContentView;
+        db = FirebaseFirestore.b();
+        getBinding().titleTxt.setText(String.valueOf(getIntent().getStringExtra("examname")));
+        this.reqId = String.valueOf(getIntent().getStringExtra("reqId"));
+        String id = String.valueOf(getIntent().getStringExtra("reqId"));
+        db.a("Requests").document(id).e().addSuccessListener(new AcceptedByListHandler(this, 2));
+    }
+
+    public final BookingBinding getBinding() {
+        BookingBinding bookingBinding = this.binding;
+        if (bookingBinding != null) {
+            return bookingBinding;
+        }
+        t.Y("binding");
+        throw null;
+    }
+
+    public final void markPaymentComplete(String _cyberName, String _totalFee, String _transactionId) {
+        t.w(_cyberName, "cyberName");
+        t.w(_totalFee, "totalFee");
+        HashMap data = MapFactory.hashMapOf(new KeyValue[]{new KeyValue<>("CyberName", _cyberName),
+                new KeyValue<>("TotalFee", _totalFee),
+                new KeyValue<>("paymentComplete", true),
+                new KeyValue<>("transactionId", _transactionId)});
+        db.a("Requests").document(this.reqId).j(data)
+                .addSuccessListener(new SuccessCallback(this, 0))
+                .addFailureListener(new UpdateErrorLogger(this, 1));
+    }
+
+    @Override
+    public final void onAccepted(String _cyberName, String _fee, String _cyberUserId) {
+
+        getBinding().slectedSyberName.setVisibility(View.VISIBLE);
+        getBinding().slectedSyberName.setText(_cyberName + " : ₹" + _fee);
+        getBinding().bookBtn.setOnClickListener(new ActionClickListener2(this, _cyberUserId, _fee, _cyberName, 0));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        Intent intent = new Intent();
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("updated", true);
+        intent.putExtras(bundle);
+        setResult(RESULT_OK, intent);
+        super.onBackPressed();
+        finish();
+    }
+}

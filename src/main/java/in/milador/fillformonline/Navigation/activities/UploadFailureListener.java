@@ -1,0 +1,22 @@
+package in.milador.fillformonline.Navigation.activities;
+
+import android.app.ProgressDialog;
+import android.widget.Toast;
+
+import q4.e;
+
+public final class UploadFailureListener implements e {
+   public final ProgressDialog dialog;
+   public final ChatWithCyberActivity activity;
+
+   public UploadFailureListener(ProgressDialog dialog, ChatWithCyberActivity activity) {
+      this.dialog = dialog;
+      this.activity = activity;
+   }
+
+   @Override
+   public final void a(Exception e) {
+      this.dialog.dismiss();
+      Toast.makeText(this.activity.getApplicationContext(), new StringBuilder().append("Failed ").append(e.getMessage()).toString(), Toast.LENGTH_SHORT).show();
+   }
+}

@@ -1,0 +1,57 @@
+package in.milador.fillformonline.Navigation.activities.fragment;
+
+import android.os.Bundle;
+
+import androidx.databinding.ViewDataBinding;
+
+import base.CyberListCallback;
+
+import app.binding.ProfileFormBinding;
+
+import ce.t;
+
+import app.handlers.MultiClickListener;
+
+import in.milador.fillformonline.R;
+
+public final class CyberDetailEditActivity extends CyberListCallback {
+    public ProfileFormBinding binding;
+    public String fallbackName = "";
+    public String fallbackNumber = "";
+    public String fallbackEmail = "";
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        ViewDataBinding setContentView = androidx.databinding.d_2.c(this, R.layout.activity_cyber_detail_edit);
+        t.v(setContentView, "setContentView(this,R.la…tivity_cyber_detail_edit)");
+        this.binding = (ProfileFormBinding) setContentView;
+
+        getBinding().nameEdt.setText(getIntent().getStringExtra("name"));
+        ProfileFormBinding profileFormBinding = this.binding;
+        if (profileFormBinding != null) {
+            profileFormBinding.numberEdt.setText(getIntent().getStringExtra("number"));
+            ProfileFormBinding profileFormBinding2 = this.binding;
+            if (profileFormBinding2 != null) {
+                profileFormBinding2.emailEdt.setText(getIntent().getStringExtra("email"));
+                getBinding().cityEdt.setText(getIntent().getStringExtra("city"));
+                getBinding().saveBtn.setOnClickListener(new MultiClickListener(this, 3));
+                return;
+            }
+            t.Y("binding");
+            throw null;
+        }
+        t.Y("binding");
+        throw null;
+    }
+
+    public final ProfileFormBinding getBinding() {
+        ProfileFormBinding profileFormBinding = this.binding;
+        if (profileFormBinding != null) {
+            return profileFormBinding;
+        }
+        t.Y("binding");
+        throw null;
+    }
+}

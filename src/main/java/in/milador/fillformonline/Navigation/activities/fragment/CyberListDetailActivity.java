@@ -1,0 +1,93 @@
+package in.milador.fillformonline.Navigation.activities.fragment;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import base.CyberListCallback;
+
+import app.binding.RequestDetailBinding2;
+
+import ce.t;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import app.handlers.ActionClickListener;
+import app.handlers.ActionClickListener3;
+import app.handlers.MultiClickListener;
+
+import in.milador.fillformonline.R;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+import x6.k_2;
+
+public final class CyberListDetailActivity extends CyberListCallback {
+    private ArrayList dataset = new ArrayList();
+    public RequestDetailBinding2 binding;
+    private final LinkedHashMap _$_findViewCache = new LinkedHashMap();
+    public String userId = "";
+    public String cyberUserId = "";
+    public String email = "";
+    public String mobile = "";
+    public String city = "";
+    public String displayName = "";
+    public String fcmToken = "";
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        ViewDataBinding setContentView = androidx.databinding.d_2.c(this, R.layout.activity_cyber_list_detail);
+        t.v(setContentView, "setContentView(this,R.la…tivity_cyber_list_detail)");
+        this.binding = (RequestDetailBinding2) setContentView;
+        fcmToken = String.valueOf(getIntent().getStringExtra("fcmtoken"));
+        String name = getIntent().getStringExtra("name");
+        userId = String.valueOf(getIntent().getStringExtra("userId"));
+        cyberUserId = String.valueOf(getIntent().getStringExtra("cyberuserId"));
+        email = String.valueOf(getIntent().getStringExtra("email"));
+        mobile = String.valueOf(getIntent().getStringExtra("mobile"));
+        city = String.valueOf(getIntent().getStringExtra("city"));
+        displayName = String.valueOf(getIntent().getStringExtra("name"));
+        getBinding().addressTxt.setText(getIntent().getStringExtra("state"));
+        getBinding().cityTxt.setText(getIntent().getStringExtra("city"));
+        getBinding().nameTxt.setText(name);
+        getBinding().nameEdt.setText(name);
+        getBinding().cityEdt.setText(getIntent().getStringExtra("city"));
+        getBinding().requestBtn.setOnClickListener(new ActionClickListener(this, 3));
+        getBinding().chatBtn.setOnClickListener(new ActionClickListener3(this, 4));
+
+        // The edit button is only offered to the owner of this cyber profile
+        String uid = cyberUserId;
+        t.w(uid, "uid");
+        FirebaseAuth instance = FirebaseAuth.getInstance();
+        t.v(instance, "getInstance()");
+        k_2 currentUser = instance.f;
+        t.t(currentUser);
+        String myUid = currentUser.g0();
+        t.v(myUid, "currentUser!!.uid");
+        Log.e("TAG10", "checkMyUid: " + myUid + " == " + uid);
+        if (myUid.equals(uid)) {
+            View editBtn = getBinding().editBtn;
+            t.v(editBtn, "binding.editBtn");
+            editBtn.setVisibility(View.VISIBLE);
+            getBinding().editBtn.setOnClickListener(new MultiClickListener(this, 4));
+        } else {
+            View editBtn = getBinding().editBtn;
+            t.v(editBtn, "binding.editBtn");
+            editBtn.setVisibility(View.GONE);
+        }
+    }
+
+    public final RequestDetailBinding2 getBinding() {
+        RequestDetailBinding2 requestDetailBinding2 = this.binding;
+        if (requestDetailBinding2 != null) {
+            return requestDetailBinding2;
+        }
+        t.Y("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,111 @@
+package in.milador.fillformonline.Navigation.activities.fragment;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.b_2;
+import androidx.fragment.app.o_2;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.a_2;
+
+import in.milador.fillformonline.R;
+
+import app.listeners.DialogCancelClickListener2;
+import app.listeners.DialogDismissClickListener2;
+import app.listeners.IgnoreFailureListener;
+import listeners.LogoutConfirmListener;
+import app.listeners.ProfileDeleteAccountListener;
+import app.listeners.ProfileLoadListener;
+
+import realtime.DatabaseNode;
+import realtime.RealtimeDatabase;
+
+import x6.k_2;
+
+public class CyberProfileFragment extends o_2 {
+    public DatabaseNode dbReference;
+    public ImageView logoutImage, deleteAccountImage;
+    public k_2 currentUser = FirebaseAuth.getInstance().f;
+    public ProgressBar progressBar;
+    public String currentUserId = currentUser.g0();
+    public TextView nameText, emailText, mobileText, pincodeText, cityText, stateText, addressText;
+    public String placeholder = "";
+
+    @Override
+    public final View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_cyber_profile, container, false);
+
+        SharedPreferences prefs = j().getSharedPreferences("myPref", 0);
+        prefs.getString("CyberName", "");
+
+        RealtimeDatabase database = RealtimeDatabase.getInstance();
+        dbReference = database.getReference("User/CyberRegistration");
+
+        logoutImage = (ImageView) view.findViewById(R.id.logout_img);
+        deleteAccountImage = (ImageView) view.findViewById(R.id.delete_account);
+        nameText = (TextView) view.findViewById(R.id.name_txt);
+        emailText = (TextView) view.findViewById(R.id.email_txt);
+        mobileText = (TextView) view.findViewById(R.id.mobile_txt);
+        pincodeText = (TextView) view.findViewById(R.id.pincode_txt);
+        cityText = (TextView) view.findViewById(R.id.city_txt);
+        stateText = (TextView) view.findViewById(R.id.state_txt);
+        addressText = (TextView) view.findViewById(R.id.address_txt);
+        progressBar = (ProgressBar) view.findViewById(R.id.pb_bar);
+
+        progressBar.setVisibility(View.VISIBLE);
+        String currentUserIdVar = FirebaseAuth.getInstance().f.g0();
+        a_2 docRef = FirebaseFirestore.b().a("User").document(currentUserIdVar);
+        dbReference.setValue(currentUser.g0());
+        Log.e("TAG1 == user id == ", "getLoginInfo: " + currentUser.g0());
+
+        DatabaseNode col = RealtimeDatabase.getInstance().getReference("User").child("CyberRegistration").child(currentUserIdVar);
+
+        docRef.e().addSuccessListener(new ProfileLoadListener(this)).addFailureListener(new IgnoreFailureListener());
+
+        deleteAccountImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                b_2.a_2 builder = new b_2.a_2(j());
+                builder.a.d = "Delete Account";
+                builder.a.f = "Are you sure you want to delete this account?";
+                builder.a.k = false;
+                builder.c("Yes", new ProfileDeleteAccountListener(CyberProfileFragment.this));
+                builder.b("No", new DialogCancelClickListener2());
+                b_2 alertDialog = builder.a();
+                alertDialog.show();
+            }
+        });
+
+        logoutImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                final k_2 currentUser = CyberProfileFragment.this.currentUser;
+                b_2.a_2 builder = new b_2.a_2(CyberProfileFragment.this.j());
+                b_2 alertDialog = builder.a();
+                alertDialog.setCanceledOnTouchOutside(false);
+
+                View dialogView = CyberProfileFragment.this.o().inflate(R.layout.custom_logout_dialog, null);
+                TextView cancel = dialogView.findViewById(R.id.cancle_btn);
+                TextView ok = dialogView.findViewById(R.id.ok_btn);
+
+                cancel.setOnClickListener(new DialogDismissClickListener2(alertDialog));
+                ok.setOnClickListener(new LogoutConfirmListener(CyberProfileFragment.this, currentUser, alertDialog));
+
+                alertDialog.f(dialogView);
+                alertDialog.show();
+            }
+        });
+
+        return view;
+    }
+}

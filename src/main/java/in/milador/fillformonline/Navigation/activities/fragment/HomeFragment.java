@@ -1,0 +1,284 @@
+package in.milador.fillformonline.Navigation.activities.fragment;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.RadioButton;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import callbacks.ResultListener;
+
+import common.Utils;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.f_2;
+
+import f.a_2;
+import f.h_2;
+
+import in.milador.fillformonline.R;
+import in.milador.fillformonline.LandingPage.landing_Admission;
+import in.milador.fillformonline.LandingPage.landing_EntranceExam;
+import in.milador.fillformonline.LandingPage.landing_GovtJob;
+import in.milador.fillformonline.LandingPage.landing_OtherForms;
+import in.milador.fillformonline.User.app_Login;
+import in.milador.fillformonline.chatapp.MainActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.Objects;
+
+import app.firestore.p;
+
+import p8.l_2;
+
+import q4.j_2;
+
+import app.listeners.CheckRadioOnClickListener;
+import app.listeners.DismissDialogOnClickListener;
+import app.listeners.LanguageToggleListener;
+import app.listeners.HomeRequestsListener;
+import app.listeners.NoOpSuccessListener;
+import app.listeners.CloseDialogOnClickListener;
+import app.listeners.HindiRadioClickListener;
+
+import x5.b_2;
+
+import x6.k_2;
+
+/**
+ * Home screen. It shows the signed-in user's requests, first-run dialogs and the category cards.
+ * With no network it only shows a toast and returns the view with no card wired.
+ */
+public class HomeFragment extends Fragment {
+
+    public String language;
+    public static final int DEFAULT_FLAG = 0;
+    public k_2 user;
+    public int maxRequests = 11;
+    public CardView govtCard, admissionCard, entranceCard, otherFormsCard, discussionCard;
+    public String userId;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View rootView = inflater.inflate(R.layout.fragment_home, container, false);
+
+        ProgressBar spinner = (ProgressBar) rootView.findViewById(R.id.pbBar);
+
+        FirebaseFirestore db = FirebaseFirestore.b();
+
+        SharedPreferences preferences1 = j().getSharedPreferences("myPref", Context.MODE_PRIVATE);
+
+        Toolbar toolbar = rootView.findViewById(R.id.toolbar);
+        ((h_2) j()).O(toolbar);
+        a_2 actionBar = ((h_2) j()).M();
+        Objects.requireNonNull(actionBar);
+        actionBar.q("Home");
+
+        // Offline, none of the cards below get click listeners, so they do nothing until the view
+        // is created again with a connection.
+        if (!Utils.isNetworkAvailable(j().getApplicationContext())) {
+            Toast.makeText(j(), "Internet Connection Not Available", Toast.LENGTH_SHORT).show();
+        } else {
+
+            FirebaseAuth mAuth;
+            mAuth = FirebaseAuth.getInstance();
+            user = mAuth.f;
+            Objects.requireNonNull(user);
+            userId = user.g0();
+
+            RecyclerView requestRecyclerView = rootView.findViewById(R.id.home_req_recycler);
+
+            FirebaseFirestore mFirestore = FirebaseFirestore.b();
+
+            // Created empty and handed to HomeRequestsListener; nothing else in this method adds
+            // to it.
+            ArrayList requests = new ArrayList<>();
+
+            // The request path is built from "CyberRequest", the user id and "Request", so each
+            // user sees only their own requests.
+            f_2 query = mFirestore.a("CyberRequest").l(userId).c("Request");
+
+            query.a(new HomeRequestsListener(this, requests, requestRecyclerView));
+
+            // Fetch the requests once through a snapshot listener
+            f_2 query2 = mFirestore.a("CyberRequest").l(userId).c("Request");
+            query2.h();
+            j_2 tcs = new j_2();
+            j_2 tcs2 = new j_2();
+
+            l_2.a_2 options = new l_2.a_2();
+            options.a = true;
+            options.b = true;
+            options.c = true;
+            tcs2.b(query2.b(w8.h_2.b, options, new p(tcs, tcs2)));
+
+            tcs.a.k(new NoOpSuccessListener());
+
+            Objects.requireNonNull(user);
+            user.b0();
+
+            if (mAuth.f == null) {
+                Intent i = new Intent(j(), app_Login.class);
+                startActivity(i);
+
+                j().finish();
+            }
+
+            b_2 cd = va.e.j(j());
+            cd.b().c(new ResultListener(this, cd, 10));
+
+            // Reads the saved language, defaulting to "" when never set. setAppLanguage writes the
+            // value straight back, so an unset key is stored as "".
+            SharedPreferences prefs = l().getSharedPreferences("LanguageSettings", Context.MODE_PRIVATE);
+            String p = prefs.getString("MyLanguage", "");
+            setAppLanguage(p);
+
+            Calendar cal=Calendar.getInstance();
+            // 12-hour pattern with an AM/PM marker, so 13:05:09 prints as "01:05:09 PM". Without
+            // an explicit Locale, the month name follows the device default.
+            SimpleDateFormat dtf=new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss a");
+            String time1=dtf.format(cal.getTime());
+
+            SharedPreferences sharedPrefs = j().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+            // Defaults to true when the key is absent, so a fresh install shows both dialogs
+            // below.
+            boolean firstStart = sharedPrefs.getBoolean("firstStart", true);
+
+            // Both dialogs are built and shown in the same pass. The flag is cleared right away,
+            // so they appear only once even if closed without a choice.
+            if (firstStart){
+                androidx.appcompat.app.AlertDialog builder = new androidx.appcompat.app.AlertDialog.Builder(l()).a();
+                // Tapping outside does not close the popup; only the tapClose button does.
+                builder.setCanceledOnTouchOutside(false);
+
+                LayoutInflater inflater2 = o();
+                // Inflated with a null parent because the dialog takes the view through f(); the
+                // annotation silences lint's null-root warning.
+                @SuppressLint("InflateParams") View view = inflater2.inflate(R.layout.dialog_popup_startapp, null);
+                TextView landPage = (TextView) view.findViewById(R.id.tvLanding);
+                Button btnOtp = (Button) view.findViewById(R.id.tapClose);
+
+                btnOtp.setOnClickListener(new CloseDialogOnClickListener(builder));
+
+                builder.f(view);
+                builder.show();
+
+                SharedPreferences sharedPrefs2 = j().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor2 = sharedPrefs2.edit();
+                // apply() writes asynchronously, unlike the commit() used in setAppLanguage.
+                editor2.putBoolean("firstStart", false);
+                editor2.apply();
+
+
+                androidx.appcompat.app.AlertDialog builder2 = new androidx.appcompat.app.AlertDialog.Builder(l()).a();
+                builder2.setCanceledOnTouchOutside(false);
+
+                LayoutInflater inflater3 = o();
+                @SuppressLint("InflateParams") View view2 = inflater3.inflate(R.layout.dialog_langselect, null);
+                TextView dialTitle = (TextView) view2.findViewById(R.id.title);
+                TextView dialDesc = (TextView) view2.findViewById(R.id.desc);
+                RadioButton ss = (RadioButton) view2.findViewById(R.id.rbPoPHindi);
+                RadioButton sd = (RadioButton) view2.findViewById(R.id.rbPoPEnglish);
+
+                SharedPreferences prefs2 = l().getSharedPreferences("LanguageSettings", Context.MODE_PRIVATE);
+                String p2 = prefs2.getString("MyLanguage", "");
+
+                // p2 is read after setAppLanguage(p), so it matches p. Only "hi" and "en"
+                // preselect a radio button. Any other value, including "", shows the toast and
+                // leaves language as it was.
+                if (p2.equals("hi")) {
+                    language = "Hindi";
+                    ss.setChecked(true);
+                }else if (p2.equals("en")){
+                    language = "English";
+                    sd.setChecked(true);
+                } else {
+                    Toast.makeText(l(), "App Only Available in Hindi or English", Toast.LENGTH_SHORT).show();
+                }
+
+                ss.setOnClickListener(new HindiRadioClickListener(ss));
+                sd.setOnClickListener(new CheckRadioOnClickListener(sd));
+
+                dialTitle.setText("Curently Language mode is:" + language);
+                dialDesc.setText(R.string.dialog_body);
+
+                // The ids are crossed: btnOk is the tapCancel view and only dismisses, while
+                // btnCancel is the tapOk view and runs LanguageToggleListener with the current key
+                // p2.
+                Button btnOk = (Button) view2.findViewById(R.id.tapCancel);
+                Button btnCancel = (Button) view2.findViewById(R.id.tapOk);
+
+                btnOk.setOnClickListener(new DismissDialogOnClickListener(builder2));
+                btnCancel.setOnClickListener(new LanguageToggleListener(this, sd, p2, builder2));
+
+                builder2.f(view2);
+                builder2.show();
+
+                SharedPreferences sharedPrefs3 = l().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor3 = sharedPrefs3.edit();
+                editor3.putBoolean("firstStart", false);
+                editor3.apply();
+            }
+            govtCard = (CardView) rootView.findViewById(R.id.cv_govt);
+            admissionCard = (CardView) rootView.findViewById(R.id.cv_admisssion);
+            entranceCard = (CardView) rootView.findViewById(R.id.cv_entrance);
+            otherFormsCard = (CardView) rootView.findViewById(R.id.cv_other);
+            discussionCard = (CardView) rootView.findViewById(R.id.cv_discussion);
+
+            // Each card starts its landing activity without finishing this one, so Back returns to
+            // the home screen.
+            govtCard.setOnClickListener(view -> startActivity(new Intent(j(), landing_GovtJob.class)));
+            admissionCard.setOnClickListener(view -> startActivity(new Intent(j(), landing_Admission.class)));
+            entranceCard.setOnClickListener(view -> startActivity(new Intent(j(), landing_EntranceExam.class)));
+            otherFormsCard.setOnClickListener(view -> startActivity(new Intent(j(), landing_OtherForms.class)));
+            discussionCard.setOnClickListener(view -> startActivity(new Intent(j(), MainActivity.class)));
+
+        }
+        return rootView;
+    }
+
+
+
+    @Override
+    public final void F(Bundle savedInstanceState) {
+        super.F(savedInstanceState);
+    }
+
+    /**
+     * Builds a Locale from the key, applies it to the resources of l() and persists the key.
+     * commit() is synchronous, so the stored value is on disk when this returns. An empty key is
+     * stored as is.
+     */
+    public final void setAppLanguage(String languageKey) {
+        Locale locale = android.support.v4.media.a_2.k(languageKey);
+        Configuration config = new Configuration();
+        config.locale = locale;
+
+        l().getResources().updateConfiguration(config, l().getResources().getDisplayMetrics());
+
+        SharedPreferences.Editor editor = l().getSharedPreferences("LanguageSettings", Context.MODE_PRIVATE).edit();
+        editor.putString("MyLanguage", languageKey);
+        editor.commit();
+
+    }
+
+}

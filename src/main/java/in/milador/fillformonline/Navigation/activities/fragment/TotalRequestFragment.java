@@ -1,0 +1,270 @@
+package in.milador.fillformonline.Navigation.activities.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.n_2;
+import androidx.fragment.app.p;
+import androidx.fragment.app.q_2;
+
+import app.binding.RadioListBinding;
+
+import callbacks.ActivityResultHandler;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.b_2;
+import com.google.firebase.firestore.f_2;
+
+import d.c_2;
+
+import in.milador.fillformonline.model.TotalRequestModel;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import listeners.RadioCheckedChangeListener;
+import app.listeners.RequestListBuilder;
+
+import app.firestore.j_2;
+
+import p8.c0_2;
+import p8.m_2;
+
+import x6.k_2;
+
+/**
+ * Lists the signed-in user's entries in "Requests". statusFilter starts as "Pending" and is passed
+ * as the type argument whenever R runs.
+ */
+public final class TotalRequestFragment extends Fragment {
+
+
+    public RadioListBinding binding;
+    public Context context;
+
+
+    public final n_2 resultLauncher;
+    public LinkedHashMap checkedItems = new LinkedHashMap();
+    public String statusFilter = "Pending";
+    /**
+     * Emptied at the start of every R call, before a new fetch is started.
+     */
+    public final ArrayList<TotalRequestModel> requests = new ArrayList<>();
+
+
+    // Registers the activity result launcher while the fragment is still being constructed.
+    {
+        c_2 activityResultContract = new c_2();
+        ActivityResultHandler callbackImplementation = new ActivityResultHandler(this, 20);
+        p p_original = new p(this);
+
+        AtomicReference atomicReference = new AtomicReference();
+
+        // Throws once r exceeds 1, so the launcher can only be built here in the instance
+        // initializer and never later in the lifecycle.
+        if (r > 1) {
+            throw new IllegalStateException("Fragment " + this + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
+        } else {
+            q_2 preAttachedListener = new q_2(this, p_original, atomicReference, activityResultContract, callbackImplementation);
+            // With r at 0 or above the listener runs at once; below 0 it is queued in m0.
+            if (r >= 0) {
+                preAttachedListener.a();
+            } else {
+                m0.add(preAttachedListener);
+            }
+            // The launcher and the listener share the same atomicReference.
+            resultLauncher = new n_2(atomicReference);
+        }
+    }
+
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+
+        // attachToParent is false because the fragment's container adds the returned root view
+        // itself.
+        binding = (RadioListBinding) ViewDataBinding.r(inflater,
+                in.milador.fillformonline.R.layout.fragment_total_request, container, false);
+
+        return getBinding().u;
+
+    }
+
+    @Override
+    public void I() {
+        V = true;
+        // checkedItems is emptied every time I() runs.
+        checkedItems.clear();
+
+    }
+
+
+    /**
+     * Queries "Requests" where UserId equals the signed-in user's uid, then passes the result to
+     * RequestListBuilder together with type and paymentDone.
+     */
+    public final void fetchRequests(String type, boolean paymentDone) {
+        FirebaseFirestore firestore = FirebaseFirestore.b();
+        k_2 user = FirebaseAuth.getInstance().f;
+        String userId = user != null ? user.g0() : null;
+        Log.e("TAG++++", "getFirestoreData: " + userId);
+        f_2 requestsRef = firestore.a("Requests");
+        // With no user signed in, userId is null and String.valueOf turns it into "null", so the
+        // query then matches UserId "null".
+        String uid = String.valueOf(userId);
+        j_2 fieldPath = j_2.a("UserId");
+        p8.n_2 parsedFilter = requestsRef.f(new b_2.a_2(fieldPath,uid));
+        m_2 filter = (m_2) parsedFilter;
+        // There is exactly one filter, so filterList is never empty and the else branch always
+        // runs.
+        List<m_2> filters = Collections.singletonList(filter);
+        f_2 querySnapshot;
+        List<m_2> filterList = filters;
+        if(filterList.isEmpty()){
+             querySnapshot = requestsRef;
+        }else {
+            // Validates the new filter against the filters already on the query
+            c0_2 query = requestsRef.a;
+
+            for(m_2 f:filterList){
+                m_2.a_2 type2=f.a;
+                // When f.g() holds, f's field must match query.g(). A different field throws an
+                // IllegalArgumentException that names both fields.
+                if(f.g()){
+                    s8.n_2 first =query.g();
+                    s8.n_2 name =f.c;
+                    if(first!=null&&!first.equals(name)){
+                        throw new IllegalArgumentException(String.format("All where filters with an inequality" +
+                                " (notEqualTo, notIn, lessThan, lessThanOrEqualTo, greaterThan, or greaterThanOrEqualTo)" +
+                                " must be on the same field. But you have filters on '%s' and '%s'", first.f(), name.f()));
+                    }
+                    s8.n_2 firstOrderByField =query.d();
+                    if(firstOrderByField!=null){
+                        requestsRef.i(firstOrderByField,name);
+                    }
+                }
+                List<p8.n_2>allOrderBys =query.d;
+                m_2.a_2 NOTEQUAL = m_2.a_2.NOT_EQUAL;
+                m_2.a_2 IN = m_2.a_2.IN;
+                m_2.a_2 ARRAY_CONTAINS =m_2.a_2.ARRAY_CONTAINS;
+                m_2.a_2 ARRAYCONTAINSANY = m_2.a_2.ARRAY_CONTAINS_ANY;
+                m_2.a_2 NOTIN = m_2.a_2.NOT_IN;
+                List<m_2.a_2> list1;
+                // Ordinals follow the declaration order of m_2.a_2, so reordering that enum
+                // changes which case matches. For example, ordinal 3 conflicts with NOT_EQUAL and
+                // NOT_IN, while the default case lists no conflicts.
+                switch (type2.ordinal()) {
+                    case 6:
+                        list1 = Arrays.asList(ARRAY_CONTAINS, ARRAYCONTAINSANY,NOTIN);
+                        break;
+                    case 7:
+                        list1 = Arrays.asList(ARRAY_CONTAINS, ARRAYCONTAINSANY, IN,NOTIN);
+                        break;
+                    case 3:
+                        list1 =Arrays.asList(NOTEQUAL, NOTIN);
+                        break;
+                    case 8:
+                        list1 = Arrays.asList(ARRAYCONTAINSANY, IN,NOTIN);
+                        break;
+                    case 9:
+                        list1 = Arrays.asList(ARRAY_CONTAINS, ARRAYCONTAINSANY,IN, NOTIN, NOTEQUAL);
+                        break;
+                    default:
+                        list1 = new ArrayList<>();
+                }
+                m_2.a_2 conflictingOp = null;
+                // Scans the filters of every entry in query.d. The first operator found in list1
+                // stops both loops.
+                A:
+                for(p8.n_2 orderBy : allOrderBys){
+                    List<m_2> filterList1 = orderBy.d();
+
+                    for(m_2 f1:filterList1){
+                        if (list1.contains(f1.a)) {
+                            conflictingOp = f1.a;
+                            break A;
+                        }
+                    }
+                }
+                if (conflictingOp != null) {
+
+                    // Reusing the same operator gives the "more than one" message; a different
+                    // clashing operator gives the pairing message.
+                    if (conflictingOp == type2) {
+
+                        throw new IllegalArgumentException(
+                                "Invalid Query. You cannot use more than one '"+
+                                        type2.r+ "' filter."
+                        );
+
+                    } else {
+                        throw new IllegalArgumentException(
+                                "Invalid Query. You cannot use '"+ type2.r +"' filters with '"+
+                                        conflictingOp.r + "' filters."
+                        );
+
+                    }
+                }
+                // query grows with each checked filter, so later filters are validated against
+                // earlier ones.
+                query=query.c(f);
+            }
+            // The result is built from requestsRef.a plus parsedFilter, not from the accumulated
+            // query; the loop above only validates.
+            querySnapshot = new f_2(requestsRef.a.c(parsedFilter), requestsRef.b);
+        }
+        querySnapshot.a(new RequestListBuilder(userId,paymentDone,type,this));
+    }
+
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
+
+    @Override
+    public void N() {
+
+        V = true;
+
+    }
+
+    @Override
+    public void R(View view) {
+        // Each call clears the old list and starts a fresh fetch with paymentDone false. The radio
+        // listener is attached only after that fetch has started.
+        requests.clear();
+        this.fetchRequests(statusFilter, false);
+        RadioGroup radioGroup = this.getBinding().radioGroup;
+        radioGroup.setOnCheckedChangeListener(new RadioCheckedChangeListener(this));
+    }
+
+    /**
+     * Throws IllegalStateException if called before onCreateView has assigned binding.
+     */
+    public final RadioListBinding getBinding() {
+        RadioListBinding current = this.binding;
+        if (current == null) {
+            throw new IllegalStateException("lateinit property binding has not been initialized");
+        } else {
+            return current;
+        }
+    }
+
+}

@@ -1,0 +1,57 @@
+package in.milador.fillformonline;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.util.Log;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import in.milador.fillformonline.User.app_Login;
+
+/**
+ * Turns each incoming message into a system notification that opens app_Login when tapped.
+ */
+public class Notify_FBaseMessagingService extends FirebaseMessagingService {
+    public int notificationId = 1;
+
+    @Override
+    //To show notifications
+    public void e(w9.t remoteMessage) {
+
+        String title = remoteMessage.b0().b;
+        String message = remoteMessage.b0().a;
+
+        Intent intent = new Intent(this, app_Login.class);
+        // If app_Login is already in the task, the activities above it are cleared instead of a
+        // second copy being stacked.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // FLAG_ONE_SHOT makes this PendingIntent usable only once.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
+                PendingIntent.FLAG_ONE_SHOT);
+        Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        b0.o_2 notificationBuilder = new b0.o_2(this, null);
+        notificationBuilder.s.icon = R.mipmap.ic_launcher;
+        notificationBuilder.e(message);
+        notificationBuilder.d(title);
+        notificationBuilder.c(true);
+        notificationBuilder.g(defaultSoundUri);
+        notificationBuilder.g = pendingIntent;
+
+        NotificationManager notificationManager = (NotificationManager) getSystemService(
+                Context.NOTIFICATION_SERVICE);
+        // Once the id passes 1 << 30 (1,073,741,824) it resets to 0, so the post-increment never
+        // overflows an int. Each message gets its own id, so notifications stack rather than
+        // replace each other.
+        final int MAX_NOTIFICATIONS = 1 << 30;
+        if(notificationId > MAX_NOTIFICATIONS)
+            notificationId = 0;
+        notificationManager.notify(notificationId++, notificationBuilder.a());
+    }
+
+    @Override
+    public void f(String token) {Log.d("NEW_TOKEN",token);}
+}

@@ -1,0 +1,99 @@
+package in.milador.fillformonline;
+
+import android.app.DownloadManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import in.milador.fillformonline.User.app_Login;
+
+public class ProfileActivity<onClick> extends f.h_2 {
+
+    private DownloadManager downloadManager;
+
+    private WebView  profileWebView;
+    private String userId = FirebaseAuth.getInstance().a();
+    private String downloadUrl;
+
+    /**
+     * public, void and one View parameter is the signature a layout's android:onClick attribute
+     * needs. The method dispatches on the clicked view id.
+     */
+    public void clickView(View view) {
+        switch(view.getId()) {
+
+            case R.id.btnDownloadProfile:
+
+                // Needs downloadUrl, which stays null until the k callback in onCreate has set it.
+                DownloadManager.Request request = new DownloadManager.Request(Uri.parse(downloadUrl));
+                request.setTitle("Profile")
+                        .setDescription("File is downloading...")
+                        .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "Profile.pdf")
+                        .setNotificationVisibility(1);
+
+                downloadManager.enqueue(request);
+
+                break;
+
+            case R.id.btnViewProfile:
+
+                profileWebView.setVisibility(View.VISIBLE);
+                // Uri.encode escapes the inner URL so its own "?" and "&" do not split the outer
+                // query, for example "a&b" becomes "a%26b".
+                String pdf = "http://drive.google.com/viewerng/viewer?embeded=true&url=" + Uri.encode(downloadUrl);
+                profileWebView.getSettings().setJavaScriptEnabled(true);
+                profileWebView.getSettings().setBuiltInZoomControls(true);
+                profileWebView.loadUrl(pdf);
+
+                break;
+        }
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_profile);
+
+
+        if(FirebaseAuth.getInstance().f == null) {
+            startActivity(new Intent(ProfileActivity.this, app_Login.class));
+            finish();
+        }
+        downloadManager = (DownloadManager)this.getSystemService(this.DOWNLOAD_SERVICE);
+
+        final TextView profileText = (TextView)findViewById(R.id.tvProfile);
+        profileWebView = (WebView) findViewById(R.id.webView);
+
+
+
+        q7.g_2 databaseReference = q7.i.b().c()
+                .o("ExamForm");
+
+        databaseReference.c(new q7.p() {
+            @Override
+            public void k(@androidx.annotation.NonNull q7.b_2 dataSnapshot) {
+
+                // Keeps the value under userId, then "profile", for both buttons. d is empty, so
+                // on error downloadUrl keeps its previous value.
+                downloadUrl = dataSnapshot.a(userId)
+                        .a("profile")
+                        .f(String.class);
+
+                profileText.setText(downloadUrl);
+            }
+
+            @Override
+            public void d(@androidx.annotation.NonNull q7.c_2 databaseError) {
+
+            }
+        });
+
+    }
+}

@@ -1,0 +1,69 @@
+package in.milador.fillformonline;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import in.milador.fillformonline.Class.class_User;
+
+public final class RegisterCallback implements q4.d_2<String> {
+    // Final Fields
+    public final app_Register_Login activity;
+    public final String email, password;
+
+    // Constructor
+    public RegisterCallback(final app_Register_Login activity, final String email, final String password) {
+        this.activity = activity;
+        this.email = email;
+        this.password = password;
+    }
+
+    // Override
+    @Override
+    public final void a(final q4.i<String> s) {
+        if (!s.t()) {
+            Toast.makeText(this.activity, android.support.v4.media.e.n("Token Failed").append(s.o().toString()).toString(), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (!s.t()) return;
+        final String token = s.p();
+        // We register the new user ----------------------------------------------------------------
+        this.activity.auth.d(this.email, this.password).e(t -> {
+            if (t.t()) {
+                final x6.k_2 user = this.activity.auth.f;
+                if (user != null) {
+                    user.j0().e(new EmailVerificationListener(this.activity, token));
+                }
+
+                // store the new user under Admin/UserRegister/<uid>
+                this.activity.readFormFields();
+                final String uid = this.activity.auth.a();
+                final q7.g_2 reference = android.support.v4.media.a_2.l("Admin", "UserRegister");
+                this.activity.registeredUser = new class_User(this.activity.fullName, this.activity.phoneNumber,
+                        this.activity.city, this.activity.email, token, this.activity.password, uid);
+                reference.o(uid).s(this.activity.registeredUser);
+
+                FirebaseMessaging.c().e().e(new TokenUpdateListener(this.activity, this.activity.email, this.activity.password));
+
+                final o1.n_2 request = new RegistrationRequest(this.activity, new RegistrationResponseListener(),
+                        new RegistrationErrorListener(), token);
+                request.B = new o1.f_2(50000, 0);
+
+                // Add the request to the RequestQueue.
+                p1.k_2.a(this.activity).a(request);
+
+                Toast.makeText(this.activity, "Registered Successfully, Please Login", Toast.LENGTH_LONG).show();
+
+
+            } else {
+                this.activity.progressBar.setVisibility(View.GONE);
+
+                this.activity.messageView.setText("Email-ID Already Registered,Please Login");
+                this.activity.toast.setView(this.activity.messageView);
+                this.activity.toast.show();
+            }
+        });
+        // We register the new user ----------------------------------------------------------------
+    }
+}

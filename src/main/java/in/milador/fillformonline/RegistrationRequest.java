@@ -1,0 +1,29 @@
+package in.milador.fillformonline;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class RegistrationRequest extends p1.i {
+    public final String token;
+    public final app_Register_Login register;
+    public RegistrationRequest(app_Register_Login register, o1.p.b_2 responseListener, o1.p.a_2 errorListener, String token) {
+        // 1 is the POST method
+        super(1, "https://script.google.com/macros/s/YOUR_SCRIPT_ID/exec", responseListener, errorListener);
+        this.register = register;
+        this.token = token;
+    }
+    // Returns the parameters posted to the script
+    @Override
+    public final Map<String,String> k() {
+        HashMap registermap = new HashMap();
+        String userId = this.register.auth.a();
+        registermap.put("action", "addItem");
+        registermap.put("Name", this.register.fullName);
+        registermap.put("Mobile", this.register.mobile);
+        registermap.put("EmailId", this.register.email);
+        registermap.put("Password", this.register.password);
+        registermap.put("Userid", userId);
+        registermap.put("Token", this.token);
+        return (Map)registermap;
+    }
+}

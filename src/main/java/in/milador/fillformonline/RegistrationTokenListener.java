@@ -1,0 +1,83 @@
+package in.milador.fillformonline;
+
+import android.view.View;
+import android.widget.Toast;
+
+import in.milador.fillformonline.Class.class_User;
+
+import java.util.Objects;
+
+public final class RegistrationTokenListener
+        implements q4.d_2<String> {
+    public final RegisterLogin login;
+
+    public final String userId;
+
+    public final String token;
+
+    @Override
+    public final void a(final q4.i<String> task) {
+        if (!task.t()) {
+            Toast.makeText(this.login, "Token Failed" + task.o().toString(), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (!task.t()) {
+            return;
+        }
+        final String registrationToken = task.p();
+
+        this.login.auth
+                .d(this.userId, this.token)
+                .e(new q4.d_2<Object>() {
+                    @Override
+                    public final void a(q4.i<Object> task) {
+                        if (task.t()) {
+                            RegisterLogin login = RegistrationTokenListener.this.login;
+                            String tokenValue = registrationToken;
+                            x6.k_2 firebaseUser = login.auth.f;
+                            if (firebaseUser != null) {
+                                firebaseUser.j0().e(new RegistrationCompleteListener(login, tokenValue));
+                            }
+                            login = RegistrationTokenListener.this.login;
+                            tokenValue = registrationToken;
+                            login.validateRegisterForm();
+                            String userId = login.auth.a();
+                            q7.g_2 databaseRef2 = android.support.v4.media.a_2.l("Admin", "UserRegister");
+                            login.currentUser = new class_User(
+                                    login.timestamp, login.fullName, login.mobile,
+                                    login.email, tokenValue, login.password, userId);
+                            databaseRef2.o(userId).s(login.currentUser);
+                            o1.n_2 request = new RegisterRequest2(RegistrationTokenListener.this.login, new StringResponseListener(), new NoOpErrorListener(), registrationToken);
+                            request.B = (new o1.f_2(50000, 0));
+                            p1.k_2.a(RegistrationTokenListener.this.login).a(request);
+                            Objects.requireNonNull(RegistrationTokenListener.this.login.auth);
+                            Toast.makeText(RegistrationTokenListener.this.login, "Registered Successfully, Please Login", Toast.LENGTH_LONG).show();
+                            RegistrationTokenListener.this.login.registerLayout.setVisibility(View.GONE);
+                            RegistrationTokenListener.this.login.loginLayout.setVisibility(View.VISIBLE);
+                            RegistrationTokenListener.this.login.registerCard.setVisibility(View.GONE);
+                            RegistrationTokenListener.this.login.loginCard.setVisibility(View.VISIBLE);
+                            RegistrationTokenListener.this.login.loginTab.setBackgroundResource(R.drawable.le_rounded_corner);
+                            RegistrationTokenListener.this.login.registerTab.setBackgroundResource(0);
+                        } else {
+                            RegistrationTokenListener.this.login.progressBar.setVisibility(View.GONE);
+                            RegistrationTokenListener.this.login.messageView.setText("Email-ID Already Registered,Please Login");
+                            RegistrationTokenListener.this.login.registerLayout.setVisibility(View.GONE);
+                            RegistrationTokenListener.this.login.loginLayout.setVisibility(View.VISIBLE);
+                            RegistrationTokenListener.this.login.registerCard.setVisibility(View.GONE);
+                            RegistrationTokenListener.this.login.loginCard.setVisibility(View.VISIBLE);
+                            RegistrationTokenListener.this.login.loginTab.setBackgroundResource(R.drawable.le_rounded_corner);
+                            RegistrationTokenListener.this.login.registerTab.setBackgroundResource(0);
+                            RegistrationTokenListener.this.login.toast.setView(RegistrationTokenListener.this.login.messageView);
+                            RegistrationTokenListener.this.login.toast.show();
+                        }
+
+                    }
+                });
+    }
+
+    public RegistrationTokenListener(RegisterLogin login, String userId, String token) {
+        this.login = login;
+        this.userId = userId;
+        this.token = token;
+    }
+}

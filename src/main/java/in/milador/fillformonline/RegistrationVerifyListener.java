@@ -1,0 +1,58 @@
+package in.milador.fillformonline;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.Toast;
+
+import java.util.HashMap;
+
+public final class RegistrationVerifyListener implements q4.d_2<Void> {
+    public final String token;
+    public final app_Register_Login login;
+    public RegistrationVerifyListener(app_Register_Login login, String token) {
+        this.login = login;
+        this.token = token;
+    }
+
+    @Override
+    public final void a(q4.i<Void> task) {
+        // If the verification email was sent
+        if (task.t()) {
+            // Hide the progress bar and save the user details
+            login.progressBar.setVisibility(View.GONE);
+            register_success(login, this.token);
+            // Also a toast to confirm the Email Verification Sent to Your Email
+            Toast.makeText(this.login, (CharSequence) "Email Verification Sent to Your Email", Toast.LENGTH_LONG).show();
+            // Once the user created then logs out from the FireBaseAuth
+            login.auth.g();
+        } else {
+            // Otherwise we display an error message
+            login.messageView.setText((CharSequence) "\" Database is Down Please try After 30sec\"");
+            login.toast.setView(login.messageView);
+            login.toast.show();
+        }
+    }
+
+    /* This Method will post the details of the user to the Database*/
+    private final void register_success(app_Register_Login activity, String token) {
+        activity.validateInputs();
+        String user_id = activity.auth.a();
+        // Creating a HashMap for the details of the user intended to upload to the Database
+        HashMap userDetails = new HashMap();
+        userDetails.put(("Name"), (activity.fullName));
+        userDetails.put(("Mobile"), (activity.mobile));
+        userDetails.put(("EmailId"), (activity.email));
+        userDetails.put(("Password"), (activity.password));
+        userDetails.put("Userid", user_id);
+        userDetails.put("DateTime", (activity.dateTime));
+        userDetails.put("Token", token);
+        // Posting the details to the Firebase Database
+        q7.i.b().c().o("User").o("Registration").o(activity.dateTime + user_id).s(userDetails);
+        SharedPreferences.Editor editor = activity.getSharedPreferences("register", 0).edit();
+        editor.putString("Name", activity.fullName);
+        editor.putString("Mobile", activity.mobile);
+        editor.putString("EMail", activity.email);
+        editor.commit();
+
+    }
+}

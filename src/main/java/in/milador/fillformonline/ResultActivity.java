@@ -1,0 +1,60 @@
+package in.milador.fillformonline;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+
+/**
+ * Lists the children of the "Result" node. Tapping a row passes that child's key to
+ * ResultClickListener.
+ */
+public class ResultActivity extends f.h_2 {
+    public ProgressBar progressBar;
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_result);
+        progressBar = findViewById(R.id.progressbarResult);
+
+           q7.g_2 databaseRef = q7.i.b().c().o("Result");
+        //RecycleView Code
+        RecyclerView recyclerView = findViewById(R.id.recyclerViewResult);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        f.s_2 parser = new f.s_2();
+        s2.b_2 snapshots = new s2.b_2<>(databaseRef, parser);
+        s2.c_2 options = new s2.c_2<>(snapshots);
+
+        // The adapter tracks live changes to the node once startListening is called below. Rows
+        // appear only after that.
+        FirebaseRecyclerAdapter<EmptyPlaceholder,ResultViewHolder> adapter = new FirebaseRecyclerAdapter<EmptyPlaceholder, ResultViewHolder>(options){
+            @Override
+            public final void onBindViewHolder(final ResultViewHolder holder, final int position, EmptyPlaceholder model) {
+              progressBar.setVisibility(View.VISIBLE);
+                // key of the snapshot at this position
+                final String s = ((q7.b_2) t.t(position)).b.p();
+                holder.itemView.setOnClickListener(new ResultClickListener(this,s));
+                // Clears any text left on a recycled holder. The row key is used only by the click
+                // listener.
+                holder.resultView.setText(null);
+                progressBar.setVisibility(View.GONE);
+            }
+
+            @Override
+            public final ResultViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+                View view = LayoutInflater.from(viewGroup.getContext())
+                        .inflate(R.layout.single_view_result_layout, viewGroup, false);
+                return new ResultViewHolder(view);
+            }
+        };
+        adapter.startListening();
+        recyclerView.setAdapter(adapter);
+    }
+}

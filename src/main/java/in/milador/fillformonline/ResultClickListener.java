@@ -1,0 +1,24 @@
+package in.milador.fillformonline;
+
+import android.content.Intent;
+import android.view.View;
+
+public final class ResultClickListener
+        implements View.OnClickListener
+{
+	public final ResultActivity$1 listener;
+
+	public final String keyResult;
+
+	public ResultClickListener(ResultActivity$1 listener, String keyResult) {
+		this.listener = listener;
+		this.keyResult = keyResult;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		Intent intent = new Intent(this.listener.this$0.getApplicationContext(), ResultTargetActivity.class);
+		intent.putExtra("keyresult", this.keyResult);
+		this.listener.this$0.startActivity(intent);
+	}
+}

@@ -1,0 +1,68 @@
+package in.milador.fillformonline;
+
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Shows one "Result" entry, chosen by the "keyresult" extra, and offers to download its file.
+ */
+public class ResultTargetActivity <onClick> extends f.h_2{
+    public DownloadManager downloadManager;
+    public q7.g_2 databaseRef;
+    public String downloadUrl = "";
+    public String downloadName = "";
+    /**
+     * Uses the name and URL loaded in onCreate. Until that read returns, both still hold their
+     * initial values.
+     */
+    public void clickView(View view){
+        switch (view.getId()){
+            case R.id.result_DownloadsBTN:
+                DownloadManager.Request request = new DownloadManager.Request(Uri.parse(downloadUrl));
+                request.setTitle(downloadName)
+                        .setDescription("File is downloading...")
+                        .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,downloadName + ".pdf")
+                        .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+                downloadManager.enqueue(request);
+                break;
+
+            case R.id.result_ViewDownloadsBTN:
+                Intent intent = new Intent();
+                intent.setAction(DownloadManager.ACTION_VIEW_DOWNLOADS);
+                startActivity(intent);
+                break;
+        }
+
+    }
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_result_target);
+        downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
+        final TextView titleView = findViewById(R.id.tvResultTargetDownload);
+        databaseRef = q7.i.b().c().o("Result");
+        final String keyResult = getIntent().getStringExtra("keyresult");
+        // The title, file name and URL come from the entry's "NameResult" and "UrlResult"
+        // children. A read error leaves them unchanged.
+        databaseRef.o(keyResult).d(new q7.p() {
+            @Override
+            public void k(q7.b_2 data) {
+                 downloadName = data.a("NameResult").e().toString();
+                 downloadUrl = data.a("UrlResult").e().toString();
+                    titleView.setText(downloadName);
+            }
+
+            @Override
+            public void d(q7.c_2 error) {
+                // errors are ignored
+            }
+        });
+
+    }
+}

@@ -1,0 +1,31 @@
+package in.milador.fillformonline;
+
+import android.content.Intent;
+import android.net.Uri;
+
+/**
+ * Shares the shortLink value from the finished task as plain text from the drive screen.
+ */
+public final class ShareLinkCompleteListener implements q4.d_2<g8.d_2> {
+
+    public final govt_AllJobs_drive jobsDrive;
+
+    public ShareLinkCompleteListener(govt_AllJobs_drive driveActivity) {
+        this.jobsDrive = driveActivity;
+    }
+
+    @Override
+    public final void a(q4.i<g8.d_2> task) {
+
+         if (task.t()) {
+             Uri shortLink = task.p().G();
+             // No chooser is built; the system picks the app or asks the user.
+             Intent share = new Intent(Intent.ACTION_SEND);
+             share.putExtra(Intent.EXTRA_TEXT,  shortLink.toString());
+             share.setType("text/plain");
+             jobsDrive.startActivity(share);
+         }
+
+    }
+
+}

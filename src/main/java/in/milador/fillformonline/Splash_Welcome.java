@@ -1,0 +1,160 @@
+package in.milador.fillformonline;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import in.milador.fillformonline.Class.class_UserData;
+import in.milador.fillformonline.Navigation.activities.BaseNavActivity;
+import in.milador.fillformonline.Navigation.activities.CyberBaseNavActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+/**
+ * Splash screen. After three seconds it routes by the stored "type". Meanwhile it reads any
+ * dynamic link and records a referral.
+ */
+public class Splash_Welcome extends f.h_2 {
+    public q7.g_2 referEarnLandingRef, referEarnAdminRef;
+    public class_UserData userData;
+    public String requestId;
+    public String logTag = "";
+    public x6.k_2 firebaseUser = FirebaseAuth.getInstance().f;
+    public String requestType = "", userName, userMobile;
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.splash_welcome_splash);
+
+        SharedPreferences sp = getSharedPreferences("myPref", MODE_PRIVATE);
+        final String userType = sp.getString("type", "");
+        Log.e("TAG", "onCreate:type "+userType);
+
+        Intent intent = getIntent();
+        // A "type" extra wins. "reqId" is read only when there is no "type" extra.
+        if(intent.hasExtra("type")){
+            requestType = getIntent().getStringExtra("type").toString();
+            Log.e("TAG", "onCreate: "+requestType);
+        }
+        else if(intent.hasExtra("reqId")){
+            requestId = getIntent().getStringExtra("reqId").toString();
+        }
+
+        // Runs off the main thread and sleeps 3000 ms, i.e. 3 s. If the thread is interrupted, no
+        // screen is opened.
+        Thread timer = new Thread() {
+            public void run() {
+                try {
+                    sleep(3000);
+
+                    // Only Cyber users get "reqId" and "type" forwarded. Both may be null or empty
+                    // when the splash had no such extras.
+                    if (userType.equals("Cyber")) {
+                        Intent intent = new Intent(Splash_Welcome.this, CyberBaseNavActivity.class);
+                        intent.putExtra("reqId",requestId);
+                        intent.putExtra("type",requestType);
+                        startActivity(intent);
+                        finish();
+                    }else if(userType.equals("User")){
+                        Intent intent = new Intent(Splash_Welcome.this, BaseNavActivity.class);
+                        startActivity(intent);
+                        finish();
+                    }else{
+                        // Any other stored value, including none, goes to welcome_Page.
+                        Intent intent = new Intent(Splash_Welcome.this, welcome_Page.class);
+                        startActivity(intent);
+                        finish();
+                    }
+
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+
+                }
+            }
+
+        };
+        timer.start();
+
+        // --Get Data using DynamicLink
+
+        g8.b_2.c()
+                .b(getIntent())
+                .i(this, new q4.f_2() {
+                    @Override
+                    public void e(Object o) {
+                        g8.c_2 pendingDynamicLinkData = (g8.c_2) o;
+                        // Get deep link from result (may be null if no link is found)
+                        Uri deepLink = null;
+
+                        if (pendingDynamicLinkData != null) {
+                            h8.a_2 link = pendingDynamicLinkData.a;
+                            if (link != null) {
+                                String url = link.s;
+                                if (url != null) {
+                                    deepLink = Uri.parse(url);
+                                }
+                            }
+                            String substring = deepLink.toString();
+                            try {
+                                int dotIndex = substring.lastIndexOf("+");
+                                substring = substring.substring(dotIndex + 1);
+                                Log.e(logTag, "substring"+substring);
+                                //extracting referral code and Exam
+                                int dotIndexMail = substring.indexOf("-");
+                                String userEmail = substring.substring(0, dotIndexMail);
+
+                                dotIndexMail = substring.indexOf("-");
+                                String Exam = substring.substring(dotIndexMail + 1);
+
+                                SharedPreferences sharedPreferences = getSharedPreferences("ReferEarn", MODE_PRIVATE);
+                                SharedPreferences.Editor spe = sharedPreferences.edit();
+                                spe.putString("UserEmail", userEmail);
+                                spe.putString("ExamName", Exam);
+                                // commit writes synchronously, before the referral records are
+                                // built.
+                                spe.commit();
+
+                                SharedPreferences sharedPreferences1 = getSharedPreferences("register", MODE_PRIVATE);
+                                if (sharedPreferences1.contains("Name")) {
+                                    userName = sharedPreferences.getString("Name", "");
+                                    userMobile = sharedPreferences.getString("Mobile", "");
+
+                                }
+
+                                // The timestamp is taken when the link arrives, in the same format
+                                // as elsewhere in the app.
+                                Calendar calendar = Calendar.getInstance();
+                                final String timestamp = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss a").format(calendar.getTime());
+
+                                referEarnLandingRef = q7.i.b().c().o("Landing").o("Profile").o("ReferEarn");
+                                referEarnAdminRef = q7.i.b().c().o("Admin").o("Profile").o("ReferEarn");
+
+                                userData = new class_UserData(userEmail,timestamp,userName,userMobile,Exam);
+
+                                referEarnAdminRef.q().s(userData);
+                                referEarnLandingRef.o(firebaseUser.g0()).s(userEmail + "+" +Exam);
+
+                            }
+                            catch (Exception e) {
+                                Log.e(logTag, "Error=" + e.toString());
+                            }
+
+                        }
+                    }
+                })
+                .f(this, new q4.e() {
+                    @Override
+                    public void a(Exception e) {
+                        // A failed link lookup is only logged, and routing by the timer goes ahead
+                        // anyway.
+                        Log.w(logTag, "getDynamicLink:onFailure", e);
+                    }
+                });
+
+    }//-- on create
+}

@@ -1,0 +1,88 @@
+package in.milador.fillformonline.User;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Switch;
+import android.widget.Toast;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import f.h_2;
+
+import authapi.gd_2;
+
+import in.milador.fillformonline.R;
+
+import java.util.Objects;
+
+import q7.b_2;
+import q7.c_2;
+import q7.i;
+import q7.p;
+
+import x6.k_2;
+
+/**
+ * Screen with one switch that turns the "All_Notify" subscription on or off for the current user.
+ */
+public class appNotification extends h_2 {
+    public Switch notifySwitch;
+    public String userId;
+
+    /**
+     * userId is read when the activity is constructed; requireNonNull throws if FirebaseAuth's f
+     * is null, so this screen must only be opened after sign-in.
+     */
+    public appNotification(){
+        k_2 user = FirebaseAuth.getInstance().f;
+        userId = Objects.requireNonNull(user).g0();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.app_notification_activity);
+        notifySwitch = findViewById(R.id.allnotify_switch);
+
+        // The switch is only ever unchecked here: when snapshot.g(userId) is false it is
+        // unchecked, otherwise it keeps its layout state and a toast shows.
+        i.b().c().o("Admin").o("Token").o("All Notifications").d(new p() {
+            @Override
+            public void k(b_2 snapshot) {
+                if(snapshot.g(userId)){
+                    Toast.makeText(appNotification.this, "Enabled", Toast.LENGTH_SHORT).show();
+                }else {
+                    notifySwitch.setChecked(false);
+                }
+            }
+
+            @Override
+            public void d(c_2 error) {
+                // Read errors are ignored.
+            }
+        });
+
+        notifySwitch.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                // The path written here must match the one read in onCreate, or the switch will
+                // not reflect the saved choice next time.
+                if (notifySwitch.isChecked()){
+                    i.b().c().o("Admin").o("Token").o("All Notifications").o(userId).s(true);
+                    FirebaseMessaging.c().i.v(new e8.h_2("All_Notify", 2));
+                }else {
+                    i.b().c().o("Admin").o("Token").o("All Notifications").o(userId).r();
+                    FirebaseMessaging.c().i.v(new gd_2("All_Notify", 3));
+
+
+                }
+
+
+            }
+        });
+    }
+
+
+}

@@ -1,0 +1,200 @@
+package in.milador.fillformonline.User;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.b_2;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.firebase.auth.FirebaseAuth;
+
+import f.h_2;
+
+import in.milador.fillformonline.Class.class_UserData;
+import in.milador.fillformonline.FabHelper;
+import in.milador.fillformonline.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+import q7.g_2;
+import q7.i;
+
+import x6.k_2;
+
+import handlers.ChatsFabClickListener;
+import app.handlers2.WhatsappOpenListener;
+import app.handlers2.MessengerOpenListener;
+import app.handlers2.SmsOpenListener;
+import app.handlers2.GmailOpenListener;
+import app.handlers2.BottomNavListener;
+import app.handlers2.ReferAndEarnListener;
+import app.handlers2.ExitConfirmListener;
+import handlers.RequestsAdapter;
+
+public class user_RatingApp extends h_2 {
+    /***Firebase Login Authentication***/
+    public k_2 currentUser;
+    public FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
+    /** Xml  Ids **/
+    public TextView loginStatus;
+    public FloatingActionButton chatsFab, whatsAppFab, messengerFab, textMessageFab, gmailFab;
+    public Boolean fabsExpanded = false;
+    public String userDisplayName, userMobile;
+    public class_UserData ratingData;
+    public g_2 userFeedbackRef, ratingsRef;
+    public static final int defaultCode = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.user_ratingapp_activity);
+        //Navigate to Login
+        if (FirebaseAuth.getInstance().f == null) {
+            startActivity(new Intent(this, app_Login.class));
+            finish();
+        }
+
+        /**Firebase Authentication**/
+        currentUser = firebaseAuth.f;
+        if (currentUser != null) {
+            userDisplayName = currentUser.b0();
+            userMobile = currentUser.g0();
+        }
+
+        loginStatus = findViewById(R.id.loginstatus);
+
+
+        /**FloatingActionButton***/
+        chatsFab = findViewById(R.id.fab_Chats);
+        whatsAppFab = findViewById(R.id.fab_WhatsApp);
+        messengerFab = findViewById(R.id.fab_FBMessenger);
+        textMessageFab = findViewById(R.id.fab_TextMsz);
+        gmailFab = findViewById(R.id.fab_Gmail);
+        //Floating Action button
+        FabHelper.init(whatsAppFab);
+        FabHelper.init(messengerFab);
+        FabHelper.init(textMessageFab);
+        FabHelper.init(gmailFab);
+
+        chatsFab.setOnClickListener(new ChatsFabClickListener(this));
+        whatsAppFab.setOnClickListener(new WhatsappOpenListener(this));
+        messengerFab.setOnClickListener(new MessengerOpenListener(this));
+        textMessageFab.setOnClickListener(new SmsOpenListener(this));
+        gmailFab.setOnClickListener(new GmailOpenListener(this));
+        //Botton- Navigation View
+        BottomNavigationView bottomNavigationView = findViewById(R.id.bottom_nav_view);
+        bottomNavigationView.setSelectedItemId(R.id.action_Settings);
+        bottomNavigationView.setOnNavigationItemSelectedListener(new BottomNavListener(this));
+        //End of Bottom Navigation View
+
+        //To change Updated Language
+        SharedPreferences sharedPreferences = getSharedPreferences("LanguageSettings", Context.MODE_PRIVATE);
+        String language = sharedPreferences.getString("MyLanguage", "");
+        Locale locale = android.support.v4.media.a_2.k(language);
+        Configuration config = new Configuration();
+        config.locale = locale;
+        getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
+        SharedPreferences.Editor editor = getSharedPreferences("LanguageSettings", MODE_PRIVATE).edit();
+        editor.putString("MyLanguage", language);
+        editor.apply();
+
+        /**Rating Bar**/
+        TextView tvRatingScale = findViewById(R.id.tvRatingScale);
+        EditText etFeedback = findViewById(R.id.etFeedback);
+        RatingBar ratingBar = findViewById(R.id.simpleRatingBar);
+        ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(tvRatingScale));
+        Button button = findViewById(R.id.submitButton);
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String totalStars = "Total Stars:: " + ratingBar.getNumStars();
+                String rating = "Rating :: " + ratingBar.getRating();
+                String feedBack = etFeedback.getText().toString();
+                final Calendar calendar = Calendar.getInstance();
+                /** Register UserData Name , Mobile **/
+                String userName = null;
+                String userMobile = null;
+                SharedPreferences sharedPreferences = getSharedPreferences("register", MODE_PRIVATE);
+                if (sharedPreferences.contains("Name") & sharedPreferences.contains("Mobile")) {
+                    userName = sharedPreferences.getString("Name", "");
+                    userMobile = sharedPreferences.getString("Mobile", "");
+                }
+                String TransactionDate = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss a").format(calendar.getTime());
+                Toast.makeText(getApplicationContext(), totalStars + '\n' + rating, Toast.LENGTH_LONG).show();
+                /*** store data in userRating db***/
+                userFeedbackRef = i.b().c().o("class_User");
+                userFeedbackRef.o("Rating").o(TransactionDate + user_RatingApp.this.userMobile).o("Total Stars").s(totalStars);
+                userFeedbackRef.o("Rating").o(TransactionDate + user_RatingApp.this.userMobile).o("Feedback").s(feedBack);
+                /*** store data in Rating db**/
+                ratingsRef = i.b().c().o("Admin").o("Profile").o("Rating");
+                ratingData = new class_UserData(userName, userMobile, userDisplayName, totalStars, feedBack, TransactionDate);
+                ratingsRef.q().s(ratingData);
+                showTVDialog();
+            }
+        });
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        k_2 firebaseUser = firebaseAuth.f;
+        SharedPreferences regPref = getSharedPreferences("register", MODE_PRIVATE);
+        String cName = regPref.getString("Name", "");
+        String cEmail = regPref.getString("EMail", "");
+        String uEmail = firebaseUser.b0();
+        String dName = firebaseUser.b0();
+        if (!cEmail.equals(uEmail)) {
+            dName = firebaseUser.b0();
+        } else {
+            dName = cName;
+        }
+        loginStatus.setText("Hi," + dName);
+    }
+
+    private void showTVDialog() {
+        user_RatingApp context = user_RatingApp.this;
+        b_2 builder = new b_2.a_2(context).a();
+        builder.setCanceledOnTouchOutside(false);
+        LayoutInflater tvinflater = getLayoutInflater();
+        final View tvview = tvinflater.inflate(R.layout.dialog_reqsubmit, null);
+        /** Views */
+        TextView submittedTV = tvview.findViewById(R.id.submitted);
+        submittedTV.setText("Your Valuable Feedback has been Submitted Successfully to Admin.\nPlease rate App on play Store(If Already rated, Please Ignore)");
+        TextView tapClose = tvview.findViewById(R.id.tapClose);
+        TextView tapHome = tvview.findViewById(R.id.tapHome);
+        TextView tapShare = tvview.findViewById(R.id.tapShare);
+        tapShare.setOnClickListener(new ReferAndEarnListener(context));
+        tapClose.setOnClickListener(new ExitConfirmListener(context));
+        tapHome.setOnClickListener(new RequestsAdapter(context, builder));
+        builder.f(tvview);
+        builder.show();
+    }
+
+    public static void toggleFabs(user_RatingApp user_RatingApp) {
+        user_RatingApp.fabsExpanded = FabHelper.toggle(user_RatingApp.chatsFab, !user_RatingApp.fabsExpanded);
+        if (user_RatingApp.fabsExpanded) {
+            FabHelper.show(user_RatingApp.whatsAppFab);
+            FabHelper.show(user_RatingApp.messengerFab);
+            FabHelper.show(user_RatingApp.textMessageFab);
+            FabHelper.show(user_RatingApp.gmailFab);
+        } else {
+            FabHelper.hide(user_RatingApp.whatsAppFab);
+            FabHelper.hide(user_RatingApp.messengerFab);
+            FabHelper.hide(user_RatingApp.textMessageFab);
+            FabHelper.hide(user_RatingApp.gmailFab);
+        }
+    }
+}

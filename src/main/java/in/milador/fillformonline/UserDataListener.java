@@ -1,0 +1,136 @@
+package in.milador.fillformonline;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import in.milador.fillformonline.Class.class_User;
+import in.milador.fillformonline.Navigation.activities.BaseNavActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class UserDataListener
+        implements q4.d_2<q7.b_2> {
+    public final RegisterLogin login;
+
+    public final String userId;
+
+    public final String token;
+
+    public UserDataListener(RegisterLogin login, String userId, String token) {
+        this.login = login;
+        this.userId = userId;
+        this.token = token;
+    }
+
+    @Override
+    public final void a(q4.i<q7.b_2> task) {
+        if (!task.t()) {
+            Log.e("firebase", "Error getting data", task.o());
+            Toast.makeText(this.login, "No User found", Toast.LENGTH_LONG).show();
+            FirebaseAuth.getInstance().g();
+            return;
+        }
+        else {
+            if (task.p().g("name")) {
+                Log.e("firebase", "User data received");
+
+                this.login.storedName = task.p().a("name").f(String.class);
+                this.login.storedPhone = task.p().a("phoneno").f(String.class);
+                final String email = this.login.loginEmailInput.getText().toString();
+                final String password = this.login.loginPasswordInput.getText().toString();
+                Calendar c1 = Calendar.getInstance();
+                final String dateTime1 = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss a").format(c1.getTime());
+
+                this.login.databaseRef1 = q7.i.b().c().o("User");
+                this.login.databaseRef1.o("Login").o(userId).o("LoginID").s(email);
+                this.login.databaseRef1.o("Login").o(userId).o("Password").s(password);
+                this.login.databaseRef1.o("Login").o(userId).o("Name").s((this.login).storedName);
+                this.login.databaseRef1.o("Login").o(userId).o("Phone No").s((this.login).storedPhone);
+                this.login.databaseRef2 = android.support.v4.media.a_2.l("Admin", "Login Status");
+                this.login.currentUser = new class_User(dateTime1, this.login.storedName, this.login.storedPhone, email, token, password, userId);
+                this.login.databaseRef2.o(userId).s(this.login.currentUser);
+
+                final String userName = this.login.storedName;
+                final String userPhone = this.login.storedPhone;
+                Log.e("TAGfre11", "onComplete: ");
+                Map<String, String> mapfire = new HashMap<>();
+                mapfire.put("Name", this.login.storedName);
+                mapfire.put("Mobile", this.login.storedPhone);
+                mapfire.put("EmailId", email);
+                mapfire.put("Password", password);
+                mapfire.put("Userid", userId);
+                mapfire.put("DateTime", (this.login).timestamp);
+                mapfire.put("Token", this.token);
+                mapfire.put("Type", "Student");
+                Log.e("TAGfre11", "onComplete:22 ");
+
+                FirebaseFirestore firebaseFirestore = FirebaseFirestore.b();
+                firebaseFirestore.a("User").l(userId).g(mapfire);
+                Log.e("TAGfre11", "onComplete: ss");
+                // 1 = POST
+                o1.n_2 request = new p1.i(1, "https://script.google.com/macros/s/SCRIPT_DEPLOYMENT_ID/exec",
+
+                        new SuccessListener(),
+
+                        new RequestErrorListener()
+
+                ) {
+                    @Override
+                    public final Map<String, String> k() {
+                        HashMap<String, String> params = new HashMap<>();
+                        UserDataListener.this.login.auth.a();
+                        params.put("action", "addItem");
+                        params.put("Name", userName);
+                        params.put("Mobile",  userPhone);
+                        params.put("EmailId", email);
+                        params.put("Password", password);
+                        params.put("Userid", UserDataListener.this.userId);
+                        params.put("Token", UserDataListener.this.token);
+
+                        return params;
+                    }
+                };
+                // 50 seconds, no retries
+                int socketTimeout = 50000;
+                o1.f_2 policy = new o1.f_2(socketTimeout, 0);
+                request.B = policy;
+                p1.k_2.a(this.login).a(request);
+
+                SharedPreferences.Editor typeEditor = this.login.prefs.edit();
+                typeEditor.putString("type", "User");
+                typeEditor.commit();
+                Log.e("TAGnew", "onComplete: "+token);
+                class_User user = new class_User(12, "DemoUser");
+                SharedPreferences.Editor editor = (login.getSharedPreferences("myPref", 0)).edit();
+                int sessionUser = user.getId();
+                String sessionEmail = user.getName();
+                editor.putInt("session_user", sessionUser).commit();
+                editor.putString("session_email", sessionEmail).commit();
+                Toast.makeText(this.login, "Login Successfully", Toast.LENGTH_LONG).show();
+                login.progressBar.setVisibility(View.GONE);
+                Intent intent = new Intent(login, BaseNavActivity.class);
+                intent.setFlags(268468224);
+                (login).startActivity(intent);
+
+                Log.e("TAGfre11", "onComplete: 55");
+
+            }
+            else {
+                Log.e("firebase", "Error getting datagetResult" ,
+                        task.o());
+                Toast.makeText(this.login, "No User found", Toast.LENGTH_LONG).show();
+                FirebaseAuth.getInstance().g();
+            }
+
+        }
+    }
+}

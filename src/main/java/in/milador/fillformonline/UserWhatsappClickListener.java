@@ -1,0 +1,38 @@
+package in.milador.fillformonline;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+public final class UserWhatsappClickListener
+        implements View.OnClickListener
+{
+	public final user_Transaction activity;
+
+	public UserWhatsappClickListener(user_Transaction activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View view)
+	{String number = "+91 0000000000";
+		String url = "https://api.whatsapp.com/send?phone="+ number +"&text=Can you tell me how I can fill the form (Form Name) online?";
+		Toast.makeText(this.activity, "Whatsapp Opening", 1).show();
+		user_Transaction.toggleFabs(this.activity);
+		Context self = this.activity;
+		try
+		{
+			Intent web = new Intent("android.intent.action.VIEW", Uri.parse(url));
+			self.startActivity(web);
+		} catch (Exception e)
+		{
+			Toast message = Toast.makeText(self,
+					"Oups!Can't open Whatsapp right now. Please try again later.",
+					Toast.LENGTH_LONG);
+			message.show();
+		}
+
+	}
+}

@@ -1,0 +1,18 @@
+package in.milador.fillformonline;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class WelcomePrefs
+{
+	public SharedPreferences prefs;
+	public SharedPreferences.Editor editor;
+
+	public WelcomePrefs(Context con)
+	{
+
+		this.prefs = con.getSharedPreferences("androidhive-welcome", 0);
+		this.editor = this.prefs.edit();
+
+	}
+}

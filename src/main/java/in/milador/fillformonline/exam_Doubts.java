@@ -1,0 +1,221 @@
+package in.milador.fillformonline;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Objects;
+
+import app.adapters.AnswerListAdapter;
+import model.AnswerModel;
+import network.NetworkUtils;
+
+/**
+ * Screen for one question's discussion: shows the question passed in the intent, lists its answers
+ * and posts new ones under the same question number.
+ */
+public class exam_Doubts<firebaseUser> extends f.h_2 {
+    public int position;
+    public String publisherName;
+    public EditText answerInput;
+    public TextView postButton,questionView;
+    public RecyclerView answersView;
+    public ArrayList<AnswerModel> answers;
+    public AnswerListAdapter adapter;
+    public AnswerModel newAnswer;
+    public q7.g_2 answersQuery,answersWatchQuery,userAnswersQuery;
+    /**
+     * Read once, when the activity is constructed, and never refreshed while it lives.
+     */
+    public String userId=FirebaseAuth.getInstance().f.g0();
+
+    public String questionText;
+
+    public x6.k_2 currentUser = FirebaseAuth.getInstance().f;
+    public String userName;
+
+
+
+    /**
+     * Builds a new list and adapter on every call, so a refresh starts from an empty list instead
+     * of adding to the old one.
+     */
+    public final void loadAnswers() {
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+        linearLayoutManager.j1(true);
+        linearLayoutManager.k1(true);
+        answersView.setLayoutManager(linearLayoutManager);
+        answers = new ArrayList<>();
+        adapter = new AnswerListAdapter(this,answers);
+        answersView.setAdapter(adapter);
+
+        AnswerLoadCallback opr = new AnswerLoadCallback(this);
+        answersWatchQuery.a(opr);
+    }
+
+    /**
+     * Asynchronous: userName changes only when the callback runs, not when this method returns.
+     */
+    public final void fetchUserName(){
+        q7.g_2 fetchedName=android.support.v4.media.a_2.l("Admin", "UserRegister").o(userId);
+        fetchedName.d(new q7.p() {
+            @Override
+            public void k(q7.b_2 snapshot) {
+                userName=android.support.v4.media.c_2.k(snapshot, "name");
+
+                SharedPreferences prefereces = getSharedPreferences("register", 0);
+                String shareName= prefereces.getString("Name","");
+                String shareEMail= prefereces.getString("EMail","");
+                String share_GMail= currentUser.b0();
+                String email=currentUser.b0();
+                    // Falls back to the locally stored name when the account has none
+                    if (userName == null && shareEMail.equals(share_GMail)) {
+                        userName = shareName;
+                    }
+            }
+
+            @Override
+            public void d(q7.c_2 observerEvent) {
+
+            }
+        });
+
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.exam_doubts_activity);
+
+        if (NetworkUtils.isInternetAvailable(getApplicationContext())) {
+            answerInput=(EditText)findViewById(R.id.add_Answer_et);
+            postButton=(TextView)findViewById(R.id.post_Answer_tv);
+
+            questionView=(TextView)findViewById(R.id.displayQues_tv);
+            Intent intents = getIntent();
+            // Defaults to 0 when the extra is missing. The title shows it 1-based, so position 4
+            // reads "Q.No-5 : ...".
+            position = intents.getIntExtra("position", 0);
+            publisherName= intents.getStringExtra("publisherName");
+            questionText= "Q.No-"+(position+1)+" : "+ intents.getStringExtra("quesask");
+            questionView.setText(questionText);
+
+
+            answersView = (RecyclerView) findViewById(R.id.rv_Answers);
+
+
+            // Both references use the same path for this question number: answersQuery receives
+            // posts and answersWatchQuery feeds loadAnswers.
+            answersQuery = android.support.v4.media.a_2.l("Discussion", "Answer_Ques")
+                    .o(String.valueOf(position));
+
+            answersWatchQuery = android.support.v4.media.a_2.l("Discussion", "Answer_Ques")
+                    .o(String.valueOf(position));
+
+            userAnswersQuery=android.support.v4.media.a_2.l("Discussion", "User_Answer")
+                    .o(String.valueOf(position));
+
+
+            answersQuery.i();
+            answersWatchQuery.i();
+            userAnswersQuery.i();
+
+            // Replaced again by loadAnswers at the end of onCreate.
+            answers = new ArrayList<>();
+            adapter = new AnswerListAdapter(this,answers);
+            answersView.setAdapter(adapter);
+
+
+
+
+            Toolbar toolbar = findViewById(R.id.toolbar);
+            O(toolbar);
+            Objects.requireNonNull(M()).q("Answers");
+            M().n(true);
+            toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    finish();
+                }
+            });
+
+            final SwipeRefreshLayout swipeLayout;
+
+            swipeLayout = findViewById(R.id.swipe);
+
+            swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+                @Override
+                public void onRefresh() {
+                    // The spinner stops at once instead of waiting for the reload.
+                    swipeLayout.setRefreshing(false);
+                    int positions = position;
+
+                    loadAnswers();
+
+                }
+            });
+
+            postButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+
+                    // Only a fully empty field is rejected; text made only of spaces is posted.
+                    if (answerInput.getText().toString().equals("")){
+                        answerInput.setError("Enter Answer");
+                        Toast.makeText(exam_Doubts.this, "Enter Answer", Toast.LENGTH_SHORT).show();
+                    }
+                    else{
+                        int positions = position;
+                        // The name from this fetch arrives later. The answer below uses whatever
+                        // userName already holds from the fetch started in onStart.
+                        fetchUserName();
+                        String answer="Ans: "+answerInput.getText().toString();
+                        Calendar calendar = Calendar.getInstance();
+                        // 12-hour clock with an AM/PM marker and an abbreviated month name, both
+                        // in the default locale.
+                        SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss a");
+
+                        String dateTime = sdf.format(calendar.getTime());
+                        String positions1= String.valueOf(positions);
+                        newAnswer= new AnswerModel(answer,dateTime,userName,userId);
+                        answersQuery.q().s(newAnswer);
+
+                        answerInput.setText("");
+
+                    }
+                }
+            });
+            // When offline, none of the views, toolbar or listeners above are set up; only the
+            // toast below runs.
+            loadAnswers();
+        } else {
+            Toast.makeText(this, "Internet Connection Not Available", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+
+    @Override
+    public final void onStart() {
+        // Fetches the name again each time the screen becomes visible, before any post can be
+        // made.
+        super.onStart();
+        fetchUserName();
+    }
+
+
+}

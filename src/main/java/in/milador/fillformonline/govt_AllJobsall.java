@@ -1,0 +1,11 @@
+package in.milador.fillformonline;
+
+import android.os.Bundle;
+
+public class govt_AllJobsall extends f.h_2 {
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.govt_all_jobsall_activity);
+    }
+}

@@ -1,0 +1,52 @@
+package in.milador.fillformonline;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+
+public class job_AdmitCard extends f.h_2 {
+    public ProgressBar progressBar;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.job_admit_card_activity);
+        this.progressBar = (ProgressBar) this.findViewById(R.id.progressbarAdmit);
+        q7.g_2 admitCardRef = q7.i.b().c().o("AdmitCard");
+        RecyclerView recyclerView = this.findViewById(R.id.recyclerView);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        f.s_2 parser = new f.s_2();
+        s2.b_2 snapshots = new s2.b_2<>(admitCardRef, parser);
+        s2.c_2 options = new s2.c_2<>(snapshots);
+
+        FirebaseRecyclerAdapter<AdmitCardItem, NameViewHolder> adapter = new FirebaseRecyclerAdapter<AdmitCardItem, NameViewHolder>(options) {
+            @Override
+            public final NameViewHolder p(ViewGroup parent, int viewType) {
+                View viewLayout = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_view_layout, parent, false);
+                return new NameViewHolder(viewLayout);
+            }
+
+            @Override
+            public final void r(NameViewHolder viewHolder, int position, AdmitCardItem model) {
+                progressBar.setVisibility(View.VISIBLE);
+
+                String key = ((q7.b_2) this.t.t(position)).b.p();
+                viewHolder.rootView.setOnClickListener(new AdmitCardClickListener(this, key));
+                viewHolder.nameView.setText(null);
+                progressBar.setVisibility(View.GONE);
+            }
+        };
+
+
+        adapter.startListening();
+        recyclerView.setAdapter(adapter);
+    }
+}

@@ -1,0 +1,59 @@
+package in.milador.fillformonline;
+
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.widget.TextView;
+
+public class job_AdmitCardTarget<onClick> extends f.h_2 {
+    public String fileName = "";
+    public String fileUrl = "";
+    public DownloadManager downloadManager;
+
+    public void clickView(View view) {
+        switch (view.getId()) {
+            case R.id.btnDownload:
+                Uri uri = Uri.parse(fileUrl);
+                DownloadManager.Request req = new DownloadManager.Request(uri);
+                req.setTitle(fileName)
+                        .setDescription("File is downloading...")
+                        .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName + ".pdf")
+                        .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+                downloadManager.enqueue(req);
+                break;
+            case R.id.viewDownloadsBtn:
+                Intent i = new Intent();
+                i.setAction(DownloadManager.ACTION_VIEW_DOWNLOADS);
+                startActivity(i);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.job_admit_card_target_activity);
+        TextView downloadText = (TextView) findViewById(R.id.tvAdmitCardTargetDownload);
+        downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
+
+        String key = getIntent().getStringExtra("key");
+        q7.i.b().c().o("AdmitCard").o(key).d(
+                new q7.p() {
+                    @Override
+                    public final void k(q7.b_2 dataSnapshot) {
+                        fileName = android.support.v4.media.c_2.k(dataSnapshot, "Name");
+                        fileUrl = android.support.v4.media.c_2.k(dataSnapshot, "Url");
+                        downloadText.setText(fileName);
+                    }
+
+                    @Override
+                    public final void d(q7.c_2 databaseError) {
+                    }
+                }
+        );
+
+    }
+}

@@ -1,0 +1,10 @@
+package `in`.milador.fillformonline.model
+
+/**
+ * No defaults here, so all three values are required and non-null.
+ */
+data class CompleteReqestListModel(
+    val name : String,
+val examname : String,
+    val time : Long
+)

@@ -1,0 +1,136 @@
+package in.milador.fillformonline;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.os.Bundle;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.firebase.auth.FirebaseAuth;
+
+import in.milador.fillformonline.User.app_Login;
+
+import java.util.Locale;
+
+/**
+ * Screen with an expandable floating button menu for WhatsApp, Messenger, SMS and Gmail; sends the
+ * user to app_Login when FirebaseAuth.getInstance().f is null.
+ */
+public class oth_DDA_unAuth extends f.h_2 {
+
+    public FirebaseAuth firebaseAuth=FirebaseAuth.getInstance();
+    public x6.k_2 user;
+    public FloatingActionButton fab_Chats,fab_WhatsApp,fab_FBMessenger,fab_TextMsz,fab_Gmail;
+    /**
+     * Whether the four share buttons are shown; toggleShareButtons flips it and fab_Chats clicks
+     * drive that.
+     */
+    public Boolean isFABOpen = false;
+
+    public oth_DDA_unAuth() {
+        q7.i.b();
+        user = firebaseAuth.f;
+        // Without a signed-in user, onCreate sends the user to the login screen
+        if (user != null) {
+            user.g0();
+            user.b0();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.oth_dda_unauth_activity);
+
+        // finish() only schedules teardown, so the lookups below still run in this case and rely
+        // on the layout set above.
+        if (FirebaseAuth.getInstance().f == null) {
+            // Not logged in, launch the Log In activity
+            startActivity(new Intent(this, app_Login.class));
+            finish();
+        }
+
+        fab_Chats = findViewById(R.id.fab_Chats);
+        fab_WhatsApp = findViewById(R.id.fab_WhatsApp);
+        fab_FBMessenger = findViewById(R.id.fab_FBMessenger);
+        fab_TextMsz = findViewById(R.id.fab_TextMsz);
+        fab_Gmail = findViewById(R.id.fab_Gmail);
+
+        // fab_Chats is not prepared here; it is the toggle itself and is only passed to
+        // FabHelper.toggle.
+        FabHelper.prepare(fab_WhatsApp);
+        FabHelper.prepare(fab_FBMessenger);
+        FabHelper.prepare(fab_TextMsz);
+        FabHelper.prepare(fab_Gmail);
+
+        fab_Chats.setOnClickListener(new FabToggleListener(this));
+        fab_WhatsApp.setOnClickListener(new UnAuthWhatsAppClickListener(this));
+        fab_FBMessenger.setOnClickListener(new UnAuthMessengerClickListener(this));
+        fab_TextMsz.setOnClickListener(new UnAuthSmsClickListener(this));
+        fab_Gmail.setOnClickListener(new UnAuthGmailClickListener(this));
+
+        BottomNavigationView bottomNavigationView = findViewById(R.id.bottom_nav_view);
+        bottomNavigationView.setOnNavigationItemSelectedListener(new NavigationItemListener(this));
+
+        // Get set Details
+        final SharedPreferences prefs = getSharedPreferences("LanguageSettings", MODE_PRIVATE);
+        String myLanguage = prefs.getString("MyLanguage", "");
+
+        // Set Locale
+        Locale myLocale = android.support.v4.media.a_2.k(myLanguage);
+        // A fresh Configuration carries only the locale. Views already inflated by setContentView
+        // above keep their strings; only resources loaded afterwards follow it.
+        Configuration conf = new Configuration();
+        conf.locale = myLocale;
+        getBaseContext().getResources().updateConfiguration(conf, getBaseContext().getResources().getDisplayMetrics());
+
+        // Save Details
+        SharedPreferences.Editor editor = getSharedPreferences("LanguageSettings", Context.MODE_PRIVATE).edit();
+        editor.putString("MyLanguage", myLanguage);
+        editor.apply();
+
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        x6.k_2 currentUser = firebaseAuth.f;
+        // Name and EMail default to empty strings when nothing was registered.
+        SharedPreferences preferences=getSharedPreferences("register",MODE_PRIVATE);
+        preferences.getString("Name","");
+        String users_email=preferences.getString("EMail","");
+        String email=currentUser.b0();
+        currentUser.b0();
+        users_email.equals(email);
+        throw null;
+    }
+
+    /**
+     * The result of FabHelper.toggle becomes the new open state, then the four share buttons are
+     * shown when open and hidden when closed.
+     */
+    public static void toggleShareButtons(oth_DDA_unAuth cOtherDiscussionActivity){
+        cOtherDiscussionActivity.isFABOpen = FabHelper.toggle(cOtherDiscussionActivity.fab_Chats, !cOtherDiscussionActivity.isFABOpen);
+
+        if(cOtherDiscussionActivity.isFABOpen){
+
+            FabHelper.show(cOtherDiscussionActivity.fab_WhatsApp);
+            FabHelper.show(cOtherDiscussionActivity.fab_FBMessenger);
+            FabHelper.show(cOtherDiscussionActivity.fab_TextMsz);
+            FabHelper.show(cOtherDiscussionActivity.fab_Gmail);
+
+        } else {
+
+            FabHelper.hide(cOtherDiscussionActivity.fab_WhatsApp);
+            FabHelper.hide(cOtherDiscussionActivity.fab_FBMessenger);
+            FabHelper.hide(cOtherDiscussionActivity.fab_TextMsz);
+            FabHelper.hide(cOtherDiscussionActivity.fab_Gmail);
+
+        }
+
+    }
+
+}

@@ -1,0 +1,213 @@
+package in.milador.fillformonline;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.firebase.auth.FirebaseAuth;
+
+import app.adapters.JobsAdapter;
+import in.milador.fillformonline.Class.class_UserData;
+import in.milador.fillformonline.User.app_Login;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+public class user_Transaction extends f.h_2 {
+    public ArrayList transactions;
+    public FloatingActionButton chatsFab, whatsAppFab, messengerFab, smsFab, gmailFab;
+    public Boolean fabsExpanded;
+    public TextView loginStatus;
+
+    public q7.g_2 paymentStatusRef, adminPaymentRef;
+
+    public FirebaseAuth auth = FirebaseAuth.getInstance();
+
+    public RecyclerView transactionList;
+    public JobsAdapter adapter;
+    public q7.i firebaseDatabase;
+    public q7.a_2 valueListener;
+
+    public user_Transaction() {
+        // No user is signed in yet when the activity is opened logged out
+        if (auth.f != null) {
+            auth.f.g0();
+        }
+        fabsExpanded = false;
+    }
+
+    public static void showNotification(user_Transaction transaction) {
+        // Oreo requires to set up a notification channel.
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+            CharSequence name = "n";
+
+            int importance = NotificationManager.IMPORTANCE_DEFAULT;
+
+            // Create a notification channel.
+            NotificationChannel channel = new NotificationChannel("n", name, importance);
+
+            // Register the notification channel with the system.
+            NotificationManager notificationManager = transaction.getSystemService(NotificationManager.class);
+            notificationManager.createNotificationChannel(channel);
+        }
+
+        // Prepare the notification builder
+        b0.o_2 nb = new b0.o_2(transaction, "n");
+        nb.d("Fill Form Online");
+        nb.s.icon = R.drawable.ffolight;
+        nb.c(true);
+        nb.d("New transaction Request Recieved");
+
+
+        b0.s_2 nmc = new b0.s_2(transaction);
+
+        // Finally, notify the notification to user
+        Notification notification = nb.a();
+        boolean useSideChannel = notification.extras != null && notification.extras.getBoolean("android.support.useSideChannel");
+        if (useSideChannel) {
+            String packageName = transaction.getPackageName();
+            b0.s_2.a_2 task = new b0.s_2.a_2(packageName, notification);
+            synchronized (b0.s_2.e_3) {
+                if (b0.s_2.f == null) {
+                    b0.s_2.f = new b0.s_2.c_2(transaction.getApplicationContext());
+                }
+                b0.s_2.f.s.obtainMessage(0, task).sendToTarget();
+            }
+            nmc.a_5.cancel(null, 999);
+        } else {
+            nmc.a_5.notify(null, 999, notification);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.user_transaction_activity);
+
+        SharedPreferences preferences = getSharedPreferences("LanguageSettings", MODE_PRIVATE);
+        String language = preferences.getString("MyLanguage", "");
+
+        Locale locale = android.support.v4.media.a_2.k(language);
+        Configuration config = new Configuration();
+        config.locale = locale;
+        getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
+        preferences = getSharedPreferences("LanguageSettings", MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putString("MyLanguage", language);
+        editor.apply();
+
+        if (FirebaseAuth.getInstance().f == null) {
+            startActivity(new Intent(user_Transaction.this, app_Login.class));
+            finish();
+        }
+        chatsFab = findViewById(R.id.fab_Chats);
+        whatsAppFab = findViewById(R.id.fab_WhatsApp);
+        messengerFab = findViewById(R.id.fab_FBMessenger);
+        smsFab = findViewById(R.id.fab_TextMsz);
+        gmailFab = findViewById(R.id.fab_Gmail);
+        FabAnimator.setup(whatsAppFab);
+        FabAnimator.setup(messengerFab);
+        FabAnimator.setup(smsFab);
+        FabAnimator.setup(gmailFab);
+        BottomNavigationView navigation = findViewById(R.id.bottom_nav_view);
+
+        chatsFab.setOnClickListener(new UserTransactionClickListener(this));
+        whatsAppFab.setOnClickListener(new UserWhatsappClickListener(this));
+        messengerFab.setOnClickListener(new FacebookMessengerClickListener2(this));
+        smsFab.setOnClickListener(new SmsShareClickListener(this));
+        gmailFab.setOnClickListener(new GmailShareClickListener(this));
+        navigation.setSelectedItemId(R.id.action_Profile);
+        navigation.setOnNavigationItemSelectedListener(new BottomNavListener(this));
+        transactionList = findViewById(R.id.recyclerview);
+        firebaseDatabase = q7.i.b();
+        paymentStatusRef = firebaseDatabase.c().o("Payment Status");
+        adminPaymentRef = firebaseDatabase.c().o("Admin").o("Payment Status");
+
+        transactions = new ArrayList<>();
+        transactionList.setLayoutManager(new LinearLayoutManager(1));
+        adapter = new JobsAdapter(user_Transaction.this, transactions);
+        transactionList.setAdapter(adapter);
+
+        valueListener = new q7.a_2() {
+            @Override
+            public void d(q7.c_2 databaseError) {
+            }
+
+            @Override
+            public void h(q7.b_2 dataSnapshot, String s) {
+                if (dataSnapshot.h()) {
+                    class_UserData c = dataSnapshot.f(class_UserData.class);
+                    transactions.add(c);
+
+                    adapter.n();
+                    showNotification(user_Transaction.this);
+                    Toast.makeText(user_Transaction.this, "Payment History Updated", Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(user_Transaction.this, "Please Make your First Payment", Toast.LENGTH_SHORT).show();
+                    finish();
+                }
+            }
+
+            @Override
+            public void m(q7.b_2 dataSnapshot, String s) {
+            }
+
+            @Override
+            public void o(q7.b_2 dataSnapshot) {
+
+            }
+
+            @Override
+            public void p(q7.b_2 dataSnapshot) {
+
+            }
+        };
+
+        paymentStatusRef.a(valueListener);
+        adminPaymentRef.a(valueListener);
+
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        loginStatus = findViewById(R.id.loginstatus);
+        x6.k_2 user = auth.f;
+        SharedPreferences preferences = getSharedPreferences("register", MODE_PRIVATE);
+        String myusername = preferences.getString("Name", "");
+        String myemail = preferences.getString("EMail", "");
+        String currentemail = user.b0();
+        final String username = user.b0();
+        if (!myemail.equals(currentemail)) {
+            myusername = username;
+        }
+        loginStatus.setText("Hi," + myusername);
+    }
+
+    public static void toggleFabs(user_Transaction transaction) {
+        transaction.fabsExpanded = FabAnimator.toggle(transaction.chatsFab, !transaction.fabsExpanded);
+
+        if (transaction.fabsExpanded) {
+            FabAnimator.show(transaction.whatsAppFab);
+            FabAnimator.show(transaction.messengerFab);
+            FabAnimator.show(transaction.smsFab);
+            FabAnimator.show(transaction.gmailFab);
+        } else {
+            FabAnimator.hide(transaction.whatsAppFab);
+            FabAnimator.hide(transaction.messengerFab);
+            FabAnimator.hide(transaction.smsFab);
+            FabAnimator.hide(transaction.gmailFab);
+        }
+    }
+}
