@@ -1,0 +1,59 @@
+// Stand-in for Glide's RequestManager/RequestBuilder (obfuscated com.bumptech.glide.g_2): load(String)/m =
+// the source, h() = a request option (kept as is), into/u = show it in an ImageView. A file path or a
+// content/file/resource URI is decoded here; an http(s) URL cannot be fetched, so the view is left as it is.
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import java.io.InputStream;
+
+public class g_2 {
+    private final Context context;
+    private String source;
+
+    g_2(Context context) {
+        this.context = context;
+    }
+
+    public g_2 load(String source) {
+        this.source = source;
+        return this;
+    }
+
+    public g_2 m(String source) {
+        return load(source);
+    }
+
+    public g_2 h() {
+        return this;
+    }
+
+    public void into(ImageView view) {
+        Bitmap bitmap = null;
+        if (source != null) {
+            String scheme = Uri.parse(source).getScheme();
+            if (scheme == null) {
+                bitmap = BitmapFactory.decodeFile(source);
+            } else if (!scheme.startsWith("http")) {
+                try (InputStream in = context.getContentResolver().openInputStream(Uri.parse(source))) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                } catch (Exception e) {
+                    // unreadable: the view stays as it is
+                }
+            }
+        }
+        if (bitmap == null) return;
+        Bitmap image = bitmap;
+        new Handler(Looper.getMainLooper()).post(() -> view.setImageBitmap(image));
+    }
+
+    public void u(ImageView view) {
+        into(view);
+    }
+}

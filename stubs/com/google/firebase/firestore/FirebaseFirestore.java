@@ -1,0 +1,259 @@
+// Stand-in for com.google.firebase.firestore.FirebaseFirestore: one store in memory for this process (document path ->
+// fields). Writes apply at once; values are stored as Firestore keeps them (whole numbers as Long, maps, lists, model
+// objects as maps of their fields, serverTimestamp as the write time, arrayUnion merged). Snapshot listeners get the
+// current state, then each change, posted to the main looper. toObject hands the mapping to Gson.
+package com.google.firebase.firestore;
+
+import android.os.Handler;
+import android.os.Looper;
+import app.firestore.DocumentSnapshotWrapper;
+import app.firestore.QuerySnapshotWrapper;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import firestore.FirestoreCollection;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.TreeMap;
+import java.util.concurrent.Executor;
+
+public class FirebaseFirestore {
+    private static final FirebaseFirestore INSTANCE = new FirebaseFirestore();
+    private static final Gson GSON = new GsonBuilder().setFieldNamingStrategy(FirebaseFirestore::name).create();
+    private static long lastMicros;
+
+    private final TreeMap<String, Map<String, Object>> docs = new TreeMap<>();
+    private final List<Listen> listens = new ArrayList<>();
+
+    public static FirebaseFirestore b() {
+        return INSTANCE;
+    }
+
+    public static FirebaseFirestore getInstance() {
+        return INSTANCE;
+    }
+
+    public FirestoreCollection a(String path) {
+        return new FirestoreCollection(new p8.c0_2(path), this);
+    }
+
+    public FirestoreCollection collection(String path) {
+        return a(path);
+    }
+
+    /** set (update = false) or update; data null deletes. */
+    q4.i<Void> write(String path, Object data, boolean update) {
+        Map<String, Object> old = docs.get(path);
+        if (update && old == null) return done(null, new c_2("NOT_FOUND: No document to update: " + path));
+        if (data == null) {
+            docs.remove(path);
+        } else {
+            Map<String, Object> doc = new HashMap<>();
+            if (update) doc.putAll(old);
+            Map<?, ?> in = (Map<?, ?>) (data instanceof Map ? data : encode(data));
+            for (Map.Entry<?, ?> e : in.entrySet()) {
+                String key = String.valueOf(e.getKey());
+                if (e.getValue() instanceof n8.k_2.b_2) {
+                    List<Object> list = doc.get(key) instanceof List ? new ArrayList<>((List<?>) doc.get(key)) : new ArrayList<>();
+                    for (Object x : ((n8.k_2.b_2) e.getValue()).elements) if (!list.contains(x = encode(x))) list.add(x);
+                    doc.put(key, list);
+                } else {
+                    doc.put(key, encode(e.getValue()));
+                }
+            }
+            docs.put(path, doc);
+        }
+        for (Listen l : listens) post(l::check);
+        return done(null, null);
+    }
+
+    <T extends n8.g_2> q4.i<T> get(String path) {
+        return done((T) snapshot(path, docs.get(path)), null);
+    }
+
+    q4.i<n8.r_2> get(p8.c0_2 query) {
+        return done(querySnapshot(run(query), null), null);
+    }
+
+    Runnable listen(p8.c0_2 query, String path, Executor executor, n8.h_2 listener) {
+        Listen l = new Listen(query, path, executor, listener);
+        listens.add(l);
+        post(l::check);
+        return l;
+    }
+
+    /** The documents of the query's collection that match it, in its order (then by id). */
+    private LinkedHashMap<String, Map<String, Object>> run(p8.c0_2 q) {
+        List<Map.Entry<String, Map<String, Object>>> hits = new ArrayList<>();
+        for (Map.Entry<String, Map<String, Object>> e : docs.subMap(q.path + "/", q.path + "0").entrySet())
+            if (e.getKey().indexOf('/', q.path.length() + 1) < 0 && q.matches(e.getValue())) hits.add(e);
+        hits.sort((x, y) -> {
+            for (Map.Entry<s8.n_2, Boolean> o : q.orderBy.entrySet()) {
+                int c = compare(x.getValue().get(o.getKey().f()), y.getValue().get(o.getKey().f()));
+                if (c != 0) return o.getValue() ? -c : c;
+            }
+            return 0;
+        });
+        LinkedHashMap<String, Map<String, Object>> result = new LinkedHashMap<>();
+        for (Map.Entry<String, Map<String, Object>> e : hits) result.put(e.getKey(), e.getValue());
+        return result;
+    }
+
+    private static int compare(Object a, Object b) {
+        if (a instanceof Number && b instanceof Number)
+            return Double.compare(((Number) a).doubleValue(), ((Number) b).doubleValue());
+        if (a instanceof Comparable && b != null && a.getClass() == b.getClass()) return ((Comparable<Object>) a).compareTo(b);
+        return a == null ? (b == null ? 0 : -1) : b == null ? 1 : a.getClass().getName().compareTo(b.getClass().getName());
+    }
+
+    /** A query snapshot of now; its changes against before (all ADDED when before is null). */
+    private static n8.r_2 querySnapshot(LinkedHashMap<String, Map<String, Object>> now,
+                                        LinkedHashMap<String, Map<String, Object>> before) {
+        List<DocumentSnapshotWrapper> documents = new ArrayList<>();
+        List<n8.c_2> changes = new ArrayList<>();
+        if (before != null)
+            for (Map.Entry<String, Map<String, Object>> e : before.entrySet())
+                if (!now.containsKey(e.getKey()))
+                    changes.add(new n8.c_2(n8.c_2.Type.REMOVED, snapshot(e.getKey(), e.getValue())));
+        for (Map.Entry<String, Map<String, Object>> e : now.entrySet()) {
+            DocumentSnapshotWrapper s = snapshot(e.getKey(), e.getValue());
+            documents.add(s);
+            Map<String, Object> was = before == null ? null : before.get(e.getKey());
+            if (was == null) changes.add(new n8.c_2(n8.c_2.Type.ADDED, s));
+            else if (!was.equals(e.getValue())) changes.add(new n8.c_2(n8.c_2.Type.MODIFIED, s));
+        }
+        return new QuerySnapshotWrapper(documents, changes);
+    }
+
+    private static DocumentSnapshotWrapper snapshot(String path, Map<String, Object> data) {
+        return new DocumentSnapshotWrapper(path.substring(path.lastIndexOf('/') + 1), (Map<String, Object>) copy(data));
+    }
+
+    private static Object copy(Object v) {
+        if (v instanceof Map) {
+            Map<String, Object> m = new HashMap<>();
+            for (Map.Entry<?, ?> e : ((Map<?, ?>) v).entrySet()) m.put((String) e.getKey(), copy(e.getValue()));
+            return m;
+        }
+        if (v instanceof List) {
+            List<Object> l = new ArrayList<>();
+            for (Object x : (List<?>) v) l.add(copy(x));
+            return l;
+        }
+        return v;
+    }
+
+    /** A value as the store keeps it. */
+    static Object encode(Object v) {
+        if (v instanceof n8.k_2.e) {
+            long us = lastMicros = Math.max(System.currentTimeMillis() * 1000, lastMicros + 1);
+            return new o6.l_2(us / 1000000, (int) (us % 1000000) * 1000);
+        }
+        if (v instanceof n8.k_2.b_2) return encode(((n8.k_2.b_2) v).elements);
+        if (v == null || v instanceof String || v instanceof Boolean || v instanceof Long || v instanceof Double
+                || v instanceof o6.l_2) return v;
+        if (v instanceof Float) return ((Float) v).doubleValue();
+        if (v instanceof Number) return ((Number) v).longValue();
+        Map<String, Object> m = new HashMap<>();
+        if (v instanceof Map) {
+            for (Map.Entry<?, ?> e : ((Map<?, ?>) v).entrySet()) m.put(String.valueOf(e.getKey()), encode(e.getValue()));
+            return m;
+        }
+        if (v instanceof Collection) {
+            List<Object> l = new ArrayList<>();
+            for (Object x : (Collection<?>) v) l.add(encode(x));
+            return l;
+        }
+        for (Class<?> c = v.getClass(); c != Object.class; c = c.getSuperclass())
+            for (Field f : c.getDeclaredFields())
+                if ((f.getModifiers() & (Modifier.STATIC | Modifier.TRANSIENT)) == 0 && !f.isSynthetic()) {
+                    f.setAccessible(true);
+                    try {
+                        m.put(name(f), encode(f.get(v)));
+                    } catch (IllegalAccessException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+        return m;
+    }
+
+    /** A model property's stored name: its getter's @PropertyName (app.firestore.o_2), else the field name. */
+    private static String name(Field f) {
+        String n = f.getName();
+        try {
+            app.firestore.o_2 p = f.getDeclaringClass()
+                    .getMethod("get" + Character.toUpperCase(n.charAt(0)) + n.substring(1)).getAnnotation(app.firestore.o_2.class);
+            if (p != null) return p.value();
+        } catch (NoSuchMethodException ignored) {
+        }
+        return n;
+    }
+
+    /** toObject: stored fields onto a model class. */
+    public static <T> T toObject(Map<String, Object> data, Class<T> type) {
+        return GSON.fromJson(GSON.toJsonTree(data), type);
+    }
+
+    private static <T> q4.i<T> done(T value, Exception error) {
+        q4.j_2<T> source = new q4.j_2<>();
+        if (error != null) source.setException(error);
+        else source.b(value);
+        return source.a;
+    }
+
+    private static void post(Runnable r) {
+        new Handler(Looper.getMainLooper()).post(r);
+    }
+
+    /** A snapshot listener; run() removes it. */
+    private final class Listen implements Runnable {
+        final p8.c0_2 query;
+        final String path;
+        final Executor executor;
+        final n8.h_2 listener;
+        Object last;
+        boolean started, removed;
+
+        Listen(p8.c0_2 query, String path, Executor executor, n8.h_2 listener) {
+            this.query = query;
+            this.path = path;
+            this.executor = executor;
+            this.listener = listener;
+        }
+
+        void check() {
+            if (removed) return;
+            Object value;
+            if (path != null) {
+                Map<String, Object> now = docs.get(path);
+                if (started && Objects.equals(now, last)) return;
+                last = now;
+                value = snapshot(path, now);
+            } else {
+                LinkedHashMap<String, Map<String, Object>> now = FirebaseFirestore.this.run(query);
+                n8.r_2 s = querySnapshot(now, started ? (LinkedHashMap<String, Map<String, Object>>) last : null);
+                if (started && s.h().isEmpty()) return;
+                last = now;
+                value = s;
+            }
+            started = true;
+            executor.execute(() -> {
+                if (removed) return;
+                listener.a(value, (FirebaseFirestoreException) null);
+                listener.a(value, (c_2) null);
+            });
+        }
+
+        @Override
+        public void run() {
+            removed = true;
+            listens.remove(this);
+        }
+    }
+}

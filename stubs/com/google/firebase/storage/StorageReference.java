@@ -1,0 +1,22 @@
+// Stand-in for com.google.firebase.storage.StorageReference under its real name; the members are in z9.i.
+package com.google.firebase.storage;
+
+import android.net.Uri;
+
+public class StorageReference extends z9.i {
+    public StorageReference(String path) {
+        super(path);
+    }
+
+    public StorageReference child(String path) {
+        return (StorageReference) d(path);
+    }
+
+    public UploadTask putFile(Uri file) {
+        return (UploadTask) i(file);
+    }
+
+    public q4.i<Uri> getDownloadUrl() {
+        return e();
+    }
+}

@@ -1,0 +1,46 @@
+// Stand-in for com.google.firebase.database.Query (obfuscated q7.m_2): a location (a: repo, b: path) with params c
+// (orderByChild index and range). Listeners get snapshots on the main looper after the call returns.
+package q7;
+
+public class m_2 {
+    public v7.p a;
+    public v7.j_2 b;
+    public a8.j_2 c;
+
+    public m_2(v7.p repo, v7.j_2 path, a8.j_2 params, boolean orderByCalled) {
+        a = repo;
+        b = path;
+        c = params;
+    }
+
+    /** startAt */
+    public m_2 l(String value) {
+        a8.j_2 params = c.a();
+        params.start = value;
+        return new m_2(a, b, params, true);
+    }
+
+    /** endAt */
+    public m_2 e(String value) {
+        a8.j_2 params = c.a();
+        params.end = value;
+        return new m_2(a, b, params, true);
+    }
+
+    /** addValueEventListener: the current value now, then again on every change. */
+    public p d(p listener) {
+        a.listen(this, listener, null, false);
+        return listener;
+    }
+
+    /** addListenerForSingleValueEvent */
+    public void c(p listener) {
+        a.listen(this, listener, null, true);
+    }
+
+    /** addChildEventListener: each existing child, then added, changed and removed ones. */
+    public a_2 a(a_2 listener) {
+        a.listen(this, null, listener, false);
+        return listener;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the Runnable behind Query.get() (obfuscated v7.w_2): completes the source's task with a snapshot of
+// what the query selects.
+package v7;
+
+public final class w_2 implements Runnable {
+    private final p repo;
+    private final q7.m_2 query;
+    private final q4.j_2 source;
+
+    public w_2(p repo, q7.m_2 query, q4.j_2 source) {
+        this.repo = repo;
+        this.query = query;
+        this.source = source;
+    }
+
+    @Override
+    public void run() {
+        source.b(repo.snapshot(query));
+    }
+}
