@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import app.models.AnswerModel;
+import model.AnswerModel;
 import in.milador.fillformonline.R;
 
 import java.util.List;

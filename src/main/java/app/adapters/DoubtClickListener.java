@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.milador.fillformonline.exam_Doubts;
-import app.models.AnswerModel;
+import model.AnswerModel;
 
 /**
  * Opens the doubts screen for one answer. The position and item are fixed when the listener is

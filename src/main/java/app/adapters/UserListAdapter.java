@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.models.UserData;
+import app.model.UserData;
 import in.milador.fillformonline.R;
 
 import java.util.List;

@@ -1,7 +1,7 @@
 package app.chat;
 
 import app.notify.FcmRequest;
-import app.notify.FcmResponse;
+import in.milador.fillformonline.model.NotificationApiResponse;
 
 import app.http.b_2;
 
@@ -15,5 +15,5 @@ public interface FcmSender {
             ""
     } )
     @o_2( "fcm/send" )
-    b_2<FcmResponse> sendMessage (@a_2 FcmRequest body );
+    b_2<NotificationApiResponse> sendMessage (@a_2 FcmRequest body );
 }

@@ -114,9 +114,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 final Intent intent = new Intent();
                 intent.setType("image/*");
                 intent.setAction(Intent.ACTION_GET_CONTENT);
-                // The picked image comes back to the activity tagged with imagePickCode, and its
+                // The picked image comes back to the activity tagged with pickImageRequestCode, and its
                 // result handling must match that code.
-                this$0.startActivityForResult(Intent.createChooser(intent, "Select Image from here..."), this$0.imagePickCode);
+                this$0.startActivityForResult(Intent.createChooser(intent, "Select Image from here..."), this$0.pickImageRequestCode);
                 break;
             }
             case 4: {
@@ -177,7 +177,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             }
             case 7: {
                 RegisterLogin this$0 = (RegisterLogin) target;
-                this$0.handleClick();
+                this$0.openWhatsApp();
                 break;
             }
             case 8: {

@@ -4,13 +4,12 @@ import android.util.Log;
 
 import androidx.appcompat.app.AlertDialog;
 
-import in.milador.fillformonline.Navigation.activities.CyberBaseNavActivity;
 import in.milador.fillformonline.model.AppCheckResponse;
 
 public final class AppCheckCallback2 implements ve.d_2<AppCheckResponse> {
-    public final CyberBaseNavActivity activity;
+    public final f.h_2 activity;
 
-    public AppCheckCallback2(CyberBaseNavActivity activity) {
+    public AppCheckCallback2(f.h_2 activity) {
         this.activity = activity;
     }
 

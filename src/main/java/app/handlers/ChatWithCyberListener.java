@@ -51,10 +51,10 @@ public final class ChatWithCyberListener implements n8.h_2 {
                 // when messages is empty, and an empty list passes -1 to h0.
                 if (adapter.s == null) {
                     adapter.s = new ChatAdapter2(this$0.messages, this$0, this$0);
-                    this$0.getBinding().recyclerView.setAdapter((RecyclerView.Adapter) adapter.s);
+                    this$0.getBinding().recycler.setAdapter((RecyclerView.Adapter) adapter.s);
                 } else {
                     ((ChatAdapter2) adapter.s).n();
-                    this$0.getBinding().recyclerView.h0(this$0.messages.size() - 1);
+                    this$0.getBinding().recycler.h0(this$0.messages.size() - 1);
                 }
             }
         }

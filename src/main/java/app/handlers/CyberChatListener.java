@@ -56,12 +56,12 @@ public final class CyberChatListener implements n8.h_2 {
                 if (!(this$0.responses == null || this$0.responses.isEmpty())) {
                     if (this$0.listener == null) {
                         this$0.listener = new ChatAdapter(this$0.responses, this$0, String.valueOf(this$0.getModel().getCyberId()), this$0);
-                        this$0.getBinding().recyclerView.setAdapter(this$0.listener);
+                        this$0.getBinding().chatList.setAdapter(this$0.listener);
                     } else {
                         // Runs once per change inside the loop, not once per snapshot.
-                        this$0.listener.list = this$0.responses;
+                        this$0.listener.messages = this$0.responses;
                         (this$0.listener).n();
-                        this$0.getBinding().recyclerView.h0(this$0.responses.size() - 1);
+                        this$0.getBinding().chatList.h0(this$0.responses.size() - 1);
                     }
                 }
             }

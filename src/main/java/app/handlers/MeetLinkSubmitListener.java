@@ -28,6 +28,6 @@ public final class MeetLinkSubmitListener implements View.OnClickListener {
         // Cleared only after the text was copied into the model. Swapping these steps would send
         // an empty link.
         this.linkField.getText().clear();
-        this.activity.sendRequestChat(requestChatModel);
+        this.activity.saveChat(requestChatModel);
     }
 }

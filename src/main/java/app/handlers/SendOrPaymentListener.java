@@ -32,11 +32,11 @@ public final class SendOrPaymentListener implements View.OnClickListener {
             case 0: {
                 ChatWithCyberActivity this$0 = (ChatWithCyberActivity) host;
                 wa.d_2 token = (wa.d_2) extra;
-                // sendMessage runs before messageInput is read, so msg is whatever the field holds
+                // sendMessage runs before msgEdt is read, so msg is whatever the field holds
                 // after that call.
                 this$0.sendMessage();
                 String userToken = String.valueOf(token.s);
-                String msg = this$0.getBinding().messageInput.getText().toString();
+                String msg = this$0.getBinding().msgEdt.getText().toString();
                 // A new client is built on every click, and nothing is kept between sends.
                 ve.z_2.b_2 retrofit = new ve.z_2.b_2();
                 retrofit.b("https://backend.example/");
@@ -48,7 +48,7 @@ public final class SendOrPaymentListener implements View.OnClickListener {
                 ve.b_2 call = service.sendUserNotification(userToken, "new Message", msg);
                 // Only a non-null call leads to the next step.
                 if (call != null) {
-                    in.milador.fillformonline.R(new c7.c_2());
+                    call.R(new te.u_2());
                 }
                 break;
             }

@@ -2,13 +2,11 @@ package app.handlers2;
 
 import android.content.DialogInterface;
 
-import in.milador.fillformonline.User.user_Settings;
-
 public final class ExitAppListener implements DialogInterface.OnClickListener {
 
-    public final user_Settings settings;
+    public final android.app.Activity settings;
 
-    public ExitAppListener(user_Settings a){
+    public ExitAppListener(android.app.Activity a){
         settings=a;
     }
 

@@ -20,8 +20,8 @@ public final class ExitConfirmListener implements View.OnClickListener {
         builder.setTitle("Please confirm !!!");
         builder.setMessage("Are you want to close this application?");
         builder.setCancelable(false);
-        builder.setPositiveButton("Yes", new RatingExitListener(ratingApp));
-        builder.setNegativeButton("No", new RatingCancelListener());
+        builder.setPositiveButton("Yes", new ExitAppListener(ratingApp));
+        builder.setNegativeButton("No", new CancelDialogListener());
         builder.create().show();
     }
 }

@@ -51,11 +51,11 @@ public final class LoginTokenListener implements q4.d_2<String> {
                             }
                             // The request takes the fields' current text, which may differ from
                             // the email and password used for sign-in.
-                            String enteredEmail = login.emailField.getText().toString();
-                            String enteredPassword = login.passwordField.getText().toString();
+                            String enteredEmail = login.emailInput.getText().toString();
+                            String enteredPassword = login.passwordInput.getText().toString();
                             Calendar calendar = Calendar.getInstance();
                             new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss a").format(calendar.getTime());
-                            o1.n_2 request = new UserLoginRequest(login, new StringResponseListener(), new ErrorListener(),
+                            o1.n_2 request = new UserDataRequest(login, new StringResponseListener(), new ErrorListener(),
                                     name, mobile, enteredEmail, enteredPassword, uid, token);
                             request.B = new o1.f_2(50000, 0);
                             // The request is only queued; the screen navigates away without

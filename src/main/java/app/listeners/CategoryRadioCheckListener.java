@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import app.adapters.MyRequestListAdapter;
+import app.adapters.MyRequestAdapter;
 import in.milador.fillformonline.Navigation.activities.fragment.ChatHeadsListFragment;
 import in.milador.fillformonline.model.MyRequestlistModel;
 
@@ -36,7 +36,7 @@ public final class CategoryRadioCheckListener implements RadioGroup.OnCheckedCha
         nearlyMyRequestList.clear();
         // The empty adapter clears the shown list at once, before loadRequestsByType reloads it
         // for the button's trimmed label.
-        MyRequestListAdapter adapter = new MyRequestListAdapter(nearlyMyRequestList, fragment.W(), type);
+        MyRequestAdapter adapter = new MyRequestAdapter(nearlyMyRequestList, fragment.W(), type);
         fragment.getBinding().recyclerView.setAdapter(adapter);
         fragment.loadRequestsByType(fragment.radioButton.getText().toString().trim());
     }

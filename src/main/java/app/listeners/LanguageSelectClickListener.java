@@ -21,11 +21,11 @@ public final class LanguageSelectClickListener implements View.OnClickListener {
             .getString("MyLanguage", "");
         String languageName;
         if (mLanguage.equals("hi")) languageName = "Hindi"; else languageName = "English";
-        fragment.selectedLanguageName = languageName;
+        fragment.statusText = languageName;
         if (!language.equals(mLanguage)) {
             fragment.j().recreate();
             Toast.makeText(fragment.j(),
-                "Language changed to " + fragment.selectedLanguageName,
+                "Language changed to " + fragment.statusText,
                 Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(fragment.j(),

@@ -37,7 +37,7 @@ public final class SubmitDescriptionClickListener implements View.OnClickListene
         // index.r must be within categories; an out-of-range value throws before anything is sent.
         String category = categories[index.r];
 
-        new AcceptedByObjectModel("", "", "", null, 8, null);
+        new AcceptedByObjectModel("", "", "", null);
 
         FirebaseFirestore firestore = FirebaseFirestore.b();
 
@@ -63,7 +63,7 @@ public final class SubmitDescriptionClickListener implements View.OnClickListene
                 .b(ApiInterface.class)
                 .sendCyberNotification("Hello You Get A New Notification", "Somebody requested you");
         if (call != null) {
-            in.milador.fillformonline.R(new te.u_2());
+            call.R(new te.u_2());
         }
 
 

@@ -18,7 +18,7 @@ public final class UserRegistrationListener implements q7.p {
     @Override
     public final void k(q7.b_2 dataSnapshot) {
         ce.t.w(dataSnapshot, "dataSnapshot");
-        fragment.getBinding().rvNotification.setVisibility(View.GONE);
+        fragment.getBinding().progressBar.setVisibility(View.GONE);
         Map td = (Map) dataSnapshot.e();
         Iterator children = dataSnapshot.c().iterator();
         while (children.hasNext()) {
@@ -31,7 +31,7 @@ public final class UserRegistrationListener implements q7.p {
     @Override
     public final void d(q7.c_2 databaseError) {
         ce.t.w(databaseError, "databaseError");
-        fragment.getBinding().rvNotification.setVisibility(View.GONE);
+        fragment.getBinding().progressBar.setVisibility(View.GONE);
         Log.w("TAG", "loadPost:onCancelled", databaseError.b());
     }
 }

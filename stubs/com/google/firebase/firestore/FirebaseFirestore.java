@@ -1,7 +1,7 @@
 // Stand-in for com.google.firebase.firestore.FirebaseFirestore: one store in memory for this process (document path ->
 // fields). Writes apply at once; values are stored as Firestore keeps them (whole numbers as Long, maps, lists, model
 // objects as maps of their fields, serverTimestamp as the write time, arrayUnion merged). Snapshot listeners get the
-// current state, then each change, posted to the main looper. toObject hands the mapping to Gson.
+// current state, then each change, posted to the main looper. toObject maps fields back by name.
 package com.google.firebase.firestore;
 
 import android.os.Handler;
@@ -9,10 +9,11 @@ import android.os.Looper;
 import app.firestore.DocumentSnapshotWrapper;
 import app.firestore.QuerySnapshotWrapper;
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import firestore.FirestoreCollection;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -25,7 +26,7 @@ import java.util.concurrent.Executor;
 
 public class FirebaseFirestore {
     private static final FirebaseFirestore INSTANCE = new FirebaseFirestore();
-    private static final Gson GSON = new GsonBuilder().setFieldNamingStrategy(FirebaseFirestore::name).create();
+    private static final Gson GSON = new Gson();
     private static long lastMicros;
 
     private final TreeMap<String, Map<String, Object>> docs = new TreeMap<>();
@@ -195,9 +196,34 @@ public class FirebaseFirestore {
         return n;
     }
 
-    /** toObject: stored fields onto a model class. */
+    /** toObject: stored fields onto a model class (made by Gson, so it needs no no-argument constructor). */
     public static <T> T toObject(Map<String, Object> data, Class<T> type) {
-        return GSON.fromJson(GSON.toJsonTree(data), type);
+        return (T) decode(data, type);
+    }
+
+    private static Object decode(Object v, Type type) {
+        Class<?> c = (Class<?>) (type instanceof ParameterizedType ? ((ParameterizedType) type).getRawType() : type);
+        if (v instanceof Map && c != Object.class && !Map.class.isAssignableFrom(c)) {
+            Object bean = GSON.fromJson("{}", c);
+            for (Class<?> k = c; k != Object.class; k = k.getSuperclass())
+                for (Field f : k.getDeclaredFields())
+                    if ((f.getModifiers() & (Modifier.STATIC | Modifier.TRANSIENT)) == 0 && ((Map<?, ?>) v).containsKey(name(f))) {
+                        f.setAccessible(true);
+                        try {
+                            f.set(bean, decode(((Map<?, ?>) v).get(name(f)), f.getGenericType()));
+                        } catch (IllegalAccessException e) {
+                            throw new IllegalStateException(e);
+                        }
+                    }
+            return bean;
+        }
+        if (v instanceof List && type instanceof ParameterizedType) {
+            List<Object> l = new ArrayList<>();
+            for (Object x : (List<?>) v) l.add(decode(x, ((ParameterizedType) type).getActualTypeArguments()[0]));
+            return l;
+        }
+        // numbers onto int, double, String... fields go through Gson
+        return v == null || c.isInstance(v) ? v : GSON.fromJson(GSON.toJsonTree(v), type);
     }
 
     private static <T> q4.i<T> done(T value, Exception error) {

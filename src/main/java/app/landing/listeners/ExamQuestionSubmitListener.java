@@ -12,7 +12,7 @@ import in.milador.fillformonline.LandingPage.landing_ExamDoubts;
 import java.util.HashMap;
 import java.util.Map;
 
-import models.AnswerModel;
+import model.AnswerModel;
 
 public final class ExamQuestionSubmitListener implements android.view.View.OnClickListener {
     public final landing_ExamDoubts doubtsActivity;

@@ -33,21 +33,21 @@ public final class RegisterCallback implements q4.d_2<String> {
             if (t.t()) {
                 final x6.k_2 user = this.activity.auth.f;
                 if (user != null) {
-                    user.j0().e(new EmailVerificationListener(this.activity, token));
+                    user.j0().e(new RegistrationVerifyListener(this.activity, token));
                 }
 
                 // store the new user under Admin/UserRegister/<uid>
-                this.activity.readFormFields();
+                this.activity.validateInputs();
                 final String uid = this.activity.auth.a();
                 final q7.g_2 reference = android.support.v4.media.a_2.l("Admin", "UserRegister");
-                this.activity.registeredUser = new class_User(this.activity.fullName, this.activity.phoneNumber,
-                        this.activity.city, this.activity.email, token, this.activity.password, uid);
-                reference.o(uid).s(this.activity.registeredUser);
+                this.activity.user = new class_User(this.activity.dateTime, this.activity.fullName,
+                        this.activity.mobile, this.activity.email, token, this.activity.password, uid);
+                reference.o(uid).s(this.activity.user);
 
-                FirebaseMessaging.c().e().e(new TokenUpdateListener(this.activity, this.activity.email, this.activity.password));
+                FirebaseMessaging.c().e().e(new LoginTokenListener(this.activity, this.activity.email, this.activity.password));
 
-                final o1.n_2 request = new RegistrationRequest(this.activity, new RegistrationResponseListener(),
-                        new RegistrationErrorListener(), token);
+                final o1.n_2 request = new RegistrationRequest(this.activity, new RegisterResponseListener(),
+                        new RegisterErrorListener(), token);
                 request.B = new o1.f_2(50000, 0);
 
                 // Add the request to the RequestQueue.

@@ -57,7 +57,7 @@ public class RegisterLogin extends f.h_2 {
     public class_User currentUser;
 
     public SharedPreferences prefs;
-    public String placeholderTextA = "", placeholderTextB = "";
+    public String storedName = "", storedPhone = "";
     public CardView registerCard,loginCard;
     public static final int defaultFlag = 0;
 

@@ -40,7 +40,7 @@ public class ResultActivity extends f.h_2 {
               progressBar.setVisibility(View.VISIBLE);
                 // key of the snapshot at this position
                 final String s = ((q7.b_2) t.t(position)).b.p();
-                holder.itemView.setOnClickListener(new ResultClickListener(this,s));
+                holder.itemView.setOnClickListener(new ResultClickListener(ResultActivity.this,s));
                 // Clears any text left on a recycled holder. The row key is used only by the click
                 // listener.
                 holder.resultView.setText(null);

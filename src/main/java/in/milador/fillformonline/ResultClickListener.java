@@ -6,19 +6,19 @@ import android.view.View;
 public final class ResultClickListener
         implements View.OnClickListener
 {
-	public final ResultActivity$1 listener;
+	public final ResultActivity listener;
 
 	public final String keyResult;
 
-	public ResultClickListener(ResultActivity$1 listener, String keyResult) {
+	public ResultClickListener(ResultActivity listener, String keyResult) {
 		this.listener = listener;
 		this.keyResult = keyResult;
 	}
 
 	@Override
 	public final void onClick(View view) {
-		Intent intent = new Intent(this.listener.this$0.getApplicationContext(), ResultTargetActivity.class);
+		Intent intent = new Intent(this.listener.getApplicationContext(), ResultTargetActivity.class);
 		intent.putExtra("keyresult", this.keyResult);
-		this.listener.this$0.startActivity(intent);
+		this.listener.startActivity(intent);
 	}
 }

@@ -61,7 +61,7 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
                 break;
 
             // Builds the referral link from the fixed share URL, this package name, title,
-            // description and launcher icon, then hands the result to FormFillShareResultListener.
+            // description and launcher icon, then hands the result to FormFillShareListener.
             case R.id.action_Share: {
                 Toast.makeText(activity, "Refer and Earn", Toast.LENGTH_LONG).show();
                 FormFillActivity shareActivity = activity;
@@ -82,7 +82,7 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
                         FirebaseAuth.getInstance().f.b0(), "-", "refer", "&apn=").append(shareActivity.getPackageName())
                         .append("&st=").append("Fill Form Online-App").append("&sd="),
                         "Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form",
-                        "&si=", R.mipmap.ic_launcher), g8.b_2.c().a()).c(shareActivity, new FormFillShareResultListener(shareActivity));
+                        "&si=", R.mipmap.ic_launcher), g8.b_2.c().a()).c(shareActivity, new FormFillShareListener(shareActivity));
                 return false;
             }
 

@@ -27,7 +27,7 @@ public class job_AdmitCard extends f.h_2 {
         s2.b_2 snapshots = new s2.b_2<>(admitCardRef, parser);
         s2.c_2 options = new s2.c_2<>(snapshots);
 
-        FirebaseRecyclerAdapter<AdmitCardItem, NameViewHolder> adapter = new FirebaseRecyclerAdapter<AdmitCardItem, NameViewHolder>(options) {
+        FirebaseRecyclerAdapter<EmptyPlaceholder, NameViewHolder> adapter = new FirebaseRecyclerAdapter<EmptyPlaceholder, NameViewHolder>(options) {
             @Override
             public final NameViewHolder p(ViewGroup parent, int viewType) {
                 View viewLayout = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_view_layout, parent, false);
@@ -35,11 +35,11 @@ public class job_AdmitCard extends f.h_2 {
             }
 
             @Override
-            public final void r(NameViewHolder viewHolder, int position, AdmitCardItem model) {
+            public final void r(NameViewHolder viewHolder, int position, EmptyPlaceholder model) {
                 progressBar.setVisibility(View.VISIBLE);
 
                 String key = ((q7.b_2) this.t.t(position)).b.p();
-                viewHolder.rootView.setOnClickListener(new AdmitCardClickListener(this, key));
+                viewHolder.itemView.setOnClickListener(new AdmitCardClickListener(job_AdmitCard.this, key));
                 viewHolder.nameView.setText(null);
                 progressBar.setVisibility(View.GONE);
             }

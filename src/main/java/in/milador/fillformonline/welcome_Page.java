@@ -111,7 +111,7 @@ public class welcome_Page extends f.h_2 {
         super.onCreate(savedInstanceState);
         //Walkthrough already shown before, skipping straight to the next screen
         welcomePrefs = new WelcomePrefs(this);
-        if (!welcomePrefs.preferences.getBoolean("IsFirstTimeLaunch", true)) {
+        if (!welcomePrefs.prefs.getBoolean("IsFirstTimeLaunch", true)) {
             launchHomeScreen();
             finish();
         }

@@ -53,23 +53,23 @@ public abstract class Task<T> {
 
     public synchronized Exception o() { return exception; }
 
-    public q4.i<T> e(q4.d_2 l) { return whenDone(null, () -> l.a((q4.i) this)); }
-    public q4.i<T> c(Activity a, q4.d_2 l) { return e(l); }
+    public q4.i<T> e(q4.d_2<? super T> l) { return whenDone(null, () -> l.a((q4.i) this)); }
+    public q4.i<T> c(Activity a, q4.d_2<? super T> l) { return e(l); }
     /** PanCardActivity and PolyNeetActivity pass a real-named success listener here. */
     public q4.i<T> c(Activity a, OnSuccessListener l) { return k(l); }
-    public q4.i<T> addOnCompleteListener(q4.d_2 l) { return e(l); }
-    public q4.i<T> addOnCompleteListener(Activity a, q4.d_2 l) { return e(l); }
-    public q4.i<T> addCompleteListener(q4.d_2 l) { return e(l); }
+    public q4.i<T> addOnCompleteListener(q4.d_2<? super T> l) { return e(l); }
+    public q4.i<T> addOnCompleteListener(Activity a, q4.d_2<? super T> l) { return e(l); }
+    public q4.i<T> addCompleteListener(q4.d_2<? super T> l) { return e(l); }
 
-    public q4.i<T> j(Executor executor, q4.f_2 l) {
+    public q4.i<T> j(Executor executor, q4.f_2<? super T> l) {
         return whenDone(executor, () -> { if (t()) l.e(result); });
     }
-    public q4.i<T> k(q4.f_2 l) { return j(null, l); }
+    public q4.i<T> k(q4.f_2<? super T> l) { return j(null, l); }
     /** The one-argument addOnSuccessListener of the in-app update task (x5.b_2.b()). */
-    public q4.i<T> c(q4.f_2 l) { return j(null, l); }
-    public q4.i<T> i(Activity a, q4.f_2 l) { return j(null, l); }
-    public q4.i<T> addOnSuccessListener(q4.f_2 l) { return j(null, l); }
-    public q4.i<T> addSuccessListener(q4.f_2 l) { return j(null, l); }
+    public q4.i<T> c(q4.f_2<? super T> l) { return j(null, l); }
+    public q4.i<T> i(Activity a, q4.f_2<? super T> l) { return j(null, l); }
+    public q4.i<T> addOnSuccessListener(q4.f_2<? super T> l) { return j(null, l); }
+    public q4.i<T> addSuccessListener(q4.f_2<? super T> l) { return j(null, l); }
 
     public q4.i<T> h(q4.e l) {
         return whenDone(null, () -> { if (exception != null) l.a(exception); });
@@ -89,6 +89,11 @@ public abstract class Task<T> {
             }
         });
         return next.a;
+    }
+
+    /** onSuccessTask: after success, completes like the task {@code c} returns; a failure is passed on. */
+    public <R> q4.i<R> v(SuccessContinuation<? super T, R> c) {
+        return continueWithTask(null, (q4.a_2<T, Object>) t -> t.t() ? c.then(t.p()) : t);
     }
 
     /** The new task completes like the task that {@code c} returns. */

@@ -39,6 +39,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
@@ -61,7 +62,7 @@ import app.landing.listeners.NotificationNodeListener;
 import x6.k_2;
 
 /**
- * Screen listing entrance exam forms in four groups; picking one opens showVerifyDialog, which
+ * Screen listing entrance exam forms in four groups; picking one opens openForm, which
  * files a request for the team to fill that form.
  */
 public class landing_EntranceExam extends h_2 {
@@ -83,7 +84,7 @@ public class landing_EntranceExam extends h_2 {
     /**
      * Linked so that iterating it follows the groupTitles order, which the adapter is also given.
      */
-    public LinkedHashMap<String, ArrayList<String>> optionsByGroup;
+    public LinkedHashMap<String, List<String>> optionsByGroup;
     public static final String MY_LANGUAGE = "MyLanguage";
     public static final String CLS_PREF_Language = "LanguageSettings";
     public g_2 landingRef; //for form submission
@@ -214,7 +215,7 @@ public class landing_EntranceExam extends h_2 {
      * The subCateg "Entrance Exam Others" asks for a form name and shows promptText; any other
      * value shows formMessage naming examName.
      */
-    public final void showVerifyDialog(final String subCateg, final String examName) {
+    public final void openForm(final String subCateg, final String examName) {
 
         // Only the dialog's own buttons can close it.
         final AlertDialog myDialog = new AlertDialog.Builder(this).a();

@@ -207,7 +207,7 @@ public class landing_Result extends h_2 {
         String dateText=simpleDateFormat.format(calendar.getTime());
 
         // Interface
-        adapter.actionListener = new JobListAdapter.JobActionListener() {
+        adapter.listener = new JobListAdapter.JobActionListener() {
             @Override
             public void onMoreInfoClicked(String jobId) {
             }

@@ -273,7 +273,7 @@ public class user_Profile_New_Create extends AppCompatActivity {
                 if (isUploaded) {
                     // all fields has data
                     String filePath=proName;
-                    ProfileData myUpload = new ProfileData();
+                    ProfileData myUpload = new ProfileData(proName, firstName, fatherName, dob, mobileNo, motherName, gender, caste, religion, currentAddress, permanentAddress, emailId, examCentre, total10, obtain10, passingYear10, subjectStream12, total12, obtain12, passingYear12, subjectStreamGrad, totalGrad, obtainGrad, passingYearGrad);
                     // The new ProfileData is written to the path keyed by the user id set in
                     // onCreate.
                     profileRef.s(myUpload);

@@ -51,7 +51,7 @@ public class app_Register extends h_2 {
     public FirebaseAuth auth;
     public TextView errorText, issueText;
     public Toast errorToast;
-    public class_User currentUser;
+    public class_User user;
     public Button loginButton;
     public ProgressBar progressBar;
     /**
@@ -61,6 +61,9 @@ public class app_Register extends h_2 {
     public final String timestamp = (new SimpleDateFormat("dd-MMM-yyyy" + " " + "hh:mm:ss a"))
             .format(calendar.getTime());
     public String pendingValue;
+    // Stamped at submission by updateDateTime, in the same format as timestamp.
+    public String dateTime;
+    public void updateDateTime() { dateTime = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss a").format(Calendar.getInstance().getTime()); }
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -34,7 +34,7 @@ import q7.i;
 
 import x6.k_2;
 
-import handlers.ChatsFabClickListener;
+import app.handlers2.RatingPromptListener;
 import app.handlers2.WhatsappOpenListener;
 import app.handlers2.MessengerOpenListener;
 import app.handlers2.SmsOpenListener;
@@ -89,7 +89,7 @@ public class user_RatingApp extends h_2 {
         FabHelper.init(textMessageFab);
         FabHelper.init(gmailFab);
 
-        chatsFab.setOnClickListener(new ChatsFabClickListener(this));
+        chatsFab.setOnClickListener(new RatingPromptListener(this));
         whatsAppFab.setOnClickListener(new WhatsappOpenListener(this));
         messengerFab.setOnClickListener(new MessengerOpenListener(this));
         textMessageFab.setOnClickListener(new SmsOpenListener(this));

@@ -29,9 +29,9 @@ import q4.f_2;
 
 import q7.i;
 
-import app.handlers.DismissClickListener2;
+import app.handlers.DismissDialogListener;
 import app.handlers.OpenLinkClickListener;
-import app.handlers.AppCheckCallback;
+import app.handlers.AppCheckCallback2;
 import app.handlers.ApiService;
 
 import u.g_2;
@@ -98,8 +98,8 @@ public class BaseNavActivity extends h_2 {
 
         String packageName = "in.milador.fillformonline";
         String platform = "android";
-        // AppCheckCallback receives the reply for this platform and package name pair.
-        apiService.checkAppStatus(platform, packageName).R(new AppCheckCallback(this));
+        // AppCheckCallback2 receives the reply for this platform and package name pair.
+        apiService.checkAppStatus(platform, packageName).R(new AppCheckCallback2(this));
         listenForNotifications();
     }
 
@@ -158,7 +158,7 @@ public class BaseNavActivity extends h_2 {
                                 // "GenerateLink" value to OpenLinkClickListener.
                                 builder.c("Join", new OpenLinkClickListener(activity, email, source, link));
                                 builder.a.o = dialogView;
-                                builder.b("Cancel", new DismissClickListener2());
+                                builder.b("Cancel", DismissDialogListener.INSTANCE);
                                 builder.a().show();
                             }
 

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil
 import app.adapters.ChatAdapter
 import app.binding.BaseChatScreenBinding
 import app.handlers.ActionClickListener
-import handlers.StatusClickListener
+import app.handlers.ActionClickListener3 as StatusClickListener
 import app.handlers.FirestoreEventListener
 import app.handlers.MultiClickListener
 import app.listeners.ChatListener

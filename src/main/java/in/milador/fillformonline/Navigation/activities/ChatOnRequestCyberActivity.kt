@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil
 import app.adapters.ChatAdapter
 import app.binding.ChatFormBinding
 import app.handlers.ActionClickListener
-import handlers.StatusClickListener
+import app.handlers.ActionClickListener3 as StatusClickListener
 import app.handlers.CyberChatListener
 import app.handlers.MultiClickListener
 import app.listeners.ChatListener
@@ -46,9 +46,9 @@ class ChatOnRequestCyberActivity: AppCompatActivity(),  ChatListener {
 
     lateinit var binding:ChatFormBinding
     lateinit var firestore:FirebaseFirestore
-    var responses = arrayListOf<RequestChatResponse>()
-    private var listener:ChatAdapter? = null
-    private lateinit var model:RequestHistoryModel
+    @JvmField var responses = arrayListOf<RequestChatResponse>()
+    @JvmField var listener:ChatAdapter? = null
+    lateinit var model:RequestHistoryModel
     var storageRef: StorageReference? = null
     companion object {
         private const val DEFAULT_VALUE = 0

@@ -120,7 +120,7 @@ public final class ChatWithCyberActivity extends h_2 implements ChatListener {
 
         receiverFirestore.a("personal_chat").l(receiverId).c("id").l(String.valueOf(currentUser != null ? currentUser.g0() : null)).g(map3);
 
-        receiverFirestore.a("personal_chat").l(receiverId).c("id").l(String.valueOf(currentUser != null ? currentUser.g0() : null)).c("msg").k().g(receiverMap).k(SuccessListener.INSTANCE);
+        receiverFirestore.a("personal_chat").l(receiverId).c("id").l(String.valueOf(currentUser != null ? currentUser.g0() : null)).c("msg").k().g(receiverMap).k(SuccessListener.VOID_INSTANCE);
         this.getBinding().msgEdt.setText("");
     }
 
@@ -157,7 +157,7 @@ public final class ChatWithCyberActivity extends h_2 implements ChatListener {
         this.binding = (ChatBinding) binding;
         final ChatAdapter adapter;
         adapter = new ChatAdapter(1);
-        adapter.fcmToken = this.getIntent().getStringExtra("fcmtoken");
+        adapter.s = this.getIntent().getStringExtra("fcmtoken");
         this.storageReference = b_2.a().c();
         this.firestore = FirebaseFirestore.b();
         this.receiverId = String.valueOf(this.getIntent().getStringExtra("receiverId"));

@@ -23,7 +23,7 @@ import java.util.HashSet;
 import app.handlers.AddDocumentErrorListener;
 import app.handlers.ApiService;
 import app.handlers.AppCheckCallback2;
-import handlers.RequestsAdapter;
+import app.handlers.LogSuccessListener;
 
 import q4.f_2;
 
@@ -62,7 +62,7 @@ public class CyberBaseNavActivity extends h_2 {
                         {
                             put("Status","true");
                         }
-                    }).k(new RequestsAdapter(CyberBaseNavActivity.this))
+                    }).k(new LogSuccessListener(CyberBaseNavActivity.this))
                             .h(new AddDocumentErrorListener());
                 }
                 catch (Exception e){

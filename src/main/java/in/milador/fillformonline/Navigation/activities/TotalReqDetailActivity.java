@@ -45,11 +45,12 @@ public final class TotalReqDetailActivity extends CyberListCallback implements A
     public FirebaseFirestore db;
     public String examName = "";
     public String statusText = "";
-    public String fee = "";
+    public String fee = "", cyberName = "";
+    public androidx.activity.result.ActivityResultLauncher launcher;
 
     public TotalReqDetailActivity() {
-        // Registers an activity result callback; the returned launcher is not kept
-        z.d("activity_rq#" + y_2.getAndIncrement(), this, new StartForResultContract(), new ResultCallback(this, 12));
+        // Registers the payment result callback; the Book button launches through launcher
+        launcher = z.d("activity_rq#" + y_2.getAndIncrement(), this, new StartForResultContract(), new ResultCallback(this, 12));
     }
 
     @Override

@@ -26,7 +26,7 @@ import app.listeners.PendingRequestsListener;
 
 public final class ChatHeadsListFragment extends o_2 {
     public RadioListBaseBinding binding;
-    public RadioButton filterRadio;
+    public RadioButton radioButton;
     public LinkedHashMap cachedItems = new LinkedHashMap();
 
     @Override

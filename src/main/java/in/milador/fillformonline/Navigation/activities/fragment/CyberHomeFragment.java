@@ -16,7 +16,7 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.o_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.ActionHandler;
+import app.listeners.ActionHandler;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;

@@ -39,6 +39,7 @@ import realtime.RealtimeDatabase;
 import x6.k_2;
 
 public final class CyberListFragment extends o_2 {
+    public static final int NO_FLAGS = 0;
     public ListBinding binding;
     public SharedPreferences prefs;
     public String currentUserId;
@@ -70,7 +71,7 @@ public final class CyberListFragment extends o_2 {
         k_2 user2 = auth.f;
         currentUserId = user2 != null ? user2.g0() : null;
         ChatAdapter adapterClass = new ChatAdapter(1);
-        adapterClass.preferences = V().getSharedPreferences("myPref", 0);
+        adapterClass.s = V().getSharedPreferences("myPref", 0);
 
         ArrayList userList = new ArrayList();
 

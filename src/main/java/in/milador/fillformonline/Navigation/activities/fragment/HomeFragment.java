@@ -57,7 +57,6 @@ import app.listeners.LanguageToggleListener;
 import app.listeners.HomeRequestsListener;
 import app.listeners.NoOpSuccessListener;
 import app.listeners.CloseDialogOnClickListener;
-import app.listeners.HindiRadioClickListener;
 
 import x5.b_2;
 
@@ -215,7 +214,7 @@ public class HomeFragment extends Fragment {
                     Toast.makeText(l(), "App Only Available in Hindi or English", Toast.LENGTH_SHORT).show();
                 }
 
-                ss.setOnClickListener(new HindiRadioClickListener(ss));
+                ss.setOnClickListener(new CheckRadioOnClickListener(ss));
                 sd.setOnClickListener(new CheckRadioOnClickListener(sd));
 
                 dialTitle.setText("Curently Language mode is:" + language);

@@ -1,0 +1,29 @@
+// Compiler-outlined snippets of the app's own code (shared by its share, sign-in, chat, locale and database code).
+package android.support.v4.media;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import java.util.Locale;
+
+public final class a_2 {
+    public static Intent e(g8.d_2 link, String action) {
+        return new Intent(action);
+    }
+
+    public static String g(EditText field) {
+        return field.getText().toString().trim();
+    }
+
+    public static String h(String a, String b) {
+        return a + b;
+    }
+
+    public static Locale k(String language) {
+        return new Locale(language);
+    }
+
+    public static q7.g_2 l(String a, String b) {
+        return q7.i.b().c().o(a).o(b);
+    }
+}

@@ -1,0 +1,24 @@
+// Compiler-outlined snippets of the app's own code (database reads and referral-link building).
+package android.support.v4.media;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+public final class c_2 {
+    public static Bundle e(String link, g8.a_2.a_3 builder) {
+        builder.c.putParcelable("link", Uri.parse(link));
+        return new Bundle();
+    }
+
+    public static String i(StringBuilder sb, String a, String b, int n) {
+        return sb.append(a).append(b).append(n).toString();
+    }
+
+    public static String k(q7.b_2 snapshot, String key) {
+        return snapshot.a(key).f(String.class);
+    }
+
+    public static StringBuilder l(String s1, String s2, String s3, String s4, String s5) {
+        return new StringBuilder(s1).append(s2).append(s3).append(s4).append(s5);
+    }
+}

@@ -1,0 +1,43 @@
+package app.firestore;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
+import app.handlers.DismissDialogListener;
+import app.listeners.CompleteNotificationListener;
+import in.milador.fillformonline.Navigation.activities.fragment.CyberListFragment;
+
+/**
+ * Reads the fragment user's "Notifications/<uid>/Values" once; each value whose Status is
+ * "Accepted" is offered in a dialog whose Join marks it Completed and opens its link.
+ */
+public final class FirestoreEventHandler implements q4.d_2<Object> {
+    public final CyberListFragment fragment;
+    public final String uid;
+    public final int kind;
+
+    public FirestoreEventHandler(CyberListFragment fragment, String uid, int kind) {
+        this.fragment = fragment;
+        this.uid = uid;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void a(q4.i<Object> task) {
+        if (!task.t()) {
+            return;
+        }
+        for (n8.q_2 document : (n8.r_2) task.p()) {
+            if (!"Accepted".equals(document.h("Status"))) {
+                continue;
+            }
+            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.l());
+            AlertController.AlertParams params = builder.a;
+            params.d = document.h("CyberName");
+            params.f = document.h("heading");
+            builder.c("Join", new CompleteNotificationListener(fragment, uid, document.f(), document.h("GenerateLink")));
+            builder.b("Cancel", DismissDialogListener.INSTANCE);
+            builder.a().show();
+        }
+    }
+}

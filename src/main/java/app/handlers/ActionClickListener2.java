@@ -1,0 +1,38 @@
+package app.handlers;
+
+import android.content.Intent;
+import android.view.View;
+
+import in.milador.fillformonline.Navigation.activities.PaymentPageActivity;
+import in.milador.fillformonline.Navigation.activities.TotalReqDetailActivity;
+
+/**
+ * "Book" on TotalReqDetailActivity: pays the chosen cyber's fee on PaymentPageActivity. The result
+ * goes to the activity's registered ResultCallback, which marks the payment with the cyber name
+ * and fee kept here.
+ */
+public final class ActionClickListener2 implements View.OnClickListener {
+    public final int kind;
+    public final TotalReqDetailActivity activity;
+    public final String cyberUserId;
+    public final String fee;
+    public final String cyberName;
+
+    // 0=TotalReqDetailActivity book button
+    public ActionClickListener2(TotalReqDetailActivity activity, String cyberUserId, String fee, String cyberName, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.cyberUserId = cyberUserId;
+        this.fee = fee;
+        this.cyberName = cyberName;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        activity.fee = fee;
+        activity.cyberName = cyberName;
+        Intent intent = new Intent(activity, PaymentPageActivity.class);
+        intent.putExtra("amount", fee);
+        activity.launcher.launch(intent);
+    }
+}

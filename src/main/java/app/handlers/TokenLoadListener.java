@@ -1,0 +1,34 @@
+package app.handlers;
+
+import android.util.Log;
+
+import in.milador.fillformonline.Navigation.activities.CyberHomeListDetailActivity;
+
+/**
+ * Reads the user's "Token" from User/Registration/{uid} and sends the user a push that the
+ * request was accepted.
+ */
+public final class TokenLoadListener implements q7.p {
+    public final CyberHomeListDetailActivity activity;
+
+    public TokenLoadListener(CyberHomeListDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void k(q7.b_2 snapshot) {
+        String token = (String) snapshot.a("Token").f(String.class);
+        if (token == null) {
+            return;
+        }
+        ve.z_2.b_2 retrofit = new ve.z_2.b_2();
+        retrofit.b("https://backend.example/");
+        retrofit.c.add(we.a_2.c());
+        retrofit.c().b(ApiInterface.class).sendUserNotification(token, "Request Accepted", "Your request was accepted by " + activity.cyberName).R(new te.u_2());
+    }
+
+    @Override
+    public final void d(q7.c_2 error) {
+        Log.w("TAG", "loadToken:onCancelled", error.b());
+    }
+}

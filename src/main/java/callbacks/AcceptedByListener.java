@@ -1,0 +1,7 @@
+package callbacks;
+
+/**
+ * acceptedby.AcceptedByListener under the name TotalReqDetailActivity implements.
+ */
+public interface AcceptedByListener extends acceptedby.AcceptedByListener {
+}

@@ -1,0 +1,30 @@
+package callbacks;
+
+import android.app.ProgressDialog;
+import android.net.Uri;
+
+import in.milador.fillformonline.Navigation.activities.ChatWithCyberActivity;
+
+/**
+ * The download URL of an uploaded chat image: sent as the image of one message, after which
+ * later messages carry no image again.
+ */
+public final class DownloadUrlListener implements q4.f_2<Uri> {
+    public final ChatWithCyberActivity activity;
+    public final ProgressDialog dialog;
+    public final int kind;
+
+    public DownloadUrlListener(ChatWithCyberActivity activity, ProgressDialog dialog, int kind) {
+        this.activity = activity;
+        this.dialog = dialog;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void e(Uri uri) {
+        activity.imageUrl = uri.toString();
+        activity.sendMessage();
+        activity.imageUrl = "";
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,38 @@
+package callbacks;
+
+import android.app.ProgressDialog;
+import android.net.Uri;
+import android.widget.Toast;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import in.milador.fillformonline.Navigation.activities.ChatOnRequestActivity;
+import in.milador.fillformonline.model.RequestChatModel;
+import in.milador.fillformonline.model.TotalRequestModel;
+
+/**
+ * The download URL of an image the user uploaded in a request chat: sent as an "image" message.
+ */
+public final class ImageSaveListener implements q4.d_2<Uri> {
+    public final ChatOnRequestActivity activity;
+    public final ProgressDialog dialog;
+    public final int kind;
+
+    public ImageSaveListener(ChatOnRequestActivity activity, ProgressDialog dialog, int kind) {
+        this.activity = activity;
+        this.dialog = dialog;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void a(q4.i<Uri> task) {
+        dialog.dismiss();
+        if (!task.t()) {
+            Toast.makeText(activity, "Failed " + task.o(), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        TotalRequestModel model = activity.getIntent().getParcelableExtra("model");
+        activity.saveChat(new RequestChatModel(task.p().toString(), FirebaseAuth.getInstance().f.g0(),
+                model.getUserName(), "image", n8.k_2.a));
+    }
+}

@@ -1,0 +1,26 @@
+package callbacks;
+
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+
+import in.milador.fillformonline.Navigation.activities.fragment.HomeFragment;
+
+/**
+ * The Play update check of HomeFragment: when an update is available, the immediate update flow
+ * starts from the fragment's activity (request code 11, as landing_Page uses).
+ */
+public final class ResultListener implements q4.f_2<Object> {
+    public final HomeFragment fragment;
+    public final x5.b_2 manager;
+    public final int kind;
+
+    public ResultListener(HomeFragment fragment, x5.b_2 manager, int kind) {
+        this.fragment = fragment;
+        this.manager = manager;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void e(Object info) {
+        UpdateCheckListener.startImmediateUpdate(manager, (AppUpdateInfo) info, fragment.j(), 11);
+    }
+}

@@ -1,0 +1,40 @@
+package callbacks;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+
+import in.milador.fillformonline.LandingPage.landing_Page;
+
+/**
+ * The Play update check of landing_Page: when an update is available, the immediate update flow
+ * starts and its result comes back to the activity under updateRequestCode.
+ */
+public final class UpdateCheckListener implements q4.f_2<Object> {
+    public final landing_Page activity;
+    public final x5.b_2 manager;
+    public final int kind;
+
+    public UpdateCheckListener(landing_Page activity, x5.b_2 manager, int kind) {
+        this.activity = activity;
+        this.manager = manager;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void e(Object info) {
+        startImmediateUpdate(manager, (AppUpdateInfo) info, activity, activity.updateRequestCode);
+    }
+
+    // 2 = UpdateAvailability.UPDATE_AVAILABLE, 1 = AppUpdateType.IMMEDIATE
+    static void startImmediateUpdate(x5.b_2 manager, AppUpdateInfo info, Activity activity, int requestCode) {
+        if (info.updateAvailability() == 2 && info.isUpdateTypeAllowed(1)) {
+            try {
+                manager.startUpdateFlowForResult(info, 1, activity, requestCode);
+            } catch (Exception e) {
+                Log.e("TAG", "update flow: " + e);
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package in.milador.fillformonline;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/** The bottom sheet FormFillActivity opens from its bottom app bar: the same navigation drawer as NavDrawerBottomSheet. */
+public class FormFillDialogFragment extends com.google.android.material.bottomsheet.b_2 {
+
+    @Override
+    public final View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.bottom_fragnavdrawer, container, false);
+    }
+}

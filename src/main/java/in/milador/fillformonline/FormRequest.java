@@ -1,0 +1,89 @@
+package in.milador.fillformonline;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import in.milador.fillformonline.Class.class_UserData;
+import in.milador.fillformonline.User.app_Login;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.function.Function;
+
+/**
+ * What the legacy category screens share (after landing_EntranceExam and landing_Result): the
+ * sign-in guard, the form request with its submitted dialog, and the referral link.
+ */
+public final class FormRequest {
+
+    /** Sends a signed-out user to app_Login and finishes the screen; true when it did. */
+    public static boolean signedOut(Activity screen) {
+        if (FirebaseAuth.getInstance().f != null) {
+            return false;
+        }
+        screen.startActivity(new Intent(screen, app_Login.class));
+        screen.finish();
+        return true;
+    }
+
+    /**
+     * Wires the screen's buttonSubmit: a filled edt_FormName is stored as Landing/<category>/<uid> =
+     * "form=remarks" and pushed as class_UserData to Admin/Landing/<category>, then the submitted
+     * dialog offers the screen's Home and Share listeners.
+     */
+    public static void wire(Activity screen, String category, Function<AlertDialog, View.OnClickListener> home,
+                            View.OnClickListener share) {
+        EditText formInput = screen.findViewById(R.id.edt_FormName);
+        EditText remarksInput = screen.findViewById(R.id.edt_FormRemarks);
+        screen.findViewById(R.id.buttonSubmit).setOnClickListener(v -> {
+            String form = formInput.getText().toString();
+            String remarks = remarksInput.getText().toString();
+            if (form.isEmpty()) {
+                formInput.setError("Please Enter Form Name");
+                return;
+            }
+            x6.k_2 user = FirebaseAuth.getInstance().f;
+            android.content.SharedPreferences sp = screen.getSharedPreferences("register", Activity.MODE_PRIVATE);
+            String time = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss a").format(Calendar.getInstance().getTime());
+            q7.g_2 root = q7.i.b().c();
+            root.o("Landing").o(category).o(user.g0()).s(form + "=" + remarks);
+            root.o("Admin").o("Landing").o(category).q().s(new class_UserData(sp.getString("Name", ""),
+                    sp.getString("Mobile", ""), user.b0(), user.g0(), time, form, remarks));
+            Toast.makeText(screen, "Request has been Submitted Successfully", Toast.LENGTH_LONG).show();
+            AlertDialog dialog = new AlertDialog.Builder(screen).a();
+            showDialog(dialog, "Your Request for Form:" + form
+                    + " has been Submitted Successfully,\nTeam will contact you shortly", home.apply(dialog), share);
+        });
+    }
+
+    /** Shows dialog_reqsubmit with the text; Close dismisses it, Home and Share get the given listeners. */
+    public static void showDialog(AlertDialog dialog, String text, View.OnClickListener home, View.OnClickListener share) {
+        View view = dialog.getLayoutInflater().inflate(R.layout.dialog_reqsubmit, null);
+        ((TextView) view.findViewById(R.id.submitted)).setText(text);
+        view.findViewById(R.id.tapHome).setOnClickListener(home);
+        view.findViewById(R.id.tapShare).setOnClickListener(share);
+        view.findViewById(R.id.tapClose).setOnClickListener(v -> dialog.dismiss());
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.f(view);
+        dialog.show();
+    }
+
+    /** The signed-in user's referral link, shortened; refer tags it (e.g. "refer_Admission"). */
+    public static q4.i<g8.d_2> referLink(Activity screen, String refer) {
+        String app = "https://play.google.com/store/apps/details?id=" + screen.getPackageName();
+        String link = "https://links.example/?link=" + app + "+" + FirebaseAuth.getInstance().f.b0() + "-" + refer
+                + "&apn=" + screen.getPackageName() + "&st=Fill Form Online-App"
+                + "&sd=Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form"
+                + "&si=" + R.mipmap.ic_launcher;
+        return g8.b_2.c().a().setLongLink(Uri.parse(link)).buildShortDynamicLink();
+    }
+}

@@ -1,0 +1,66 @@
+package in.milador.fillformonline;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.auth.FirebaseAuth;
+
+import in.milador.fillformonline.LandingPage.landing_Page;
+import in.milador.fillformonline.Profile.user_Profile;
+import in.milador.fillformonline.User.user_Notification;
+import in.milador.fillformonline.User.user_Settings;
+
+/**
+ * Bottom navigation of oth_DDA_unAuth; Share sends the user's referral link.
+ */
+public final class NavigationItemListener implements BottomNavigationView.OnNavigationItemSelectedListener {
+    public final oth_DDA_unAuth activity;
+
+    public NavigationItemListener(oth_DDA_unAuth activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.action_Home:
+                activity.startActivity(new Intent(activity, landing_Page.class));
+                Toast.makeText(activity, "HomePage", Toast.LENGTH_LONG).show();
+                break;
+            case R.id.action_Notifications:
+                Toast.makeText(activity, "Notifications & Favorites", Toast.LENGTH_LONG).show();
+                activity.startActivity(new Intent(activity, user_Notification.class));
+                break;
+            case R.id.action_Profile:
+                Toast.makeText(activity, "User Profile", Toast.LENGTH_LONG).show();
+                activity.startActivity(new Intent(activity, user_Profile.class));
+                break;
+            case R.id.action_Settings:
+                Toast.makeText(activity, "Settings", Toast.LENGTH_LONG).show();
+                activity.startActivity(new Intent(activity, user_Settings.class));
+                break;
+            case R.id.action_Share: {
+                // Builds the referral dynamic link and shares it
+                g8.a_2.a_3 linkBuilder = g8.b_2.c().a();
+                Bundle parameters = android.support.v4.media.c_2.e("https://play.google.com/store/apps/details?id=in.milador.fillformonline+", linkBuilder);
+                o6.f_2 firebaseApp = o6.f_2.e();
+                firebaseApp.b();
+                parameters.putString("apn", firebaseApp.a.getPackageName());
+                Bundle iosParameters = android.support.v4.media.b_2.n(linkBuilder.c, parameters, "ibi", "in.milador.fillformonline");
+                linkBuilder.c.putAll(iosParameters);
+                linkBuilder.a().a();
+                android.support.v4.media.e.p(android.support.v4.media.c_2.i(android.support.v4.media.c_2.l("https://links.example/?link=https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
+                        FirebaseAuth.getInstance().f.b0(), "-", "refer", "&apn=").append(activity.getPackageName())
+                        .append("&st=").append("Fill Form Online-App").append("&sd="),
+                        "Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form",
+                        "&si=", R.mipmap.ic_launcher), g8.b_2.c().a()).c(activity, new UnauthShareListener(activity));
+                break;
+            }
+            default:
+        }
+        return true;
+    }
+}

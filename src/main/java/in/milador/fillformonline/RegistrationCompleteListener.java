@@ -1,0 +1,50 @@
+package in.milador.fillformonline;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.Toast;
+
+import java.util.HashMap;
+
+/**
+ * After the verification mail of a new RegisterLogin account: stores the registration under
+ * User/Registration and in the "register" preferences, then signs the new user out.
+ */
+public final class RegistrationCompleteListener implements q4.d_2<Void> {
+    public final RegisterLogin login;
+    public final String token;
+
+    public RegistrationCompleteListener(RegisterLogin login, String token) {
+        this.login = login;
+        this.token = token;
+    }
+
+    @Override
+    public final void a(q4.i<Void> task) {
+        if (task.t()) {
+            login.progressBar.setVisibility(View.GONE);
+            login.validateRegisterForm();
+            String userId = login.auth.a();
+            HashMap<String, Object> userDetails = new HashMap<>();
+            userDetails.put("Name", login.fullName);
+            userDetails.put("Mobile", login.mobile);
+            userDetails.put("EmailId", login.email);
+            userDetails.put("Password", login.password);
+            userDetails.put("Userid", userId);
+            userDetails.put("DateTime", login.timestamp);
+            userDetails.put("Token", token);
+            q7.i.b().c().o("User").o("Registration").o(login.timestamp + userId).s(userDetails);
+            SharedPreferences.Editor editor = login.getSharedPreferences("register", 0).edit();
+            editor.putString("Name", login.fullName);
+            editor.putString("Mobile", login.mobile);
+            editor.putString("EMail", login.email);
+            editor.commit();
+            Toast.makeText(login, "Email Verification Sent to Your Email", Toast.LENGTH_LONG).show();
+            login.auth.g();
+        } else {
+            login.messageView.setText("\" Database is Down Please try After 30sec\"");
+            login.toast.setView(login.messageView);
+            login.toast.show();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package in.milador.fillformonline.chatapp;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.o_2;
+
+import app.chat.ChatListFragment;
+import app.chat.ProfileFragment;
+import app.chat.UsersFragment;
+
+import in.milador.fillformonline.FormRequest;
+import in.milador.fillformonline.R;
+
+/**
+ * Discussion: the chats, users and profile tabs of app.chat, one at a time in the container.
+ */
+public class MainActivity extends f.h_2 {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.chatapp_main_activity);
+        if (FormRequest.signedOut(this)) {
+            return;
+        }
+        setTitle("Discussion");
+        findViewById(R.id.tab_Chats).setOnClickListener(v -> show(new ChatListFragment()));
+        findViewById(R.id.tab_Users).setOnClickListener(v -> show(new UsersFragment()));
+        findViewById(R.id.tab_Profile).setOnClickListener(v -> show(new ProfileFragment()));
+        show(new ChatListFragment());
+    }
+
+    public final void show(o_2 tab) {
+        new a_2(J()).e(R.id.container, tab).c();
+    }
+}

@@ -1,0 +1,62 @@
+package in.milador.fillformonline;
+
+import android.os.Bundle;
+import android.widget.Toast;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * All government jobs form request, with the contact button menu and the legacy bottom bar
+ * (like govt_AllJobs_explore).
+ */
+public class govt_AllJobs extends f.h_2 {
+    public FloatingActionButton chatsFab, whatsAppFab, messengerFab, textMsgFab, gmailFab;
+    public Boolean isAllFabsVisible = false;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.govt_alljobs_activity);
+        if (FormRequest.signedOut(this)) {
+            return;
+        }
+        setTitle("All Govt Jobs");
+        chatsFab = findViewById(R.id.fab_Chats);
+        whatsAppFab = findViewById(R.id.fab_WhatsApp);
+        messengerFab = findViewById(R.id.fab_FBMessenger);
+        textMsgFab = findViewById(R.id.fab_TextMsz);
+        gmailFab = findViewById(R.id.fab_Gmail);
+        FabVisibilityHelper.setupFab(whatsAppFab);
+        FabVisibilityHelper.setupFab(messengerFab);
+        FabVisibilityHelper.setupFab(textMsgFab);
+        FabVisibilityHelper.setupFab(gmailFab);
+        chatsFab.setOnClickListener(new GovtAllJobsClickListener(this));
+        whatsAppFab.setOnClickListener(new GovtWhatsappClickListener(this));
+        messengerFab.setOnClickListener(new GovtFacebookClickListener(this));
+        textMsgFab.setOnClickListener(new MessageClickListener(this));
+        gmailFab.setOnClickListener(new GovtGmailClickListener(this));
+        BottomNavigationView bottomNav = findViewById(R.id.bottom_nav_view);
+        bottomNav.setOnNavigationItemSelectedListener(new GovtNavItemListener(this));
+        FormRequest.wire(this, "GovtJob/AllJobs", dialog -> new GovtGoToNavListener(this, dialog),
+                new GovtReferClickListener(this));
+    }
+
+    /** Opens or closes the four contact buttons. */
+    public static void toggleFabs(govt_AllJobs jobs) {
+        jobs.isAllFabsVisible = FabVisibilityHelper.toggle(jobs.chatsFab, !jobs.isAllFabsVisible);
+        for (FloatingActionButton fab : new FloatingActionButton[]{jobs.whatsAppFab, jobs.messengerFab, jobs.textMsgFab, jobs.gmailFab}) {
+            if (jobs.isAllFabsVisible) {
+                FabVisibilityHelper.show(fab);
+            } else {
+                FabVisibilityHelper.hide(fab);
+            }
+        }
+    }
+
+    /** Shows the text, then shares the referral link through GovtShareListener. */
+    public void shareText(String text) {
+        Toast.makeText(this, text, Toast.LENGTH_LONG).show();
+        FormRequest.referLink(this, "refer").c(this, new GovtShareListener(this));
+    }
+}

@@ -1,0 +1,28 @@
+package in.milador.fillformonline;
+
+import android.os.Bundle;
+import android.widget.Toast;
+
+/**
+ * Latest government jobs form request, opened from landing_GovtJob.
+ */
+public class govt_LatestJobs extends f.h_2 {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.govt_latestjobs_activity);
+        if (FormRequest.signedOut(this)) {
+            return;
+        }
+        setTitle("Latest Govt Jobs");
+        FormRequest.wire(this, "GovtJob/LatestJobs", dialog -> new JobsNavigateListener(this, dialog),
+                new ReferEarnClickListener2(this));
+    }
+
+    /** Shows the text, then shares the referral link through JobsShareResultListener. */
+    public void shareJob(String text) {
+        Toast.makeText(this, text, Toast.LENGTH_LONG).show();
+        FormRequest.referLink(this, "refer").c(this, new JobsShareResultListener(this));
+    }
+}

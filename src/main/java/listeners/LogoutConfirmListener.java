@@ -1,0 +1,43 @@
+package listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import in.milador.fillformonline.Navigation.activities.fragment.CyberProfileFragment;
+import in.milador.fillformonline.RegisterLogin;
+
+import java.util.HashMap;
+
+/**
+ * "OK" on the cyber's logout dialog: marks the cyber offline, clears the session preferences,
+ * signs out and returns to the login screen.
+ */
+public final class LogoutConfirmListener implements View.OnClickListener {
+    public final CyberProfileFragment fragment;
+    public final x6.k_2 user;
+    public final androidx.appcompat.app.b_2 dialog;
+
+    public LogoutConfirmListener(CyberProfileFragment fragment, x6.k_2 user, androidx.appcompat.app.b_2 dialog) {
+        this.fragment = fragment;
+        this.user = user;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        dialog.dismiss();
+        HashMap<String, Object> status = new HashMap<>();
+        status.put("Status", "false");
+        FirebaseFirestore.b().a("CyberStatus").l(user.g0()).j(status);
+        fragment.j().getSharedPreferences("myPref", Context.MODE_PRIVATE).edit().clear().commit();
+        FirebaseAuth.getInstance().g();
+        Toast.makeText(fragment.j(), "You are Logged Out", Toast.LENGTH_LONG).show();
+        fragment.f0(new Intent(fragment.j(), RegisterLogin.class));
+        fragment.j().finish();
+    }
+}

@@ -1,0 +1,32 @@
+package sb;
+
+import android.view.View;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import in.milador.fillformonline.RegisterCallback;
+import in.milador.fillformonline.app_Register_Login;
+
+/**
+ * Merged click lambda of app_Register_Login's submit button: after validateInputs passes, fetches
+ * the messaging token and registers through RegisterCallback.
+ */
+public final class b_2 implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    // 7=app_Register_Login submit button
+    public b_2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        app_Register_Login this$0 = (app_Register_Login) target;
+        if (this$0.validateInputs()) {
+            this$0.progressBar.setVisibility(View.VISIBLE);
+            FirebaseMessaging.c().e().e(new RegisterCallback(this$0, this$0.email, this$0.password));
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package sb;
+
+import android.view.View;
+
+import java.util.Map;
+
+import app.adapters.CyberListAdapter;
+import in.milador.fillformonline.Navigation.activities.fragment.CyberListFragment;
+import in.milador.fillformonline.model.CyberListModel;
+
+/**
+ * Merged success lambda of CyberRequestChangeListener: adds a User document of Type "Cyber" to
+ * the fragment's cyber list and shows the list.
+ */
+public final class h0_2 implements q4.f_2 {
+    public final int kind;
+    public final Object target;
+
+    // 1=CyberListFragment user document
+    public h0_2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void e(Object value) {
+        CyberListFragment this$0 = (CyberListFragment) target;
+        n8.g_2 document = (n8.g_2) value;
+        Map data = document.d();
+        if (data == null || !"Cyber".equals(data.get("Type"))) {
+            return;
+        }
+        this$0.cyberList.add(new CyberListModel(String.valueOf(data.get("Name")), String.valueOf(data.get("State")),
+                String.valueOf(data.get("City")), String.valueOf(data.get("EmailId")), String.valueOf(data.get("Mobile")),
+                document.f(), String.valueOf(data.get("Token"))));
+        this$0.getBinding().progressBar.setVisibility(View.GONE);
+        this$0.getBinding().cyberListRecycler.setAdapter(new CyberListAdapter(this$0.cyberList, (f.h_2) this$0.j()));
+    }
+}

@@ -1,0 +1,28 @@
+package uploaddoc;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.view.View;
+
+import in.milador.fillformonline.Profile.user_Profile_UploadDoc;
+
+public final class CasteCertiPermissionClick implements View.OnClickListener {
+    public final user_Profile_UploadDoc uploadDoc;
+
+    @Override
+    public final void onClick(View view) {
+        // With READ_EXTERNAL_STORAGE granted, opens the picker and enables the matching upload
+        // button; otherwise asks for it (request code 9) and keeps the button disabled.
+        if (c0.a_2.a(uploadDoc, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            uploadDoc.openFilePicker();
+            uploadDoc.casteCertiUploadButton.setEnabled(true);
+        } else {
+            b0.a_2.c(uploadDoc, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 9);
+            uploadDoc.casteCertiUploadButton.setEnabled(false);
+        }
+    }
+
+    public CasteCertiPermissionClick(user_Profile_UploadDoc uploadDoc) {
+        this.uploadDoc = uploadDoc;
+    }
+}

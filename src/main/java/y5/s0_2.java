@@ -1,0 +1,18 @@
+package y5;
+
+import android.util.Log;
+
+/**
+ * Merged lambda BaseNavActivity reads the token entry back with once it is written; it only logs.
+ */
+public final class s0_2 implements q7.p {
+    @Override
+    public final void k(q7.b_2 snapshot) {
+        Log.e("Token", "onDataChange: " + snapshot.e());
+    }
+
+    @Override
+    public final void d(q7.c_2 error) {
+        Log.w("Token", "onCancelled", error.b());
+    }
+}
