@@ -15,7 +15,8 @@ public class f_2 {
 
     /** initializeApp */
     public static synchronized f_2 i(Context context) {
-        if (instance == null) instance = new f_2(context);
+        // One application a process; under a test host each test brings its own.
+        if (instance == null || instance.a != context.getApplicationContext()) instance = new f_2(context);
         return instance;
     }
 
