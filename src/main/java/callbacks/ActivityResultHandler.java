@@ -25,7 +25,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
         Intent data = ((ActivityResult) result).getData();
         if (data != null && data.getBooleanExtra("updated", false)) {
             fragment.requests.clear();
-            fragment.fetchRequests(fragment.statusFilter, "Completed".equals(fragment.statusFilter));
+            fragment.fetchRequests(fragment.statusFilter, !"Pending".equals(fragment.statusFilter));
         }
     }
 }

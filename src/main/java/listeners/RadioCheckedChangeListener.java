@@ -7,8 +7,9 @@ import in.milador.fillformonline.Navigation.activities.fragment.TotalRequestFrag
 
 /**
  * The status filter of TotalRequestFragment: the checked button's label (Pending, Accepted or
- * Completed) becomes statusFilter and the list is fetched again. Completed requests are the paid
- * ones; Pending and Accepted list those still to be paid.
+ * Completed) becomes statusFilter and the list is fetched again. Pending lists the requests still
+ * to be paid (with or without offers); Accepted and Completed the paid ones of that status, as the
+ * cyber's own list does.
  */
 public final class RadioCheckedChangeListener implements RadioGroup.OnCheckedChangeListener {
     public final TotalRequestFragment fragment;
@@ -25,6 +26,6 @@ public final class RadioCheckedChangeListener implements RadioGroup.OnCheckedCha
         }
         fragment.statusFilter = button.getText().toString().trim();
         fragment.requests.clear();
-        fragment.fetchRequests(fragment.statusFilter, "Completed".equals(fragment.statusFilter));
+        fragment.fetchRequests(fragment.statusFilter, !"Pending".equals(fragment.statusFilter));
     }
 }

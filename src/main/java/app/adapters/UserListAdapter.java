@@ -47,8 +47,7 @@ public final class UserListAdapter extends RecyclerView.Adapter {
         UserData user = this.items.get(position);
         TextView textView = userViewHolder.username;
         Objects.requireNonNull(user);
-        textView.setText((String) null);
-        throw null;
+        textView.setText(user.getUsername());
     }
 
     public final class UserViewHolder extends RecyclerView.ViewHolder {

@@ -65,7 +65,6 @@ public class ProfileFragment extends Fragment {
                 UserData user = snapshot.f(UserData.class);
                 assert user != null;
                 usernameView.setText(user.getUsername());
-                throw new NullPointerException();
             }
 
             @Override

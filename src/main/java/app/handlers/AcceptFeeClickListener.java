@@ -35,11 +35,15 @@ public final class AcceptFeeClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         String baseFee = fees.getText().toString();
         String serviceFee = cyberCharges.getText().toString();
+        // Fees that are not whole numbers write nothing, as on the home list; the dialog stays open.
+        if (!baseFee.matches("\\d+") || !serviceFee.matches("\\d+")) {
+            Toast.makeText(activity, "Please enter the fees as numbers", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // The cyber's token comes from its User document; the AcceptedBy entry carries it.
         activity.getFirestore().a("User").l(activity.userId).e().k(value -> {
             n8.g_2 document = (n8.g_2) value;
             String token = String.valueOf(document.d() != null ? document.d().get("Token") : null);
-            // Non-numeric fees throw NumberFormatException, as on the home list.
             int totalFee = Integer.parseInt(baseFee) + Integer.parseInt(serviceFee);
             HashMap<String, Object> event = new HashMap<>();
             event.put("ReqStatus", "Accepted");

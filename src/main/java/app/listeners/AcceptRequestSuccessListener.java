@@ -52,8 +52,12 @@ public final class AcceptRequestSuccessListener implements q4.f_2 {
 
                 String currentUserId = fragment.currentUser.g0();
                 String userName = fragment.userName;
-                // Fees are parsed as decimal integers, e.g. "200" and "50" give "250". Text that
-                // is not numeric throws NumberFormatException.
+                // Fees are parsed as decimal integers, e.g. "200" and "50" give "250". Fees that
+                // are not whole numbers write nothing.
+                if (!baseFee.matches("\\d+") || !serviceFee.matches("\\d+")) {
+                    Toast.makeText(fragment.W(), "Please enter the fees as numbers", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 String totalFee = "" + (Integer.parseInt(baseFee) + Integer.parseInt(serviceFee));
                 AcceptedByObjectModel acceptedByObjectModel = new AcceptedByObjectModel(currentUserId, userName, totalFee, token);
                 // Writing data to Firestore

@@ -49,9 +49,9 @@ public final class CyberHomeRequestsListener implements n8.h_2 {
                 Log.e("TAG2==", "onSuccess: " + document.h("ExamName") + " == " + document.i("UpdatedAt") + " == " + document.h("UserId"));
             }
             try {
-                if (!fragment.items.isEmpty()) {
-                    // The first non-empty result creates the adapter; later results give the
-                    // existing adapter the new items.
+                if (!fragment.items.isEmpty() || fragment.adapter != null) {
+                    // The first non-empty result creates the adapter; later results, even empty
+                    // ones, give the existing adapter the new items.
                     if (fragment.adapter == null) {
                         fragment.adapter = new CyberHomeAdapter(fragment.items, new x.d_2(), fragment.W(), fragment);
                         fragment.recyclerView.setAdapter(fragment.adapter);

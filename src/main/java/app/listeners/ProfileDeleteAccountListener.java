@@ -35,7 +35,7 @@ public final class ProfileDeleteAccountListener implements DialogInterface.OnCli
                             n8.g_2 document = task.p();
                             Log.e("TAGvv", "onComplete: " + document.c().toString());
 
-                            fragment.placeholder = document.c().toString();
+                            fragment.placeholder = document.h("Password");
 
                             String credentialId = fragment.currentUser.b0();
                             String credentialKey = fragment.placeholder;

@@ -40,8 +40,11 @@ public final class RequestListBuilder implements n8.h_2, TotalRequestListener {
         fragment.requests.clear();
         for (n8.q_2 document : (n8.r_2) value) {
             Map<String, Object> data = document.d();
+            // Unpaid lists Pending and Accepted (offers to pick) alike; paid lists the status asked for.
             // A missing paymentComplete matches neither state, so such a request is never listed.
-            if (type.equals(data.get("ReqStatus")) && Boolean.valueOf(paymentDone).equals(data.get("paymentComplete"))) {
+            Object status = data.get("ReqStatus");
+            boolean listed = paymentDone ? type.equals(status) : "Pending".equals(status) || "Accepted".equals(status);
+            if (listed && Boolean.valueOf(paymentDone).equals(data.get("paymentComplete"))) {
                 Object acceptedBy = data.get("AcceptedBy");
                 int cyberCount = acceptedBy instanceof List ? ((List) acceptedBy).size() : 0;
                 fragment.requests.add(new TotalRequestModel(String.valueOf(data.get("ExamName")), document.f(), document.i("CreatedAt"),

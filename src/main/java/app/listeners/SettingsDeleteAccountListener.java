@@ -34,7 +34,7 @@ public final class SettingsDeleteAccountListener implements DialogInterface.OnCl
                             n8.g_2 document = task.p();
                             Log.e("TAGvv", "onComplete: " + document.c().toString());
 
-                            fragment.pendingLanguage = document.c().toString();
+                            fragment.pendingLanguage = document.h("Password");
 
                             String credentialId = fragment.currentUser.b0();
                             String credentialKey = fragment.pendingLanguage;

@@ -64,7 +64,7 @@ public class CyberProfileFragment extends o_2 {
         progressBar.setVisibility(View.VISIBLE);
         String currentUserIdVar = FirebaseAuth.getInstance().f.g0();
         a_2 docRef = FirebaseFirestore.b().a("User").document(currentUserIdVar);
-        dbReference.setValue(currentUser.g0());
+        // No write here: setValue(uid) on User/CyberRegistration replaced every cyber's record with one string.
         Log.e("TAG1 == user id == ", "getLoginInfo: " + currentUser.g0());
 
         DatabaseNode col = RealtimeDatabase.getInstance().getReference("User").child("CyberRegistration").child(currentUserIdVar);

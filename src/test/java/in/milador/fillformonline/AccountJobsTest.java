@@ -1,0 +1,336 @@
+package in.milador.fillformonline;
+
+import static in.milador.fillformonline.StartJobsTest.dialogWith;
+import static in.milador.fillformonline.StartJobsTest.next;
+import static in.milador.fillformonline.StartJobsTest.prefs;
+import static in.milador.fillformonline.StartJobsTest.rtdb;
+import static in.milador.fillformonline.TestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import in.milador.fillformonline.Class.class_User;
+import in.milador.fillformonline.Navigation.activities.BaseNavActivity;
+import in.milador.fillformonline.Navigation.activities.CyberBaseNavActivity;
+import in.milador.fillformonline.User.app_ForgetPassword;
+import in.milador.fillformonline.User.app_Login;
+import in.milador.fillformonline.User.app_Register;
+import in.milador.fillformonline.LandingPage.landing_Page;
+
+import java.security.Permission;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J7-J14: register, log in, forgot password, log out, delete account, settings. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+    static final int[] REGISTER = {R.id.etRegisterFullName, R.id.etRegisterMobile, R.id.etRegisterEmail, R.id.etRegisterPassword};
+    static final int[] LOGIN = {R.id.etLoginEmail, R.id.etLoginPassword};
+    static final int[] CYBER = {R.id.name_input, R.id.mobile_input, R.id.email_input, R.id.password_input,
+            R.id.city_input, R.id.state_input, R.id.pincode_input, R.id.address_input};
+
+    @BeforeClass
+    public static void servers() throws Exception {
+        servers.LocalServers.start(0);
+    }
+
+    static void fill(Activity a, int[] ids, String... values) {
+        for (int n = 0; n < ids.length; n++) ((EditText) a.findViewById(ids[n])).setText(values[n]);
+    }
+
+    /** Fills the form, clicks, and returns the message RegisterLogin shows (its shared toast text) once set. */
+    static String send(RegisterLogin login, int[] ids, int button, String... values) {
+        login.messageView.setText("");
+        fill(login, ids, values);
+        login.findViewById(button).performClick();
+        await(() -> login.messageView.length() > 0);
+        return login.messageView.getText().toString();
+    }
+
+    /** A new account, signed in; returns its uid. */
+    static String account(String email, String password) {
+        FirebaseAuth.getInstance().d(email, password);
+        return FirebaseAuth.getInstance().a();
+    }
+
+    static void userDoc(String uid, String type, String password) {
+        Map<String, Object> doc = new HashMap<>();
+        for (String key : new String[]{"Name", "Mobile", "EmailId", "City", "State", "Pincode", "Address"}) doc.put(key, "x");
+        doc.put("Type", type);
+        doc.put("Password", password);
+        FirebaseFirestore.b().a("User").l(uid).g(doc);
+    }
+
+    static Map<String, Object> doc(String uid) {
+        q4.i<n8.g_2> task = FirebaseFirestore.b().a("User").l(uid).e();
+        await(() -> task.t());
+        return task.p().d();
+    }
+
+    /** The user shell behind its activation dialog, on the Settings tab. */
+    static Activity settings() {
+        prefs("prefs").edit().putBoolean("firstStart", false).commit();
+        Activity shell = Robolectric.buildActivity(BaseNavActivity.class).setup().get();
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        ((BottomNavigationView) shell.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.action_Settings);
+        await(() -> shell.findViewById(R.id.btnUserSignOut) != null);
+        return shell;
+    }
+
+    static AlertDialog clickForDialog(Activity a, int id) {
+        a.findViewById(id).performClick();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void j7RegisterUserStoresAccountAndSwitchesToLogin() {
+        RegisterLogin login = Robolectric.buildActivity(RegisterLogin.class).setup().get();
+        fill(login, REGISTER, "Asha Rao", "9876543210", "j7@mail.example", "secret7");
+        login.submitButton.performClick();
+        await(() -> ShadowToast.showedToast("Registered Successfully, Please Login"));
+        assertTrue(FirebaseAuth.getInstance().f("j7@mail.example", "secret7").t());
+        String uid = FirebaseAuth.getInstance().a();
+        await(() -> rtdb("Admin/UserRegister/" + uid) != null);
+        assertEquals("Asha Rao", ((Map<?, ?>) rtdb("Admin/UserRegister/" + uid)).get("name"));
+        assertEquals("9876543210", ((Map<?, ?>) rtdb("Admin/UserRegister/" + uid)).get("phoneno"));
+        await(() -> servers.LocalServers.rows.stream().anyMatch(r -> "j7@mail.example".equals(r.get("EmailId"))));
+        assertEquals(View.VISIBLE, login.loginLayout.getVisibility());
+        assertEquals(View.GONE, login.registerLayout.getVisibility());
+    }
+
+    @Test
+    public void j7RegisterFormRejectsBadInputAndTakenEmail() {
+        account("taken@mail.example", "secret7");
+        RegisterLogin login = Robolectric.buildActivity(RegisterLogin.class).setup().get();
+        assertEquals("\"Please Fill all Columns \"", send(login, REGISTER, R.id.btnRegisterSubmit, "Asha", "", "a@mail.example", "secret7"));
+        assertEquals("\" Please Enter minimum 6 characters in Password \"", send(login, REGISTER, R.id.btnRegisterSubmit, "Asha", "9876543210", "a@mail.example", "abc"));
+        assertEquals("\" Please Enter Correct Mobile NO \"", send(login, REGISTER, R.id.btnRegisterSubmit, "Asha", "98765", "a@mail.example", "secret7"));
+        assertEquals("\"Please Enter Correct Email id\"", send(login, REGISTER, R.id.btnRegisterSubmit, "Asha", "9876543210", "a@mail", "secret7"));
+        assertEquals("\"Please Enter Correct Phone no\"", send(login, REGISTER, R.id.btnRegisterSubmit, "Asha", "98765-abcde", "a@mail.example", "secret7"));
+        assertEquals("Email-ID Already Registered,Please Login", send(login, REGISTER, R.id.btnRegisterSubmit, "Asha", "9876543210", "taken@mail.example", "secret7"));
+    }
+
+    @Test
+    public void j8LoginUserStoresSessionAndOpensUserShell() {
+        String uid = account("j8@mail.example", "secret8");
+        q7.i.b().c().o("Admin").o("UserRegister").o(uid).s(new class_User("t", "Asha", "9876543210", "j8@mail.example", "tok", "secret8", uid));
+        FirebaseAuth.getInstance().g();
+        RegisterLogin login = Robolectric.buildActivity(RegisterLogin.class).setup().get();
+        fill(login, LOGIN, "j8@mail.example", "secret8");
+        login.loginButton.performClick();
+        await(() -> next(login) != null);
+        assertEquals(BaseNavActivity.class.getName(), next(login));
+        assertEquals("User", prefs("myPref").getString("type", ""));
+        assertEquals("Student", doc(uid).get("Type"));
+        assertEquals("Asha", rtdb("User/Login/" + uid + "/Name"));
+        // With a session stored, the login screen passes straight on.
+        shadowOf(login).getNextStartedActivity();
+        assertEquals(BaseNavActivity.class.getName(), next(Robolectric.buildActivity(RegisterLogin.class).setup().get()));
+    }
+
+    @Test
+    public void j8LoginRejectsBadInputUnknownEmailWrongPasswordAndMissingRecord() {
+        account("norecord@mail.example", "secret8");
+        FirebaseAuth.getInstance().g();
+        RegisterLogin login = Robolectric.buildActivity(RegisterLogin.class).setup().get();
+        assertEquals("\" Please Enter Email and Password \"", send(login, LOGIN, R.id.btnLogin, "", "secret8"));
+        assertEquals("\" Please Enter Correct Email Id\"", send(login, LOGIN, R.id.btnLogin, "norecord", "secret8"));
+        assertEquals("\" Please Enter Password more than 5 digits\"", send(login, LOGIN, R.id.btnLogin, "norecord@mail.example", "abc"));
+        String failed = "\" Login Failed, Incorrect Email ID or Password \"";
+        assertEquals(failed, send(login, LOGIN, R.id.btnLogin, "nobody@mail.example", "secret8"));
+        assertEquals(failed, send(login, LOGIN, R.id.btnLogin, "norecord@mail.example", "wrong88"));
+        fill(login, LOGIN, "norecord@mail.example", "secret8");
+        login.loginButton.performClick();
+        await(() -> "No User found".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(FirebaseAuth.getInstance().f);
+        assertNull(next(login));
+    }
+
+    @Test
+    public void j7j8LegacyRegisterThenLoginOpensLanding() {
+        Activity reg = Robolectric.buildActivity(app_Register.class).setup().get();
+        fill(reg, REGISTER, "Ravi Kumar", "9123456780", "legacy@mail.example", "secret78");
+        reg.findViewById(R.id.btnRegisterSubmit).performClick();
+        await(() -> next(reg) != null);
+        assertEquals(app_Login.class.getName(), shadowOf(reg).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Ravi Kumar", prefs("register").getString("Name", ""));
+        Activity login = Robolectric.buildActivity(app_Login.class).setup().get();
+        fill(login, LOGIN, "legacy@mail.example", "secret78");
+        login.findViewById(R.id.btnLogin).performClick();
+        await(() -> next(login) != null);
+        assertEquals(landing_Page.class.getName(), next(login));
+        assertFalse(prefs("myPref").getString("session_email", "").isEmpty());
+    }
+
+    @Test
+    public void j9RegisterCyberCreatesCyberRecordAndOpensCyberLogin() {
+        Activity reg = Robolectric.buildActivity(CyberRegisterActivity.class).setup().get();
+        fill(reg, CYBER, "Net Point", "9876543210", "j9@mail.example", "secret9", "Pune", "MH", "411001", "1 Main Road");
+        reg.findViewById(R.id.register_btn).performClick();
+        await(() -> next(reg) != null);
+        assertEquals(CyberLoginActivity.class.getName(), next(reg));
+        FirebaseAuth.getInstance().f("j9@mail.example", "secret9");
+        Map<String, Object> cyber = doc(FirebaseAuth.getInstance().a());
+        assertEquals("Cyber", cyber.get("Type"));
+        assertEquals("411001", cyber.get("Pincode"));
+        // A missing field or a taken email registers nothing.
+        Activity again = Robolectric.buildActivity(CyberRegisterActivity.class).setup().get();
+        fill(again, CYBER, "Net Point", "9876543210", "j9@mail.example", "secret9", "Pune", "MH", "", "1 Main Road");
+        again.findViewById(R.id.register_btn).performClick();
+        assertEquals("Please Fill all Columns", ShadowToast.getTextOfLatestToast());
+        ((EditText) again.findViewById(R.id.pincode_input)).setText("411001");
+        again.findViewById(R.id.register_btn).performClick();
+        await(() -> ShadowToast.getTextOfLatestToast().contains("already in use"));
+    }
+
+    @Test
+    public void j10LoginCyberOpensCyberShellAndRefusesOtherAccounts() {
+        userDoc(account("j10@mail.example", "secret10"), "Cyber", "secret10");
+        userDoc(account("student10@mail.example", "secret10"), "Student", "secret10");
+        account("unknown10@mail.example", "secret10");
+        FirebaseAuth.getInstance().g();
+        CyberLoginActivity login = Robolectric.buildActivity(CyberLoginActivity.class).setup().get();
+        for (String email : new String[]{"student10@mail.example", "unknown10@mail.example"}) {
+            ShadowToast.reset();
+            fill(login, new int[]{R.id.email_input, R.id.password_input}, email, "secret10");
+            login.findViewById(R.id.login_btn).performClick();
+            await(() -> "Not a cyber account.".equals(ShadowToast.getTextOfLatestToast()));
+            assertNull(FirebaseAuth.getInstance().f);
+        }
+        fill(login, new int[]{R.id.email_input, R.id.password_input}, "j10@mail.example", "secret10");
+        login.findViewById(R.id.login_btn).performClick();
+        await(() -> next(login) != null);
+        assertEquals(CyberBaseNavActivity.class.getName(), next(login));
+        assertEquals("Cyber", prefs("myPref").getString("type", ""));
+    }
+
+    @Test
+    public void j11ForgotPasswordSendsResetAndOffersLogin() {
+        account("j11@mail.example", "secret11");
+        FirebaseAuth.getInstance().g();
+        prefs("register").edit().putString("Name", "Asha").putString("EMail", "j11@mail.example").commit();
+        app_ForgetPassword forgot = Robolectric.buildActivity(app_ForgetPassword.class).setup().get();
+        forgot.resetButton.performClick();
+        assertEquals("Please Enter Email ID", ShadowToast.getTextOfLatestToast());
+        forgot.emailField.setText("nobody@mail.example");
+        forgot.resetButton.performClick();
+        await(() -> ShadowToast.getTextOfLatestToast().startsWith("Email ID Not Registered"));
+        forgot.emailField.setText("j11@mail.example");
+        forgot.resetButton.performClick();
+        await(() -> dialogWith(R.id.tapLogin) != null);
+        dialogWith(R.id.tapLogin).findViewById(R.id.tapLogin).performClick();
+        assertEquals(app_Login.class.getName(), next(forgot));
+    }
+
+    @Test
+    public void j12LogoutClearsSessionAndOpensLogin() {
+        userDoc(account("j12@mail.example", "secret12"), "Student", "secret12");
+        prefs("myPref").edit().putString("type", "User").putString("session_email", "DemoUser").commit();
+        Activity shell = settings();
+        shell.findViewById(R.id.btnUserSignOut).performClick();
+        dialogWith(R.id.ok_btn).findViewById(R.id.ok_btn).performClick();
+        await(() -> FirebaseAuth.getInstance().f == null);
+        assertEquals(RegisterLogin.class.getName(), next(shell));
+        assertTrue(prefs("myPref").getAll().isEmpty());
+        assertEquals("You are Logged Out", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void j13DeleteAccountRemovesLoginAndRecord() {
+        String uid = account("j13@mail.example", "secret13");
+        userDoc(uid, "Student", "secret13");
+        Activity shell = settings();
+        clickForDialog(shell, R.id.btnUserDelete).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        await(() -> next(shell) != null);
+        assertEquals(RegisterLogin.class.getName(), next(shell));
+        assertEquals("User Deleted", ShadowToast.getTextOfLatestToast());
+        assertNull(doc(uid));
+        assertFalse(FirebaseAuth.getInstance().f("j13@mail.example", "secret13").t());
+    }
+
+    @Test
+    public void j12j13CyberProfileLogsOutAndDeletesAccount() {
+        String first = account("cyber12@mail.example", "secret12");
+        userDoc(first, "Cyber", "secret12");
+        Activity shell = cyberProfile();
+        shell.findViewById(R.id.logout_img).performClick();
+        dialogWith(R.id.ok_btn).findViewById(R.id.ok_btn).performClick();
+        assertNull(FirebaseAuth.getInstance().f);
+        assertEquals(RegisterLogin.class.getName(), shadowOf(shell).getNextStartedActivity().getComponent().getClassName());
+
+        String second = account("cyber13@mail.example", "secret13");
+        userDoc(second, "Cyber", "secret13");
+        Activity other = cyberProfile();
+        clickForDialog(other, R.id.delete_account).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        await(() -> next(other) != null);
+        assertEquals(RegisterLogin.class.getName(), next(other));
+        assertNull(doc(second));
+        assertFalse(FirebaseAuth.getInstance().f("cyber13@mail.example", "secret13").t());
+    }
+
+    static Activity cyberProfile() {
+        Activity shell = Robolectric.buildActivity(CyberBaseNavActivity.class).setup().get();
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        ((BottomNavigationView) shell.findViewById(R.id.cyberbottomNavigationView)).setSelectedItemId(R.id.action_Cyber_Profile);
+        await(() -> shell.findViewById(R.id.delete_account) != null);
+        return shell;
+    }
+
+    @Test
+    public void j14SettingsChangesLanguageAndClosesTheApp() {
+        account("j14@mail.example", "secret14");
+        prefs("LanguageSettings").edit().putString("MyLanguage", "en").commit();
+        Activity shell = settings();
+        shell.findViewById(R.id.btnUserLanguage).performClick();
+        Dialog lang = dialogWith(R.id.rbPoPHindi);
+        assertEquals("Curently Language mode is:English", ((TextView) lang.findViewById(R.id.title)).getText().toString());
+        lang.findViewById(R.id.rbPoPHindi).performClick();
+        assertEquals("hi", prefs("LanguageSettings").getString("MyLanguage", ""));
+        lang.findViewById(R.id.tapOk).performClick();
+        assertEquals("Language changed to Hindi", ShadowToast.getTextOfLatestToast());
+
+        AlertDialog close = clickForDialog(shell, R.id.btnUserCloseApp);
+        assertEquals("Are you want to close this application?", ((TextView) close.findViewById(android.R.id.message)).getText().toString());
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+        });
+        try {
+            close.getButton(Dialog.BUTTON_POSITIVE).performClick();
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            throw new AssertionError("the app did not exit");
+        } catch (SecurityException exit) {
+            assertEquals("exit 0", exit.getMessage());
+        } finally {
+            System.setSecurityManager(null);
+        }
+        assertTrue(shell.isFinishing());
+    }
+}

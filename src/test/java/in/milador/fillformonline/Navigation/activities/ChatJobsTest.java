@@ -1,0 +1,186 @@
+package in.milador.fillformonline.Navigation.activities;
+
+import static in.milador.fillformonline.TestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import in.milador.fillformonline.R;
+import in.milador.fillformonline.model.RequestChatModel;
+import in.milador.fillformonline.model.RequestHistoryModel;
+import in.milador.fillformonline.model.TotalRequestModel;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import servers.LocalServers;
+
+/** J40, J41, J42 and J56: the request chats on both sides, the direct chat with a cyber, the download receiver. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatJobsTest {
+
+    private static ChatOnRequestActivity userSide(String reqId, String status) {
+        FirebaseAuth.getInstance().f = new x6.k_2("user-" + reqId, reqId + "@mail.example");
+        TotalRequestModel model = new TotalRequestModel("SSC", reqId, null, "1", "user-" + reqId, "Asha", status, true, "Cyber One", "50", "tx");
+        return Robolectric.buildActivity(ChatOnRequestActivity.class, new Intent().putExtra("model", model)).setup().get();
+    }
+
+    private static ChatOnRequestCyberActivity cyberSide(String reqId) {
+        RequestHistoryModel model = new RequestHistoryModel("SSC", reqId, null, "Accepted", "user-" + reqId, "cyber-" + reqId, "Asha", true, "Cyber One", "50", "tx");
+        return Robolectric.buildActivity(ChatOnRequestCyberActivity.class, new Intent().putExtra("model", model)).setup().get();
+    }
+
+    /** The rows a list shows (the list stacks them in its one child). */
+    private static ViewGroup rows(RecyclerView list) {
+        return (ViewGroup) list.getChildAt(0);
+    }
+
+    private static View row(RecyclerView list, int position, int id) {
+        return rows(list).getChildAt(position).findViewById(id);
+    }
+
+    private static String text(RecyclerView list, int position, int id) {
+        return ((TextView) row(list, position, id)).getText().toString();
+    }
+
+    /** A stand-in task's result, once it has completed. */
+    static <T> T result(q4.i<T> task) {
+        boolean[] done = {false};
+        task.e(t -> done[0] = true);
+        await(() -> done[0]);
+        return task.p();
+    }
+
+    /** Picks an image through the screen's picker: a small PNG file comes back as the result. */
+    private static void pickImage(Activity screen, View attach) throws Exception {
+        attach.performClick();
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        File png = new File(screen.getCacheDir(), "pick-" + System.nanoTime() + ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+    }
+
+    @Test
+    public void userSendsTextAndImageThatTheCyberSeesThenMarksTheRequestCompleted() throws Exception {
+        FirebaseFirestore.b().a("Requests").l("req40").g(Map.of("ReqStatus", "Accepted"));
+        ChatOnRequestActivity user = userSide("req40", "Accepted");
+        ChatOnRequestCyberActivity cyber = cyberSide("req40");
+        user.getBinding().messageInput.setText("Hello cyber");
+        user.getBinding().sendButton.performClick();
+        await(() -> rows(cyber.getBinding().chatList).getChildCount() == 1);
+        pickImage(user, user.getBinding().docButton);
+        RecyclerView list = cyber.getBinding().chatList;
+        await(() -> rows(list).getChildCount() == 2);
+        assertEquals("Hello cyber", text(list, 0, R.id.received_message_text));
+        assertEquals("Asha", text(list, 1, R.id.received_sender_name));
+        assertEquals(View.VISIBLE, row(list, 1, R.id.received_image_layout).getVisibility());
+        assertTrue(new File(Uri.parse(cyber.responses.get(1).getMessage()).getPath()).isFile());
+
+        user.getBinding().markAsCompletedText.performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(-1).performClick();
+        await(() -> user.getBinding().markAsCompletedText.getVisibility() == View.GONE);
+        Map<String, Object> stored = result(FirebaseFirestore.b().a("Requests").l("req40").e()).d();
+        assertEquals("Completed", stored.get("ReqStatus"));
+    }
+
+    @Test
+    public void cyberSendsAMeetLinkThatOpensOnTheUserSide() {
+        ChatOnRequestActivity user = userSide("req41", "Accepted");
+        ChatOnRequestCyberActivity cyber = cyberSide("req41");
+        cyber.getBinding().checkImage.performClick();
+        View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.link_Edt).getRootView();
+        ((EditText) dialog.findViewById(R.id.link_Edt)).setText(" meet.example/abc-defg ");
+        dialog.findViewById(R.id.done_btn).performClick();
+        RecyclerView list = user.getBinding().chatList;
+        await(() -> rows(list).getChildCount() == 1);
+        assertEquals("meet.example/abc-defg", text(list, 0, R.id.received_meet_link));
+        row(list, 0, R.id.received_meet_layout).performClick();
+        Intent opened = shadowOf(user).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://meet.example/abc-defg", opened.getDataString());
+    }
+
+    @Test
+    public void tappingAnImageDownloadsItAndTheCompletedDownloadIsToasted() {
+        ChatOnRequestActivity user = userSide("req56", "Accepted");
+        ChatOnRequestCyberActivity cyber = cyberSide("req56");
+        // A stored image's download URL, as the cyber's upload sends it (Storage hands out https URLs).
+        cyber.saveChat(new RequestChatModel("https://storage.example/images/c/img.jpg", "cyber-req56", "Cyber One", "image", n8.k_2.a));
+        RecyclerView list = user.getBinding().chatList;
+        await(() -> rows(list).getChildCount() == 1);
+        row(list, 0, R.id.received_image_button).performClick();
+        DownloadManager downloads = user.getSystemService(DownloadManager.class);
+        assertEquals(1, shadowOf(downloads).getRequestCount());
+        assertTrue(shadowOf(shadowOf(downloads).getRequest(0)).getDestination().toString().contains("Download/FillFormOnline/image_"));
+        user.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L));
+        await(() -> "Stored in Downloads.".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static ChatWithCyberActivity directChat(String me, String other) {
+        FirebaseAuth.getInstance().f = new x6.k_2(me, me + "@mail.example");
+        Intent open = new Intent().putExtra("receiverId", other).putExtra("fcmtoken", "tok-" + other);
+        return Robolectric.buildActivity(ChatWithCyberActivity.class, open).setup().get();
+    }
+
+    /** J42 and J57: a direct message and an image reach the cyber's screen; the push goes to the chat endpoint. */
+    @Test
+    public void directChatReachesTheCyberAndPushesToItsToken() throws Exception {
+        LocalServers.start(0);
+        ChatWithCyberActivity cyber = directChat("cyber42", "user42");
+        ChatWithCyberActivity user = directChat("user42", "cyber42");
+        user.getBinding().msgEdt.setText("Is my form ready?");
+        user.getBinding().sendBtn.performClick();
+        FirebaseAuth.getInstance().f = new x6.k_2("cyber42", "cyber42@mail.example");
+        RecyclerView list = cyber.getBinding().recycler;
+        await(() -> rows(list).getChildCount() == 1);
+        assertEquals("Is my form ready?", text(list, 0, R.id.sender_msg_tv));
+        FirebaseAuth.getInstance().f = new x6.k_2("user42", "user42@mail.example");
+        pickImage(user, user.getBinding().docBtn);
+        await(() -> cyber.messages.size() == 2);
+        assertEquals("user42", cyber.messages.get(1).getSenderid());
+        assertTrue(new File(Uri.parse(cyber.messages.get(1).getImg()).getPath()).isFile());
+        await(() -> LocalServers.pushes.size() == 1);
+        Map<String, String> push = LocalServers.pushes.get(0);
+        assertEquals(Map.of("token", "tok-cyber42", "title", "new Message", "body", "", "endpoint", "sendUserNotification"), push);
+    }
+
+    @Test
+    public void blankMessagesAreNotSentAndACompletedRequestHidesTheMarkOption() {
+        ChatOnRequestActivity user = userSide("req40b", "completed");
+        ChatOnRequestCyberActivity cyber = cyberSide("req40b");
+        user.getBinding().messageInput.setText("   ");
+        user.getBinding().sendButton.performClick();
+        cyber.getBinding().messageInput.setText("");
+        cyber.getBinding().sendButton.performClick();
+        await(() -> true);
+        assertTrue(result(FirebaseFirestore.b().a("Requests").l("req40b").c("chats").h()).isEmpty());
+        assertNull(cyber.listener);
+        assertEquals(View.GONE, user.getBinding().markAsCompletedText.getVisibility());
+    }
+}

@@ -1,0 +1,178 @@
+package in.milador.fillformonline;
+
+import static in.milador.fillformonline.TestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.widget.ListView;
+import android.widget.Switch;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import in.milador.fillformonline.Navigation.activities.CyberBaseNavActivity;
+import in.milador.fillformonline.Navigation.activities.MyFirebaseMessagingService;
+import in.milador.fillformonline.Notifications.MyFirebaseIdService;
+import in.milador.fillformonline.User.appNotification;
+import in.milador.fillformonline.User.app_Login;
+import in.milador.fillformonline.User.user_Notification;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J51 to J55: the pushes the app receives, token sync, the broadcast switch and the notifications screen. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationJobsTest {
+
+    /** A messaging service as the manifest registers it for MESSAGING_EVENT, created and started. */
+    private static <S extends FirebaseMessagingService> S service(Class<S> type) {
+        Context app = RuntimeEnvironment.getApplication();
+        List<ResolveInfo> found = app.getPackageManager().queryIntentServices(
+                new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0);
+        assertTrue(found.stream().anyMatch(r -> r.serviceInfo.name.equals(type.getName())));
+        return Robolectric.setupService(type);
+    }
+
+    private static w9.t push(String... entries) {
+        Map<String, String> map = new HashMap<>();
+        for (int i = 0; i < entries.length; i += 2) map.put(entries[i], entries[i + 1]);
+        return new w9.t(map);
+    }
+
+    private static List<Notification> posted(Service service) {
+        return shadowOf(service.getSystemService(NotificationManager.class)).getAllNotifications();
+    }
+
+    /** A value of the Realtime Database, read back through the stand-in's single-value listener. */
+    public static Object rtdb(String... path) {
+        realtime.DatabaseNode ref = q7.i.b().c();
+        for (String p : path) ref = ref.o(p);
+        Object[] value = {null, false};
+        ref.c(new q7.p() {
+            public void k(q7.b_2 snapshot) {
+                value[0] = snapshot.e();
+                value[1] = true;
+            }
+
+            public void d(q7.c_2 error) {
+            }
+        });
+        await(() -> (Boolean) value[1]);
+        return value[0];
+    }
+
+    private static void signIn(String uid) {
+        FirebaseAuth.getInstance().f = new x6.k_2(uid, uid + "@mail.example");
+    }
+
+    @Test
+    public void requestPushShowsANotificationThatOpensTheRequestForACyber() {
+        MyFirebaseMessagingService service = service(MyFirebaseMessagingService.class);
+        service.e(push("from", "server", "message", "{\"title\":\"New request\",\"body\":\"SSC form\"}",
+                "type", "toCybers", "requestid", "req51"));
+        Notification shown = posted(service).get(0);
+        assertEquals("New request", shown.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("SSC form", shown.extras.getString(Notification.EXTRA_TEXT));
+        Intent open = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(Splash_Welcome.class.getName(), open.getComponent().getClassName());
+        assertEquals("req51", open.getStringExtra("reqId"));
+
+        service.getSharedPreferences("myPref", 0).edit().putString("type", "Cyber").commit();
+        Splash_Welcome splash = Robolectric.buildActivity(Splash_Welcome.class, open).setup().get();
+        Intent[] next = {null};
+        await(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        assertEquals(CyberBaseNavActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("toCybers", next[0].getStringExtra("type"));
+    }
+
+    @Test
+    public void pushWithoutATypeStillNotifiesWhileBadOrNotificationOnlyPayloadsPostNothing() {
+        MyFirebaseMessagingService service = service(MyFirebaseMessagingService.class);
+        service.e(push("message", "{\"title\":\"Hi\",\"body\":\"No type\"}"));
+        assertNull(shadowOf(posted(service).get(0).contentIntent).getSavedIntent().getStringExtra("type"));
+        service.e(push("message", "not json"));
+        service.e(push("gcm.notification.title", "Only", "gcm.notification.body", "a notification"));
+        assertEquals(1, posted(service).size());
+    }
+
+    @Test
+    public void genericPushesStackAsNotificationsThatOpenLogin() {
+        Notify_FBaseMessagingService service = service(Notify_FBaseMessagingService.class);
+        service.e(push("gcm.notification.title", "Results", "gcm.notification.body", "Out today"));
+        service.e(push("gcm.notification.title", "Admit card", "gcm.notification.body", "Download it"));
+        NotificationManager manager = service.getSystemService(NotificationManager.class);
+        assertEquals(2, posted(service).size());
+        Notification second = shadowOf(manager).getNotification(2);
+        assertEquals(app_Login.class.getName(), shadowOf(second.contentIntent).getSavedIntent().getComponent().getClassName());
+        String shown = second.extras.getString(Notification.EXTRA_TITLE) + "/" + second.extras.getString(Notification.EXTRA_TEXT);
+        assertTrue(shown, shown.contains("Admit card") && shown.contains("Download it"));
+    }
+
+    @Test
+    public void newTokenIsStoredOnlyWhileSignedIn() {
+        MyFirebaseIdService service = service(MyFirebaseIdService.class);
+        FirebaseAuth.getInstance().f = null;
+        service.f("token-out");
+        signIn("uid53");
+        service.f("token-in");
+        Map<?, ?> tokens = (Map<?, ?>) rtdb("Tokens");
+        assertEquals(1, tokens.size());
+        assertEquals("token-in", ((Map<?, ?>) tokens.get("uid53")).get("token"));
+    }
+
+    @Test
+    public void broadcastSwitchSubscribesAndUnsubscribes() {
+        signIn("uid54");
+        appNotification screen = Robolectric.buildActivity(appNotification.class).setup().get();
+        Switch toggle = screen.notifySwitch;
+        await(() -> !toggle.isChecked());
+        toggle.performClick();
+        await(() -> Boolean.TRUE.equals(rtdb("Admin", "Token", "All Notifications", "uid54")));
+        java.util.Set<String> topics = screen.getSharedPreferences("com.google.firebase.messaging", 0).getStringSet("topics", null);
+        assertTrue(topics.contains("All_Notify"));
+        toggle.performClick();
+        await(() -> rtdb("Admin", "Token", "All Notifications", "uid54") == null);
+        await(() -> !screen.getSharedPreferences("com.google.firebase.messaging", 0).getStringSet("topics", null).contains("All_Notify"));
+    }
+
+    @Test
+    public void notificationsScreenListsTheUsersNotifications() {
+        signIn("uid55");
+        Map<String, Object> note = new HashMap<>();
+        note.put("title", "Doubt answered");
+        note.put("Description", "See the answer");
+        q7.i.b().c().o("Notification").o("uid55").q().s(note);
+        user_Notification screen = Robolectric.buildActivity(user_Notification.class).setup().get();
+        ListView list = screen.findViewById(R.id.lv_Notifications);
+        await(() -> list.getAdapter().getCount() == 1);
+        assertEquals("Doubt answered\nSee the answer", list.getAdapter().getItem(0));
+    }
+
+    @Test
+    public void notificationsScreenWithNoneOffersHomeAndSignedOutGoesToLogin() {
+        signIn("uid55b");
+        Robolectric.buildActivity(user_Notification.class).setup();
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        FirebaseAuth.getInstance().f = null;
+        user_Notification out = Robolectric.buildActivity(user_Notification.class).setup().get();
+        assertEquals(app_Login.class.getName(), shadowOf(out).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(out.isFinishing());
+    }
+}

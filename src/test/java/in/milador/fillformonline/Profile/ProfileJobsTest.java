@@ -1,0 +1,269 @@
+package in.milador.fillformonline.Profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Button;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.auth.FirebaseAuth;
+
+import in.milador.fillformonline.Navigation.activities.BaseNavActivity;
+import in.milador.fillformonline.ProfileActivity;
+import in.milador.fillformonline.R;
+import in.milador.fillformonline.TestSupport;
+import in.milador.fillformonline.User.user_Payment;
+import in.milador.fillformonline.user_Transaction;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+import model.ProfileData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobsTest {
+    private static final String[] SLOTS = {"studBirthC", "resdProof", "studAadhar", "fathAadhar", "mothAadhar", "studPhoto",
+            "fathPhoto", "mothPhoto", "transCert", "migCert", "othDocs", "sSign", "mSheet10", "certi10", "mSheet12", "certi12",
+            "mSheetGrad", "certiGrad", "casteCerti"};
+
+    /** Signs a new user in; the one-time welcome popup counts as seen. */
+    private static String signIn(String email) {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("prefs", 0).edit().putBoolean("firstStart", false).commit();
+        FirebaseAuth.getInstance().d(email, "secret1");
+        return FirebaseAuth.getInstance().a();
+    }
+
+    private static q7.g_2 profileNode(String uid) {
+        return q7.i.b().c().o("class_User").o("Profile DATA").o(uid);
+    }
+
+    private static ProfileData profile(String name) {
+        return new ProfileData("Main", name, "Father", "1/2/2003", "9000000000", "Mother", "Female", "SC", "Sikhism",
+                "Here", "There", "a@b.in", "Delhi", "500", "400", "2018", "PCM", "500", "450", "2020", "BSc", "100", "80", "2023");
+    }
+
+    private static Map<?, ?> read(q7.g_2 node) {
+        Object[] value = {null};
+        boolean[] done = {false};
+        node.d(new q7.p() {
+            @Override
+            public void k(q7.b_2 snapshot) {
+                value[0] = snapshot.e();
+                done[0] = true;
+            }
+
+            @Override
+            public void d(q7.c_2 error) {
+            }
+        });
+        TestSupport.await(() -> done[0]);
+        return (Map<?, ?>) value[0];
+    }
+
+    /** The Profile tab of the user shell, behind the activation check's dialog. */
+    private static BaseNavActivity profileTab() throws Exception {
+        servers.LocalServers.start(0);
+        BaseNavActivity shell = Robolectric.buildActivity(BaseNavActivity.class).setup().get();
+        TestSupport.await(() -> ShadowDialog.getLatestDialog() != null);
+        ((BottomNavigationView) shell.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.action_Profile);
+        TestSupport.await(() -> shell.findViewById(R.id.cvMath2) != null);
+        return shell;
+    }
+
+    @Test
+    public void j46ProfileHubOpensEachCard() throws Exception {
+        String uid = signIn("hub46@p.in");
+        profileNode(uid).s(profile("Hub User"));
+        BaseNavActivity shell = profileTab();
+        Dialog before = ShadowDialog.getLatestDialog();
+        shell.findViewById(R.id.cvMath2).performClick();
+        TestSupport.await(() -> ShadowDialog.getLatestDialog() != before);
+        Dialog exists = ShadowDialog.getLatestDialog();
+        assertEquals("Candidate Full Name:Hub User", ((TextView) exists.findViewById(R.id.fullname)).getText().toString());
+        exists.findViewById(R.id.profileCV).performClick();
+        assertEquals(user_Profile_View.class.getName(), shadowOf(shell).getNextStartedActivity().getComponent().getClassName());
+        int[] cards = {R.id.cvMath1, R.id.cvMath4, R.id.cvMath5, R.id.cvMath6};
+        Class<?>[] screens = {user_Profile_New.class, user_Profile_UploadDoc.class, user_Payment.class, user_Transaction.class};
+        for (int n = 0; n < cards.length; n++) {
+            shell.findViewById(cards[n]).performClick();
+            assertEquals(screens[n].getName(), shadowOf(shell).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void j46ViewWithoutFullProfileSaysItDoesNotExist() throws Exception {
+        String uid = signIn("hub46none@p.in");
+        BaseNavActivity shell = profileTab();
+        shell.findViewById(R.id.cvMath2).performClick();
+        TestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Profile Does not Exist\nPlease Create Profile", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        profileNode(uid).t(Map.of("nameProfile", "P", "nameFull", "F", "nameFather", "D", "dateofBirth", "1/1/2000"));
+        shell.findViewById(R.id.cvMath2).performClick();
+        TestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Profile Does not Exist\nPlease Create Profile", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(shell).getNextStartedActivity());
+    }
+
+    private static user_Profile_New_Create createForm(String email) {
+        signIn(email);
+        user_Profile_New start = Robolectric.buildActivity(user_Profile_New.class).setup().get();
+        start.createProfileButton.performClick();
+        Intent next = shadowOf(start).getNextStartedActivity();
+        user_Profile_New_Create form = Robolectric.buildActivity(user_Profile_New_Create.class, next).setup().get();
+        int[] fields = {R.id.etUserProName, R.id.etUserFName, R.id.etUserFatherName, R.id.etUserMotherName, R.id.etUserMobileNo,
+                R.id.etUserEmailId, R.id.etUserCAddress, R.id.etUserExamCentre, R.id.etTotal10, R.id.etPassingYear12};
+        String[] values = {"Main", "Asha Rao", "Ravi Rao", "Mira Rao", "9876543210", "asha@p.in", "12 Lake Road", "Pune", "500", "2020"};
+        for (int n = 0; n < fields.length; n++) ((TextView) form.findViewById(fields[n])).setText(values[n]);
+        form.findViewById(R.id.btnCopyCAdd).performClick();
+        form.dobInput.setText("5/6/2004");
+        form.sexSpinner.setSelection(1);
+        form.casteSpinner.setSelection(3);
+        form.religionSpinner.setSelection(2);
+        TestSupport.await(() -> form.religion != null);
+        return form;
+    }
+
+    @Test
+    public void j47CreateProfileStoresEnteredValues() {
+        user_Profile_New_Create form = createForm("new47@p.in");
+        form.findViewById(R.id.btnUserUpload).performClick();
+        assertEquals(user_Profile_UploadDoc.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Data Submitted, Please Upload Documents", ShadowToast.getTextOfLatestToast());
+        Map<?, ?> stored = read(profileNode(FirebaseAuth.getInstance().a()));
+        assertEquals("Asha Rao", stored.get("nameFull"));
+        assertEquals("Mira Rao", stored.get("nameMother"));
+        assertEquals("5/6/2004", stored.get("dateofBirth"));
+        assertEquals("12 Lake Road", stored.get("address_Permanent"));
+        assertEquals("Female", stored.get("sex"));
+        assertEquals("SC", stored.get("caste"));
+        assertEquals("Hinduism", stored.get("religion"));
+        assertEquals("2020", stored.get("t_12passingYear12"));
+    }
+
+    @Test
+    public void j47RequiredFieldLeftEmptyStoresNothing() {
+        user_Profile_New_Create form = createForm("new47e@p.in");
+        form.motherNameInput.setText("");
+        form.findViewById(R.id.btnUserUpload).performClick();
+        assertTrue(ShadowToast.showedToast("Please Fill all Columns"));
+        assertNull(shadowOf(form).getNextStartedActivity());
+        assertFalse(form.isFinishing());
+        assertNull(read(profileNode(FirebaseAuth.getInstance().a())));
+    }
+
+    @Test
+    public void j48ViewProfileShowsStoredRecord() {
+        String uid = signIn("view48@p.in");
+        profileNode(uid).s(profile("Viewed One"));
+        user_Profile_View view = Robolectric.buildActivity(user_Profile_View.class).setup().get();
+        TestSupport.await(() -> "Please Check and Edit if Required".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Viewed One", ((TextView) view.findViewById(R.id.studFNametv)).getText().toString());
+        assertEquals("Sikhism", ((TextView) view.findViewById(R.id.studReligiontv)).getText().toString());
+        assertEquals("2023", ((TextView) view.findViewById(R.id.PassYearGradtv)).getText().toString());
+    }
+
+    @Test
+    public void j49ViewAndDownloadProfilePdf() {
+        String uid = signIn("pdf49@p.in");
+        String url = "https://files.example/forms/" + uid + ".pdf?a=1&b=2";
+        q7.i.b().c().o("ExamForm").o(uid).o("profile").s(url);
+        ProfileActivity screen = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        TestSupport.await(() -> url.equals(((TextView) screen.findViewById(R.id.tvProfile)).getText().toString()));
+        screen.findViewById(R.id.btnViewProfile).performClick();
+        assertEquals("http://drive.google.com/viewerng/viewer?embeded=true&url=" + Uri.encode(url),
+                shadowOf((android.webkit.WebView) screen.findViewById(R.id.webView)).getLastLoadedUrl());
+        screen.findViewById(R.id.btnDownloadProfile).performClick();
+        ShadowDownloadManager downloads = shadowOf((android.app.DownloadManager) screen.getSystemService(Activity.DOWNLOAD_SERVICE));
+        assertEquals(Uri.parse(url), shadowOf(downloads.getRequest(0)).getUri());
+    }
+
+    private static user_Profile_UploadDoc uploadScreen(String email, boolean permitted) {
+        signIn(email);
+        Application app = RuntimeEnvironment.getApplication();
+        if (permitted) shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        else shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        return Robolectric.buildActivity(user_Profile_UploadDoc.class).setup().get();
+    }
+
+    private static Button slot(Activity a, String name) {
+        return a.findViewById(a.getResources().getIdentifier(name, "id", a.getPackageName()));
+    }
+
+    private static File[] stored(Activity a) {
+        File dir = new File(a.getFilesDir(), "firebase-storage/Uploads/" + FirebaseAuth.getInstance().a());
+        File[] files = dir.listFiles();
+        return files == null ? new File[0] : files;
+    }
+
+    @Test
+    public void j50UploadEachDocumentSlot() throws Exception {
+        user_Profile_UploadDoc doc = uploadScreen("up50@p.in", true);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        popup.findViewById(R.id.tapUpload).performClick();
+        assertFalse(popup.isShowing());
+        for (String name : SLOTS) {
+            File picked = new File(doc.getCacheDir(), name + ".pdf");
+            Files.writeString(picked.toPath(), "file of " + name);
+            slot(doc, name + "Attach_btn").performClick();
+            Intent picker = shadowOf(doc).getNextStartedActivityForResult().intent;
+            assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+            shadowOf(doc).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+            Button upload = slot(doc, name + "Upload_btn");
+            assertTrue(name, upload.isEnabled());
+            upload.performClick();
+            TestSupport.await(() -> "\"File successfully uploaded \"".equals(doc.statusText.getText().toString()));
+            doc.statusText.setText("");
+            assertFalse(upload.isEnabled());
+        }
+        Set<String> contents = new HashSet<>();
+        for (File f : stored(doc)) contents.add(Files.readString(f.toPath()));
+        assertEquals(SLOTS.length, contents.size());
+        assertTrue(contents.contains("file of casteCerti"));
+    }
+
+    @Test
+    public void j50UploadWithoutPermissionOrFileStoresNothing() {
+        user_Profile_UploadDoc denied = uploadScreen("up50n@p.in", false);
+        slot(denied, "sSignAttach_btn").performClick();
+        assertEquals(9, shadowOf(denied).getNextStartedActivityForResult().requestCode);
+        assertFalse(denied.sSignUploadButton.isEnabled());
+        denied.onRequestPermissionsResult(9, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{-1});
+        assertEquals("\" Please provide permission... \"", denied.statusText.getText().toString());
+
+        user_Profile_UploadDoc doc = uploadScreen("up50f@p.in", true);
+        slot(doc, "sSignAttach_btn").performClick();
+        Intent picker = shadowOf(doc).getNextStartedActivityForResult().intent;
+        shadowOf(doc).receiveResult(picker, Activity.RESULT_CANCELED, null);
+        assertEquals("\" Select a file\"", doc.statusText.getText().toString());
+        doc.statusText.setText("");
+        doc.sSignUploadButton.performClick();
+        assertEquals("\" Select a file\"", doc.statusText.getText().toString());
+        TestSupport.await(() -> true);
+        assertEquals(0, stored(doc).length);
+    }
+}

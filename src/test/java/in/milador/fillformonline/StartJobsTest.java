@@ -1,0 +1,157 @@
+package in.milador.fillformonline;
+
+import static in.milador.fillformonline.TestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.widget.TextView;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import in.milador.fillformonline.LandingPage.landing_Page;
+import in.milador.fillformonline.Navigation.activities.BaseNavActivity;
+import in.milador.fillformonline.Navigation.activities.CyberBaseNavActivity;
+
+import java.util.Locale;
+import java.util.Map;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J1 launch and routing, J2 referral link, J3 walkthrough, J4 first-run prompts, J5 update check, J6 activation check. */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest {
+
+    @BeforeClass
+    public static void servers() throws Exception {
+        servers.LocalServers.start(0);
+    }
+
+    static SharedPreferences prefs(String name) {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(name, 0);
+    }
+
+    static String next(Activity a) {
+        Intent i = shadowOf(a).peekNextStartedActivity();
+        return i == null ? null : i.getComponent().getClassName();
+    }
+
+    /** The shown dialog whose content holds the view id. */
+    static Dialog dialogWith(int id) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) return d;
+        return null;
+    }
+
+    static Object rtdb(String path) {
+        realtime.DatabaseNode ref = q7.i.b().d(path);
+        return ref.a.snapshot(ref).e();
+    }
+
+    @Test
+    public void j1SplashRoutesByStoredAccountType() {
+        String[][] routes = {{"User", BaseNavActivity.class.getName()}, {"Cyber", CyberBaseNavActivity.class.getName()},
+                {"Student", welcome_Page.class.getName()}};
+        for (String[] route : routes) {
+            prefs("myPref").edit().putString("type", route[0]).commit();
+            Activity splash = Robolectric.buildActivity(Splash_Welcome.class).setup().get();
+            await(() -> next(splash) != null);
+            assertEquals(route[1], shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(splash.isFinishing());
+        }
+    }
+
+    @Test
+    public void j2ReferralLinkIsRecorded() {
+        FirebaseAuth.getInstance().d("j2@mail.example", "secret2");
+        String uid = FirebaseAuth.getInstance().a();
+        Robolectric.buildActivity(Splash_Welcome.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/refer+asha@mail.example-SSC"))).setup();
+        await(() -> rtdb("Landing/Profile/ReferEarn/" + uid) != null);
+        assertEquals("asha@mail.example+SSC", rtdb("Landing/Profile/ReferEarn/" + uid));
+        assertEquals("asha@mail.example", prefs("ReferEarn").getString("UserEmail", ""));
+        assertEquals("SSC", prefs("ReferEarn").getString("ExamName", ""));
+        Map<?, ?> admin = (Map<?, ?>) rtdb("Admin/Profile/ReferEarn");
+        assertEquals("SSC", ((Map<?, ?>) admin.values().iterator().next()).get("formname"));
+    }
+
+    @Test
+    public void j3WalkthroughEndsAtLoginAndIsShownOnce() {
+        welcome_Page walk = Robolectric.buildActivity(welcome_Page.class).setup().get();
+        for (int n = 0; n < 3; n++) walk.nextButton.performClick();
+        assertEquals(RegisterLogin.class.getName(), next(walk));
+        assertFalse(prefs("androidhive-welcome").getBoolean("IsFirstTimeLaunch", true));
+        assertEquals("en", prefs("LanguageSettings").getString("MyLanguage", ""));
+        // Seen once: the next start goes straight on.
+        assertEquals(RegisterLogin.class.getName(), next(Robolectric.buildActivity(welcome_Page.class).setup().get()));
+    }
+
+    @Test
+    public void j3SkipInAnotherLanguageWarnsAndStoresNoLanguage() {
+        Locale.setDefault(Locale.FRENCH);
+        welcome_Page walk = Robolectric.buildActivity(welcome_Page.class).setup().get();
+        walk.skipButton.performClick();
+        assertEquals("App is Available only in English or Hindi", ShadowToast.getTextOfLatestToast());
+        assertEquals(RegisterLogin.class.getName(), next(walk));
+        assertEquals("", prefs("LanguageSettings").getString("MyLanguage", ""));
+    }
+
+    @Test
+    public void j4FirstRunShowsWelcomeAndSwitchesLanguage() {
+        FirebaseAuth.getInstance().f = new x6.k_2("u4", "u4@mail.example");
+        prefs("LanguageSettings").edit().putString("MyLanguage", "en").commit();
+        BaseNavActivity shell = Robolectric.buildActivity(BaseNavActivity.class).setup().get();
+        assertTrue(dialogWith(R.id.tapClose) != null);
+        Dialog lang = dialogWith(R.id.rbPoPHindi);
+        assertEquals("Curently Language mode is:English", ((TextView) lang.findViewById(R.id.title)).getText().toString());
+        lang.findViewById(R.id.rbPoPHindi).performClick();
+        lang.findViewById(R.id.tapOk).performClick();
+        assertEquals("hi", prefs("LanguageSettings").getString("MyLanguage", ""));
+        assertEquals("Language Changed to Hindi", ShadowToast.getTextOfLatestToast());
+        assertTrue(shell.isFinishing());
+        assertFalse(prefs("prefs").getBoolean("firstStart", true));
+        // Shown once only.
+        ShadowDialog.reset();
+        Robolectric.buildActivity(BaseNavActivity.class).setup();
+        assertNull(dialogWith(R.id.tapClose));
+    }
+
+    @Test
+    public void j5UpdateCheckStartsNoFlowWithoutAnUpdate() {
+        FirebaseAuth.getInstance().f = new x6.k_2("u5", "u5@mail.example");
+        landing_Page landing = Robolectric.buildActivity(landing_Page.class).setup().get();
+        await(() -> true);
+        assertNull(next(landing));
+        landing.onActivityResult(landing.updateRequestCode, Activity.RESULT_CANCELED, null);
+        assertEquals("Download Started", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void j6ActivationCheckBlocksBothShells() {
+        FirebaseAuth.getInstance().f = new x6.k_2("u6", "u6@mail.example");
+        prefs("prefs").edit().putBoolean("firstStart", false).commit();
+        for (Class<? extends Activity> shell : java.util.List.of(BaseNavActivity.class, CyberBaseNavActivity.class)) {
+            ShadowDialog.reset();
+            Robolectric.buildActivity(shell).setup();
+            await(() -> ShadowDialog.getLatestDialog() != null);
+            Dialog refusal = ShadowDialog.getLatestDialog();
+            assertTrue(refusal.isShowing());
+            assertEquals("This copy of the app is not activated.",
+                    ((TextView) refusal.findViewById(android.R.id.message)).getText().toString());
+            assertFalse(shadowOf(refusal).isCancelable());
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package in.milador.fillformonline.User;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.RatingBar;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.auth.FirebaseAuth;
+
+import in.milador.fillformonline.R;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J59 sharing the app as text, J61 rating and feedback, J62 privacy policy. */
+@RunWith(RobolectricTestRunner.class)
+public class SupportJobsTest {
+
+    private static user_RatingApp rating(String uid) {
+        FirebaseAuth.getInstance().f = new x6.k_2(uid, uid + "@mail.example");
+        return Robolectric.buildActivity(user_RatingApp.class).setup().get();
+    }
+
+    @Test
+    public void shareSendsTheStoreLinkAsText() {
+        user_RatingApp app = rating("u59");
+        ((BottomNavigationView) app.findViewById(R.id.bottom_nav_view)).setSelectedItemId(R.id.action_Share);
+        Intent send = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("text/plain", send.getType());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("https://play.google.com/store/apps/details?id=in.milador.fillformonline"));
+    }
+
+    @Test
+    public void feedbackIsStoredAndCloseAsksToExit() {
+        user_RatingApp app = rating("u61");
+        ((RatingBar) app.findViewById(R.id.simpleRatingBar)).setRating(4);
+        ((EditText) app.findViewById(R.id.etFeedback)).setText("Helpful");
+        app.findViewById(R.id.submitButton).performClick();
+        q7.g_2 ref = q7.i.b().d("Admin/Profile/Rating");
+        Map<?, ?> ratings = (Map<?, ?>) ref.a.snapshot(ref).e();
+        Map<?, ?> row = (Map<?, ?>) ratings.values().iterator().next();
+        assertEquals(1, ratings.size());
+        assertTrue(row.values().containsAll(java.util.List.of("u61@mail.example", "Total Stars:: 5", "Helpful")));
+        q7.g_2 mine = q7.i.b().d("class_User/Rating");
+        Map<?, ?> entry = (Map<?, ?>) ((Map<?, ?>) mine.a.snapshot(mine).e()).values().iterator().next();
+        assertEquals("Helpful", entry.get("Feedback"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tapClose).performClick();
+        assertEquals("Are you want to close this application?", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage());
+    }
+
+    @Test
+    public void privacyPolicyShowsTheBundledPageAndBackGoesToSettings() {
+        user_PrivacyPolicy policy = Robolectric.buildActivity(user_PrivacyPolicy.class).setup().get();
+        assertEquals("file:///android_asset/Privacy.html", shadowOf((WebView) policy.findViewById(R.id.privacyPolicy)).getLastLoadedUrl());
+        policy.onBackPressed();
+        assertEquals(user_Settings.class.getName(), shadowOf(policy).getNextStartedActivity().getComponent().getClassName());
+    }
+}
