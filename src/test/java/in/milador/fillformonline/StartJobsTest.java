@@ -68,9 +68,8 @@ public class StartJobsTest {
         for (String[] route : routes) {
             prefs("myPref").edit().putString("type", route[0]).commit();
             Activity splash = Robolectric.buildActivity(Splash_Welcome.class).setup().get();
-            await(() -> next(splash) != null);
+            await(() -> next(splash) != null && splash.isFinishing());
             assertEquals(route[1], shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
-            assertTrue(splash.isFinishing());
         }
     }
 
