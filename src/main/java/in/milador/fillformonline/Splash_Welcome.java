@@ -36,12 +36,11 @@ public class Splash_Welcome extends f.h_2 {
         Log.e("TAG", "onCreate:type "+userType);
 
         Intent intent = getIntent();
-        // A "type" extra wins. "reqId" is read only when there is no "type" extra.
         if(intent.hasExtra("type")){
             requestType = getIntent().getStringExtra("type").toString();
             Log.e("TAG", "onCreate: "+requestType);
         }
-        else if(intent.hasExtra("reqId")){
+        if(intent.hasExtra("reqId")){
             requestId = getIntent().getStringExtra("reqId").toString();
         }
 

@@ -99,6 +99,7 @@ public class NotificationJobsTest {
         await(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
         assertEquals(CyberBaseNavActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("toCybers", next[0].getStringExtra("type"));
+        assertEquals("req51", next[0].getStringExtra("reqId"));
     }
 
     @Test
