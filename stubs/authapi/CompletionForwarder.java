@@ -1,11 +1,8 @@
-// Stand-in for the sign-out reply forwarder (bundled code only): what the api client hands the reply to, passing it to
-// the caller's callbacks.
+// Stand-in for the sign-out reply forwarder (bundled code only): built with the caller's callbacks for the api client
+// to hand the reply to; nothing reads them.
 package authapi;
 
 public class CompletionForwarder {
-    public final CallbackWrapper callbacks;
-
     public CompletionForwarder(CallbackWrapper callbacks) {
-        this.callbacks = callbacks;
     }
 }

@@ -1,14 +1,9 @@
 // Stand-in for the auth api client's out-of-band code request (bundled code only): the email, and where the link in
-// it continues (null: nowhere).
+// it continues (null: nowhere). Nothing reads them.
 package authapi;
 
 public class PasswordResetRequest {
-    public final String email;
-    public final String continueUrl;
-
     public PasswordResetRequest(String email, String continueUrl) {
-        this.email = email;
-        this.continueUrl = continueUrl;
     }
 
     public PasswordResetRequest(String email) {

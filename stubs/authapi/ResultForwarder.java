@@ -1,13 +1,8 @@
-// Stand-in for an auth api-client reply forwarder (bundled code only): what the api client hands the reply to, passing
-// it to the caller's callbacks; kind picks the reply's form.
+// Stand-in for an auth api-client reply forwarder (bundled code only): built with the caller's callbacks and kind (the
+// reply's form) for the api client to hand the reply to; nothing reads them.
 package authapi;
 
 public class ResultForwarder {
-    public final CallbackWrapper callbacks;
-    public final int kind;
-
     public ResultForwarder(CallbackWrapper callbacks, int kind) {
-        this.callbacks = callbacks;
-        this.kind = kind;
     }
 }

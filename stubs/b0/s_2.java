@@ -19,11 +19,9 @@ public class s_2 {
 
     /** NotifyTask: a notification (id 999, no tag) queued for the side channel. */
     public static class a_2 {
-        final String packageName;
         final Notification notification;
 
         public a_2(String packageName, Notification notification) {
-            this.packageName = packageName;
             this.notification = notification;
         }
     }

@@ -10,12 +10,10 @@ import java.io.OutputStream;
 
 public class AuthController {
     public final OutputStream out;
-    public final int kind;
     public Object apiClient;
 
     public AuthController(OutputStream out, int kind) {
         this.out = out;
-        this.kind = kind;
     }
 
     /** Runs handler with a fresh token for the user key. */

@@ -1,10 +1,8 @@
-// Stand-in for a script engine's context value (bundled code only): wraps the parameters the rules change.
+// Stand-in for a script engine's context value (bundled code only): made with the parameters the rules change; nothing
+// reads them back.
 package measurement;
 
 public class RuleContext implements RuleValue {
-    public final core.ParamsHolder params;
-
     public RuleContext(core.ParamsHolder params) {
-        this.params = params;
     }
 }

@@ -2,9 +2,6 @@
 package o1;
 
 public final class p {
-    private p() {
-    }
-
     // Response.ErrorListener
     public interface a_2 {
         void a(s_2 error);

@@ -51,8 +51,4 @@ public class g_2 extends m_2 {
     public void addListener(p listener) {
         d(listener);
     }
-
-    public q4.i<Void> setValue(Object value) {
-        return s(value);
-    }
 }

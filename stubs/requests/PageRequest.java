@@ -1,12 +1,8 @@
-// Stand-in for the auth api client's IdP sign-in request (bundled code only): the request URI and the POST body.
+// Stand-in for the auth api client's IdP sign-in request (bundled code only): made with the request URI and the POST body;
+// nothing reads them.
 package requests;
 
 public class PageRequest {
-    public final String requestUri;
-    public final String postBody;
-
     public PageRequest(String requestUri, String postBody) {
-        this.requestUri = requestUri;
-        this.postBody = postBody;
     }
 }

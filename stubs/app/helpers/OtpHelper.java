@@ -15,10 +15,8 @@ public class OtpHelper {
     public boolean receiverRegistered;
     public TextView submitLabel;
     public TextWatcher otpWatcher;
-    public Boolean idle;
 
-    /** TRUE puts the helper back to idle (no OTP awaited). */
+    /** TRUE puts the helper back to idle (no OTP awaited); nothing here reads that state. */
     public void updateState(Boolean idle) {
-        this.idle = idle;
     }
 }

@@ -13,11 +13,9 @@ import in.milador.fillformonline.Navigation.activities.fragment.TotalRequestFrag
  */
 public final class ActivityResultHandler implements ActivityResultCallback {
     public final TotalRequestFragment fragment;
-    public final int kind;
 
     public ActivityResultHandler(TotalRequestFragment fragment, int kind) {
         this.fragment = fragment;
-        this.kind = kind;
     }
 
     @Override

@@ -13,12 +13,10 @@ import in.milador.fillformonline.model.RequestChatModel;
 public final class CyberImageSaveListener implements q4.d_2<Uri> {
     public final ChatOnRequestCyberActivity activity;
     public final ProgressDialog dialog;
-    public final int kind;
 
     public CyberImageSaveListener(ChatOnRequestCyberActivity activity, ProgressDialog dialog, int kind) {
         this.activity = activity;
         this.dialog = dialog;
-        this.kind = kind;
     }
 
     @Override

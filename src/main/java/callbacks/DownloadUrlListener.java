@@ -12,12 +12,10 @@ import in.milador.fillformonline.Navigation.activities.ChatWithCyberActivity;
 public final class DownloadUrlListener implements q4.f_2<Uri> {
     public final ChatWithCyberActivity activity;
     public final ProgressDialog dialog;
-    public final int kind;
 
     public DownloadUrlListener(ChatWithCyberActivity activity, ProgressDialog dialog, int kind) {
         this.activity = activity;
         this.dialog = dialog;
-        this.kind = kind;
     }
 
     @Override

@@ -16,12 +16,10 @@ import in.milador.fillformonline.model.TotalRequestModel;
 public final class ImageSaveListener implements q4.d_2<Uri> {
     public final ChatOnRequestActivity activity;
     public final ProgressDialog dialog;
-    public final int kind;
 
     public ImageSaveListener(ChatOnRequestActivity activity, ProgressDialog dialog, int kind) {
         this.activity = activity;
         this.dialog = dialog;
-        this.kind = kind;
     }
 
     @Override

@@ -11,12 +11,10 @@ import in.milador.fillformonline.Navigation.activities.fragment.HomeFragment;
 public final class ResultListener implements q4.f_2<Object> {
     public final HomeFragment fragment;
     public final x5.b_2 manager;
-    public final int kind;
 
     public ResultListener(HomeFragment fragment, x5.b_2 manager, int kind) {
         this.fragment = fragment;
         this.manager = manager;
-        this.kind = kind;
     }
 
     @Override

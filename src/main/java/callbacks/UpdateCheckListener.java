@@ -14,12 +14,10 @@ import in.milador.fillformonline.LandingPage.landing_Page;
 public final class UpdateCheckListener implements q4.f_2<Object> {
     public final landing_Page activity;
     public final x5.b_2 manager;
-    public final int kind;
 
     public UpdateCheckListener(landing_Page activity, x5.b_2 manager, int kind) {
         this.activity = activity;
         this.manager = manager;
-        this.kind = kind;
     }
 
     @Override

@@ -7,13 +7,11 @@ import android.util.Log;
  * read; it logs the request it belongs to.
  */
 public final class b0_2 implements q4.f_2 {
-    public final int kind;
     public final String title;
     public final String description;
 
     // 3=RequestSubmitCallback
     public b0_2(String title, String description, int kind) {
-        this.kind = kind;
         this.title = title;
         this.description = description;
     }

@@ -13,11 +13,9 @@ import in.milador.fillformonline.Navigation.activities.TotalReqDetailActivity;
  */
 public final class ResultCallback implements ActivityResultCallback {
     public final TotalReqDetailActivity activity;
-    public final int kind;
 
     public ResultCallback(TotalReqDetailActivity activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

@@ -12,12 +12,10 @@ import in.milador.fillformonline.app_Register_Login;
  * the messaging token and registers through RegisterCallback.
  */
 public final class b_2 implements View.OnClickListener {
-    public final int kind;
     public final Object target;
 
     // 7=app_Register_Login submit button
     public b_2(Object target, int kind) {
-        this.kind = kind;
         this.target = target;
     }
 

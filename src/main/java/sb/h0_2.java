@@ -13,12 +13,10 @@ import in.milador.fillformonline.model.CyberListModel;
  * the fragment's cyber list and shows the list.
  */
 public final class h0_2 implements q4.f_2 {
-    public final int kind;
     public final Object target;
 
     // 1=CyberListFragment user document
     public h0_2(Object target, int kind) {
-        this.kind = kind;
         this.target = target;
     }
 

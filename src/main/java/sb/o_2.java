@@ -12,12 +12,10 @@ import in.milador.fillformonline.app_Register_Login;
  * ActionClickListener3 kind 9 does for app_Register.
  */
 public final class o_2 implements View.OnClickListener {
-    public final int kind;
     public final Object target;
 
     // 9=app_Register_Login any-issue link
     public o_2(Object target, int kind) {
-        this.kind = kind;
         this.target = target;
     }
 

@@ -10,12 +10,10 @@ import in.milador.fillformonline.app_Register_Login;
  * Merged click lambda of app_Register_Login's login button: opens app_Login.
  */
 public final class p implements View.OnClickListener {
-    public final int kind;
     public final Object target;
 
     // 11=app_Register_Login login button
     public p(Object target, int kind) {
-        this.kind = kind;
         this.target = target;
     }
 

@@ -24,10 +24,6 @@ public class RecyclerView extends ScrollView {
     private boolean pending;
     private int scrollTarget = NO_POSITION;
 
-    public RecyclerView(Context context) {
-        this(context, null);
-    }
-
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         list = new LinearLayout(context);

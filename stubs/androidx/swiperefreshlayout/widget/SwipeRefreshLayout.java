@@ -21,10 +21,6 @@ public class SwipeRefreshLayout extends FrameLayout {
     private float downY;
     private final int slop;
 
-    public SwipeRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SwipeRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         spinner = new ProgressBar(context);

@@ -13,12 +13,10 @@ import java.util.Map;
  * Lists the cybers that accepted Requests/{reqId}, read from its "AcceptedBy" entries.
  */
 public final class AcceptedByListHandler implements q4.f_2 {
-    public final int kind;
     public final TotalReqDetailActivity activity;
 
     // 2=TotalReqDetailActivity
     public AcceptedByListHandler(TotalReqDetailActivity activity, int kind) {
-        this.kind = kind;
         this.activity = activity;
     }
 

@@ -14,12 +14,10 @@ import in.milador.fillformonline.Navigation.activities.fragment.CyberListFragmen
 public final class FirestoreEventHandler implements q4.d_2<Object> {
     public final CyberListFragment fragment;
     public final String uid;
-    public final int kind;
 
     public FirestoreEventHandler(CyberListFragment fragment, String uid, int kind) {
         this.fragment = fragment;
         this.uid = uid;
-        this.kind = kind;
     }
 
     @Override

@@ -12,17 +12,13 @@ import in.milador.fillformonline.Navigation.activities.TotalReqDetailActivity;
  * and fee kept here.
  */
 public final class ActionClickListener2 implements View.OnClickListener {
-    public final int kind;
     public final TotalReqDetailActivity activity;
-    public final String cyberUserId;
     public final String fee;
     public final String cyberName;
 
     // 0=TotalReqDetailActivity book button
     public ActionClickListener2(TotalReqDetailActivity activity, String cyberUserId, String fee, String cyberName, int kind) {
-        this.kind = kind;
         this.activity = activity;
-        this.cyberUserId = cyberUserId;
         this.fee = fee;
         this.cyberName = cyberName;
     }

@@ -8,12 +8,10 @@ import androidx.appcompat.app.AlertDialog;
  * Cancel-style button inside a custom dialog layout: every kind closes the dialog.
  */
 public final class DialogButtonClickListener implements View.OnClickListener {
-    public final int kind;
     public final AlertDialog dialog;
 
     // 0=accept-fee dialog, 1=request dialog, 2=upload dialog
     public DialogButtonClickListener(AlertDialog dialog, int kind) {
-        this.kind = kind;
         this.dialog = dialog;
     }
 

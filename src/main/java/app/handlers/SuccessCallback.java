@@ -9,12 +9,10 @@ import in.milador.fillformonline.Navigation.activities.TotalReqDetailActivity;
  * Success callback of the payment update on Requests/{reqId}.
  */
 public final class SuccessCallback implements q4.f_2 {
-    public final int kind;
     public final TotalReqDetailActivity activity;
 
     // 0=TotalReqDetailActivity payment update
     public SuccessCallback(TotalReqDetailActivity activity, int kind) {
-        this.kind = kind;
         this.activity = activity;
     }
 

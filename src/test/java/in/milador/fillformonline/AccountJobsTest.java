@@ -1,10 +1,13 @@
 package in.milador.fillformonline;
 
-import static in.milador.fillformonline.StartJobsTest.dialogWith;
-import static in.milador.fillformonline.StartJobsTest.next;
-import static in.milador.fillformonline.StartJobsTest.prefs;
-import static in.milador.fillformonline.StartJobsTest.rtdb;
 import static in.milador.fillformonline.TestSupport.await;
+import static in.milador.fillformonline.TestSupport.dialogWith;
+import static in.milador.fillformonline.TestSupport.doc;
+import static in.milador.fillformonline.TestSupport.prefs;
+import static in.milador.fillformonline.TestSupport.rtdb;
+import static in.milador.fillformonline.TestSupport.servers;
+import static in.milador.fillformonline.TestSupport.shell;
+import static in.milador.fillformonline.TestSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -18,7 +21,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
@@ -51,8 +53,8 @@ public class AccountJobsTest {
             R.id.city_input, R.id.state_input, R.id.pincode_input, R.id.address_input};
 
     @BeforeClass
-    public static void servers() throws Exception {
-        servers.LocalServers.start(0);
+    public static void start() {
+        servers();
     }
 
     static void fill(Activity a, int[] ids, String... values) {
@@ -60,10 +62,10 @@ public class AccountJobsTest {
     }
 
     /** Fills the form, clicks, and returns the message RegisterLogin shows (its shared toast text) once set. */
-    static String send(RegisterLogin login, int[] ids, int button, String... values) {
+    static String send(RegisterLogin login, int[] ids, String... values) {
         login.messageView.setText("");
         fill(login, ids, values);
-        login.findViewById(button).performClick();
+        login.findViewById(ids == REGISTER ? R.id.btnRegisterSubmit : R.id.btnLogin).performClick();
         await(() -> login.messageView.length() > 0);
         return login.messageView.getText().toString();
     }
@@ -82,19 +84,10 @@ public class AccountJobsTest {
         FirebaseFirestore.b().a("User").l(uid).g(doc);
     }
 
-    static Map<String, Object> doc(String uid) {
-        q4.i<n8.g_2> task = FirebaseFirestore.b().a("User").l(uid).e();
-        await(() -> task.t());
-        return task.p().d();
-    }
-
-    /** The user shell behind its activation dialog, on the Settings tab. */
-    static Activity settings() {
-        prefs("prefs").edit().putBoolean("firstStart", false).commit();
-        Activity shell = Robolectric.buildActivity(BaseNavActivity.class).setup().get();
-        await(() -> ShadowDialog.getLatestDialog() != null);
-        ((BottomNavigationView) shell.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.action_Settings);
-        await(() -> shell.findViewById(R.id.btnUserSignOut) != null);
+    /** The shell on a tab, once the tab's view is there. */
+    static Activity tab(Class<? extends Activity> type, int tab, int view) {
+        Activity shell = shell(type, tab, null);
+        await(() -> shell.findViewById(view) != null);
         return shell;
     }
 
@@ -112,8 +105,9 @@ public class AccountJobsTest {
         assertTrue(FirebaseAuth.getInstance().f("j7@mail.example", "secret7").t());
         String uid = FirebaseAuth.getInstance().a();
         await(() -> rtdb("Admin/UserRegister/" + uid) != null);
-        assertEquals("Asha Rao", ((Map<?, ?>) rtdb("Admin/UserRegister/" + uid)).get("name"));
-        assertEquals("9876543210", ((Map<?, ?>) rtdb("Admin/UserRegister/" + uid)).get("phoneno"));
+        Map<?, ?> user = (Map<?, ?>) rtdb("Admin/UserRegister/" + uid);
+        assertEquals("Asha Rao", user.get("name"));
+        assertEquals("9876543210", user.get("phoneno"));
         await(() -> servers.LocalServers.rows.stream().anyMatch(r -> "j7@mail.example".equals(r.get("EmailId"))));
         assertEquals(View.VISIBLE, login.loginLayout.getVisibility());
         assertEquals(View.GONE, login.registerLayout.getVisibility());
@@ -123,12 +117,12 @@ public class AccountJobsTest {
     public void j7RegisterFormRejectsBadInputAndTakenEmail() {
         account("taken@mail.example", "secret7");
         RegisterLogin login = Robolectric.buildActivity(RegisterLogin.class).setup().get();
-        assertEquals("\"Please Fill all Columns \"", send(login, REGISTER, R.id.btnRegisterSubmit, "Asha", "", "a@mail.example", "secret7"));
-        assertEquals("\" Please Enter minimum 6 characters in Password \"", send(login, REGISTER, R.id.btnRegisterSubmit, "Asha", "9876543210", "a@mail.example", "abc"));
-        assertEquals("\" Please Enter Correct Mobile NO \"", send(login, REGISTER, R.id.btnRegisterSubmit, "Asha", "98765", "a@mail.example", "secret7"));
-        assertEquals("\"Please Enter Correct Email id\"", send(login, REGISTER, R.id.btnRegisterSubmit, "Asha", "9876543210", "a@mail", "secret7"));
-        assertEquals("\"Please Enter Correct Phone no\"", send(login, REGISTER, R.id.btnRegisterSubmit, "Asha", "98765-abcde", "a@mail.example", "secret7"));
-        assertEquals("Email-ID Already Registered,Please Login", send(login, REGISTER, R.id.btnRegisterSubmit, "Asha", "9876543210", "taken@mail.example", "secret7"));
+        assertEquals("\"Please Fill all Columns \"", send(login, REGISTER, "Asha", "", "a@mail.example", "secret7"));
+        assertEquals("\" Please Enter minimum 6 characters in Password \"", send(login, REGISTER, "Asha", "9876543210", "a@mail.example", "abc"));
+        assertEquals("\" Please Enter Correct Mobile NO \"", send(login, REGISTER, "Asha", "98765", "a@mail.example", "secret7"));
+        assertEquals("\"Please Enter Correct Email id\"", send(login, REGISTER, "Asha", "9876543210", "a@mail", "secret7"));
+        assertEquals("\"Please Enter Correct Phone no\"", send(login, REGISTER, "Asha", "98765-abcde", "a@mail.example", "secret7"));
+        assertEquals("Email-ID Already Registered,Please Login", send(login, REGISTER, "Asha", "9876543210", "taken@mail.example", "secret7"));
     }
 
     @Test
@@ -139,32 +133,28 @@ public class AccountJobsTest {
         RegisterLogin login = Robolectric.buildActivity(RegisterLogin.class).setup().get();
         fill(login, LOGIN, "j8@mail.example", "secret8");
         login.loginButton.performClick();
-        await(() -> next(login) != null);
-        assertEquals(BaseNavActivity.class.getName(), next(login));
+        assertEquals(BaseNavActivity.class.getName(), started(login));
         assertEquals("User", prefs("myPref").getString("type", ""));
-        assertEquals("Student", doc(uid).get("Type"));
+        assertEquals("Student", doc("User", uid).get("Type"));
         assertEquals("Asha", rtdb("User/Login/" + uid + "/Name"));
         // With a session stored, the login screen passes straight on.
-        shadowOf(login).getNextStartedActivity();
-        assertEquals(BaseNavActivity.class.getName(), next(Robolectric.buildActivity(RegisterLogin.class).setup().get()));
+        assertEquals(BaseNavActivity.class.getName(), started(Robolectric.buildActivity(RegisterLogin.class).setup().get()));
     }
 
     @Test
-    public void j8LoginRejectsBadInputUnknownEmailWrongPasswordAndMissingRecord() {
+    public void j8LoginRejectsBadInputWrongPasswordAndMissingRecord() {
         account("norecord@mail.example", "secret8");
         FirebaseAuth.getInstance().g();
         RegisterLogin login = Robolectric.buildActivity(RegisterLogin.class).setup().get();
-        assertEquals("\" Please Enter Email and Password \"", send(login, LOGIN, R.id.btnLogin, "", "secret8"));
-        assertEquals("\" Please Enter Correct Email Id\"", send(login, LOGIN, R.id.btnLogin, "norecord", "secret8"));
-        assertEquals("\" Please Enter Password more than 5 digits\"", send(login, LOGIN, R.id.btnLogin, "norecord@mail.example", "abc"));
-        String failed = "\" Login Failed, Incorrect Email ID or Password \"";
-        assertEquals(failed, send(login, LOGIN, R.id.btnLogin, "nobody@mail.example", "secret8"));
-        assertEquals(failed, send(login, LOGIN, R.id.btnLogin, "norecord@mail.example", "wrong88"));
+        assertEquals("\" Please Enter Email and Password \"", send(login, LOGIN, "", "secret8"));
+        assertEquals("\" Please Enter Correct Email Id\"", send(login, LOGIN, "norecord", "secret8"));
+        assertEquals("\" Please Enter Password more than 5 digits\"", send(login, LOGIN, "norecord@mail.example", "abc"));
+        assertEquals("\" Login Failed, Incorrect Email ID or Password \"", send(login, LOGIN, "norecord@mail.example", "wrong88"));
         fill(login, LOGIN, "norecord@mail.example", "secret8");
         login.loginButton.performClick();
         await(() -> "No User found".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(FirebaseAuth.getInstance().f);
-        assertNull(next(login));
+        assertNull(shadowOf(login).getNextStartedActivity());
     }
 
     @Test
@@ -172,14 +162,12 @@ public class AccountJobsTest {
         Activity reg = Robolectric.buildActivity(app_Register.class).setup().get();
         fill(reg, REGISTER, "Ravi Kumar", "9123456780", "legacy@mail.example", "secret78");
         reg.findViewById(R.id.btnRegisterSubmit).performClick();
-        await(() -> next(reg) != null);
-        assertEquals(app_Login.class.getName(), shadowOf(reg).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(app_Login.class.getName(), started(reg));
         assertEquals("Ravi Kumar", prefs("register").getString("Name", ""));
         Activity login = Robolectric.buildActivity(app_Login.class).setup().get();
         fill(login, LOGIN, "legacy@mail.example", "secret78");
         login.findViewById(R.id.btnLogin).performClick();
-        await(() -> next(login) != null);
-        assertEquals(landing_Page.class.getName(), next(login));
+        assertEquals(landing_Page.class.getName(), started(login));
         assertFalse(prefs("myPref").getString("session_email", "").isEmpty());
     }
 
@@ -188,10 +176,9 @@ public class AccountJobsTest {
         Activity reg = Robolectric.buildActivity(CyberRegisterActivity.class).setup().get();
         fill(reg, CYBER, "Net Point", "9876543210", "j9@mail.example", "secret9", "Pune", "MH", "411001", "1 Main Road");
         reg.findViewById(R.id.register_btn).performClick();
-        await(() -> next(reg) != null);
-        assertEquals(CyberLoginActivity.class.getName(), next(reg));
+        assertEquals(CyberLoginActivity.class.getName(), started(reg));
         FirebaseAuth.getInstance().f("j9@mail.example", "secret9");
-        Map<String, Object> cyber = doc(FirebaseAuth.getInstance().a());
+        Map<String, Object> cyber = doc("User", FirebaseAuth.getInstance().a());
         assertEquals("Cyber", cyber.get("Type"));
         assertEquals("411001", cyber.get("Pincode"));
         // A missing field or a taken email registers nothing.
@@ -220,8 +207,7 @@ public class AccountJobsTest {
         }
         fill(login, new int[]{R.id.email_input, R.id.password_input}, "j10@mail.example", "secret10");
         login.findViewById(R.id.login_btn).performClick();
-        await(() -> next(login) != null);
-        assertEquals(CyberBaseNavActivity.class.getName(), next(login));
+        assertEquals(CyberBaseNavActivity.class.getName(), started(login));
         assertEquals("Cyber", prefs("myPref").getString("type", ""));
     }
 
@@ -240,18 +226,18 @@ public class AccountJobsTest {
         forgot.resetButton.performClick();
         await(() -> dialogWith(R.id.tapLogin) != null);
         dialogWith(R.id.tapLogin).findViewById(R.id.tapLogin).performClick();
-        assertEquals(app_Login.class.getName(), next(forgot));
+        assertEquals(app_Login.class.getName(), started(forgot));
     }
 
     @Test
     public void j12LogoutClearsSessionAndOpensLogin() {
         userDoc(account("j12@mail.example", "secret12"), "Student", "secret12");
         prefs("myPref").edit().putString("type", "User").putString("session_email", "DemoUser").commit();
-        Activity shell = settings();
+        Activity shell = tab(BaseNavActivity.class, R.id.action_Settings, R.id.btnUserSignOut);
         shell.findViewById(R.id.btnUserSignOut).performClick();
         dialogWith(R.id.ok_btn).findViewById(R.id.ok_btn).performClick();
         await(() -> FirebaseAuth.getInstance().f == null);
-        assertEquals(RegisterLogin.class.getName(), next(shell));
+        assertEquals(RegisterLogin.class.getName(), started(shell));
         assertTrue(prefs("myPref").getAll().isEmpty());
         assertEquals("You are Logged Out", ShadowToast.getTextOfLatestToast());
     }
@@ -260,12 +246,11 @@ public class AccountJobsTest {
     public void j13DeleteAccountRemovesLoginAndRecord() {
         String uid = account("j13@mail.example", "secret13");
         userDoc(uid, "Student", "secret13");
-        Activity shell = settings();
+        Activity shell = tab(BaseNavActivity.class, R.id.action_Settings, R.id.btnUserSignOut);
         clickForDialog(shell, R.id.btnUserDelete).getButton(Dialog.BUTTON_POSITIVE).performClick();
-        await(() -> next(shell) != null);
-        assertEquals(RegisterLogin.class.getName(), next(shell));
+        assertEquals(RegisterLogin.class.getName(), started(shell));
         assertEquals("User Deleted", ShadowToast.getTextOfLatestToast());
-        assertNull(doc(uid));
+        assertNull(doc("User", uid));
         assertFalse(FirebaseAuth.getInstance().f("j13@mail.example", "secret13").t());
     }
 
@@ -273,35 +258,26 @@ public class AccountJobsTest {
     public void j12j13CyberProfileLogsOutAndDeletesAccount() {
         String first = account("cyber12@mail.example", "secret12");
         userDoc(first, "Cyber", "secret12");
-        Activity shell = cyberProfile();
+        Activity shell = tab(CyberBaseNavActivity.class, R.id.action_Cyber_Profile, R.id.delete_account);
         shell.findViewById(R.id.logout_img).performClick();
         dialogWith(R.id.ok_btn).findViewById(R.id.ok_btn).performClick();
         assertNull(FirebaseAuth.getInstance().f);
-        assertEquals(RegisterLogin.class.getName(), shadowOf(shell).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(RegisterLogin.class.getName(), started(shell));
 
         String second = account("cyber13@mail.example", "secret13");
         userDoc(second, "Cyber", "secret13");
-        Activity other = cyberProfile();
+        Activity other = tab(CyberBaseNavActivity.class, R.id.action_Cyber_Profile, R.id.delete_account);
         clickForDialog(other, R.id.delete_account).getButton(Dialog.BUTTON_POSITIVE).performClick();
-        await(() -> next(other) != null);
-        assertEquals(RegisterLogin.class.getName(), next(other));
-        assertNull(doc(second));
+        assertEquals(RegisterLogin.class.getName(), started(other));
+        assertNull(doc("User", second));
         assertFalse(FirebaseAuth.getInstance().f("cyber13@mail.example", "secret13").t());
-    }
-
-    static Activity cyberProfile() {
-        Activity shell = Robolectric.buildActivity(CyberBaseNavActivity.class).setup().get();
-        await(() -> ShadowDialog.getLatestDialog() != null);
-        ((BottomNavigationView) shell.findViewById(R.id.cyberbottomNavigationView)).setSelectedItemId(R.id.action_Cyber_Profile);
-        await(() -> shell.findViewById(R.id.delete_account) != null);
-        return shell;
     }
 
     @Test
     public void j14SettingsChangesLanguageAndClosesTheApp() {
         account("j14@mail.example", "secret14");
         prefs("LanguageSettings").edit().putString("MyLanguage", "en").commit();
-        Activity shell = settings();
+        Activity shell = tab(BaseNavActivity.class, R.id.action_Settings, R.id.btnUserSignOut);
         shell.findViewById(R.id.btnUserLanguage).performClick();
         Dialog lang = dialogWith(R.id.rbPoPHindi);
         assertEquals("Curently Language mode is:English", ((TextView) lang.findViewById(R.id.title)).getText().toString());

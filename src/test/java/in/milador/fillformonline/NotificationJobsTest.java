@@ -1,6 +1,10 @@
 package in.milador.fillformonline;
 
 import static in.milador.fillformonline.TestSupport.await;
+import static in.milador.fillformonline.TestSupport.prefs;
+import static in.milador.fillformonline.TestSupport.rtdb;
+import static in.milador.fillformonline.TestSupport.signIn;
+import static in.milador.fillformonline.TestSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -28,6 +32,7 @@ import in.milador.fillformonline.User.user_Notification;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,30 +64,13 @@ public class NotificationJobsTest {
         return shadowOf(service.getSystemService(NotificationManager.class)).getAllNotifications();
     }
 
-    /** A value of the Realtime Database, read back through the stand-in's single-value listener. */
-    public static Object rtdb(String... path) {
-        realtime.DatabaseNode ref = q7.i.b().c();
-        for (String p : path) ref = ref.o(p);
-        Object[] value = {null, false};
-        ref.c(new q7.p() {
-            public void k(q7.b_2 snapshot) {
-                value[0] = snapshot.e();
-                value[1] = true;
-            }
-
-            public void d(q7.c_2 error) {
-            }
-        });
-        await(() -> (Boolean) value[1]);
-        return value[0];
-    }
-
-    private static void signIn(String uid) {
-        FirebaseAuth.getInstance().f = new x6.k_2(uid, uid + "@mail.example");
+    /** The topics the messaging stand-in keeps the app subscribed to. */
+    private static Set<String> topics() {
+        return prefs("com.google.firebase.messaging").getStringSet("topics", Set.of());
     }
 
     @Test
-    public void requestPushShowsANotificationThatOpensTheRequestForACyber() {
+    public void j51RequestPushShowsANotificationThatOpensTheRequestForACyber() {
         MyFirebaseMessagingService service = service(MyFirebaseMessagingService.class);
         service.e(push("from", "server", "message", "{\"title\":\"New request\",\"body\":\"SSC form\"}",
                 "type", "toCybers", "requestid", "req51"));
@@ -103,7 +91,7 @@ public class NotificationJobsTest {
     }
 
     @Test
-    public void pushWithoutATypeStillNotifiesWhileBadOrNotificationOnlyPayloadsPostNothing() {
+    public void j51PushWithoutATypeStillNotifiesWhileBadOrNotificationOnlyPayloadsPostNothing() {
         MyFirebaseMessagingService service = service(MyFirebaseMessagingService.class);
         service.e(push("message", "{\"title\":\"Hi\",\"body\":\"No type\"}"));
         assertNull(shadowOf(posted(service).get(0).contentIntent).getSavedIntent().getStringExtra("type"));
@@ -113,7 +101,7 @@ public class NotificationJobsTest {
     }
 
     @Test
-    public void genericPushesStackAsNotificationsThatOpenLogin() {
+    public void j52GenericPushesStackAsNotificationsThatOpenLogin() {
         Notify_FBaseMessagingService service = service(Notify_FBaseMessagingService.class);
         service.e(push("gcm.notification.title", "Results", "gcm.notification.body", "Out today"));
         service.e(push("gcm.notification.title", "Admit card", "gcm.notification.body", "Download it"));
@@ -126,7 +114,7 @@ public class NotificationJobsTest {
     }
 
     @Test
-    public void newTokenIsStoredOnlyWhileSignedIn() {
+    public void j53NewTokenIsStoredOnlyWhileSignedIn() {
         MyFirebaseIdService service = service(MyFirebaseIdService.class);
         FirebaseAuth.getInstance().f = null;
         service.f("token-out");
@@ -138,27 +126,23 @@ public class NotificationJobsTest {
     }
 
     @Test
-    public void broadcastSwitchSubscribesAndUnsubscribes() {
+    public void j54BroadcastSwitchSubscribesAndUnsubscribes() {
         signIn("uid54");
         appNotification screen = Robolectric.buildActivity(appNotification.class).setup().get();
         Switch toggle = screen.notifySwitch;
         await(() -> !toggle.isChecked());
         toggle.performClick();
-        await(() -> Boolean.TRUE.equals(rtdb("Admin", "Token", "All Notifications", "uid54")));
-        java.util.Set<String> topics = screen.getSharedPreferences("com.google.firebase.messaging", 0).getStringSet("topics", null);
-        assertTrue(topics.contains("All_Notify"));
+        await(() -> Boolean.TRUE.equals(rtdb("Admin/Token/All Notifications/uid54")));
+        await(() -> topics().contains("All_Notify"));
         toggle.performClick();
-        await(() -> rtdb("Admin", "Token", "All Notifications", "uid54") == null);
-        await(() -> !screen.getSharedPreferences("com.google.firebase.messaging", 0).getStringSet("topics", null).contains("All_Notify"));
+        await(() -> rtdb("Admin/Token/All Notifications/uid54") == null);
+        await(() -> !topics().contains("All_Notify"));
     }
 
     @Test
-    public void notificationsScreenListsTheUsersNotifications() {
+    public void j55NotificationsScreenListsTheUsersNotifications() {
         signIn("uid55");
-        Map<String, Object> note = new HashMap<>();
-        note.put("title", "Doubt answered");
-        note.put("Description", "See the answer");
-        q7.i.b().c().o("Notification").o("uid55").q().s(note);
+        q7.i.b().d("Notification/uid55").q().s(Map.of("title", "Doubt answered", "Description", "See the answer"));
         user_Notification screen = Robolectric.buildActivity(user_Notification.class).setup().get();
         ListView list = screen.findViewById(R.id.lv_Notifications);
         await(() -> list.getAdapter().getCount() == 1);
@@ -166,14 +150,14 @@ public class NotificationJobsTest {
     }
 
     @Test
-    public void notificationsScreenWithNoneOffersHomeAndSignedOutGoesToLogin() {
+    public void j55NotificationsScreenWithNoneOffersHomeAndSignedOutGoesToLogin() {
         signIn("uid55b");
         Robolectric.buildActivity(user_Notification.class).setup();
         await(() -> ShadowDialog.getLatestDialog() != null);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         FirebaseAuth.getInstance().f = null;
         user_Notification out = Robolectric.buildActivity(user_Notification.class).setup().get();
-        assertEquals(app_Login.class.getName(), shadowOf(out).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(app_Login.class.getName(), started(out));
         assertTrue(out.isFinishing());
     }
 }

@@ -1,6 +1,12 @@
 package in.milador.fillformonline;
 
 import static in.milador.fillformonline.TestSupport.await;
+import static in.milador.fillformonline.TestSupport.dialogWith;
+import static in.milador.fillformonline.TestSupport.prefs;
+import static in.milador.fillformonline.TestSupport.rtdb;
+import static in.milador.fillformonline.TestSupport.servers;
+import static in.milador.fillformonline.TestSupport.signIn;
+import static in.milador.fillformonline.TestSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,17 +16,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.widget.TextView;
-
-import com.google.firebase.auth.FirebaseAuth;
 
 import in.milador.fillformonline.LandingPage.landing_Page;
 import in.milador.fillformonline.Navigation.activities.BaseNavActivity;
 import in.milador.fillformonline.Navigation.activities.CyberBaseNavActivity;
 
 import java.util.Locale;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.BeforeClass;
@@ -28,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,28 +40,8 @@ import org.robolectric.shadows.ShadowToast;
 public class StartJobsTest {
 
     @BeforeClass
-    public static void servers() throws Exception {
-        servers.LocalServers.start(0);
-    }
-
-    static SharedPreferences prefs(String name) {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(name, 0);
-    }
-
-    static String next(Activity a) {
-        Intent i = shadowOf(a).peekNextStartedActivity();
-        return i == null ? null : i.getComponent().getClassName();
-    }
-
-    /** The shown dialog whose content holds the view id. */
-    static Dialog dialogWith(int id) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) return d;
-        return null;
-    }
-
-    static Object rtdb(String path) {
-        realtime.DatabaseNode ref = q7.i.b().d(path);
-        return ref.a.snapshot(ref).e();
+    public static void start() {
+        servers();
     }
 
     @Test
@@ -68,19 +51,18 @@ public class StartJobsTest {
         for (String[] route : routes) {
             prefs("myPref").edit().putString("type", route[0]).commit();
             Activity splash = Robolectric.buildActivity(Splash_Welcome.class).setup().get();
-            await(() -> next(splash) != null && splash.isFinishing());
-            assertEquals(route[1], shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(route[1], started(splash));
+            assertTrue(splash.isFinishing());
         }
     }
 
     @Test
     public void j2ReferralLinkIsRecorded() {
-        FirebaseAuth.getInstance().d("j2@mail.example", "secret2");
-        String uid = FirebaseAuth.getInstance().a();
+        signIn("u2");
         Robolectric.buildActivity(Splash_Welcome.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/refer+asha@mail.example-SSC"))).setup();
-        await(() -> rtdb("Landing/Profile/ReferEarn/" + uid) != null);
-        assertEquals("asha@mail.example+SSC", rtdb("Landing/Profile/ReferEarn/" + uid));
+        await(() -> rtdb("Landing/Profile/ReferEarn/u2") != null);
+        assertEquals("asha@mail.example+SSC", rtdb("Landing/Profile/ReferEarn/u2"));
         assertEquals("asha@mail.example", prefs("ReferEarn").getString("UserEmail", ""));
         assertEquals("SSC", prefs("ReferEarn").getString("ExamName", ""));
         Map<?, ?> admin = (Map<?, ?>) rtdb("Admin/Profile/ReferEarn");
@@ -91,11 +73,11 @@ public class StartJobsTest {
     public void j3WalkthroughEndsAtLoginAndIsShownOnce() {
         welcome_Page walk = Robolectric.buildActivity(welcome_Page.class).setup().get();
         for (int n = 0; n < 3; n++) walk.nextButton.performClick();
-        assertEquals(RegisterLogin.class.getName(), next(walk));
+        assertEquals(RegisterLogin.class.getName(), started(walk));
         assertFalse(prefs("androidhive-welcome").getBoolean("IsFirstTimeLaunch", true));
         assertEquals("en", prefs("LanguageSettings").getString("MyLanguage", ""));
         // Seen once: the next start goes straight on.
-        assertEquals(RegisterLogin.class.getName(), next(Robolectric.buildActivity(welcome_Page.class).setup().get()));
+        assertEquals(RegisterLogin.class.getName(), started(Robolectric.buildActivity(welcome_Page.class).setup().get()));
     }
 
     @Test
@@ -104,13 +86,13 @@ public class StartJobsTest {
         welcome_Page walk = Robolectric.buildActivity(welcome_Page.class).setup().get();
         walk.skipButton.performClick();
         assertEquals("App is Available only in English or Hindi", ShadowToast.getTextOfLatestToast());
-        assertEquals(RegisterLogin.class.getName(), next(walk));
+        assertEquals(RegisterLogin.class.getName(), started(walk));
         assertEquals("", prefs("LanguageSettings").getString("MyLanguage", ""));
     }
 
     @Test
     public void j4FirstRunShowsWelcomeAndSwitchesLanguage() {
-        FirebaseAuth.getInstance().f = new x6.k_2("u4", "u4@mail.example");
+        signIn("u4");
         prefs("LanguageSettings").edit().putString("MyLanguage", "en").commit();
         BaseNavActivity shell = Robolectric.buildActivity(BaseNavActivity.class).setup().get();
         assertTrue(dialogWith(R.id.tapClose) != null);
@@ -130,19 +112,19 @@ public class StartJobsTest {
 
     @Test
     public void j5UpdateCheckStartsNoFlowWithoutAnUpdate() {
-        FirebaseAuth.getInstance().f = new x6.k_2("u5", "u5@mail.example");
+        signIn("u5");
         landing_Page landing = Robolectric.buildActivity(landing_Page.class).setup().get();
         await(() -> true);
-        assertNull(next(landing));
+        assertNull(shadowOf(landing).getNextStartedActivity());
         landing.onActivityResult(landing.updateRequestCode, Activity.RESULT_CANCELED, null);
         assertEquals("Download Started", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void j6ActivationCheckBlocksBothShells() {
-        FirebaseAuth.getInstance().f = new x6.k_2("u6", "u6@mail.example");
+        signIn("u6");
         prefs("prefs").edit().putBoolean("firstStart", false).commit();
-        for (Class<? extends Activity> shell : java.util.List.of(BaseNavActivity.class, CyberBaseNavActivity.class)) {
+        for (Class<? extends Activity> shell : List.of(BaseNavActivity.class, CyberBaseNavActivity.class)) {
             ShadowDialog.reset();
             Robolectric.buildActivity(shell).setup();
             await(() -> ShadowDialog.getLatestDialog() != null);

@@ -1,14 +1,33 @@
 package in.milador.fillformonline;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.ViewGroup;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import in.milador.fillformonline.Navigation.activities.BaseNavActivity;
+
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Waits for work the app hands to other threads (HTTP) or posts to the main looper. */
+/** Shared test helpers: waiting for async work, signing in, reading the stores back as the app does. */
 public final class TestSupport {
     private TestSupport() {
     }
 
+    /** Idles the main looper until the condition holds (the HTTP work runs on other threads), up to 10 s. */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
@@ -21,5 +40,75 @@ public final class TestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Starts the replacement servers once in this JVM. */
+    public static void servers() {
+        try {
+            if (System.getProperty("fillform.hosts") == null) servers.LocalServers.start(0);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Makes uid (email uid@mail.example) the signed-in user. */
+    public static void signIn(String uid) {
+        FirebaseAuth.getInstance().f = new x6.k_2(uid, uid + "@mail.example");
+    }
+
+    public static SharedPreferences prefs(String name) {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(name, 0);
+    }
+
+    /** A Realtime Database value read once, as the app reads it. */
+    public static Object rtdb(String path) {
+        Object[] value = {null, null};
+        q7.i.b().d(path).c(new q7.p() {
+            public void k(q7.b_2 snapshot) {
+                value[0] = snapshot.e();
+                value[1] = true;
+            }
+
+            public void d(q7.c_2 error) {
+            }
+        });
+        await(() -> value[1] != null);
+        return value[0];
+    }
+
+    /** A Firestore document's fields, or null. */
+    public static Map<String, Object> doc(String collection, String id) {
+        q4.i<n8.g_2> task = FirebaseFirestore.b().a(collection).l(id).e();
+        await(task::t);
+        return task.p().d();
+    }
+
+    /** The class name of the activity started last, once one is; it is taken off the list. */
+    public static String started(Activity a) {
+        await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    /** The shown dialog holding the view id. */
+    public static Dialog dialogWith(int id) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) return d;
+        return null;
+    }
+
+    /** The rows of a list (the RecyclerView stand-in stacks them in its one child). */
+    public static ViewGroup rows(Activity a, int list) {
+        return (ViewGroup) ((ViewGroup) a.findViewById(list)).getChildAt(0);
+    }
+
+    /** A user or cyber shell with the servers running, behind its activation dialog, on the tab (0: the first). */
+    public static <T extends Activity> T shell(Class<T> type, int tab, Intent intent) {
+        servers();
+        prefs("prefs").edit().putBoolean("firstStart", false).commit();
+        T shell = Robolectric.buildActivity(type, intent).setup().get();
+        await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && !shadowOf(d).isCancelable()));
+        if (tab != 0) ((BottomNavigationView) shell.findViewById(type == BaseNavActivity.class ? R.id.bottomNavigationView
+                : R.id.cyberbottomNavigationView)).setSelectedItemId(tab);
+        ShadowLooper.idleMainLooper();
+        return shell;
     }
 }

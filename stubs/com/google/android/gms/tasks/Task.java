@@ -68,14 +68,12 @@ public abstract class Task<T> {
     /** The one-argument addOnSuccessListener of the in-app update task (x5.b_2.b()). */
     public q4.i<T> c(q4.f_2<? super T> l) { return j(null, l); }
     public q4.i<T> i(Activity a, q4.f_2<? super T> l) { return j(null, l); }
-    public q4.i<T> addOnSuccessListener(q4.f_2<? super T> l) { return j(null, l); }
     public q4.i<T> addSuccessListener(q4.f_2<? super T> l) { return j(null, l); }
 
     public q4.i<T> h(q4.e l) {
         return whenDone(null, () -> { if (exception != null) l.a(exception); });
     }
     public q4.i<T> f(Activity a, q4.e l) { return h(l); }
-    public q4.i<T> addOnFailureListener(q4.e l) { return h(l); }
     public q4.i<T> addFailureListener(q4.e l) { return h(l); }
 
     /** The new task completes with what {@code c} returns, or fails with what it throws. */

@@ -1,6 +1,12 @@
 package in.milador.fillformonline.LandingPage;
 
 import static in.milador.fillformonline.TestSupport.await;
+import static in.milador.fillformonline.TestSupport.doc;
+import static in.milador.fillformonline.TestSupport.rows;
+import static in.milador.fillformonline.TestSupport.rtdb;
+import static in.milador.fillformonline.TestSupport.servers;
+import static in.milador.fillformonline.TestSupport.signIn;
+import static in.milador.fillformonline.TestSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,8 +21,6 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.firestore.FirebaseFirestore;
 
 import in.milador.fillformonline.Class.class_UserData;
 import in.milador.fillformonline.R;
@@ -31,23 +35,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17 to J21, J26 to J28: the legacy home and the category screens. */
+/** J17-J21, J24, J26-J28, J58, J60: the legacy home, its category screens, sharing and the contact menu. */
 @RunWith(RobolectricTestRunner.class)
 public class LandingJobsTest {
 
     static <T extends Activity> T open(Class<T> screen, String uid) {
-        FirebaseAuth.getInstance().f = new x6.k_2(uid, uid + "@mail.example");
+        signIn(uid);
         return Robolectric.buildActivity(screen).setup().get();
-    }
-
-    static Object stored(String path) {
-        q7.g_2 ref = q7.i.b().d(path);
-        return ref.a.snapshot(ref).e();
-    }
-
-    static String next(Activity screen) {
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        return next == null ? null : next.getComponent().getClassName();
     }
 
     static void type(View parent, int id, String text) {
@@ -58,45 +52,41 @@ public class LandingJobsTest {
         return ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
     }
 
-    static ViewGroup rows(Activity screen, int list) {
-        return (ViewGroup) ((ViewGroup) screen.findViewById(list)).getChildAt(0);
-    }
-
     @Test
-    public void legacyHomeGreetsAndOpensCategoriesAndTabs() {
+    public void j17LegacyHomeGreetsAndOpensCategoriesAndTabs() {
         landing_Page home = open(landing_Page.class, "u17");
         assertEquals("Hi,u17@mail.example", ((TextView) home.findViewById(R.id.loginstatus)).getText().toString());
         home.findViewById(R.id.cv_admisssion).performClick();
-        assertEquals(landing_Admission.class.getName(), next(home));
+        assertEquals(landing_Admission.class.getName(), started(home));
         home.findViewById(R.id.cv_entrance).performClick();
-        assertEquals(landing_EntranceExam.class.getName(), next(home));
+        assertEquals(landing_EntranceExam.class.getName(), started(home));
         BottomNavigationView nav = home.findViewById(R.id.bottom_nav_view);
         nav.setSelectedItemId(R.id.action_Settings);
-        assertEquals(in.milador.fillformonline.User.user_Settings.class.getName(), next(home));
+        assertEquals(in.milador.fillformonline.User.user_Settings.class.getName(), started(home));
         nav.setSelectedItemId(R.id.action_Notifications);
-        assertEquals(in.milador.fillformonline.User.user_Notification.class.getName(), next(home));
+        assertEquals(in.milador.fillformonline.User.user_Notification.class.getName(), started(home));
     }
 
     @Test
-    public void govtJobsCardsLeadToTheirScreensAndLatestJobsTakesARequest() {
+    public void j18GovtJobsCardsLeadToTheirScreensAndLatestJobsTakesARequest() {
         landing_GovtJob govt = open(landing_GovtJob.class, "u18");
         int[] cards = {R.id.cv_latestJobs, R.id.cv_10Jobs, R.id.cv_jobsDrive, R.id.cv_12Jobs, R.id.cv_favourite, R.id.cv_gradJobs};
         String[] screens = {"govt_LatestJobs", "govt_10_Jobs", "govt_AllJobs_drive", "govt_12_Jobs", "User.user_Favourite", "govt_Grad_Jobs"};
         for (int n = 0; n < cards.length; n++) {
             govt.findViewById(cards[n]).performClick();
-            assertEquals("in.milador.fillformonline." + screens[n], next(govt));
+            assertEquals("in.milador.fillformonline." + screens[n], started(govt));
         }
         govt_LatestJobs latest = open(govt_LatestJobs.class, "u18");
         type(latest.getWindow().getDecorView(), R.id.edt_FormName, "SSC CGL");
         latest.findViewById(R.id.buttonSubmit).performClick();
-        assertEquals("SSC CGL=", stored("Landing/GovtJob/LatestJobs/u18"));
+        assertEquals("SSC CGL=", rtdb("Landing/GovtJob/LatestJobs/u18"));
         dialog().findViewById(R.id.tapHome).performClick();
-        assertEquals(in.milador.fillformonline.Navigation.activities.BaseNavActivity.class.getName(), next(latest));
+        assertEquals(in.milador.fillformonline.Navigation.activities.BaseNavActivity.class.getName(), started(latest));
     }
 
     @Test
-    public void entranceExamRequestIsStoredSentAndNotified() throws Exception {
-        servers.LocalServers.start(0);
+    public void j19EntranceExamRequestIsStoredSentAndNotified() {
+        servers();
         landing_EntranceExam exam = open(landing_EntranceExam.class, "u19");
         exam.getSharedPreferences("register", 0).edit().putString("Name", "Asha").putString("Mobile", "98").commit();
         ExpandableListView list = exam.findViewById(R.id.expandlv);
@@ -106,25 +96,24 @@ public class LandingJobsTest {
         type(dialog(), R.id.edt_FormRemarks, "urgent");
         dialog().findViewById(R.id.buttonSubmit).performClick();
         assertEquals("Request has been Submitted Successfully", ShadowToast.getTextOfLatestToast());
-        Map<?, ?> requests = (Map<?, ?>) stored("Landing/EntranceExam/12th Standard");
+        Map<?, ?> requests = (Map<?, ?>) rtdb("Landing/EntranceExam/12th Standard");
         assertEquals("JEE-Main=urgent", requests.values().iterator().next());
-        await(() -> servers.LocalServers.rows.size() == 1);
-        assertEquals("Entrance_12th Standard", servers.LocalServers.rows.get(0).get("Category"));
-        await(() -> ((n8.g_2) FirebaseFirestore.b().a("Notifications").l("u19").e().p()).b());
+        await(() -> servers.LocalServers.rows.stream().anyMatch(r -> "Entrance_12th Standard".equals(r.get("Category"))));
+        await(() -> doc("Notifications", "u19") != null);
         assertTrue(((TextView) dialog().findViewById(R.id.submitted)).getText().toString().contains("JEE-Main=urgent"));
     }
 
     @Test
-    public void otherEntranceFormNeedsAName() {
+    public void j19OtherEntranceFormNeedsAName() {
         landing_EntranceExam exam = open(landing_EntranceExam.class, "u19b");
         exam.openForm("Entrance Exam Others", "Form");
         dialog().findViewById(R.id.buttonSubmit).performClick();
         assertEquals("Please Enter Form Name", ((EditText) dialog().findViewById(R.id.edt_FormName)).getError().toString());
-        assertNull(stored("Landing/EntranceExam/Entrance Exam Others"));
+        assertNull(rtdb("Landing/EntranceExam/Entrance Exam Others"));
     }
 
     @Test
-    public void admitCardListTakesAQueryAndSavesAFavourite() {
+    public void j20j28AdmitCardListTakesAQueryAndSavesAFavourite() {
         q7.i.b().d("Addition/Admit Card/a1").s(new class_UserData("SSC Admit Card", "2024", "ssc.example", "u", "01-Jan-2024", "Form", "-"));
         landing_AdmitCard admit = open(landing_AdmitCard.class, "u20");
         ViewGroup rows = rows(admit, R.id.rv_polytechnic);
@@ -132,79 +121,79 @@ public class LandingJobsTest {
         rows.getChildAt(0).findViewById(R.id.tv_fillbyus).performClick();
         type(dialog(), R.id.edt_FormRemarks, "when?");
         dialog().findViewById(R.id.buttonSubmit).performClick();
-        assertEquals("2024", stored("Landing/Entrance/Polytechnic/u20"));
+        assertEquals("2024", rtdb("Landing/Entrance/Polytechnic/u20"));
         View save = rows.getChildAt(0).findViewById(R.id.ib_save);
         save.performClick();
         await(() -> "save_hover".equals(save.getTag()));
-        assertEquals(true, stored("Admin/SavedGovtJob/0/u20"));
+        assertEquals(true, rtdb("Admin/SavedGovtJob/0/u20"));
         save.performClick();
         await(() -> "save".equals(save.getTag()));
-        assertNull(stored("Admin/SavedGovtJob/0/u20"));
+        assertNull(rtdb("Admin/SavedGovtJob/0/u20"));
     }
 
     @Test
-    public void resultListTakesAQueryAndAnEntryWithoutDataClosesIt() {
+    public void j21ResultListTakesAQueryAndAnEntryWithoutDataClosesIt() {
         q7.i.b().d("Addition/Result/r1").s(new class_UserData("SSC Result", "2025", "ssc.example", "u", "01-Jan-2025", "Form", "-"));
         landing_Result result = open(landing_Result.class, "u21");
         ViewGroup rows = rows(result, R.id.rv_polytechnic);
         await(() -> rows.getChildCount() == 1);
         rows.getChildAt(0).findViewById(R.id.tv_fillbyus).performClick();
         dialog().findViewById(R.id.buttonSubmit).performClick();
-        assertEquals("2025", stored("Landing/Result/u21"));
+        assertEquals("2025", rtdb("Landing/Result/u21"));
         q7.i.b().d("Addition/Result/r2").s("pending");
         await(result::isFinishing);
         assertEquals("Data not updated yet, Please try after some time", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void admissionAndOtherFormsTakeANamedRequest() {
+    public void j26AdmissionAndOtherFormsTakeANamedRequest() {
         landing_Admission admission = open(landing_Admission.class, "u26");
         admission.findViewById(R.id.buttonSubmit).performClick();
         assertEquals("Please Enter Form Name", ((EditText) admission.findViewById(R.id.edt_FormName)).getError().toString());
-        assertNull(stored("Landing/Admission/u26"));
+        assertNull(rtdb("Landing/Admission/u26"));
         type(admission.getWindow().getDecorView(), R.id.edt_FormName, "BA");
         admission.findViewById(R.id.buttonSubmit).performClick();
-        assertEquals("BA=", stored("Landing/Admission/u26"));
+        assertEquals("BA=", rtdb("Landing/Admission/u26"));
         landing_OtherForms other = open(landing_OtherForms.class, "u26");
         type(other.getWindow().getDecorView(), R.id.edt_FormName, "Ration card");
         type(other.getWindow().getDecorView(), R.id.edt_FormRemarks, "new");
         other.findViewById(R.id.buttonSubmit).performClick();
-        assertEquals("Ration card=new", stored("Landing/OtherForms/u26"));
+        assertEquals("Ration card=new", rtdb("Landing/OtherForms/u26"));
     }
 
     @Test
-    public void examDoubtsAsksAQuestionAndNeedsBothFields() {
+    public void j27ExamDoubtsAsksAQuestionAndNeedsBothFields() {
         landing_ExamDoubts doubts = open(landing_ExamDoubts.class, "u27");
         doubts.findViewById(R.id.btn_AskQuestion).performClick();
         type(dialog(), R.id.edt_ExamName, "GATE");
         dialog().findViewById(R.id.buttonSubmit).performClick();
         assertEquals("Please Enter Questions", ShadowToast.getTextOfLatestToast());
-        assertNull(stored("Discussion/Questions"));
+        assertNull(rtdb("Discussion/Questions"));
         type(dialog(), R.id.edt_Question, "Syllabus?");
         dialog().findViewById(R.id.buttonSubmit).performClick();
         ViewGroup rows = rows(doubts, R.id.rv_Questions);
         await(() -> rows.getChildCount() == 1);
-        assertEquals(1, ((Map<?, ?>) stored("Discussion/User_Question/u27")).size());
-        assertEquals(1, ((Map<?, ?>) stored("Notification/u27")).size());
+        assertEquals(1, ((Map<?, ?>) rtdb("Discussion/User_Question/u27")).size());
+        assertEquals(1, ((Map<?, ?>) rtdb("Notification/u27")).size());
     }
 
     @Test
-    public void railwayRequestNeedsEveryFieldThenOpensTheUpload() {
+    public void j24RailwayRequestNeedsEveryFieldThenOpensTheUpload() {
         landing_Railway railway = open(landing_Railway.class, "u24");
         View form = railway.getWindow().getDecorView();
         int[] fields = {R.id.etStationFrom, R.id.etStationTo, R.id.etTrainName, R.id.etDateOfJourney, R.id.etClass, R.id.etNoPass};
         for (int id : fields) type(form, id, "x" + id);
         type(form, R.id.etClass, "");
         railway.findViewById(R.id.btnRailwaySubmit).performClick();
-        assertNull(stored("u24/Railway"));
+        assertNull(rtdb("u24/Railway"));
         type(form, R.id.etClass, "SL");
         railway.findViewById(R.id.btnRailwaySubmit).performClick();
-        assertEquals("SL", ((Map<?, ?>) stored("u24/Railway")).values().stream().filter("SL"::equals).findFirst().orElse(null));
-        assertEquals(in.milador.fillformonline.Profile.user_Profile_UploadDoc.class.getName(), next(railway));
+        assertEquals("SL", ((Map<?, ?>) rtdb("u24/Railway")).values().stream().filter("SL"::equals).findFirst().orElse(null));
+        assertEquals(in.milador.fillformonline.Profile.user_Profile_UploadDoc.class.getName(), started(railway));
     }
 
     @Test
-    public void referAndEarnSharesTheUsersLink() {
+    public void j58ReferAndEarnSharesTheUsersLink() {
         landing_Page home = open(landing_Page.class, "u58");
         ((BottomNavigationView) home.findViewById(R.id.bottom_nav_view)).setSelectedItemId(R.id.action_Share);
         await(() -> shadowOf(home).peekNextStartedActivity() != null);
@@ -214,7 +203,7 @@ public class LandingJobsTest {
     }
 
     @Test
-    public void contactMenuOpensEachSupportChannel() {
+    public void j60ContactMenuOpensEachSupportChannel() {
         landing_Page home = open(landing_Page.class, "u60");
         View whatsApp = home.findViewById(R.id.fab_WhatsApp);
         assertEquals(View.GONE, whatsApp.getVisibility());

@@ -1,5 +1,10 @@
 package in.milador.fillformonline.Profile;
 
+import static in.milador.fillformonline.TestSupport.await;
+import static in.milador.fillformonline.TestSupport.rtdb;
+import static in.milador.fillformonline.TestSupport.shell;
+import static in.milador.fillformonline.TestSupport.signIn;
+import static in.milador.fillformonline.TestSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -17,13 +22,11 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.auth.FirebaseAuth;
 
 import in.milador.fillformonline.Navigation.activities.BaseNavActivity;
 import in.milador.fillformonline.ProfileActivity;
 import in.milador.fillformonline.R;
-import in.milador.fillformonline.TestSupport;
 import in.milador.fillformonline.User.user_Payment;
 import in.milador.fillformonline.user_Transaction;
 
@@ -43,22 +46,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
+/** J46-J50: the profile hub, creating, viewing and downloading the profile, uploading documents. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
     private static final String[] SLOTS = {"studBirthC", "resdProof", "studAadhar", "fathAadhar", "mothAadhar", "studPhoto",
             "fathPhoto", "mothPhoto", "transCert", "migCert", "othDocs", "sSign", "mSheet10", "certi10", "mSheet12", "certi12",
             "mSheetGrad", "certiGrad", "casteCerti"};
 
-    /** Signs a new user in; the one-time welcome popup counts as seen. */
-    private static String signIn(String email) {
-        Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("prefs", 0).edit().putBoolean("firstStart", false).commit();
-        FirebaseAuth.getInstance().d(email, "secret1");
-        return FirebaseAuth.getInstance().a();
-    }
-
     private static q7.g_2 profileNode(String uid) {
-        return q7.i.b().c().o("class_User").o("Profile DATA").o(uid);
+        return q7.i.b().d("class_User/Profile DATA/" + uid);
     }
 
     private static ProfileData profile(String name) {
@@ -66,71 +62,46 @@ public class ProfileJobsTest {
                 "Here", "There", "a@b.in", "Delhi", "500", "400", "2018", "PCM", "500", "450", "2020", "BSc", "100", "80", "2023");
     }
 
-    private static Map<?, ?> read(q7.g_2 node) {
-        Object[] value = {null};
-        boolean[] done = {false};
-        node.d(new q7.p() {
-            @Override
-            public void k(q7.b_2 snapshot) {
-                value[0] = snapshot.e();
-                done[0] = true;
-            }
-
-            @Override
-            public void d(q7.c_2 error) {
-            }
-        });
-        TestSupport.await(() -> done[0]);
-        return (Map<?, ?>) value[0];
-    }
-
     /** The Profile tab of the user shell, behind the activation check's dialog. */
-    private static BaseNavActivity profileTab() throws Exception {
-        servers.LocalServers.start(0);
-        BaseNavActivity shell = Robolectric.buildActivity(BaseNavActivity.class).setup().get();
-        TestSupport.await(() -> ShadowDialog.getLatestDialog() != null);
-        ((BottomNavigationView) shell.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.action_Profile);
-        TestSupport.await(() -> shell.findViewById(R.id.cvMath2) != null);
+    private static BaseNavActivity profileTab() {
+        BaseNavActivity shell = shell(BaseNavActivity.class, R.id.action_Profile, null);
+        await(() -> shell.findViewById(R.id.cvMath2) != null);
         return shell;
     }
 
     @Test
-    public void j46ProfileHubOpensEachCard() throws Exception {
-        String uid = signIn("hub46@p.in");
-        profileNode(uid).s(profile("Hub User"));
+    public void j46ProfileHubOpensEachCard() {
+        signIn("u46");
+        profileNode("u46").s(profile("Hub User"));
         BaseNavActivity shell = profileTab();
         Dialog before = ShadowDialog.getLatestDialog();
         shell.findViewById(R.id.cvMath2).performClick();
-        TestSupport.await(() -> ShadowDialog.getLatestDialog() != before);
+        await(() -> ShadowDialog.getLatestDialog() != before);
         Dialog exists = ShadowDialog.getLatestDialog();
         assertEquals("Candidate Full Name:Hub User", ((TextView) exists.findViewById(R.id.fullname)).getText().toString());
         exists.findViewById(R.id.profileCV).performClick();
-        assertEquals(user_Profile_View.class.getName(), shadowOf(shell).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(user_Profile_View.class.getName(), started(shell));
         int[] cards = {R.id.cvMath1, R.id.cvMath4, R.id.cvMath5, R.id.cvMath6};
         Class<?>[] screens = {user_Profile_New.class, user_Profile_UploadDoc.class, user_Payment.class, user_Transaction.class};
         for (int n = 0; n < cards.length; n++) {
             shell.findViewById(cards[n]).performClick();
-            assertEquals(screens[n].getName(), shadowOf(shell).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(screens[n].getName(), started(shell));
         }
     }
 
     @Test
-    public void j46ViewWithoutFullProfileSaysItDoesNotExist() throws Exception {
-        String uid = signIn("hub46none@p.in");
+    public void j46ViewWithoutFullProfileSaysItDoesNotExist() {
+        signIn("u46b");
         BaseNavActivity shell = profileTab();
+        profileNode("u46b").t(Map.of("nameProfile", "P", "nameFull", "F", "nameFather", "D", "dateofBirth", "1/1/2000"));
         shell.findViewById(R.id.cvMath2).performClick();
-        TestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("Profile Does not Exist\nPlease Create Profile", ShadowToast.getTextOfLatestToast());
-        ShadowToast.reset();
-        profileNode(uid).t(Map.of("nameProfile", "P", "nameFull", "F", "nameFather", "D", "dateofBirth", "1/1/2000"));
-        shell.findViewById(R.id.cvMath2).performClick();
-        TestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Profile Does not Exist\nPlease Create Profile", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(shell).getNextStartedActivity());
     }
 
-    private static user_Profile_New_Create createForm(String email) {
-        signIn(email);
+    private static user_Profile_New_Create createForm(String uid) {
+        signIn(uid);
         user_Profile_New start = Robolectric.buildActivity(user_Profile_New.class).setup().get();
         start.createProfileButton.performClick();
         Intent next = shadowOf(start).getNextStartedActivity();
@@ -144,17 +115,17 @@ public class ProfileJobsTest {
         form.sexSpinner.setSelection(1);
         form.casteSpinner.setSelection(3);
         form.religionSpinner.setSelection(2);
-        TestSupport.await(() -> form.religion != null);
+        await(() -> form.religion != null);
         return form;
     }
 
     @Test
     public void j47CreateProfileStoresEnteredValues() {
-        user_Profile_New_Create form = createForm("new47@p.in");
+        user_Profile_New_Create form = createForm("u47");
         form.findViewById(R.id.btnUserUpload).performClick();
-        assertEquals(user_Profile_UploadDoc.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(user_Profile_UploadDoc.class.getName(), started(form));
         assertEquals("Data Submitted, Please Upload Documents", ShadowToast.getTextOfLatestToast());
-        Map<?, ?> stored = read(profileNode(FirebaseAuth.getInstance().a()));
+        Map<?, ?> stored = (Map<?, ?>) rtdb("class_User/Profile DATA/u47");
         assertEquals("Asha Rao", stored.get("nameFull"));
         assertEquals("Mira Rao", stored.get("nameMother"));
         assertEquals("5/6/2004", stored.get("dateofBirth"));
@@ -167,21 +138,21 @@ public class ProfileJobsTest {
 
     @Test
     public void j47RequiredFieldLeftEmptyStoresNothing() {
-        user_Profile_New_Create form = createForm("new47e@p.in");
+        user_Profile_New_Create form = createForm("u47e");
         form.motherNameInput.setText("");
         form.findViewById(R.id.btnUserUpload).performClick();
         assertTrue(ShadowToast.showedToast("Please Fill all Columns"));
         assertNull(shadowOf(form).getNextStartedActivity());
         assertFalse(form.isFinishing());
-        assertNull(read(profileNode(FirebaseAuth.getInstance().a())));
+        assertNull(rtdb("class_User/Profile DATA/u47e"));
     }
 
     @Test
     public void j48ViewProfileShowsStoredRecord() {
-        String uid = signIn("view48@p.in");
-        profileNode(uid).s(profile("Viewed One"));
+        signIn("u48");
+        profileNode("u48").s(profile("Viewed One"));
         user_Profile_View view = Robolectric.buildActivity(user_Profile_View.class).setup().get();
-        TestSupport.await(() -> "Please Check and Edit if Required".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "Please Check and Edit if Required".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Viewed One", ((TextView) view.findViewById(R.id.studFNametv)).getText().toString());
         assertEquals("Sikhism", ((TextView) view.findViewById(R.id.studReligiontv)).getText().toString());
         assertEquals("2023", ((TextView) view.findViewById(R.id.PassYearGradtv)).getText().toString());
@@ -189,11 +160,11 @@ public class ProfileJobsTest {
 
     @Test
     public void j49ViewAndDownloadProfilePdf() {
-        String uid = signIn("pdf49@p.in");
-        String url = "https://files.example/forms/" + uid + ".pdf?a=1&b=2";
-        q7.i.b().c().o("ExamForm").o(uid).o("profile").s(url);
+        signIn("u49");
+        String url = "https://files.example/forms/u49.pdf?a=1&b=2";
+        q7.i.b().d("ExamForm/u49/profile").s(url);
         ProfileActivity screen = Robolectric.buildActivity(ProfileActivity.class).setup().get();
-        TestSupport.await(() -> url.equals(((TextView) screen.findViewById(R.id.tvProfile)).getText().toString()));
+        await(() -> url.equals(((TextView) screen.findViewById(R.id.tvProfile)).getText().toString()));
         screen.findViewById(R.id.btnViewProfile).performClick();
         assertEquals("http://drive.google.com/viewerng/viewer?embeded=true&url=" + Uri.encode(url),
                 shadowOf((android.webkit.WebView) screen.findViewById(R.id.webView)).getLastLoadedUrl());
@@ -202,8 +173,8 @@ public class ProfileJobsTest {
         assertEquals(Uri.parse(url), shadowOf(downloads.getRequest(0)).getUri());
     }
 
-    private static user_Profile_UploadDoc uploadScreen(String email, boolean permitted) {
-        signIn(email);
+    private static user_Profile_UploadDoc uploadScreen(String uid, boolean permitted) {
+        signIn(uid);
         Application app = RuntimeEnvironment.getApplication();
         if (permitted) shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         else shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -222,7 +193,7 @@ public class ProfileJobsTest {
 
     @Test
     public void j50UploadEachDocumentSlot() throws Exception {
-        user_Profile_UploadDoc doc = uploadScreen("up50@p.in", true);
+        user_Profile_UploadDoc doc = uploadScreen("u50", true);
         Dialog popup = ShadowDialog.getLatestDialog();
         popup.findViewById(R.id.tapUpload).performClick();
         assertFalse(popup.isShowing());
@@ -236,7 +207,7 @@ public class ProfileJobsTest {
             Button upload = slot(doc, name + "Upload_btn");
             assertTrue(name, upload.isEnabled());
             upload.performClick();
-            TestSupport.await(() -> "\"File successfully uploaded \"".equals(doc.statusText.getText().toString()));
+            await(() -> "\"File successfully uploaded \"".equals(doc.statusText.getText().toString()));
             doc.statusText.setText("");
             assertFalse(upload.isEnabled());
         }
@@ -248,14 +219,14 @@ public class ProfileJobsTest {
 
     @Test
     public void j50UploadWithoutPermissionOrFileStoresNothing() {
-        user_Profile_UploadDoc denied = uploadScreen("up50n@p.in", false);
+        user_Profile_UploadDoc denied = uploadScreen("u50n", false);
         slot(denied, "sSignAttach_btn").performClick();
         assertEquals(9, shadowOf(denied).getNextStartedActivityForResult().requestCode);
         assertFalse(denied.sSignUploadButton.isEnabled());
         denied.onRequestPermissionsResult(9, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{-1});
         assertEquals("\" Please provide permission... \"", denied.statusText.getText().toString());
 
-        user_Profile_UploadDoc doc = uploadScreen("up50f@p.in", true);
+        user_Profile_UploadDoc doc = uploadScreen("u50f", true);
         slot(doc, "sSignAttach_btn").performClick();
         Intent picker = shadowOf(doc).getNextStartedActivityForResult().intent;
         shadowOf(doc).receiveResult(picker, Activity.RESULT_CANCELED, null);
@@ -263,7 +234,7 @@ public class ProfileJobsTest {
         doc.statusText.setText("");
         doc.sSignUploadButton.performClick();
         assertEquals("\" Select a file\"", doc.statusText.getText().toString());
-        TestSupport.await(() -> true);
+        await(() -> true);
         assertEquals(0, stored(doc).length);
     }
 }

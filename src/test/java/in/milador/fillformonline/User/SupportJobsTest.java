@@ -1,5 +1,8 @@
 package in.milador.fillformonline.User;
 
+import static in.milador.fillformonline.TestSupport.rtdb;
+import static in.milador.fillformonline.TestSupport.signIn;
+import static in.milador.fillformonline.TestSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,10 +14,10 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.firebase.auth.FirebaseAuth;
 
 import in.milador.fillformonline.R;
 
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -28,12 +31,12 @@ import org.robolectric.shadows.ShadowDialog;
 public class SupportJobsTest {
 
     private static user_RatingApp rating(String uid) {
-        FirebaseAuth.getInstance().f = new x6.k_2(uid, uid + "@mail.example");
+        signIn(uid);
         return Robolectric.buildActivity(user_RatingApp.class).setup().get();
     }
 
     @Test
-    public void shareSendsTheStoreLinkAsText() {
+    public void j59ShareSendsTheStoreLinkAsText() {
         user_RatingApp app = rating("u59");
         ((BottomNavigationView) app.findViewById(R.id.bottom_nav_view)).setSelectedItemId(R.id.action_Share);
         Intent send = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -42,28 +45,26 @@ public class SupportJobsTest {
     }
 
     @Test
-    public void feedbackIsStoredAndCloseAsksToExit() {
+    public void j61FeedbackIsStoredAndCloseAsksToExit() {
         user_RatingApp app = rating("u61");
         ((RatingBar) app.findViewById(R.id.simpleRatingBar)).setRating(4);
         ((EditText) app.findViewById(R.id.etFeedback)).setText("Helpful");
         app.findViewById(R.id.submitButton).performClick();
-        q7.g_2 ref = q7.i.b().d("Admin/Profile/Rating");
-        Map<?, ?> ratings = (Map<?, ?>) ref.a.snapshot(ref).e();
+        Map<?, ?> ratings = (Map<?, ?>) rtdb("Admin/Profile/Rating");
         Map<?, ?> row = (Map<?, ?>) ratings.values().iterator().next();
         assertEquals(1, ratings.size());
-        assertTrue(row.values().containsAll(java.util.List.of("u61@mail.example", "Total Stars:: 5", "Helpful")));
-        q7.g_2 mine = q7.i.b().d("class_User/Rating");
-        Map<?, ?> entry = (Map<?, ?>) ((Map<?, ?>) mine.a.snapshot(mine).e()).values().iterator().next();
+        assertTrue(row.values().containsAll(List.of("u61@mail.example", "Total Stars:: 5", "Helpful")));
+        Map<?, ?> entry = (Map<?, ?>) ((Map<?, ?>) rtdb("class_User/Rating")).values().iterator().next();
         assertEquals("Helpful", entry.get("Feedback"));
         ShadowDialog.getLatestDialog().findViewById(R.id.tapClose).performClick();
         assertEquals("Are you want to close this application?", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage());
     }
 
     @Test
-    public void privacyPolicyShowsTheBundledPageAndBackGoesToSettings() {
+    public void j62PrivacyPolicyShowsTheBundledPageAndBackGoesToSettings() {
         user_PrivacyPolicy policy = Robolectric.buildActivity(user_PrivacyPolicy.class).setup().get();
         assertEquals("file:///android_asset/Privacy.html", shadowOf((WebView) policy.findViewById(R.id.privacyPolicy)).getLastLoadedUrl());
         policy.onBackPressed();
-        assertEquals(user_Settings.class.getName(), shadowOf(policy).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(user_Settings.class.getName(), started(policy));
     }
 }

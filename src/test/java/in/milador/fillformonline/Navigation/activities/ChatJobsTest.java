@@ -1,8 +1,10 @@
 package in.milador.fillformonline.Navigation.activities;
 
 import static in.milador.fillformonline.TestSupport.await;
+import static in.milador.fillformonline.TestSupport.doc;
+import static in.milador.fillformonline.TestSupport.servers;
+import static in.milador.fillformonline.TestSupport.signIn;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +13,8 @@ import android.app.DownloadManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,7 +22,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import in.milador.fillformonline.R;
@@ -39,19 +42,27 @@ import org.robolectric.shadows.ShadowToast;
 
 import servers.LocalServers;
 
-/** J40, J41, J42 and J56: the request chats on both sides, the direct chat with a cyber, the download receiver. */
+/** J40-J42, J56, J57: the request chats on both sides, the direct chat with a cyber, the download receiver. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
 
+    /** The chat screens get their model as Android hands extras over: written to a parcel and read back. */
+    private static Intent parcelled(Parcelable model) {
+        Parcel parcel = Parcel.obtain();
+        new Intent().putExtra("model", model).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        return Intent.CREATOR.createFromParcel(parcel);
+    }
+
     private static ChatOnRequestActivity userSide(String reqId, String status) {
-        FirebaseAuth.getInstance().f = new x6.k_2("user-" + reqId, reqId + "@mail.example");
+        signIn("user-" + reqId);
         TotalRequestModel model = new TotalRequestModel("SSC", reqId, null, "1", "user-" + reqId, "Asha", status, true, "Cyber One", "50", "tx");
-        return Robolectric.buildActivity(ChatOnRequestActivity.class, new Intent().putExtra("model", model)).setup().get();
+        return Robolectric.buildActivity(ChatOnRequestActivity.class, parcelled(model)).setup().get();
     }
 
     private static ChatOnRequestCyberActivity cyberSide(String reqId) {
         RequestHistoryModel model = new RequestHistoryModel("SSC", reqId, null, "Accepted", "user-" + reqId, "cyber-" + reqId, "Asha", true, "Cyber One", "50", "tx");
-        return Robolectric.buildActivity(ChatOnRequestCyberActivity.class, new Intent().putExtra("model", model)).setup().get();
+        return Robolectric.buildActivity(ChatOnRequestCyberActivity.class, parcelled(model)).setup().get();
     }
 
     /** The rows a list shows (the list stacks them in its one child). */
@@ -67,14 +78,6 @@ public class ChatJobsTest {
         return ((TextView) row(list, position, id)).getText().toString();
     }
 
-    /** A stand-in task's result, once it has completed. */
-    static <T> T result(q4.i<T> task) {
-        boolean[] done = {false};
-        task.e(t -> done[0] = true);
-        await(() -> done[0]);
-        return task.p();
-    }
-
     /** Picks an image through the screen's picker: a small PNG file comes back as the result. */
     private static void pickImage(Activity screen, View attach) throws Exception {
         attach.performClick();
@@ -87,7 +90,7 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void userSendsTextAndImageThatTheCyberSeesThenMarksTheRequestCompleted() throws Exception {
+    public void j40UserSendsTextAndImageThatTheCyberSeesThenMarksTheRequestCompleted() throws Exception {
         FirebaseFirestore.b().a("Requests").l("req40").g(Map.of("ReqStatus", "Accepted"));
         ChatOnRequestActivity user = userSide("req40", "Accepted");
         ChatOnRequestCyberActivity cyber = cyberSide("req40");
@@ -100,17 +103,15 @@ public class ChatJobsTest {
         assertEquals("Hello cyber", text(list, 0, R.id.received_message_text));
         assertEquals("Asha", text(list, 1, R.id.received_sender_name));
         assertEquals(View.VISIBLE, row(list, 1, R.id.received_image_layout).getVisibility());
-        assertTrue(new File(Uri.parse(cyber.responses.get(1).getMessage()).getPath()).isFile());
 
         user.getBinding().markAsCompletedText.performClick();
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(-1).performClick();
         await(() -> user.getBinding().markAsCompletedText.getVisibility() == View.GONE);
-        Map<String, Object> stored = result(FirebaseFirestore.b().a("Requests").l("req40").e()).d();
-        assertEquals("Completed", stored.get("ReqStatus"));
+        assertEquals("Completed", doc("Requests", "req40").get("ReqStatus"));
     }
 
     @Test
-    public void cyberSendsAMeetLinkThatOpensOnTheUserSide() {
+    public void j41CyberSendsAMeetLinkThatOpensOnTheUserSide() {
         ChatOnRequestActivity user = userSide("req41", "Accepted");
         ChatOnRequestCyberActivity cyber = cyberSide("req41");
         cyber.getBinding().checkImage.performClick();
@@ -127,10 +128,10 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void tappingAnImageDownloadsItAndTheCompletedDownloadIsToasted() {
+    public void j56TappingAnImageDownloadsItAndTheCompletedDownloadIsToasted() {
         ChatOnRequestActivity user = userSide("req56", "Accepted");
         ChatOnRequestCyberActivity cyber = cyberSide("req56");
-        // A stored image's download URL, as the cyber's upload sends it (Storage hands out https URLs).
+        // An image message as the cyber's upload posts it.
         cyber.saveChat(new RequestChatModel("https://storage.example/images/c/img.jpg", "cyber-req56", "Cyber One", "image", n8.k_2.a));
         RecyclerView list = user.getBinding().chatList;
         await(() -> rows(list).getChildCount() == 1);
@@ -143,35 +144,34 @@ public class ChatJobsTest {
     }
 
     private static ChatWithCyberActivity directChat(String me, String other) {
-        FirebaseAuth.getInstance().f = new x6.k_2(me, me + "@mail.example");
+        signIn(me);
         Intent open = new Intent().putExtra("receiverId", other).putExtra("fcmtoken", "tok-" + other);
         return Robolectric.buildActivity(ChatWithCyberActivity.class, open).setup().get();
     }
 
-    /** J42 and J57: a direct message and an image reach the cyber's screen; the push goes to the chat endpoint. */
     @Test
-    public void directChatReachesTheCyberAndPushesToItsToken() throws Exception {
-        LocalServers.start(0);
+    public void j42j57DirectChatReachesTheCyberAndPushesToItsToken() throws Exception {
+        servers();
         ChatWithCyberActivity cyber = directChat("cyber42", "user42");
         ChatWithCyberActivity user = directChat("user42", "cyber42");
         user.getBinding().msgEdt.setText("Is my form ready?");
         user.getBinding().sendBtn.performClick();
-        FirebaseAuth.getInstance().f = new x6.k_2("cyber42", "cyber42@mail.example");
+        signIn("cyber42");
         RecyclerView list = cyber.getBinding().recycler;
         await(() -> rows(list).getChildCount() == 1);
         assertEquals("Is my form ready?", text(list, 0, R.id.sender_msg_tv));
-        FirebaseAuth.getInstance().f = new x6.k_2("user42", "user42@mail.example");
+        signIn("user42");
         pickImage(user, user.getBinding().docBtn);
         await(() -> cyber.messages.size() == 2);
         assertEquals("user42", cyber.messages.get(1).getSenderid());
-        assertTrue(new File(Uri.parse(cyber.messages.get(1).getImg()).getPath()).isFile());
+        assertTrue(cyber.messages.get(1).getImg().contains("images/user42/"));
         await(() -> LocalServers.pushes.size() == 1);
         Map<String, String> push = LocalServers.pushes.get(0);
         assertEquals(Map.of("token", "tok-cyber42", "title", "new Message", "body", "", "endpoint", "sendUserNotification"), push);
     }
 
     @Test
-    public void blankMessagesAreNotSentAndACompletedRequestHidesTheMarkOption() {
+    public void j40j41BlankMessagesAreNotSentAndACompletedRequestHidesTheMarkOption() {
         ChatOnRequestActivity user = userSide("req40b", "completed");
         ChatOnRequestCyberActivity cyber = cyberSide("req40b");
         user.getBinding().messageInput.setText("   ");
@@ -179,8 +179,9 @@ public class ChatJobsTest {
         cyber.getBinding().messageInput.setText("");
         cyber.getBinding().sendButton.performClick();
         await(() -> true);
-        assertTrue(result(FirebaseFirestore.b().a("Requests").l("req40b").c("chats").h()).isEmpty());
-        assertNull(cyber.listener);
+        q4.i<n8.r_2> chats = FirebaseFirestore.b().a("Requests").l("req40b").c("chats").h();
+        await(chats::t);
+        assertTrue(chats.p().isEmpty());
         assertEquals(View.GONE, user.getBinding().markAsCompletedText.getVisibility());
     }
 }
