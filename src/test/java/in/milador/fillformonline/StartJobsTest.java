@@ -52,7 +52,7 @@ public class StartJobsTest {
             prefs("myPref").edit().putString("type", route[0]).commit();
             Activity splash = Robolectric.buildActivity(Splash_Welcome.class).setup().get();
             assertEquals(route[1], started(splash));
-            assertTrue(splash.isFinishing());
+            await(splash::isFinishing); // finish() follows startActivity on the splash's own thread
         }
     }
 
