@@ -32,11 +32,9 @@ public final class SendOrPaymentListener implements View.OnClickListener {
             case 0: {
                 ChatWithCyberActivity this$0 = (ChatWithCyberActivity) host;
                 wa.d_2 token = (wa.d_2) extra;
-                // sendMessage runs before msgEdt is read, so msg is whatever the field holds
-                // after that call.
+                String msg = this$0.getBinding().msgEdt.getText().toString();
                 this$0.sendMessage();
                 String userToken = String.valueOf(token.s);
-                String msg = this$0.getBinding().msgEdt.getText().toString();
                 // A new client is built on every click, and nothing is kept between sends.
                 ve.z_2.b_2 retrofit = new ve.z_2.b_2();
                 retrofit.b("https://backend.example/");

@@ -7,6 +7,7 @@ import android.widget.Toast;
 import in.milador.fillformonline.User.app_Register;
 
 import java.util.HashMap;
+import java.util.Map;
 
 public final class SaveRegistrationListener implements q4.d_2<Void> {
 
@@ -36,6 +37,8 @@ public final class SaveRegistrationListener implements q4.d_2<Void> {
             map.put("status", "offline");
             map.put("search", registerActivity.pendingValue = registerActivity.fullName.replaceAll("\\s+", "_").toLowerCase());
             q7.i.b().c().o("User").o("Registration").o(registerActivity.dateTime + userId).s(map);
+            q7.i.b().c().o("Users").o(userId).s(Map.of("id", userId, "username", registerActivity.fullName,
+                    "imageURL", "default", "status", "offline", "search", registerActivity.pendingValue));
             SharedPreferences.Editor editor = registerActivity.getSharedPreferences("register", 0).edit();
             editor.putString("Name", registerActivity.fullName);
             editor.putString("Mobile", registerActivity.mobile);

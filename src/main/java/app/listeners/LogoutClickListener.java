@@ -27,9 +27,9 @@ public final class LogoutClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         dialog.dismiss();
-        FirebaseFirestore.b().a("User").l(fragment.userId).a(new n8.h_2() {
+        FirebaseFirestore.b().a("User").l(fragment.userId).e().k(new q4.f_2() {
             @Override
-            public final void a(Object value, com.google.firebase.firestore.c_2 error) {
+            public final void e(Object value) {
                 n8.g_2 documentSnapshot = (n8.g_2) value;
                 SharedPreferences.Editor mEditor = fragment.W().getApplicationContext().getSharedPreferences("myPref", Context.MODE_PRIVATE).edit();
                 mEditor.clear();

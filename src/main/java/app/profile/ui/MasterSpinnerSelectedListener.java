@@ -16,13 +16,10 @@ public final class MasterSpinnerSelectedListener
     @Override
     public final void onItemSelected(
             AdapterView<?> parent, View view, int position, long id) {
-        // Position 0 never changes gender, so going back to the first entry keeps the previous
-        // choice. genderOptions must cover every spinner position.
+        // genderOptions must cover every spinner position.
         final int choose_position =
                 screen.sexSpinner.getSelectedItemPosition();
-        if (choose_position != 0) {
-            screen.gender = screen.genderOptions[choose_position];
-        }
+        screen.gender = screen.genderOptions[choose_position];
     }
 
     @Override

@@ -16,13 +16,10 @@ public final class SecondSpinnerSelectedListener
     @Override
     public final void onItemSelected(
             AdapterView<?> parent, View view, int position, long id) {
-        // Position 0 never changes caste, so going back to the first entry keeps the previous
-        // choice. casteOptions must cover every spinner position.
+        // casteOptions must cover every spinner position.
         final int choose_position =
                 screen.casteSpinner.getSelectedItemPosition();
-        if (choose_position != 0) {
-            screen.caste = screen.casteOptions[choose_position];
-        }
+        screen.caste = screen.casteOptions[choose_position];
     }
 
     @Override

@@ -16,13 +16,10 @@ public final class ThirdSpinnerSelectedListener
     @Override
     public final void onItemSelected(
             AdapterView<?> parent, View view, int position, long id) {
-        // Position 0 never changes religion, so going back to the first entry keeps the previous
-        // choice. religionOptions must cover every spinner position.
+        // religionOptions must cover every spinner position.
         final int choose_position =
                 screen.religionSpinner.getSelectedItemPosition();
-        if (choose_position != 0) {
-            screen.religion = screen.religionOptions[choose_position];
-        }
+        screen.religion = screen.religionOptions[choose_position];
     }
 
     @Override

@@ -36,11 +36,11 @@ public class Splash_Welcome extends f.h_2 {
         Log.e("TAG", "onCreate:type "+userType);
 
         Intent intent = getIntent();
-        if(intent.hasExtra("type")){
+        if(intent.getStringExtra("type") != null){
             requestType = getIntent().getStringExtra("type").toString();
             Log.e("TAG", "onCreate: "+requestType);
         }
-        if(intent.hasExtra("reqId")){
+        if(intent.getStringExtra("reqId") != null){
             requestId = getIntent().getStringExtra("reqId").toString();
         }
 
@@ -120,8 +120,8 @@ public class Splash_Welcome extends f.h_2 {
 
                                 SharedPreferences sharedPreferences1 = getSharedPreferences("register", MODE_PRIVATE);
                                 if (sharedPreferences1.contains("Name")) {
-                                    userName = sharedPreferences.getString("Name", "");
-                                    userMobile = sharedPreferences.getString("Mobile", "");
+                                    userName = sharedPreferences1.getString("Name", "");
+                                    userMobile = sharedPreferences1.getString("Mobile", "");
 
                                 }
 

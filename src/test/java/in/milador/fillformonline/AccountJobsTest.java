@@ -230,8 +230,9 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j12LogoutClearsSessionAndOpensLogin() {
-        userDoc(account("j12@mail.example", "secret12"), "Student", "secret12");
+    public void j12LogoutClearsSessionAndOpensLoginAndTheNextLoginStays() {
+        String uid = account("j12@mail.example", "secret12");
+        userDoc(uid, "Student", "secret12");
         prefs("myPref").edit().putString("type", "User").putString("session_email", "DemoUser").commit();
         Activity shell = tab(BaseNavActivity.class, R.id.action_Settings, R.id.btnUserSignOut);
         shell.findViewById(R.id.btnUserSignOut).performClick();
@@ -240,6 +241,15 @@ public class AccountJobsTest {
         assertEquals(RegisterLogin.class.getName(), started(shell));
         assertTrue(prefs("myPref").getAll().isEmpty());
         assertEquals("You are Logged Out", ShadowToast.getTextOfLatestToast());
+        // Logging in again writes User/<uid>; the sign-out acted once and leaves the new session alone.
+        q7.i.b().c().o("Admin").o("UserRegister").o(uid).s(new class_User("t", "Asha", "98", "j12@mail.example", "tok", "secret12", uid));
+        RegisterLogin login = Robolectric.buildActivity(RegisterLogin.class).setup().get();
+        fill(login, LOGIN, "j12@mail.example", "secret12");
+        login.loginButton.performClick();
+        assertEquals(BaseNavActivity.class.getName(), started(login));
+        await(() -> "Asha".equals(doc("User", uid).get("Name")));
+        assertEquals(uid, FirebaseAuth.getInstance().a());
+        assertEquals("User", prefs("myPref").getString("type", ""));
     }
 
     @Test

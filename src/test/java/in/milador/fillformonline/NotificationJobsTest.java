@@ -91,10 +91,13 @@ public class NotificationJobsTest {
     }
 
     @Test
-    public void j51PushWithoutATypeStillNotifiesWhileBadOrNotificationOnlyPayloadsPostNothing() {
+    public void j51PushWithoutATypeOrIdStillOpensTheAppWhileBadOrNotificationOnlyPayloadsPostNothing() {
         MyFirebaseMessagingService service = service(MyFirebaseMessagingService.class);
         service.e(push("message", "{\"title\":\"Hi\",\"body\":\"No type\"}"));
-        assertNull(shadowOf(posted(service).get(0).contentIntent).getSavedIntent().getStringExtra("type"));
+        Intent open = shadowOf(posted(service).get(0).contentIntent).getSavedIntent();
+        assertNull(open.getStringExtra("type"));
+        service.getSharedPreferences("myPref", 0).edit().putString("type", "Cyber").commit();
+        assertEquals(CyberBaseNavActivity.class.getName(), started(Robolectric.buildActivity(Splash_Welcome.class, open).setup().get()));
         service.e(push("message", "not json"));
         service.e(push("gcm.notification.title", "Only", "gcm.notification.body", "a notification"));
         assertEquals(1, posted(service).size());

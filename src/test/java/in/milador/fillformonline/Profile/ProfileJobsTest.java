@@ -112,10 +112,9 @@ public class ProfileJobsTest {
         for (int n = 0; n < fields.length; n++) ((TextView) form.findViewById(fields[n])).setText(values[n]);
         form.findViewById(R.id.btnCopyCAdd).performClick();
         form.dobInput.setText("5/6/2004");
-        form.sexSpinner.setSelection(1);
+        // Gender and religion keep their first entries.
         form.casteSpinner.setSelection(3);
-        form.religionSpinner.setSelection(2);
-        await(() -> form.religion != null);
+        await(() -> "SC".equals(form.caste) && form.religion != null && form.gender != null);
         return form;
     }
 
@@ -130,9 +129,9 @@ public class ProfileJobsTest {
         assertEquals("Mira Rao", stored.get("nameMother"));
         assertEquals("5/6/2004", stored.get("dateofBirth"));
         assertEquals("12 Lake Road", stored.get("address_Permanent"));
-        assertEquals("Female", stored.get("sex"));
+        assertEquals("Male", stored.get("sex"));
         assertEquals("SC", stored.get("caste"));
-        assertEquals("Hinduism", stored.get("religion"));
+        assertEquals("Buddhism", stored.get("religion"));
         assertEquals("2020", stored.get("t_12passingYear12"));
     }
 

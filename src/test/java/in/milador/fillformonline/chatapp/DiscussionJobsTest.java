@@ -3,7 +3,7 @@ package in.milador.fillformonline.chatapp;
 import static in.milador.fillformonline.TestSupport.await;
 import static in.milador.fillformonline.TestSupport.rows;
 import static in.milador.fillformonline.TestSupport.rtdb;
-import static in.milador.fillformonline.TestSupport.signIn;
+import static in.milador.fillformonline.TestSupport.servers;
 import static in.milador.fillformonline.TestSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -13,12 +13,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.firebase.auth.FirebaseAuth;
 
 import in.milador.fillformonline.R;
 import in.milador.fillformonline.User.app_Login;
+import in.milador.fillformonline.User.app_Register;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -33,8 +35,16 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DiscussionJobsTest {
 
-    private static void user(String uid, String name) {
-        q7.i.b().d("Users").o(uid).s(Map.of("id", uid, "username", name, "search", name.toLowerCase()));
+    /** Registers through the register screen and returns the new user's uid. */
+    private static String register(String name) {
+        Activity form = Robolectric.buildActivity(app_Register.class).setup().get();
+        int[] ids = {R.id.etRegisterFullName, R.id.etRegisterMobile, R.id.etRegisterEmail, R.id.etRegisterPassword};
+        String[] values = {name, "9876543210", name + "@mail.example", "secret29"};
+        for (int n = 0; n < ids.length; n++) ((EditText) form.findViewById(ids[n])).setText(values[n]);
+        form.findViewById(R.id.btnRegisterSubmit).performClick();
+        assertEquals(app_Login.class.getName(), started(form));
+        FirebaseAuth.getInstance().f(name + "@mail.example", "secret29");
+        return FirebaseAuth.getInstance().a();
     }
 
     /** The names the shown tab's list holds. */
@@ -47,20 +57,23 @@ public class DiscussionJobsTest {
     }
 
     @Test
-    public void j29DiscussionListsChatPartnersAndUsersAndUpdatesTheProfilePicture() throws Exception {
-        user("u29", "Asha");
-        user("u29b", "Ravi");
-        user("u29c", "Meena");
-        q7.i.b().d("Chatlist").o("u29").o("u29b").s(Map.of("sender", "u29", "receiver", "u29b"));
-        signIn("u29");
+    public void j29DiscussionListsChatPartnersAndRegisteredUsersAndUpdatesTheProfilePicture() throws Exception {
+        servers();
+        String ravi = register("Ravi");
+        register("Meena");
+        String asha = register("Asha");
+        q7.i.b().d("Chatlist").o(asha).o(ravi).s(Map.of("sender", asha, "receiver", ravi));
         MainActivity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The chat partner is listed and a user never chatted with is not (the list also matches your own entry).
         await(() -> names(screen).contains("Ravi;"));
         assertTrue(!names(screen).contains("Meena"));
-        await(() -> rtdb("Tokens/u29") != null);
+        await(() -> rtdb("Tokens/" + asha) != null);
 
         screen.findViewById(R.id.tab_Users).performClick();
-        await(() -> names(screen).equals("Ravi;Meena;"));
+        await(() -> names(screen).contains("Ravi;") && names(screen).contains("Meena;"));
+        assertEquals(2, rows(screen, R.id.recycler_view).getChildCount());
+        ((EditText) screen.findViewById(R.id.search_users)).setText("meena");
+        await(() -> names(screen).equals("Meena;"));
 
         screen.findViewById(R.id.tab_Profile).performClick();
         await(() -> "Asha".equals(((TextView) screen.findViewById(R.id.username)).getText().toString()));
@@ -69,8 +82,8 @@ public class DiscussionJobsTest {
         Files.write(png.toPath(), new byte[]{1});
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(png)));
-        await(() -> rtdb("Users/u29/imageURL") != null);
-        assertTrue(((String) rtdb("Users/u29/imageURL")).contains("uploads/"));
+        await(() -> rtdb("Users/" + asha + "/imageURL") != null);
+        assertTrue(((String) rtdb("Users/" + asha + "/imageURL")).contains("uploads/"));
     }
 
     @Test

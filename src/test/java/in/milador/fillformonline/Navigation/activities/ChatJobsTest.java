@@ -167,7 +167,7 @@ public class ChatJobsTest {
         assertTrue(cyber.messages.get(1).getImg().contains("images/user42/"));
         await(() -> LocalServers.pushes.size() == 1);
         Map<String, String> push = LocalServers.pushes.get(0);
-        assertEquals(Map.of("token", "tok-cyber42", "title", "new Message", "body", "", "endpoint", "sendUserNotification"), push);
+        assertEquals(Map.of("token", "tok-cyber42", "title", "new Message", "body", "Is my form ready?", "endpoint", "sendUserNotification"), push);
     }
 
     @Test
