@@ -21,6 +21,7 @@ import androidx.fragment.app.o_2;
 import com.google.firebase.auth.FirebaseAuth;
 
 import in.milador.fillformonline.Profile.user_Profile_New;
+import in.milador.fillformonline.ProfileActivity;
 import in.milador.fillformonline.Profile.user_Profile_UploadDoc;
 import in.milador.fillformonline.R;
 import in.milador.fillformonline.User.app_Login;
@@ -134,6 +135,7 @@ public class ProfileFragment extends o_2 {
 
         Button profileNew = (Button) v.findViewById(R.id.btnProfilenew);
         Button userUpload = (Button) v.findViewById(R.id.btnUserUpload);
+        profileNew.setOnClickListener(view -> f0(new Intent(j(), ProfileActivity.class)));
 
 
         TextView loginbtn = (TextView) v.findViewById(R.id.loginstatus);

@@ -1,6 +1,8 @@
 package in.milador.fillformonline;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.widget.EditText;
 import android.widget.Toast;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -8,7 +10,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
  * All government jobs form request, with the contact button menu and the legacy bottom bar
- * (like govt_AllJobs_explore).
+ * (like govt_AllJobs_explore); Job Details opens that screen for the named job.
  */
 public class govt_AllJobs extends f.h_2 {
     public FloatingActionButton chatsFab, whatsAppFab, messengerFab, textMsgFab, gmailFab;
@@ -40,6 +42,8 @@ public class govt_AllJobs extends f.h_2 {
         bottomNav.setOnNavigationItemSelectedListener(new GovtNavItemListener(this));
         FormRequest.wire(this, "GovtJob/AllJobs", dialog -> new GovtGoToNavListener(this, dialog),
                 new GovtReferClickListener(this));
+        findViewById(R.id.btnJobDetails).setOnClickListener(v -> startActivity(new Intent(this, govt_AllJobs_explore.class)
+                .putExtra("jobName", ((EditText) findViewById(R.id.edt_FormName)).getText().toString())));
     }
 
     /** Opens or closes the four contact buttons. */

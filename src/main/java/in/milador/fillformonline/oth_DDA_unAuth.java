@@ -105,7 +105,6 @@ public class oth_DDA_unAuth extends f.h_2 {
         String email=currentUser.b0();
         currentUser.b0();
         users_email.equals(email);
-        throw null;
     }
 
     /**

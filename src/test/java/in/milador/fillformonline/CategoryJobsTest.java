@@ -1,12 +1,16 @@
 package in.milador.fillformonline;
 
 import static in.milador.fillformonline.TestSupport.await;
+import static in.milador.fillformonline.TestSupport.follow;
+import static in.milador.fillformonline.TestSupport.home;
+import static in.milador.fillformonline.TestSupport.next;
 import static in.milador.fillformonline.TestSupport.rows;
 import static in.milador.fillformonline.TestSupport.rtdb;
 import static in.milador.fillformonline.TestSupport.signIn;
 import static in.milador.fillformonline.TestSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,6 +22,8 @@ import android.widget.TextView;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
 
+import in.milador.fillformonline.Class.class_UserData;
+import in.milador.fillformonline.LandingPage.landing_OtherForms;
 import in.milador.fillformonline.Profile.user_Profile_UploadDoc;
 
 import java.util.Map;
@@ -32,16 +38,17 @@ import org.robolectric.shadows.ShadowDownloadManager;
 @RunWith(RobolectricTestRunner.class)
 public class CategoryJobsTest {
 
-    static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    /** Picks the one row of a list screen, then the target screen, once it shows the name, downloads. */
-    static Activity download(Class<? extends Activity> list, int rv, Class<? extends Activity> target, int title, int button, String name) {
-        Activity screen = open(list, null);
-        await(() -> rows(screen, rv).getChildCount() == 1);
-        rows(screen, rv).getChildAt(0).performClick();
-        Activity picked = open(target, shadowOf(screen).getNextStartedActivity());
+    /**
+     * From the Govt Jobs card of that name, the listing's row opens the PDF list by "more info"; its one row opens
+     * the target screen, which downloads once it shows the name.
+     */
+    static Activity download(int card, int rv, int title, int button, String name) {
+        Activity listing = follow(follow(home("u22"), R.id.cv_govt), card);
+        await(() -> rows(listing, R.id.rv_polytechnic).getChildCount() == 1);
+        Activity list = follow(listing, R.id.tv_moreinfo);
+        await(() -> rows(list, rv).getChildCount() == 1);
+        rows(list, rv).getChildAt(0).performClick();
+        Activity picked = next(list);
         await(() -> name.contentEquals(((TextView) picked.findViewById(title)).getText()));
         picked.findViewById(button).performClick();
         return picked;
@@ -59,22 +66,21 @@ public class CategoryJobsTest {
 
     @Test
     public void j22AdmitCardAndResultArePickedAndDownloaded() {
-        signIn("u22");
+        q7.i.b().d("Addition/Admit Card/a1").s(new class_UserData("SSC Admit Card", "2024", "ssc.example", "u", "01-Jan-2024", "Form", "-"));
+        q7.i.b().d("Addition/Result/r1").s(new class_UserData("SSC Result", "2025", "ssc.example", "u", "01-Jan-2025", "Form", "-"));
         q7.i.b().d("AdmitCard/k1").s(Map.of("Name", "SSC-CGL", "Url", "https://files.example/ssc.pdf"));
         q7.i.b().d("Result/k2").s(Map.of("NameResult", "SSC-Result", "UrlResult", "https://files.example/result.pdf"));
-        Activity admit = download(job_AdmitCard.class, R.id.recyclerView, job_AdmitCardTarget.class,
-                R.id.tvAdmitCardTargetDownload, R.id.btnDownload, "SSC-CGL");
+        Activity admit = download(R.id.cv_admitCard, R.id.recyclerView, R.id.tvAdmitCardTargetDownload, R.id.btnDownload, "SSC-CGL");
         assertEquals("https://files.example/ssc.pdf", requested(admit));
         admit.findViewById(R.id.viewDownloadsBtn).performClick();
         assertEquals(DownloadManager.ACTION_VIEW_DOWNLOADS, shadowOf(admit).getNextStartedActivity().getAction());
-        assertEquals("https://files.example/result.pdf", requested(download(ResultActivity.class, R.id.recyclerViewResult,
-                ResultTargetActivity.class, R.id.tvResultTargetDownload, R.id.result_DownloadsBTN, "SSC-Result")));
+        assertEquals("https://files.example/result.pdf", requested(download(R.id.cv_result, R.id.recyclerViewResult,
+                R.id.tvResultTargetDownload, R.id.result_DownloadsBTN, "SSC-Result")));
     }
 
     @Test
     public void j23IdDocumentRequestsAreFiledThenTheUploadOpens() {
-        signIn("u23");
-        PanCardActivity pan = open(PanCardActivity.class, null);
+        PanCardActivity pan = follow(home("u23"), R.id.cvMath6);
         int[] buttons = {R.id.btnPanCard, R.id.btnVoterID, R.id.btnPassport};
         String[] paths = {"Pancard", "VoterId", "Passport"};
         for (int n = 0; n < 3; n++) {
@@ -86,8 +92,7 @@ public class CategoryJobsTest {
 
     @Test
     public void j25FormFillRequestNeedsAName() {
-        signIn("u25");
-        FormFillActivity form = open(FormFillActivity.class, null);
+        FormFillActivity form = follow(follow(home("u25"), R.id.cv_other), R.id.btnFormFill);
         form.findViewById(R.id.btnSubmit).performClick();
         assertNull(rtdb("Exam"));
         assertNull(shadowOf(form).getNextStartedActivity());
@@ -98,15 +103,21 @@ public class CategoryJobsTest {
     }
 
     @Test
-    public void j26OtherCategoryScreensOpenAndComputerCourseShares() {
+    public void j26OtherCategoryScreensOpenComputerCourseSharesAndDdaOffersContact() {
         signIn("u26");
         Class<?>[] screens = {SyllabusActivity.class, TrackRequestStatus.class, favorates.class, govt_AllJobsall.class,
                 govt_10_Jobs.class, govt_12_Jobs.class, govt_Grad_Jobs.class, in.milador.fillformonline.User.user_Favourite.class};
         for (Class<?> screen : screens)
-            assertEquals(1, ((ViewGroup) open(screen.asSubclass(Activity.class), null).findViewById(android.R.id.content)).getChildCount());
-        ComputerCourseActivity course = open(ComputerCourseActivity.class, null);
+            assertEquals(1, ((ViewGroup) Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup().get()
+                    .findViewById(android.R.id.content)).getChildCount());
+        landing_OtherForms other = follow(home("u26"), R.id.cv_other);
+        ComputerCourseActivity course = follow(other, R.id.btnComputerCourse);
         ((BottomAppBar) course.findViewById(R.id.bottomAppBar)).getMenu().performIdentifierAction(R.id.action_Share, 0);
         await(() -> shadowOf(course).peekNextStartedActivity() != null);
         assertEquals(Intent.ACTION_SEND, shadowOf(course).getNextStartedActivity().getAction());
+        oth_DDA_unAuth dda = follow(other, R.id.btnDDA);
+        dda.findViewById(R.id.fab_Chats).performClick();
+        dda.findViewById(R.id.fab_WhatsApp).performClick();
+        assertTrue(shadowOf(dda).getNextStartedActivity().getDataString().startsWith("https://api.whatsapp.com/send?phone="));
     }
 }

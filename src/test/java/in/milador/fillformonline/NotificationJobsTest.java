@@ -1,8 +1,10 @@
 package in.milador.fillformonline;
 
 import static in.milador.fillformonline.TestSupport.await;
+import static in.milador.fillformonline.TestSupport.follow;
 import static in.milador.fillformonline.TestSupport.prefs;
 import static in.milador.fillformonline.TestSupport.rtdb;
+import static in.milador.fillformonline.TestSupport.settings;
 import static in.milador.fillformonline.TestSupport.signIn;
 import static in.milador.fillformonline.TestSupport.started;
 import static org.junit.Assert.assertEquals;
@@ -130,8 +132,7 @@ public class NotificationJobsTest {
 
     @Test
     public void j54BroadcastSwitchSubscribesAndUnsubscribes() {
-        signIn("uid54");
-        appNotification screen = Robolectric.buildActivity(appNotification.class).setup().get();
+        appNotification screen = follow(settings("uid54"), R.id.btnUserNotifications);
         Switch toggle = screen.notifySwitch;
         await(() -> !toggle.isChecked());
         toggle.performClick();

@@ -12,7 +12,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
+import in.milador.fillformonline.LandingPage.landing_Page;
 import in.milador.fillformonline.Navigation.activities.BaseNavActivity;
+import in.milador.fillformonline.User.user_Settings;
 
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -87,6 +89,37 @@ public final class TestSupport {
     public static String started(Activity a) {
         await(() -> shadowOf(a).peekNextStartedActivity() != null);
         return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    /** The legacy home of a signed-in user, as app_Login opens it. */
+    public static landing_Page home(String uid) {
+        signIn(uid);
+        return Robolectric.buildActivity(landing_Page.class).setup().get();
+    }
+
+    /** The legacy settings, from the home's bottom bar. */
+    public static user_Settings settings(String uid) {
+        landing_Page home = home(uid);
+        ((BottomNavigationView) home.findViewById(R.id.bottom_nav_view)).setSelectedItemId(R.id.action_Settings);
+        return next(home);
+    }
+
+    /** Clicks the view and starts the screen the click opened, with the intent it was given. */
+    public static <T extends Activity> T follow(Activity from, int id) {
+        from.findViewById(id).performClick();
+        return next(from);
+    }
+
+    /** Starts the screen the activity opened last, with the intent it was given. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from) {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The shown dialog holding the view id. */

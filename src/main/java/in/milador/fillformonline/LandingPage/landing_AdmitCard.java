@@ -28,6 +28,7 @@ import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import in.milador.fillformonline.Class.class_UserData;
 import in.milador.fillformonline.FabHelper;
 import in.milador.fillformonline.R;
+import in.milador.fillformonline.job_AdmitCard;
 import in.milador.fillformonline.User.app_Login;
 
 import java.text.SimpleDateFormat;
@@ -220,6 +221,7 @@ public class landing_AdmitCard extends AppCompatActivity {
 
             @Override
             public void onMoreInfoClicked(String jobName) {
+                startActivity(new Intent(landing_AdmitCard.this, job_AdmitCard.class));
             }
         };
 

@@ -1,5 +1,6 @@
 package in.milador.fillformonline.LandingPage;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -7,11 +8,15 @@ import com.google.firebase.auth.FirebaseAuth;
 import app.landing.listeners.OtherFormsHomeListener;
 import app.landing.listeners.ShareAppListener;
 
+import in.milador.fillformonline.ComputerCourseActivity;
+import in.milador.fillformonline.FormFillActivity;
 import in.milador.fillformonline.FormRequest;
 import in.milador.fillformonline.R;
+import in.milador.fillformonline.oth_DDA_unAuth;
 
 /**
- * Any other form request (like landing_EntranceExam): the submitted dialog offers Home and Share.
+ * Any other form request (like landing_EntranceExam): the submitted dialog offers Home and Share. Buttons
+ * open the other form screens.
  */
 public class landing_OtherForms extends f.h_2 {
     public x6.k_2 currentUser = FirebaseAuth.getInstance().f;
@@ -26,5 +31,9 @@ public class landing_OtherForms extends f.h_2 {
         setTitle("Other Forms");
         FormRequest.wire(this, "OtherForms", dialog -> new OtherFormsHomeListener(this, dialog),
                 new ShareAppListener(this));
+        findViewById(R.id.btnRailway).setOnClickListener(v -> startActivity(new Intent(this, landing_Railway.class)));
+        findViewById(R.id.btnFormFill).setOnClickListener(v -> startActivity(new Intent(this, FormFillActivity.class)));
+        findViewById(R.id.btnComputerCourse).setOnClickListener(v -> startActivity(new Intent(this, ComputerCourseActivity.class)));
+        findViewById(R.id.btnDDA).setOnClickListener(v -> startActivity(new Intent(this, oth_DDA_unAuth.class)));
     }
 }

@@ -31,6 +31,7 @@ import f.h_2;
 import network.AppUpdateHelper;
 
 import in.milador.fillformonline.FabHelper;
+import in.milador.fillformonline.PanCardActivity;
 import in.milador.fillformonline.R;
 import in.milador.fillformonline.User.app_Login;
 import in.milador.fillformonline.chatapp.MainActivity;
@@ -240,6 +241,7 @@ public class landing_Page extends h_2 {
         cvEntrance.setOnClickListener(view -> startActivity((new Intent(landing_Page.this, landing_EntranceExam.class))));
         cvOther.setOnClickListener(view -> startActivity((new Intent(landing_Page.this, landing_OtherForms.class))));
         cvDiscussion.setOnClickListener(view -> startActivity(new Intent(landing_Page.this, MainActivity.class)));
+        cvDocuments.setOnClickListener(view -> startActivity(new Intent(landing_Page.this, PanCardActivity.class)));
 
 
     }

@@ -25,6 +25,7 @@ import g8.b_2;
 
 import in.milador.fillformonline.Class.class_UserData;
 import in.milador.fillformonline.R;
+import in.milador.fillformonline.ResultActivity;
 import in.milador.fillformonline.User.app_Login;
 import in.milador.fillformonline.FabHelper;
 
@@ -210,6 +211,7 @@ public class landing_Result extends h_2 {
         adapter.listener = new JobListAdapter.JobActionListener() {
             @Override
             public void onMoreInfoClicked(String jobId) {
+                startActivity(new Intent(landing_Result.this, ResultActivity.class));
             }
 
             @Override

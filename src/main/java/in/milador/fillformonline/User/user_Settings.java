@@ -17,7 +17,8 @@ import in.milador.fillformonline.R;
 import java.util.Locale;
 
 /**
- * Legacy settings (twin of SettingsFragment): language, share, privacy policy, sign-out and close app.
+ * Legacy settings (twin of SettingsFragment): language, share, notifications, rating, privacy policy,
+ * sign-out and close app.
  */
 public class user_Settings extends f.h_2 {
     /** "Hindi" or "English", set by the language dialog. */
@@ -38,6 +39,8 @@ public class user_Settings extends f.h_2 {
         findViewById(R.id.btnUserShare).setOnClickListener(
                 v -> FormRequest.referLink(this, "refer").c(this, new SettingsShareListener(this)));
         findViewById(R.id.btnUserPrivacy).setOnClickListener(v -> startActivity(new Intent(this, user_PrivacyPolicy.class)));
+        findViewById(R.id.btnUserNotifications).setOnClickListener(v -> startActivity(new Intent(this, appNotification.class)));
+        findViewById(R.id.btnUserRating).setOnClickListener(v -> startActivity(new Intent(this, user_RatingApp.class)));
         findViewById(R.id.btnUserSignOut).setOnClickListener(new SettingsButtonListener(this, 0));
         findViewById(R.id.btnUserCloseApp).setOnClickListener(new SettingsButtonListener(this, 1));
     }

@@ -1,5 +1,6 @@
 package in.milador.fillformonline.chatapp;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.a_2;
@@ -10,10 +11,12 @@ import app.chat.ProfileFragment;
 import app.chat.UsersFragment;
 
 import in.milador.fillformonline.FormRequest;
+import in.milador.fillformonline.LandingPage.landing_ExamDoubts;
 import in.milador.fillformonline.R;
 
 /**
- * Discussion: the chats, users and profile tabs of app.chat, one at a time in the container.
+ * Discussion: the chats, users and profile tabs of app.chat, one at a time in the container; Exam Doubts
+ * opens the question forum.
  */
 public class MainActivity extends f.h_2 {
 
@@ -28,6 +31,7 @@ public class MainActivity extends f.h_2 {
         findViewById(R.id.tab_Chats).setOnClickListener(v -> show(new ChatListFragment()));
         findViewById(R.id.tab_Users).setOnClickListener(v -> show(new UsersFragment()));
         findViewById(R.id.tab_Profile).setOnClickListener(v -> show(new ProfileFragment()));
+        findViewById(R.id.tab_ExamDoubts).setOnClickListener(v -> startActivity(new Intent(this, landing_ExamDoubts.class)));
         show(new ChatListFragment());
     }
 

@@ -2,17 +2,17 @@ package in.milador.fillformonline.LandingPage;
 
 import static in.milador.fillformonline.TestSupport.await;
 import static in.milador.fillformonline.TestSupport.doc;
+import static in.milador.fillformonline.TestSupport.follow;
+import static in.milador.fillformonline.TestSupport.home;
 import static in.milador.fillformonline.TestSupport.rows;
 import static in.milador.fillformonline.TestSupport.rtdb;
 import static in.milador.fillformonline.TestSupport.servers;
-import static in.milador.fillformonline.TestSupport.signIn;
 import static in.milador.fillformonline.TestSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,13 +24,14 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import in.milador.fillformonline.Class.class_UserData;
 import in.milador.fillformonline.R;
+import in.milador.fillformonline.govt_AllJobs;
+import in.milador.fillformonline.govt_AllJobs_explore;
 import in.milador.fillformonline.govt_LatestJobs;
 
 import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -38,11 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 /** J17-J21, J24, J26-J28, J58, J60: the legacy home, its category screens, sharing and the contact menu. */
 @RunWith(RobolectricTestRunner.class)
 public class LandingJobsTest {
-
-    static <T extends Activity> T open(Class<T> screen, String uid) {
-        signIn(uid);
-        return Robolectric.buildActivity(screen).setup().get();
-    }
 
     static void type(View parent, int id, String text) {
         ((EditText) parent.findViewById(id)).setText(text);
@@ -54,7 +50,7 @@ public class LandingJobsTest {
 
     @Test
     public void j17LegacyHomeGreetsAndOpensCategoriesAndTabs() {
-        landing_Page home = open(landing_Page.class, "u17");
+        landing_Page home = home("u17");
         assertEquals("Hi,u17@mail.example", ((TextView) home.findViewById(R.id.loginstatus)).getText().toString());
         home.findViewById(R.id.cv_admisssion).performClick();
         assertEquals(landing_Admission.class.getName(), started(home));
@@ -68,15 +64,21 @@ public class LandingJobsTest {
     }
 
     @Test
-    public void j18GovtJobsCardsLeadToTheirScreensAndLatestJobsTakesARequest() {
-        landing_GovtJob govt = open(landing_GovtJob.class, "u18");
-        int[] cards = {R.id.cv_latestJobs, R.id.cv_10Jobs, R.id.cv_jobsDrive, R.id.cv_12Jobs, R.id.cv_favourite, R.id.cv_gradJobs};
-        String[] screens = {"govt_LatestJobs", "govt_10_Jobs", "govt_AllJobs_drive", "govt_12_Jobs", "User.user_Favourite", "govt_Grad_Jobs"};
+    public void j18GovtJobsCardsLeadToTheirScreensLatestJobsTakesARequestAndJobDetailsAreSaved() {
+        landing_GovtJob govt = follow(home("u18"), R.id.cv_govt);
+        int[] cards = {R.id.cv_10Jobs, R.id.cv_jobsDrive, R.id.cv_12Jobs, R.id.cv_favourite, R.id.cv_gradJobs};
+        String[] screens = {"govt_10_Jobs", "govt_AllJobs_drive", "govt_12_Jobs", "User.user_Favourite", "govt_Grad_Jobs"};
         for (int n = 0; n < cards.length; n++) {
             govt.findViewById(cards[n]).performClick();
             assertEquals("in.milador.fillformonline." + screens[n], started(govt));
         }
-        govt_LatestJobs latest = open(govt_LatestJobs.class, "u18");
+        govt_AllJobs all = follow(govt, R.id.cv_allJobs);
+        type(all.getWindow().getDecorView(), R.id.edt_FormName, "SSC CGL");
+        govt_AllJobs_explore details = follow(all, R.id.btnJobDetails);
+        assertEquals("SSC CGL", ((TextView) details.findViewById(R.id.jobname_tv)).getText().toString());
+        details.findViewById(R.id.cv_govtjobexplore).performClick();
+        assertEquals("File added", ShadowToast.getTextOfLatestToast());
+        govt_LatestJobs latest = follow(govt, R.id.cv_latestJobs);
         type(latest.getWindow().getDecorView(), R.id.edt_FormName, "SSC CGL");
         latest.findViewById(R.id.buttonSubmit).performClick();
         assertEquals("SSC CGL=", rtdb("Landing/GovtJob/LatestJobs/u18"));
@@ -87,7 +89,7 @@ public class LandingJobsTest {
     @Test
     public void j19EntranceExamRequestIsStoredSentAndNotified() {
         servers();
-        landing_EntranceExam exam = open(landing_EntranceExam.class, "u19");
+        landing_EntranceExam exam = follow(home("u19"), R.id.cv_entrance);
         exam.getSharedPreferences("register", 0).edit().putString("Name", "Asha").putString("Mobile", "98").commit();
         ExpandableListView list = exam.findViewById(R.id.expandlv);
         list.expandGroup(1);
@@ -105,7 +107,7 @@ public class LandingJobsTest {
 
     @Test
     public void j19OtherEntranceFormNeedsAName() {
-        landing_EntranceExam exam = open(landing_EntranceExam.class, "u19b");
+        landing_EntranceExam exam = follow(home("u19b"), R.id.cv_entrance);
         exam.openForm("Entrance Exam Others", "Form");
         dialog().findViewById(R.id.buttonSubmit).performClick();
         assertEquals("Please Enter Form Name", ((EditText) dialog().findViewById(R.id.edt_FormName)).getError().toString());
@@ -115,7 +117,7 @@ public class LandingJobsTest {
     @Test
     public void j20j28AdmitCardListTakesAQueryAndSavesAFavourite() {
         q7.i.b().d("Addition/Admit Card/a1").s(new class_UserData("SSC Admit Card", "2024", "ssc.example", "u", "01-Jan-2024", "Form", "-"));
-        landing_AdmitCard admit = open(landing_AdmitCard.class, "u20");
+        landing_AdmitCard admit = follow(follow(home("u20"), R.id.cv_govt), R.id.cv_admitCard);
         ViewGroup rows = rows(admit, R.id.rv_polytechnic);
         await(() -> rows.getChildCount() == 1);
         rows.getChildAt(0).findViewById(R.id.tv_fillbyus).performClick();
@@ -134,7 +136,7 @@ public class LandingJobsTest {
     @Test
     public void j21ResultListTakesAQueryAndAnEntryWithoutDataClosesIt() {
         q7.i.b().d("Addition/Result/r1").s(new class_UserData("SSC Result", "2025", "ssc.example", "u", "01-Jan-2025", "Form", "-"));
-        landing_Result result = open(landing_Result.class, "u21");
+        landing_Result result = follow(follow(home("u21"), R.id.cv_govt), R.id.cv_result);
         ViewGroup rows = rows(result, R.id.rv_polytechnic);
         await(() -> rows.getChildCount() == 1);
         rows.getChildAt(0).findViewById(R.id.tv_fillbyus).performClick();
@@ -147,14 +149,15 @@ public class LandingJobsTest {
 
     @Test
     public void j26AdmissionAndOtherFormsTakeANamedRequest() {
-        landing_Admission admission = open(landing_Admission.class, "u26");
+        landing_Page home = home("u26");
+        landing_Admission admission = follow(home, R.id.cv_admisssion);
         admission.findViewById(R.id.buttonSubmit).performClick();
         assertEquals("Please Enter Form Name", ((EditText) admission.findViewById(R.id.edt_FormName)).getError().toString());
         assertNull(rtdb("Landing/Admission/u26"));
         type(admission.getWindow().getDecorView(), R.id.edt_FormName, "BA");
         admission.findViewById(R.id.buttonSubmit).performClick();
         assertEquals("BA=", rtdb("Landing/Admission/u26"));
-        landing_OtherForms other = open(landing_OtherForms.class, "u26");
+        landing_OtherForms other = follow(home, R.id.cv_other);
         type(other.getWindow().getDecorView(), R.id.edt_FormName, "Ration card");
         type(other.getWindow().getDecorView(), R.id.edt_FormRemarks, "new");
         other.findViewById(R.id.buttonSubmit).performClick();
@@ -163,7 +166,7 @@ public class LandingJobsTest {
 
     @Test
     public void j27ExamDoubtsAsksAQuestionAndNeedsBothFields() {
-        landing_ExamDoubts doubts = open(landing_ExamDoubts.class, "u27");
+        landing_ExamDoubts doubts = follow(follow(home("u27"), R.id.cv_discussion), R.id.tab_ExamDoubts);
         doubts.findViewById(R.id.btn_AskQuestion).performClick();
         type(dialog(), R.id.edt_ExamName, "GATE");
         dialog().findViewById(R.id.buttonSubmit).performClick();
@@ -179,7 +182,7 @@ public class LandingJobsTest {
 
     @Test
     public void j24RailwayRequestNeedsEveryFieldThenOpensTheUpload() {
-        landing_Railway railway = open(landing_Railway.class, "u24");
+        landing_Railway railway = follow(follow(home("u24"), R.id.cv_other), R.id.btnRailway);
         View form = railway.getWindow().getDecorView();
         int[] fields = {R.id.etStationFrom, R.id.etStationTo, R.id.etTrainName, R.id.etDateOfJourney, R.id.etClass, R.id.etNoPass};
         for (int id : fields) type(form, id, "x" + id);
@@ -194,7 +197,7 @@ public class LandingJobsTest {
 
     @Test
     public void j58ReferAndEarnSharesTheUsersLink() {
-        landing_Page home = open(landing_Page.class, "u58");
+        landing_Page home = home("u58");
         ((BottomNavigationView) home.findViewById(R.id.bottom_nav_view)).setSelectedItemId(R.id.action_Share);
         await(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent share = shadowOf(home).getNextStartedActivity();
@@ -204,7 +207,7 @@ public class LandingJobsTest {
 
     @Test
     public void j60ContactMenuOpensEachSupportChannel() {
-        landing_Page home = open(landing_Page.class, "u60");
+        landing_Page home = home("u60");
         View whatsApp = home.findViewById(R.id.fab_WhatsApp);
         assertEquals(View.GONE, whatsApp.getVisibility());
         home.findViewById(R.id.fab_Chats).performClick();

@@ -1,6 +1,7 @@
 package in.milador.fillformonline.Profile;
 
 import static in.milador.fillformonline.TestSupport.await;
+import static in.milador.fillformonline.TestSupport.follow;
 import static in.milador.fillformonline.TestSupport.rtdb;
 import static in.milador.fillformonline.TestSupport.shell;
 import static in.milador.fillformonline.TestSupport.signIn;
@@ -162,7 +163,7 @@ public class ProfileJobsTest {
         signIn("u49");
         String url = "https://files.example/forms/u49.pdf?a=1&b=2";
         q7.i.b().d("ExamForm/u49/profile").s(url);
-        ProfileActivity screen = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        ProfileActivity screen = follow(profileTab(), R.id.btnProfilenew);
         await(() -> url.equals(((TextView) screen.findViewById(R.id.tvProfile)).getText().toString()));
         screen.findViewById(R.id.btnViewProfile).performClick();
         assertEquals("http://drive.google.com/viewerng/viewer?embeded=true&url=" + Uri.encode(url),

@@ -1,7 +1,8 @@
 package in.milador.fillformonline.User;
 
+import static in.milador.fillformonline.TestSupport.follow;
 import static in.milador.fillformonline.TestSupport.rtdb;
-import static in.milador.fillformonline.TestSupport.signIn;
+import static in.milador.fillformonline.TestSupport.settings;
 import static in.milador.fillformonline.TestSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +23,6 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -31,8 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class SupportJobsTest {
 
     private static user_RatingApp rating(String uid) {
-        signIn(uid);
-        return Robolectric.buildActivity(user_RatingApp.class).setup().get();
+        return follow(settings(uid), R.id.btnUserRating);
     }
 
     @Test
@@ -62,7 +61,7 @@ public class SupportJobsTest {
 
     @Test
     public void j62PrivacyPolicyShowsTheBundledPageAndBackGoesToSettings() {
-        user_PrivacyPolicy policy = Robolectric.buildActivity(user_PrivacyPolicy.class).setup().get();
+        user_PrivacyPolicy policy = follow(settings("u62"), R.id.btnUserPrivacy);
         assertEquals("file:///android_asset/Privacy.html", shadowOf((WebView) policy.findViewById(R.id.privacyPolicy)).getLastLoadedUrl());
         policy.onBackPressed();
         assertEquals(user_Settings.class.getName(), started(policy));

@@ -2,6 +2,7 @@ package in.milador.fillformonline.Navigation.activities;
 
 import static in.milador.fillformonline.TestSupport.await;
 import static in.milador.fillformonline.TestSupport.doc;
+import static in.milador.fillformonline.TestSupport.next;
 import static in.milador.fillformonline.TestSupport.prefs;
 import static in.milador.fillformonline.TestSupport.servers;
 import static in.milador.fillformonline.TestSupport.shell;
@@ -19,6 +20,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -351,13 +353,18 @@ public class RequestMarketJobsTest {
 
     @Test
     public void j37AcceptAFormFillRequestWithAMeetLink() {
+        FirebaseFirestore.b().a("Notifications").l("user37").g(Map.of("UserName", "Asha", "ExamName", "Admit card",
+                "TimeStamp", new o6.l_2(1700000000, 0)));
         FirebaseFirestore.b().a("Notifications").l("user37").c("Values").l("v37").g(Map.of("title", "Admit card",
                 "Description", "Please fill", "Status", "Pending", "TimeStamp", new o6.l_2(1700000000, 0)));
         q7.i.b().d("User/Registration/user37/Token").s("tok-user37");
         prefs("myPref").edit().putString("CyberName", "Net 37").commit();
-        signIn("cyber37");
-        CyberHomeListDetailActivity a = Robolectric.buildActivity(CyberHomeListDetailActivity.class,
-                new Intent().putExtra("subuid", "user37")).setup().get();
+        Activity shell = cyberShell("cyber37", R.id.action_Cyber_Home);
+        await(() -> shell.findViewById(R.id.form_users) != null && ((ListView) shell.findViewById(R.id.form_users)).getCount() == 1);
+        ListView users = shell.findViewById(R.id.form_users);
+        assertEquals("Asha : Admit card", users.getItemAtPosition(0));
+        users.performItemClick(null, 0, 0);
+        CyberHomeListDetailActivity a = next(shell);
         connect(a, "zoom.example/x");
         await(() -> true);
         assertEquals("Please fill complete/correct information", ShadowToast.getTextOfLatestToast());

@@ -2,12 +2,15 @@ package in.milador.fillformonline.Navigation.activities.fragment;
 
 import app.adapters.CyberHomeAdapter;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
@@ -27,6 +30,7 @@ import firestore.FirestoreCollection;
 import app.firestore.FirestoreListener;
 import app.firestore.QuerySnapshotWrapper;
 
+import in.milador.fillformonline.Navigation.activities.CyberHomeListDetailActivity;
 import in.milador.fillformonline.R;
 import in.milador.fillformonline.model.CyberHomeModel;
 
@@ -80,6 +84,21 @@ public class CyberHomeFragment extends o_2 implements ActionHandler {
                         userName = document.getData().get("Name").toString();
                     }
                 }
+            }
+        });
+        // The users who filed form requests (Notifications/<uid>); a row opens that user's requests.
+        ListView formUsers = view.findViewById(R.id.form_users);
+        firestore.a("Notifications").addSnapshotListener(new FirestoreListener() {
+            @Override
+            public void onEvent(Object obj, c_2 exception) {
+                ArrayList<String> ids = new ArrayList<>(), rows = new ArrayList<>();
+                for (DocumentSnapshotWrapper document : ((QuerySnapshotWrapper) obj).getDocuments()) {
+                    ids.add(document.getId());
+                    rows.add(document.getData().get("UserName") + " : " + document.getData().get("ExamName"));
+                }
+                formUsers.setAdapter(new ArrayAdapter<>(l(), android.R.layout.simple_list_item_1, rows));
+                formUsers.setOnItemClickListener((list, row, position, id) ->
+                        f0(new Intent(l(), CyberHomeListDetailActivity.class).putExtra("subuid", ids.get(position))));
             }
         });
         return view;
