@@ -42,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J51 to J55: the pushes the app receives, token sync, the broadcast switch and the notifications screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -131,14 +132,17 @@ public class NotificationJobsTest {
     }
 
     @Test
-    public void j54BroadcastSwitchSubscribesAndUnsubscribes() {
-        appNotification screen = follow(settings("uid54"), R.id.btnUserNotifications);
-        Switch toggle = screen.notifySwitch;
+    public void j54BroadcastSwitchSubscribesShowsTheStoredChoiceAndUnsubscribes() {
+        Switch toggle = ((appNotification) follow(settings("uid54"), R.id.btnUserNotifications)).notifySwitch;
         await(() -> !toggle.isChecked());
         toggle.performClick();
         await(() -> Boolean.TRUE.equals(rtdb("Admin/Token/All Notifications/uid54")));
         await(() -> topics().contains("All_Notify"));
-        toggle.performClick();
+        // On return the stored opt-in shows as on.
+        Switch again = ((appNotification) follow(settings("uid54"), R.id.btnUserNotifications)).notifySwitch;
+        await(() -> "Enabled".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(again.isChecked());
+        again.performClick();
         await(() -> rtdb("Admin/Token/All Notifications/uid54") == null);
         await(() -> !topics().contains("All_Notify"));
     }
