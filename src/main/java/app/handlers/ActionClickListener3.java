@@ -171,7 +171,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 ProfileFragment prof = new ProfileFragment();
                 FragmentManager fm_profile = this$0.K;
                 BackStackRecord ft_profile = new BackStackRecord(fm_profile);
-                ft_profile.e(R.id.container, prof);
+                ft_profile.e(R.id.nav_host_fragment_activity_home, prof);
                 ft_profile.c();
                 break;
             }

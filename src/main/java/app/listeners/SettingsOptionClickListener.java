@@ -12,7 +12,7 @@ import in.milador.fillformonline.R;
 
 /**
  * Id 0 opens the logout confirmation; any other id builds a transaction on fragment.K that puts a
- * new HomeFragment into R.id.container.
+ * new HomeFragment into the navigation host, in place of this fragment.
  */
 public final class SettingsOptionClickListener implements View.OnClickListener{
     public final SettingsFragment fragment;
@@ -54,7 +54,7 @@ public final class SettingsOptionClickListener implements View.OnClickListener{
             default -> {
                 HomeFragment linkSocial = new HomeFragment();
                 androidx.fragment.app.a_2 trans = new androidx.fragment.app.a_2(fragment.K);
-                trans.e(R.id.container, linkSocial);
+                trans.e(R.id.nav_host_fragment_activity_home, linkSocial);
                 trans.c();
             }
         }

@@ -21,6 +21,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
@@ -284,10 +285,21 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j14SettingsChangesLanguageAndClosesTheApp() {
+    public void j14SettingsSwapsInProfileAndHomeChangesLanguageAndClosesTheApp() {
         account("j14@mail.example", "secret14");
         prefs("LanguageSettings").edit().putString("MyLanguage", "en").commit();
         Activity shell = tab(BaseNavActivity.class, R.id.action_Settings, R.id.btnUserSignOut);
+        // The Profile and Home cards show their fragment in place of the settings.
+        int[][] swaps = {{R.id.btnUserProfile, R.id.cvMath2}, {R.id.btnUserhome, R.id.cv_govt}};
+        for (int[] swap : swaps) {
+            shell.findViewById(swap[0]).performClick();
+            await(() -> shell.findViewById(swap[1]) != null);
+            assertNull(shell.findViewById(R.id.btnUserSignOut));
+            BottomNavigationView nav = shell.findViewById(R.id.bottomNavigationView);
+            nav.setSelectedItemId(R.id.action_Profile);
+            nav.setSelectedItemId(R.id.action_Settings);
+            await(() -> shell.findViewById(R.id.btnUserSignOut) != null);
+        }
         shell.findViewById(R.id.btnUserLanguage).performClick();
         Dialog lang = dialogWith(R.id.rbPoPHindi);
         assertEquals("Curently Language mode is:English", ((TextView) lang.findViewById(R.id.title)).getText().toString());
