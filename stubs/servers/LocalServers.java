@@ -2,10 +2,13 @@
 //
 // Setting: the Java system property fillform.hosts=http://127.0.0.1:<port>. The HTTP stand-ins (Volley o1/p1,
 // Retrofit ve and app.http, through servers.Outside) send every request for https://script.google.com,
-// https://api.example and https://backend.example to that address instead, keeping path and query; the URLs in
-// the code stay as written. Unset, requests go to the real hosts and fail (the error listeners get the error).
-// Run alone:  java -cp target/classes servers.LocalServers [port]     (port 8790 when not given),
-// then start the app's JVM with -Dfillform.hosts=http://127.0.0.1:<port>.
+// https://api.example, https://backend.example and https://firebasestorage.googleapis.com to that address instead,
+// keeping path and query; the URLs in the code stay as written. Unset, requests go to the real hosts and fail (the
+// error listeners get the error).
+// Setting fillform.storage=<dir>: the folder holding the Storage stand-in's objects (z9.i sets it to the app's
+// files dir firebase-storage/ whenever it touches an object, so in the app's JVM it needs no setting).
+// Run alone:  java [-Dfillform.storage=<dir>] -cp target/classes servers.LocalServers [port]   (port 8790 when not
+// given), then start the app's JVM with -Dfillform.hosts=http://127.0.0.1:<port>.
 // In a test:  LocalServers.start(0) serves on a free port and sets fillform.hosts in this JVM.
 //
 // POST /macros/s/<script>/exec   the form-sheet backend: action=addItem stores a row with its fields (in rows),
@@ -14,17 +17,21 @@
 //                                {"status":true,"data":{"paid":false,...}}; no setting changes that.
 // POST /sendMessage, /sendUserNotification, /sendCyberNotification   push endpoints: each push is recorded
 //                                (in pushes) and answered with a send result (success 1).
+// GET  /v0/b/<bucket>/o/<path>   a storage download URL (z9.i.e()): the bytes of the file <path> (decoded) in the
+//                                fillform.storage folder, for any bucket; 404 when there is no such file or setting.
 // GET  /                         everything recorded, as JSON.
 package servers;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -35,6 +42,7 @@ import java.util.stream.Collectors;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 public final class LocalServers {
+    public static final String STORAGE = "fillform.storage";
     public static final List<Map<String, String>> rows = Collections.synchronizedList(new ArrayList<>());
     public static final List<Map<String, String>> forgets = Collections.synchronizedList(new ArrayList<>());
     public static final List<Map<String, String>> pushes = Collections.synchronizedList(new ArrayList<>());
@@ -56,6 +64,13 @@ public final class LocalServers {
 
     static void handle(HttpExchange x) throws IOException {
         String path = x.getRequestURI().getPath();
+        if (path.startsWith("/v0/b/")) {
+            String root = System.getProperty(STORAGE);
+            File stored = root == null ? null : new File(root, path.substring(path.indexOf("/o/") + 3));
+            if (stored != null && stored.isFile()) send(x, 200, "application/octet-stream", Files.readAllBytes(stored.toPath()));
+            else send(x, 404, "text/plain; charset=utf-8", "Not found".getBytes(UTF_8));
+            return;
+        }
         Map<String, String> fields = new LinkedHashMap<>();
         for (String pair : new String(x.getRequestBody().readAllBytes(), UTF_8).split("&")) {
             int eq = pair.indexOf('=');
@@ -83,8 +98,11 @@ public final class LocalServers {
             status = 404;
             reply = "Not found";
         }
-        byte[] bytes = reply.getBytes(UTF_8);
-        x.getResponseHeaders().set("Content-Type", reply.startsWith("{") ? "application/json; charset=utf-8" : "text/plain; charset=utf-8");
+        send(x, status, reply.startsWith("{") ? "application/json; charset=utf-8" : "text/plain; charset=utf-8", reply.getBytes(UTF_8));
+    }
+
+    static void send(HttpExchange x, int status, String type, byte[] bytes) throws IOException {
+        x.getResponseHeaders().set("Content-Type", type);
         x.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = x.getResponseBody()) {
             out.write(bytes);

@@ -1,5 +1,6 @@
-// How the HTTP stand-ins (Volley o1/p1, Retrofit ve/app.http, OkHttp je) reach the network. The setting
-// fillform.hosts (see LocalServers) sends the outside hosts the app names to the local stand-in servers.
+// How the HTTP stand-ins (Volley o1/p1, Retrofit ve/app.http, OkHttp je) and Glide (com.bumptech.glide.g_2) reach
+// the network. The setting fillform.hosts (see LocalServers) sends the outside hosts the app names, and the storage
+// host of the Storage stand-in's download URLs (z9.i.e()), to the local stand-in servers.
 package servers;
 
 import java.io.IOException;
@@ -17,7 +18,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 
 public final class Outside {
     public static final String HOSTS = "fillform.hosts";
-    static final List<String> LOCAL = List.of("script.google.com", "api.example", "backend.example");
+    static final List<String> LOCAL = List.of("script.google.com", "api.example", "backend.example", "firebasestorage.googleapis.com");
 
     // The URL with the scheme and host of an outside host swapped for fillform.hosts, when that is set.
     public static String url(String url) {
@@ -34,6 +35,12 @@ public final class Outside {
 
     // Sends one request; returns the reply body, or null when the status is 400 or above.
     public static String send(String method, String url, Map<String, String> headers, String type, String body, int timeoutMs) throws IOException {
+        byte[] reply = fetch(method, url, headers, type, body, timeoutMs);
+        return reply == null ? null : new String(reply, UTF_8);
+    }
+
+    // The same, with the reply body's bytes as they came.
+    public static byte[] fetch(String method, String url, Map<String, String> headers, String type, String body, int timeoutMs) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(url(url)).openConnection();
         c.setRequestMethod(method);
         c.setConnectTimeout(timeoutMs);
@@ -48,7 +55,7 @@ public final class Outside {
         }
         if (c.getResponseCode() >= 400) return null;
         try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), UTF_8);
+            return in.readAllBytes();
         }
     }
 }

@@ -1,5 +1,10 @@
 // Stand-in for com.google.firebase.storage.StorageReference (obfuscated z9.i; every reference is the real-named
-// subclass): a path whose object is the file firebase-storage/<path> in the app's files dir.
+// subclass): a path whose object is the file firebase-storage/<path> in the app's files dir. Touching an object sets
+// the system property fillform.storage to that folder, where the local servers (servers.LocalServers) find it. The
+// download URL has the storage host's form, https://firebasestorage.googleapis.com/v0/b/<package>/o/<path>?alt=media
+// (each part of the path encoded, its slashes kept, where the service writes %2F), passed through servers.Outside:
+// with fillform.hosts set, the local servers' http URL that answers the stored bytes; unset, the real host's, which
+// fails like the other HTTP stand-ins.
 package z9;
 
 import android.net.Uri;
@@ -24,16 +29,18 @@ public class i {
         return new UploadTask(this, file);
     }
 
-    /** getDownloadUrl: a file: URI that reads back the stored bytes; fails when nothing is stored here. */
+    /** getDownloadUrl: the object's download URL (see above); fails when nothing is stored here. */
     public q4.i<Uri> e() {
         q4.j_2<Uri> source = new q4.j_2<>();
-        File f = file();
-        if (f.isFile()) source.b(Uri.fromFile(f));
+        String url = "https://firebasestorage.googleapis.com/v0/b/" + o6.f_2.e().a.getPackageName() + "/o/" + Uri.encode(path, "/") + "?alt=media";
+        if (file().isFile()) source.b(Uri.parse(servers.Outside.url(url)));
         else source.setException(new Exception("Object does not exist at location."));
         return source.a;
     }
 
     File file() {
-        return new File(new File(o6.f_2.e().a.getFilesDir(), "firebase-storage"), path);
+        File root = new File(o6.f_2.e().a.getFilesDir(), "firebase-storage");
+        System.setProperty(servers.LocalServers.STORAGE, root.getPath());
+        return new File(root, path);
     }
 }

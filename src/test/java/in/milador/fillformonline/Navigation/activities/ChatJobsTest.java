@@ -4,6 +4,7 @@ import static in.milador.fillformonline.TestSupport.await;
 import static in.milador.fillformonline.TestSupport.doc;
 import static in.milador.fillformonline.TestSupport.servers;
 import static in.milador.fillformonline.TestSupport.signIn;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,12 +26,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import in.milador.fillformonline.R;
-import in.milador.fillformonline.model.RequestChatModel;
 import in.milador.fillformonline.model.RequestHistoryModel;
 import in.milador.fillformonline.model.TotalRequestModel;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.Map;
 
 import org.junit.Test;
@@ -78,8 +81,8 @@ public class ChatJobsTest {
         return ((TextView) row(list, position, id)).getText().toString();
     }
 
-    /** Picks an image through the screen's picker: a small PNG file comes back as the result. */
-    private static void pickImage(Activity screen, View attach) throws Exception {
+    /** Picks an image through the screen's picker: a small PNG file comes back as the result; returns that file. */
+    private static File pickImage(Activity screen, View attach) throws Exception {
         attach.performClick();
         Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
         File png = new File(screen.getCacheDir(), "pick-" + System.nanoTime() + ".png");
@@ -87,6 +90,7 @@ public class ChatJobsTest {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        return png;
     }
 
     @Test
@@ -128,17 +132,23 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void j56TappingAnImageDownloadsItAndTheCompletedDownloadIsToasted() {
+    public void j56TappingAnImageDownloadsItAndTheCompletedDownloadIsToasted() throws Exception {
+        servers();
         ChatOnRequestActivity user = userSide("req56", "Accepted");
         ChatOnRequestCyberActivity cyber = cyberSide("req56");
-        // An image message as the cyber's upload posts it.
-        cyber.saveChat(new RequestChatModel("https://storage.example/images/c/img.jpg", "cyber-req56", "Cyber One", "image", n8.k_2.a));
+        File png = pickImage(cyber, cyber.getBinding().docButton);
         RecyclerView list = user.getBinding().chatList;
         await(() -> rows(list).getChildCount() == 1);
         row(list, 0, R.id.received_image_button).performClick();
         DownloadManager downloads = user.getSystemService(DownloadManager.class);
         assertEquals(1, shadowOf(downloads).getRequestCount());
-        assertTrue(shadowOf(shadowOf(downloads).getRequest(0)).getDestination().toString().contains("Download/FillFormOnline/image_"));
+        DownloadManager.Request request = shadowOf(downloads).getRequest(0);
+        String url = shadowOf(request).getUri().toString();
+        assertTrue(url, url.matches("https?://.*"));
+        try (InputStream in = new URL(url).openStream()) {
+            assertArrayEquals(Files.readAllBytes(png.toPath()), in.readAllBytes());
+        }
+        assertTrue(shadowOf(request).getDestination().toString().contains("Download/FillFormOnline/image_"));
         user.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L));
         await(() -> "Stored in Downloads.".equals(ShadowToast.getTextOfLatestToast()));
     }
