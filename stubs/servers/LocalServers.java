@@ -1,7 +1,7 @@
 // Stand-in servers, on this machine, for the outside hosts the app calls (none can be reached from here).
 //
 // Setting: the Java system property fillform.hosts=http://127.0.0.1:<port>. The HTTP stand-ins (Volley o1/p1,
-// Retrofit ve and app.http, through servers.Outside) send every request for https://script.google.com,
+// Retrofit ve and app.http, Glide's g_2, through servers.Outside) send every request for https://script.google.com,
 // https://api.example, https://backend.example and https://firebasestorage.googleapis.com to that address instead,
 // keeping path and query; the URLs in the code stay as written. Unset, requests go to the real hosts and fail (the
 // error listeners get the error).

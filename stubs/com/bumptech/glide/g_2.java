@@ -1,6 +1,8 @@
 // Stand-in for Glide's RequestManager/RequestBuilder (obfuscated com.bumptech.glide.g_2): load(String)/m =
 // the source, h() = a request option (kept as is), into/u = show it in an ImageView. A file path or a
-// content/file/resource URI is decoded here; an http(s) URL cannot be fetched, so the view is left as it is.
+// content/file/resource URI is decoded here; an http(s) URL is fetched on a thread of its own through servers.Outside
+// (so with fillform.hosts set, the storage stand-in's download URLs come from the local servers). The bitmap is
+// posted to the main looper; when the source cannot be read, the view is left as it is.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -12,6 +14,9 @@ import android.os.Looper;
 import android.widget.ImageView;
 
 import java.io.InputStream;
+import java.util.Map;
+
+import servers.Outside;
 
 public class g_2 {
     private final Context context;
@@ -40,7 +45,16 @@ public class g_2 {
             String scheme = Uri.parse(source).getScheme();
             if (scheme == null) {
                 bitmap = BitmapFactory.decodeFile(source);
-            } else if (!scheme.startsWith("http")) {
+            } else if (scheme.startsWith("http")) {
+                new Thread(() -> {
+                    try {
+                        byte[] bytes = Outside.fetch("GET", source, Map.of(), null, null, 10000);
+                        if (bytes != null) show(view, BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
+                    } catch (Exception e) {
+                        // unreachable: the view stays as it is
+                    }
+                }).start();
+            } else {
                 try (InputStream in = context.getContentResolver().openInputStream(Uri.parse(source))) {
                     bitmap = BitmapFactory.decodeStream(in);
                 } catch (Exception e) {
@@ -48,9 +62,11 @@ public class g_2 {
                 }
             }
         }
-        if (bitmap == null) return;
-        Bitmap image = bitmap;
-        new Handler(Looper.getMainLooper()).post(() -> view.setImageBitmap(image));
+        show(view, bitmap);
+    }
+
+    private static void show(ImageView view, Bitmap bitmap) {
+        if (bitmap != null) new Handler(Looper.getMainLooper()).post(() -> view.setImageBitmap(bitmap));
     }
 
     public void u(ImageView view) {
