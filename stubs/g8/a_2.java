@@ -61,8 +61,8 @@ public class a_2 {
 
         /**
          * The short link is derived from the long one (set, else built): the same scheme and host with a path made
-         * from a checksum of the whole link. The result also serves as a g8.c_2 whose link is the short link, as
-         * PanCardActivity and PolyNeetActivity read it that way.
+         * from a checksum of the whole link; b_2 (FirebaseDynamicLinks) keeps the pair to expand it again. The result
+         * also serves as a g8.c_2 whose link is the short link, as PanCardActivity and PolyNeetActivity read it that way.
          */
         public q4.i<d_2> buildShortDynamicLink() {
             Uri link = longLink != null ? longLink : a().a();
@@ -70,6 +70,7 @@ public class a_2 {
             crc.update(link.toString().getBytes());
             Uri shortLink = new Uri.Builder().scheme(link.getScheme()).encodedAuthority(link.getEncodedAuthority())
                     .appendPath(Long.toString(crc.getValue(), 36)).build();
+            b_2.shortened.put(shortLink.toString(), link);
             class Short extends c_2 implements d_2 {
                 Short() {
                     super(new h8.a_2(shortLink.toString()));

@@ -19,6 +19,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import in.milador.fillformonline.LandingPage.landing_Page;
 import in.milador.fillformonline.Navigation.activities.BaseNavActivity;
 import in.milador.fillformonline.Navigation.activities.CyberBaseNavActivity;
@@ -58,15 +60,19 @@ public class StartJobsTest {
 
     @Test
     public void j2ReferralLinkIsRecorded() {
+        signIn("asha");
+        landing_Page home = Robolectric.buildActivity(landing_Page.class).setup().get();
+        ((BottomNavigationView) home.findViewById(R.id.bottom_nav_view)).setSelectedItemId(R.id.action_Share);
+        await(() -> shadowOf(home).peekNextStartedActivity() != null);
+        String shortLink = shadowOf(home).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT);
         signIn("u2");
-        Robolectric.buildActivity(Splash_Welcome.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/refer+asha@mail.example-SSC"))).setup();
+        Robolectric.buildActivity(Splash_Welcome.class, new Intent(Intent.ACTION_VIEW, Uri.parse(shortLink))).setup();
         await(() -> rtdb("Landing/Profile/ReferEarn/u2") != null);
-        assertEquals("asha@mail.example+SSC", rtdb("Landing/Profile/ReferEarn/u2"));
+        assertEquals("asha@mail.example+refer", rtdb("Landing/Profile/ReferEarn/u2"));
         assertEquals("asha@mail.example", prefs("ReferEarn").getString("UserEmail", ""));
-        assertEquals("SSC", prefs("ReferEarn").getString("ExamName", ""));
+        assertEquals("refer", prefs("ReferEarn").getString("ExamName", ""));
         Map<?, ?> admin = (Map<?, ?>) rtdb("Admin/Profile/ReferEarn");
-        assertEquals("SSC", ((Map<?, ?>) admin.values().iterator().next()).get("formname"));
+        assertEquals("refer", ((Map<?, ?>) admin.values().iterator().next()).get("formname"));
     }
 
     @Test
