@@ -1,8 +1,11 @@
-// Stand-in for Play in-app update's AppUpdateManager (obfuscated x5.b_2). There is no Play Store here, so the
-// app-update-info task reports no update available, and no update flow ever starts.
+// Stand-in for Play in-app update's AppUpdateManager (obfuscated x5.b_2). There is no Play Store here: the
+// app-update-info task reports what AppUpdateInfo says (no update, unless a test has the store offer one), and the
+// update flow is the store's page for this app, started for the result.
 package x5;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 
@@ -14,7 +17,10 @@ public class b_2 {
         return source.a;
     }
 
+    /** Starts the flow when the info offers an update of this type; false otherwise. */
     public boolean startUpdateFlowForResult(AppUpdateInfo info, int type, Activity activity, int requestCode) {
-        return false;
+        if (info.updateAvailability() != 2 || !info.isUpdateTypeAllowed(type)) return false;
+        activity.startActivityForResult(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())), requestCode);
+        return true;
     }
 }

@@ -2,6 +2,7 @@ package in.milador.fillformonline;
 
 import static in.milador.fillformonline.TestSupport.await;
 import static in.milador.fillformonline.TestSupport.dialogWith;
+import static in.milador.fillformonline.TestSupport.home;
 import static in.milador.fillformonline.TestSupport.prefs;
 import static in.milador.fillformonline.TestSupport.rtdb;
 import static in.milador.fillformonline.TestSupport.servers;
@@ -20,6 +21,7 @@ import android.net.Uri;
 import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 import in.milador.fillformonline.LandingPage.landing_Page;
 import in.milador.fillformonline.Navigation.activities.BaseNavActivity;
@@ -34,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,19 +63,21 @@ public class StartJobsTest {
 
     @Test
     public void j2ReferralLinkIsRecorded() {
-        signIn("asha");
-        landing_Page home = Robolectric.buildActivity(landing_Page.class).setup().get();
+        landing_Page home = home("asha");
         ((BottomNavigationView) home.findViewById(R.id.bottom_nav_view)).setSelectedItemId(R.id.action_Share);
         await(() -> shadowOf(home).peekNextStartedActivity() != null);
         String shortLink = shadowOf(home).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT);
         signIn("u2");
+        prefs("register").edit().putString("Name", "Ravi").putString("Mobile", "9123456780").commit();
         Robolectric.buildActivity(Splash_Welcome.class, new Intent(Intent.ACTION_VIEW, Uri.parse(shortLink))).setup();
         await(() -> rtdb("Landing/Profile/ReferEarn/u2") != null);
         assertEquals("asha@mail.example+refer", rtdb("Landing/Profile/ReferEarn/u2"));
         assertEquals("asha@mail.example", prefs("ReferEarn").getString("UserEmail", ""));
         assertEquals("refer", prefs("ReferEarn").getString("ExamName", ""));
         Map<?, ?> admin = (Map<?, ?>) rtdb("Admin/Profile/ReferEarn");
-        assertEquals("refer", ((Map<?, ?>) admin.values().iterator().next()).get("formname"));
+        Map<?, ?> referral = (Map<?, ?>) admin.values().iterator().next();
+        assertEquals("refer", referral.get("formname"));
+        assertTrue(referral.values().containsAll(List.of("Ravi", "9123456780")));
     }
 
     @Test
@@ -117,13 +122,21 @@ public class StartJobsTest {
     }
 
     @Test
-    public void j5UpdateCheckStartsNoFlowWithoutAnUpdate() {
-        signIn("u5");
-        landing_Page landing = Robolectric.buildActivity(landing_Page.class).setup().get();
+    public void j5UpdateCheckStartsTheFlowOnlyWhenTheStoreOffersAnUpdate() {
+        landing_Page landing = home("u5");
         await(() -> true);
-        assertNull(shadowOf(landing).getNextStartedActivity());
-        landing.onActivityResult(landing.updateRequestCode, Activity.RESULT_CANCELED, null);
-        assertEquals("Download Started", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(landing).getNextStartedActivityForResult());
+        AppUpdateInfo.setAvailableForTest(true);
+        try {
+            landing_Page offered = home("u5");
+            await(() -> shadowOf(offered).peekNextStartedActivityForResult() != null);
+            ShadowActivity.IntentForResult flow = shadowOf(offered).getNextStartedActivityForResult();
+            assertEquals(offered.updateRequestCode, flow.requestCode);
+            shadowOf(offered).receiveResult(flow.intent, Activity.RESULT_CANCELED, null);
+            assertEquals("Download Started", ShadowToast.getTextOfLatestToast());
+        } finally {
+            AppUpdateInfo.setAvailableForTest(false);
+        }
     }
 
     @Test
