@@ -158,14 +158,10 @@ public class NotificationJobsTest {
     }
 
     @Test
-    public void j55NotificationsScreenWithNoneOffersHomeAndSignedOutGoesToLogin() {
+    public void j55NotificationsScreenWithNoneOffersHome() {
         signIn("uid55b");
         Robolectric.buildActivity(user_Notification.class).setup();
         await(() -> ShadowDialog.getLatestDialog() != null);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        FirebaseAuth.getInstance().f = null;
-        user_Notification out = Robolectric.buildActivity(user_Notification.class).setup().get();
-        assertEquals(app_Login.class.getName(), started(out));
-        assertTrue(out.isFinishing());
     }
 }

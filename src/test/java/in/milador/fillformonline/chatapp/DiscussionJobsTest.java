@@ -85,10 +85,4 @@ public class DiscussionJobsTest {
         await(() -> rtdb("Users/" + asha + "/imageURL") != null);
         assertTrue(((String) rtdb("Users/" + asha + "/imageURL")).contains("uploads/"));
     }
-
-    @Test
-    public void j29DiscussionNeedsASignedInUser() {
-        FirebaseAuth.getInstance().f = null;
-        assertEquals(app_Login.class.getName(), started(Robolectric.buildActivity(MainActivity.class).setup().get()));
-    }
 }

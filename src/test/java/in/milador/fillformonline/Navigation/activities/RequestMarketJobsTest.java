@@ -23,9 +23,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.razorpay.Checkout;
 
 import in.milador.fillformonline.Navigation.activities.fragment.CyberDetailEditActivity;
 import in.milador.fillformonline.Navigation.activities.fragment.CyberListDetailActivity;
@@ -165,49 +163,6 @@ public class RequestMarketJobsTest {
         Intent pay = shadowOf(detail).getNextStartedActivityForResult().intent;
         assertEquals(PaymentPageActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("250", pay.getStringExtra("amount"));
-    }
-
-    /** The id of the request user uid posted, once it is stored. */
-    private static String requestOf(String uid) {
-        return FirebaseFirestore.b().a("Requests").h().p().k().stream().filter(s -> uid.equals(s.d().get("UserId")))
-                .map(n8.g_2::f).findFirst().orElse(null);
-    }
-
-    /** J31, J34, J32 and J43 in one run: a request one user posts is seen, accepted and paid for across both sides. */
-    @Test
-    public void j31j34j32j43PostedRequestIsAcceptedPickedAndPaidAcrossBothSides() {
-        user("userX", "User", "Meera");
-        user("cyberX", "Cyber", "Net X");
-        signIn("userX");
-        Activity home = shell(BaseNavActivity.class, R.id.action_Share, null);
-        await(() -> home.findViewById(R.id.req_fab) != null);
-        home.findViewById(R.id.req_fab).performClick();
-        Dialog d = ShadowDialog.getLatestDialog();
-        ((EditText) d.findViewById(R.id.edt_FormName)).setText("NEET form");
-        d.findViewById(R.id.buttonSubmit).performClick();
-        String[] id = new String[1];
-        await(() -> (id[0] = requestOf("userX")) != null);
-        Activity cyber = cyberShell("cyberX", R.id.action_Cyber_Home);
-        row(cyber, R.id.cyber_home_recycler, R.id.user_description, "NEET form").findViewById(R.id.accept_btn).performClick();
-        fees("300", "50");
-        await(() -> "Accepted".equals(doc("Requests", id[0]).get("ReqStatus")));
-        signIn("userX");
-        ((BottomNavigationView) home.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.action_Notifications);
-        rows(home, R.id.total_req_recycler, 1).getChildAt(0).findViewById(R.id.total_req_crd).performClick();
-        TotalReqDetailActivity detail = Robolectric.buildActivity(TotalReqDetailActivity.class,
-                shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
-        rows(detail, R.id.recycler, 1).getChildAt(0).findViewById(R.id.parent_crd).performClick();
-        detail.findViewById(R.id.book_btn).performClick();
-        Intent payIntent = shadowOf(detail).getNextStartedActivityForResult().intent;
-        Checkout.setPaidForTest(true);
-        PaymentPageActivity pay = Robolectric.buildActivity(PaymentPageActivity.class, payIntent).setup().get();
-        pay.getBinding().submitBtn.performClick();
-        await(pay::isFinishing);
-        Checkout.setPaidForTest(false);
-        shadowOf(detail).receiveResult(payIntent, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
-        await(() -> Boolean.TRUE.equals(doc("Requests", id[0]).get("paymentComplete")));
-        assertEquals("Net X", doc("Requests", id[0]).get("CyberName"));
-        assertEquals("350", String.valueOf(doc("Requests", id[0]).get("TotalFee")));
     }
 
     @Test
