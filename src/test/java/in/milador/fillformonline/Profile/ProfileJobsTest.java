@@ -2,6 +2,7 @@ package in.milador.fillformonline.Profile;
 
 import static in.milador.fillformonline.TestSupport.await;
 import static in.milador.fillformonline.TestSupport.follow;
+import static in.milador.fillformonline.TestSupport.next;
 import static in.milador.fillformonline.TestSupport.rtdb;
 import static in.milador.fillformonline.TestSupport.shell;
 import static in.milador.fillformonline.TestSupport.signIn;
@@ -105,8 +106,7 @@ public class ProfileJobsTest {
         signIn(uid);
         user_Profile_New start = Robolectric.buildActivity(user_Profile_New.class).setup().get();
         start.createProfileButton.performClick();
-        Intent next = shadowOf(start).getNextStartedActivity();
-        user_Profile_New_Create form = Robolectric.buildActivity(user_Profile_New_Create.class, next).setup().get();
+        user_Profile_New_Create form = next(start);
         int[] fields = {R.id.etUserProName, R.id.etUserFName, R.id.etUserFatherName, R.id.etUserMotherName, R.id.etUserMobileNo,
                 R.id.etUserEmailId, R.id.etUserCAddress, R.id.etUserExamCentre, R.id.etTotal10, R.id.etPassingYear12};
         String[] values = {"Main", "Asha Rao", "Ravi Rao", "Mira Rao", "9876543210", "asha@p.in", "12 Lake Road", "Pune", "500", "2020"};

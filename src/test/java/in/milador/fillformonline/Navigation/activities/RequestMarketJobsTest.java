@@ -350,7 +350,7 @@ public class RequestMarketJobsTest {
         CyberListDetailActivity own = Robolectric.buildActivity(CyberListDetailActivity.class, new Intent()
                 .putExtra("name", "Net 39").putExtra("cyberuserId", "cyber39").putExtra("mobile", "900").putExtra("city", "Pune")).setup().get();
         own.getBinding().editBtn.performClick();
-        CyberDetailEditActivity edit = Robolectric.buildActivity(CyberDetailEditActivity.class, shadowOf(own).getNextStartedActivity()).setup().get();
+        CyberDetailEditActivity edit = next(own);
         assertEquals("Net 39", edit.getBinding().nameEdt.getText().toString());
         edit.getBinding().nameEdt.setText("Net Point 39");
         edit.getBinding().cityEdt.setText("Nashik");
