@@ -24,17 +24,17 @@ public class t {
 
     public Notification b0() {
         String title = r.getString("gcm.notification.title"), body = r.getString("gcm.notification.body");
-        return title == null && body == null ? null : new Notification(body, title);
+        return title == null && body == null ? null : new Notification(title, body);
     }
 
-    /** RemoteMessage.Notification: a is the body, b the title. */
+    /** RemoteMessage.Notification: a is the title, b the body. */
     public static class Notification {
         public final String a;
         public final String b;
 
-        Notification(String body, String title) {
-            a = body;
-            b = title;
+        Notification(String title, String body) {
+            a = title;
+            b = body;
         }
     }
 }

@@ -115,8 +115,7 @@ public class NotificationJobsTest {
         assertEquals(2, posted(service).size());
         Notification second = shadowOf(manager).getNotification(2);
         assertEquals(app_Login.class.getName(), shadowOf(second.contentIntent).getSavedIntent().getComponent().getClassName());
-        String shown = second.extras.getString(Notification.EXTRA_TITLE) + "/" + second.extras.getString(Notification.EXTRA_TEXT);
-        assertTrue(shown, shown.contains("Admit card") && shown.contains("Download it"));
+        assertEquals("Admit card/Download it", second.extras.getString(Notification.EXTRA_TITLE) + "/" + second.extras.getString(Notification.EXTRA_TEXT));
     }
 
     @Test

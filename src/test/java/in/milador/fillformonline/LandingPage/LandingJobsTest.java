@@ -4,6 +4,7 @@ import static in.milador.fillformonline.TestSupport.await;
 import static in.milador.fillformonline.TestSupport.doc;
 import static in.milador.fillformonline.TestSupport.follow;
 import static in.milador.fillformonline.TestSupport.home;
+import static in.milador.fillformonline.TestSupport.next;
 import static in.milador.fillformonline.TestSupport.rows;
 import static in.milador.fillformonline.TestSupport.rtdb;
 import static in.milador.fillformonline.TestSupport.servers;
@@ -178,6 +179,12 @@ public class LandingJobsTest {
         await(() -> rows.getChildCount() == 1);
         assertEquals(1, ((Map<?, ?>) rtdb("Discussion/User_Question/u27")).size());
         assertEquals(1, ((Map<?, ?>) rtdb("Notification/u27")).size());
+        rows.getChildAt(0).findViewById(R.id.answersCount_tv).performClick();
+        in.milador.fillformonline.exam_Doubts answers = next(doubts);
+        assertTrue(answers.findViewById(R.id.add_Answer_et).getWidth() > 0);
+        type(answers.getWindow().getDecorView(), R.id.add_Answer_et, "Check the notice");
+        answers.findViewById(R.id.post_Answer_tv).performClick();
+        await(() -> rtdb("Discussion/Answer_Ques/0") != null);
     }
 
     @Test

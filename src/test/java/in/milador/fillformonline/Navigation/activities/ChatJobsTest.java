@@ -105,6 +105,8 @@ public class ChatJobsTest {
         RecyclerView list = cyber.getBinding().chatList;
         await(() -> rows(list).getChildCount() == 2);
         assertEquals("Hello cyber", text(list, 0, R.id.received_message_text));
+        for (int other : new int[] {R.id.sender_linear, R.id.receiver_linear, R.id.sender_img_card, R.id.receiver_img_card})
+            assertEquals(View.GONE, row(list, 0, other).getVisibility());
         assertEquals("Asha", text(list, 1, R.id.received_sender_name));
         assertEquals(View.VISIBLE, row(list, 1, R.id.received_image_layout).getVisibility());
 
@@ -170,6 +172,8 @@ public class ChatJobsTest {
         RecyclerView list = cyber.getBinding().recycler;
         await(() -> rows(list).getChildCount() == 1);
         assertEquals("Is my form ready?", text(list, 0, R.id.sender_msg_tv));
+        for (int other : new int[] {R.id.sent_layout, R.id.received_layout})
+            assertEquals(View.GONE, row(list, 0, other).getVisibility());
         signIn("user42");
         pickImage(user, user.getBinding().docBtn);
         await(() -> cyber.messages.size() == 2);

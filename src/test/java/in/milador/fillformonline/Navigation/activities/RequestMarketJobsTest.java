@@ -320,6 +320,7 @@ public class RequestMarketJobsTest {
         assertEquals("Asha : Admit card", users.getItemAtPosition(0));
         users.performItemClick(null, 0, 0);
         CyberHomeListDetailActivity a = next(shell);
+        assertTrue(text(rows(a, R.id.recycler, 1).getChildAt(0), R.id.user_description).contains("-Nov-2023 "));
         connect(a, "zoom.example/x");
         await(() -> true);
         assertEquals("Please fill complete/correct information", ShadowToast.getTextOfLatestToast());
