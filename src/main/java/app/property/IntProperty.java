@@ -17,4 +17,6 @@ public abstract class IntProperty<T> extends Property<T, Integer> {
     public final void setInt(T object, Integer value) {
         setInt(object, value.intValue());
     }
+
+    public abstract void setInt(T object, int value);
 }
