@@ -30,7 +30,9 @@ public class ProfileActivity<onClick> extends f.h_2 {
 
             case R.id.btnDownloadProfile:
 
-                // Needs downloadUrl, which stays null until the k callback in onCreate has set it.
+                // Does nothing while downloadUrl is null: until the k callback in onCreate has set
+                // it, or when no URL is stored.
+                if (downloadUrl == null) break;
                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(downloadUrl));
                 request.setTitle("Profile")
                         .setDescription("File is downloading...")
@@ -65,6 +67,7 @@ public class ProfileActivity<onClick> extends f.h_2 {
         if(FirebaseAuth.getInstance().f == null) {
             startActivity(new Intent(ProfileActivity.this, app_Login.class));
             finish();
+            return;
         }
         downloadManager = (DownloadManager)this.getSystemService(this.DOWNLOAD_SERVICE);
 

@@ -173,6 +173,23 @@ public class ProfileJobsTest {
         assertEquals(Uri.parse(url), shadowOf(downloads.getRequest(0)).getUri());
     }
 
+    @Test
+    public void j49NoStoredPdfOrSignedOutDownloadsNothing() {
+        signIn("u49n");
+        BaseNavActivity shell = profileTab();
+        ProfileActivity screen = follow(shell, R.id.btnProfilenew);
+        await(() -> true);
+        screen.findViewById(R.id.btnDownloadProfile).performClick();
+        ShadowDownloadManager downloads = shadowOf((android.app.DownloadManager) screen.getSystemService(Activity.DOWNLOAD_SERVICE));
+        assertEquals(0, downloads.getRequestCount());
+
+        shell.findViewById(R.id.btnProfilenew).performClick();
+        FirebaseAuth.getInstance().g();
+        ProfileActivity signedOut = next(shell);
+        await(() -> true);
+        assertEquals(in.milador.fillformonline.User.app_Login.class.getName(), started(signedOut));
+    }
+
     private static user_Profile_UploadDoc uploadScreen(String uid, boolean permitted) {
         signIn(uid);
         Application app = RuntimeEnvironment.getApplication();
