@@ -13,13 +13,12 @@ public final class Certi10PermissionClick implements View.OnClickListener {
     public final void onClick(View v) {
         if (c0.a_2.a(uploadDoc, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             uploadDoc.openFilePicker();
+            uploadDoc.mothPhotoUploadButton.setEnabled(true);
         } else {
             // Request code 9 matches every other handler here.
             b0.a_2.c(uploadDoc, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 9);
+            uploadDoc.mothPhotoUploadButton.setEnabled(false);
         }
-        // This is outside the if, so mothPhotoUploadButton is enabled whether or not the check
-        // passed.
-        uploadDoc.mothPhotoUploadButton.setEnabled(true);
     }
 
     public Certi10PermissionClick(user_Profile_UploadDoc uploadDoc) {

@@ -15,5 +15,6 @@ public final class UploadFailureCallback implements q4.e {
         // Display toast
         uploadDoc.toast.setView(uploadDoc.statusText);
         uploadDoc.toast.show();
+        uploadDoc.progressDialog.cancel();
     }
 }

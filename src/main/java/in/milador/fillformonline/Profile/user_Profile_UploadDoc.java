@@ -100,12 +100,13 @@ public class user_Profile_UploadDoc extends h_2 {
     public ProgressDialog progressDialog;
     public b_2 storage;
     /**
-     * Last URI returned by the picker. It is set only in onActivityResult and never cleared in
-     * this class.
+     * Last URI returned by the picker. It is set in onActivityResult and cleared there when a pick
+     * brings no file.
      */
     public Uri selectedFileUri;
     public TextView statusText;
     public Toast toast;
+    public boolean uploadDialogShown;
     /* Firebase Auth reference object */
     public FirebaseAuth auth = FirebaseAuth.getInstance();
 
@@ -335,6 +336,7 @@ public class user_Profile_UploadDoc extends h_2 {
 
         dialog.setView ( view );
         dialog.show ();
+        uploadDialogShown = true;
 
         Window window = dialog.getWindow ();
         Objects.requireNonNull ( window );
@@ -364,7 +366,8 @@ public class user_Profile_UploadDoc extends h_2 {
 
             // Any result other than a successful pick for request 86 with non-null data lands
             // here, including a cancelled picker. Only these eleven upload buttons are disabled.
-            // The other eight keep their state, and selectedFileUri keeps the previous pick.
+            // The other eight keep their state; selectedFileUri is cleared, so they find no file.
+            selectedFileUri = null;
             studBirthCUploadButton.setEnabled ( false );
             resdProofUploadButton.setEnabled ( false );
             studAadharUploadButton.setEnabled ( false );
@@ -432,8 +435,8 @@ public class user_Profile_UploadDoc extends h_2 {
         // FirebaseAuth.getInstance().
         Objects.requireNonNull ( auth );
         // onStart runs after onCreate and again whenever the activity comes back to the
-        // foreground, such as after the file picker or the payment screen, so this dialog opens
-        // each time.
-        showUploadDialog();
+        // foreground, such as after the file picker or the payment screen; the dialog opens only
+        // if onCreate has not shown it and only once for this screen.
+        if ( !uploadDialogShown ) showUploadDialog();
     }
 }

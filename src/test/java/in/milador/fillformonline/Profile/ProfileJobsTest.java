@@ -17,6 +17,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.Button;
@@ -46,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
 /** J46-J50: the profile hub, creating, viewing and downloading the profile, uploading documents. */
@@ -211,9 +213,17 @@ public class ProfileJobsTest {
     @Test
     public void j50UploadEachDocumentSlot() throws Exception {
         user_Profile_UploadDoc doc = uploadScreen("u50", true);
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.tapUpload) != null).count());
         Dialog popup = ShadowDialog.getLatestDialog();
         popup.findViewById(R.id.tapUpload).performClick();
         assertFalse(popup.isShowing());
+        Instrumentation screens = ShadowInstrumentation.getInstrumentation();
+        screens.callActivityOnPause(doc);
+        screens.callActivityOnStop(doc);
+        screens.callActivityOnRestart(doc);
+        screens.callActivityOnStart(doc);
+        screens.callActivityOnResume(doc);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         for (String name : SLOTS) {
             File picked = new File(doc.getCacheDir(), name + ".pdf");
             Files.writeString(picked.toPath(), "file of " + name);
@@ -235,17 +245,29 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void j50UploadWithoutPermissionOrFileStoresNothing() {
+    public void j50UploadWithoutPermissionOrFileStoresNothing() throws Exception {
         user_Profile_UploadDoc denied = uploadScreen("u50n", false);
         slot(denied, "sSignAttach_btn").performClick();
         assertEquals(9, shadowOf(denied).getNextStartedActivityForResult().requestCode);
         assertFalse(denied.sSignUploadButton.isEnabled());
+        slot(denied, "mothPhotoAttach_btn").performClick();
+        assertFalse(denied.mothPhotoUploadButton.isEnabled());
         denied.onRequestPermissionsResult(9, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{-1});
         assertEquals("\" Please provide permission... \"", denied.statusText.getText().toString());
 
         user_Profile_UploadDoc doc = uploadScreen("u50f", true);
-        slot(doc, "sSignAttach_btn").performClick();
+        File gone = new File(doc.getCacheDir(), "gone.pdf");
+        Files.writeString(gone.toPath(), "moved away");
+        slot(doc, "studBirthCAttach_btn").performClick();
         Intent picker = shadowOf(doc).getNextStartedActivityForResult().intent;
+        shadowOf(doc).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(gone)));
+        gone.delete();
+        doc.studBirthCUploadButton.performClick();
+        await(() -> "\" File not successfully uploaded \"".equals(doc.statusText.getText().toString()));
+        assertFalse(doc.progressDialog.isShowing());
+
+        slot(doc, "sSignAttach_btn").performClick();
+        picker = shadowOf(doc).getNextStartedActivityForResult().intent;
         shadowOf(doc).receiveResult(picker, Activity.RESULT_CANCELED, null);
         assertEquals("\" Select a file\"", doc.statusText.getText().toString());
         doc.statusText.setText("");
