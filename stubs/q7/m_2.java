@@ -43,4 +43,9 @@ public class m_2 {
         a.listen(this, null, listener, false);
         return listener;
     }
+
+    /** removeEventListener: the child listener gets no more events from this location. */
+    public void f(a_2 listener) {
+        a.unlisten(this, listener);
+    }
 }

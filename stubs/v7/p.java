@@ -106,6 +106,10 @@ public final class p {
         });
     }
 
+    public synchronized void unlisten(q7.m_2 query, q7.a_2 child) {
+        listens.removeIf(l -> l.child == child && l.query.b.toString().equals(query.b.toString()));
+    }
+
     private q4.i<Void> changed() {
         List<Runnable> events = new ArrayList<>();
         synchronized (this) {
