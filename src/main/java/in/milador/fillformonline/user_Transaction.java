@@ -38,6 +38,7 @@ public class user_Transaction extends f.h_2 {
     public JobsAdapter adapter;
     public q7.i firebaseDatabase;
     public q7.a_2 valueListener;
+    public boolean historyLoaded;
 
     public user_Transaction() {
         // No user is signed in yet when the activity is opened logged out
@@ -151,8 +152,10 @@ public class user_Transaction extends f.h_2 {
                     transactions.add(c);
 
                     adapter.n();
-                    showNotification(user_Transaction.this);
-                    Toast.makeText(user_Transaction.this, "Payment History Updated", Toast.LENGTH_SHORT).show();
+                    if (historyLoaded) {
+                        showNotification(user_Transaction.this);
+                        Toast.makeText(user_Transaction.this, "Payment History Updated", Toast.LENGTH_SHORT).show();
+                    }
                 } else {
                     Toast.makeText(user_Transaction.this, "Please Make your First Payment", Toast.LENGTH_SHORT).show();
                     finish();
@@ -176,7 +179,26 @@ public class user_Transaction extends f.h_2 {
 
         paymentStatusRef.a(valueListener);
         adminPaymentRef.a(valueListener);
+        // The listeners report the stored payments first; this one-time read comes after them, so
+        // only payments added later count as new.
+        adminPaymentRef.c(new q7.p() {
+            @Override
+            public void k(q7.b_2 dataSnapshot) {
+                historyLoaded = true;
+            }
 
+            @Override
+            public void d(q7.c_2 databaseError) {
+            }
+        });
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        paymentStatusRef.f(valueListener);
+        adminPaymentRef.f(valueListener);
     }
 
     @Override

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** J43-J45: paying the chosen cyber, paying by UPI, the transaction history. */
@@ -152,12 +153,21 @@ public class PaymentJobsTest {
         class_UserData paid = new class_UserData("Tx", "9000000000", "tx45@pay.in", "\nTransaction Status=Successful", "u45", "now");
         q7.i.b().c().o("Payment Status").q().s(paid);
         q7.i.b().c().o("Admin").o("Payment Status").q().s(paid);
-        user_Transaction history = Robolectric.buildActivity(user_Transaction.class).setup().get();
+        ActivityController<user_Transaction> screen = Robolectric.buildActivity(user_Transaction.class).setup();
+        user_Transaction history = screen.get();
         await(() -> history.adapter.getItemCount() == 2);
         await(() -> history.transactionList.findViewById(R.id.texttitle) != null);
         assertTrue(((TextView) history.transactionList.findViewById(R.id.texttitle)).getText().toString().contains("Userid:u45"));
         NotificationManager nm = history.getSystemService(NotificationManager.class);
+        assertNull(shadowOf(nm).getNotification(999));
+        q7.i.b().c().o("Payment Status").q().s(new class_UserData("Tx", "9000000000", "tx45@pay.in", "\nTransaction Status=Failed", "u45", "later"));
+        await(() -> history.adapter.getItemCount() == 3);
         assertEquals("New transaction Request Recieved",
                 shadowOf(nm).getNotification(999).extras.getCharSequence("android.text").toString());
+        history.finish();
+        screen.pause().stop().destroy();
+        q7.i.b().c().o("Payment Status").q().s(paid);
+        await(() -> true);
+        assertEquals(3, history.adapter.getItemCount());
     }
 }
