@@ -74,7 +74,7 @@ public final class PaytmAssistEnabler implements Runnable {
 
                                 } else if (c0.a_2.a(bridge.activity, Manifest.permission.READ_SMS) != PackageManager.PERMISSION_GRANTED && EasypayBridge.smsAllowed) {
                                     bridge.startLoaderService();
-                                    ((HashMap) bridge.reporter.params).put("smsPermission", Boolean.TRUE);
+                                    ((HashMap) bridge.reporter.params).put("smsPermission", Boolean.FALSE);
                                     bridge.attachLoaderFragment();
                                     try {
                                         version = bridge.activity.getPackageManager().getPackageInfo(bridge.activity.getPackageName(), 0).versionName;
