@@ -27,7 +27,6 @@ public final class RegistrationRequest extends p1.i {
         params.put("Name",registerActivity.fullName);
         params.put("Mobile",registerActivity.mobile);
         params.put("EmailId",registerActivity.email);
-        params.put("Password",registerActivity.password);
         params.put("Userid",databaseVar);
         params.put("Token",token);
         params.put("imageURL", "default");

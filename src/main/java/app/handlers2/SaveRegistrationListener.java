@@ -29,7 +29,6 @@ public final class SaveRegistrationListener implements q4.d_2<Void> {
             map.put("Name", registerActivity.fullName);
             map.put("Mobile", registerActivity.mobile);
             map.put("EmailId", registerActivity.email);
-            map.put("Password", registerActivity.password);
             map.put("Userid", userId);
             map.put("DateTime", registerActivity.dateTime);
             map.put("Token", token);

@@ -37,7 +37,6 @@ public final class UserDataRequest extends p1.i {
         params.put("Name",name);
         params.put("Mobile",mobile);
         params.put("EmailId",emailId);
-        params.put("Password",password);
         params.put("Userid",userId);
         params.put("Token",token);
         return params;

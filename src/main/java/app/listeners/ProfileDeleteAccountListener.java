@@ -33,7 +33,7 @@ public final class ProfileDeleteAccountListener implements DialogInterface.OnCli
                     public final void a(q4.i<n8.g_2> task) {
                         if (task.t()) {
                             n8.g_2 document = task.p();
-                            Log.e("TAGvv", "onComplete: " + document.c().toString());
+                            Log.e("TAGvv", "onComplete: " + document.f());
 
                             fragment.placeholder = document.h("Password");
 

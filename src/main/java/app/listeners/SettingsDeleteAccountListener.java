@@ -32,7 +32,7 @@ public final class SettingsDeleteAccountListener implements DialogInterface.OnCl
                     public final void a(q4.i<n8.g_2> task) {
                         if (task.t()) {
                             n8.g_2 document = task.p();
-                            Log.e("TAGvv", "onComplete: " + document.c().toString());
+                            Log.e("TAGvv", "onComplete: " + document.f());
 
                             fragment.pendingLanguage = document.h("Password");
 

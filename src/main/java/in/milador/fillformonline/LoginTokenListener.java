@@ -59,11 +59,10 @@ public final class LoginTokenListener implements q4.d_2<String> {
                         String loginTime = dateFormat.format(calendar.getTime());
                         activity.loginRef = q7.i.b().c().o("User");
                         activity.loginRef.o("Login").o(loginTime + userId).o("LoginID").s(email);
-                        activity.loginRef.o("Login").o(loginTime + userId).o("Password").s(password);
                         activity.loginRef.o("Login").o(loginTime + userId).o("Name").s(name);
                         activity.loginRef.o("Login").o(loginTime + userId).o("Phone No").s(mobile);
                         activity.registerRef = q7.i.b().c().o("Admin").o("Login Status");
-                        class_User loggedInUser = new class_User(loginTime, name, mobile, email, token, password, userId);
+                        class_User loggedInUser = new class_User(loginTime, name, mobile, email, token, null, userId);
                         activity.user = loggedInUser;
                         activity.registerRef.o(userId).s(activity.user);
 

@@ -41,7 +41,7 @@ public final class RegisterCallback implements q4.d_2<String> {
                 final String uid = this.activity.auth.a();
                 final q7.g_2 reference = android.support.v4.media.a_2.l("Admin", "UserRegister");
                 this.activity.user = new class_User(this.activity.dateTime, this.activity.fullName,
-                        this.activity.mobile, this.activity.email, token, this.activity.password, uid);
+                        this.activity.mobile, this.activity.email, token, null, uid);
                 reference.o(uid).s(this.activity.user);
 
                 FirebaseMessaging.c().e().e(new LoginTokenListener(this.activity, this.activity.email, this.activity.password));

@@ -31,7 +31,6 @@ public final class RegisterRequest extends p1.i {
         param.put("Name", name);
         param.put("Mobile", mobile);
         param.put("EmailId", email);
-        param.put("Password", password);
         param.put("Userid", userId);
         param.put("Token", token);
         return param;

@@ -25,7 +25,6 @@ public final class RegisterRequest2 extends p1.i {
         m.put("Name", login.fullName);
         m.put("Mobile", login.mobile);
         m.put("EmailId", login.email);
-        m.put("Password", login.password);
         m.put("Userid", user);
         m.put("Token", token);
 

@@ -29,7 +29,6 @@ public final class RegistrationCompleteListener implements q4.d_2<Void> {
             userDetails.put("Name", login.fullName);
             userDetails.put("Mobile", login.mobile);
             userDetails.put("EmailId", login.email);
-            userDetails.put("Password", login.password);
             userDetails.put("Userid", userId);
             userDetails.put("DateTime", login.timestamp);
             userDetails.put("Token", token);

@@ -21,7 +21,6 @@ public final class RegistrationRequest extends p1.i {
         registermap.put("Name", this.register.fullName);
         registermap.put("Mobile", this.register.mobile);
         registermap.put("EmailId", this.register.email);
-        registermap.put("Password", this.register.password);
         registermap.put("Userid", userId);
         registermap.put("Token", this.token);
         return (Map)registermap;

@@ -45,7 +45,7 @@ public final class RegistrationTokenListener
                             q7.g_2 databaseRef2 = android.support.v4.media.a_2.l("Admin", "UserRegister");
                             login.currentUser = new class_User(
                                     login.timestamp, login.fullName, login.mobile,
-                                    login.email, tokenValue, login.password, userId);
+                                    login.email, tokenValue, null, userId);
                             databaseRef2.o(userId).s(login.currentUser);
                             o1.n_2 request = new RegisterRequest2(RegistrationTokenListener.this.login, new StringResponseListener(), new NoOpErrorListener(), registrationToken);
                             request.B = (new o1.f_2(50000, 0));

@@ -42,7 +42,6 @@ public final class RegistrationVerifyListener implements q4.d_2<Void> {
         userDetails.put(("Name"), (activity.fullName));
         userDetails.put(("Mobile"), (activity.mobile));
         userDetails.put(("EmailId"), (activity.email));
-        userDetails.put(("Password"), (activity.password));
         userDetails.put("Userid", user_id);
         userDetails.put("DateTime", (activity.dateTime));
         userDetails.put("Token", token);

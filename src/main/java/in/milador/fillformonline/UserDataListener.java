@@ -52,11 +52,10 @@ public final class UserDataListener
 
                 this.login.databaseRef1 = q7.i.b().c().o("User");
                 this.login.databaseRef1.o("Login").o(userId).o("LoginID").s(email);
-                this.login.databaseRef1.o("Login").o(userId).o("Password").s(password);
                 this.login.databaseRef1.o("Login").o(userId).o("Name").s((this.login).storedName);
                 this.login.databaseRef1.o("Login").o(userId).o("Phone No").s((this.login).storedPhone);
                 this.login.databaseRef2 = android.support.v4.media.a_2.l("Admin", "Login Status");
-                this.login.currentUser = new class_User(dateTime1, this.login.storedName, this.login.storedPhone, email, token, password, userId);
+                this.login.currentUser = new class_User(dateTime1, this.login.storedName, this.login.storedPhone, email, token, null, userId);
                 this.login.databaseRef2.o(userId).s(this.login.currentUser);
 
                 final String userName = this.login.storedName;
@@ -92,7 +91,6 @@ public final class UserDataListener
                         params.put("Name", userName);
                         params.put("Mobile",  userPhone);
                         params.put("EmailId", email);
-                        params.put("Password", password);
                         params.put("Userid", UserDataListener.this.userId);
                         params.put("Token", UserDataListener.this.token);
 

@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J7-J14: register, log in, forgot password, log out, delete account, settings. */
@@ -110,6 +111,8 @@ public class AccountJobsTest {
         assertEquals("Asha Rao", user.get("name"));
         assertEquals("9876543210", user.get("phoneno"));
         await(() -> servers.LocalServers.rows.stream().anyMatch(r -> "j7@mail.example".equals(r.get("EmailId"))));
+        // Only the sign-in service holds the password.
+        assertFalse((rtdb("User") + "" + rtdb("Admin") + servers.LocalServers.rows).contains("secret7"));
         assertEquals(View.VISIBLE, login.loginLayout.getVisibility());
         assertEquals(View.GONE, login.registerLayout.getVisibility());
     }
@@ -138,6 +141,8 @@ public class AccountJobsTest {
         assertEquals("User", prefs("myPref").getString("type", ""));
         assertEquals("Student", doc("User", uid).get("Type"));
         assertEquals("Asha", rtdb("User/Login/" + uid + "/Name"));
+        await(() -> servers.LocalServers.rows.stream().anyMatch(r -> "j8@mail.example".equals(r.get("EmailId"))));
+        assertFalse((rtdb("User/Login") + "" + rtdb("Admin/Login Status") + servers.LocalServers.rows).contains("secret8"));
         // With a session stored, the login screen passes straight on.
         assertEquals(BaseNavActivity.class.getName(), started(Robolectric.buildActivity(RegisterLogin.class).setup().get()));
     }
@@ -170,6 +175,8 @@ public class AccountJobsTest {
         login.findViewById(R.id.btnLogin).performClick();
         assertEquals(landing_Page.class.getName(), started(login));
         assertFalse(prefs("myPref").getString("session_email", "").isEmpty());
+        await(() -> servers.LocalServers.rows.stream().filter(r -> "legacy@mail.example".equals(r.get("EmailId"))).count() == 2);
+        assertFalse((rtdb("User") + "" + rtdb("Admin") + servers.LocalServers.rows).contains("secret78"));
     }
 
     @Test
@@ -263,6 +270,7 @@ public class AccountJobsTest {
         assertEquals("User Deleted", ShadowToast.getTextOfLatestToast());
         assertNull(doc("User", uid));
         assertFalse(FirebaseAuth.getInstance().f("j13@mail.example", "secret13").t());
+        assertFalse(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("secret13")));
     }
 
     @Test
@@ -282,6 +290,7 @@ public class AccountJobsTest {
         assertEquals(RegisterLogin.class.getName(), started(other));
         assertNull(doc("User", second));
         assertFalse(FirebaseAuth.getInstance().f("cyber13@mail.example", "secret13").t());
+        assertFalse(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("secret13")));
     }
 
     @Test
