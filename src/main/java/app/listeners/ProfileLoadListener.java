@@ -6,6 +6,7 @@ import android.widget.Toast;
 import in.milador.fillformonline.Navigation.activities.fragment.CyberProfileFragment;
 
 import java.util.Map;
+import java.util.Objects;
 
 /** Fills the profile fields from the user document */
 public final class ProfileLoadListener implements q4.f_2 {
@@ -21,13 +22,13 @@ public final class ProfileLoadListener implements q4.f_2 {
             if (snapshot.b()) {
                 Map<String, Object> data = snapshot.d();
                 snapshot.d();
-                fragment.nameText.setText(data.get("Name").toString());
-                fragment.emailText.setText(data.get("EmailId").toString());
-                fragment.mobileText.setText(data.get("Mobile").toString());
-                fragment.pincodeText.setText(data.get("Pincode").toString());
-                fragment.cityText.setText(data.get("City").toString());
-                fragment.stateText.setText(data.get("State").toString());
-                fragment.addressText.setText(data.get("Address").toString());
+                fragment.nameText.setText(Objects.toString(data.get("Name"), ""));
+                fragment.emailText.setText(Objects.toString(data.get("EmailId"), ""));
+                fragment.mobileText.setText(Objects.toString(data.get("Mobile"), ""));
+                fragment.pincodeText.setText(Objects.toString(data.get("Pincode"), ""));
+                fragment.cityText.setText(Objects.toString(data.get("City"), ""));
+                fragment.stateText.setText(Objects.toString(data.get("State"), ""));
+                fragment.addressText.setText(Objects.toString(data.get("Address"), ""));
                 fragment.progressBar.setVisibility(View.GONE);
             } else {
                 fragment.progressBar.setVisibility(View.GONE);

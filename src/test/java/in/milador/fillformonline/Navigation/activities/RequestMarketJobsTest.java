@@ -336,12 +336,20 @@ public class RequestMarketJobsTest {
     @Test
     public void j38TheCyberProfile() {
         user("cyber38", "Cyber", "Net 38");
+        q7.i.b().c().o("User").o("CyberRegistration").o("cyber38").s(Map.of("Name", "Net 38"));
         Activity shell = cyberShell("cyber38", R.id.action_Cyber_Profile);
         View v = shell.getWindow().getDecorView();
         await(() -> v.findViewById(R.id.name_txt) != null && "Net 38".equals(text(v, R.id.name_txt)));
         assertEquals("cyber38@mail.example", text(v, R.id.email_txt));
         assertEquals("411001", text(v, R.id.pincode_txt));
         assertEquals("MG Road", text(v, R.id.address_txt));
+        assertEquals("Net 38", TestSupport.rtdb("User/CyberRegistration/cyber38/Name"));
+        // A record without some of the fields shows the ones it has.
+        FirebaseFirestore.b().a("User").l("cyber38b").g(Map.of("Type", "Cyber", "Name", "Net 38b", "City", "Pune"));
+        View other = cyberShell("cyber38b", R.id.action_Cyber_Profile).getWindow().getDecorView();
+        await(() -> other.findViewById(R.id.name_txt) != null && "Net 38b".equals(text(other, R.id.name_txt)));
+        assertEquals("Pune", text(other, R.id.city_txt));
+        assertEquals("", text(other, R.id.pincode_txt));
     }
 
     @Test
