@@ -13,10 +13,13 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.ViewGroup;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import in.milador.fillformonline.LandingPage.landing_GovtJob;
 import in.milador.fillformonline.R;
+import in.milador.fillformonline.User.app_Login;
 
 import java.util.Map;
 
@@ -65,5 +68,20 @@ public class UserShellJobsTest {
         assertEquals("https://meet.example/c2", shadowOf(shell).getNextStartedActivity().getDataString());
         shell.findViewById(R.id.cv_govt).performClick();
         assertEquals(landing_GovtJob.class.getName(), started(shell));
+    }
+
+    @Test
+    public void j16j14HomeAndSettingsOpenLoginOnceSignedOut() {
+        signIn("u16b");
+        BaseNavActivity settings = shell(BaseNavActivity.class, R.id.action_Settings, null);
+        await(() -> settings.findViewById(R.id.btnUserhome) != null);
+        FirebaseAuth.getInstance().g();
+        settings.findViewById(R.id.btnUserhome).performClick();
+        assertEquals(app_Login.class.getName(), started(settings));
+        signIn("u16b");
+        BaseNavActivity home = shell(BaseNavActivity.class, 0, null);
+        FirebaseAuth.getInstance().g();
+        ((BottomNavigationView) home.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.action_Settings);
+        assertEquals(app_Login.class.getName(), started(home));
     }
 }

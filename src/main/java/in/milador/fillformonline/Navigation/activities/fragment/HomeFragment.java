@@ -101,7 +101,13 @@ public class HomeFragment extends Fragment {
             FirebaseAuth mAuth;
             mAuth = FirebaseAuth.getInstance();
             user = mAuth.f;
-            Objects.requireNonNull(user);
+            if (mAuth.f == null) {
+                Intent i = new Intent(j(), app_Login.class);
+                startActivity(i);
+
+                j().finish();
+                return rootView;
+            }
             userId = user.g0();
 
             RecyclerView requestRecyclerView = rootView.findViewById(R.id.home_req_recycler);
@@ -134,13 +140,6 @@ public class HomeFragment extends Fragment {
 
             Objects.requireNonNull(user);
             user.b0();
-
-            if (mAuth.f == null) {
-                Intent i = new Intent(j(), app_Login.class);
-                startActivity(i);
-
-                j().finish();
-            }
 
             b_2 cd = va.e.j(j());
             cd.b().c(new ResultListener(this, cd, 10));

@@ -53,9 +53,10 @@ public class SettingsFragment extends Fragment {
     public String statusText;
     /**
      * Field initialisers run when the fragment is constructed. This chain sets auth, currentUser
-     * and userId before any lifecycle call, earlier than the signed-in check in onCreateView.
+     * and userId before any lifecycle call; with nobody signed in userId stays null and the
+     * signed-in check in onCreateView opens the login screen.
      */
-    public String userId = (currentUser = (auth = FirebaseAuth.getInstance()).f).g0();
+    public String userId = (currentUser = (auth = FirebaseAuth.getInstance()).f) == null ? null : currentUser.g0();
     public static final int DEFAULT_FLAG = 0;
     public String pendingLanguage = "";
 
@@ -219,7 +220,7 @@ public class SettingsFragment extends Fragment {
     public final void P(){
         this.V = true;
         currentUser = auth.f;
-        currentUser.b0();
+        if (currentUser != null) currentUser.b0();
     }
 
     /**
