@@ -98,6 +98,7 @@ public class Splash_Welcome extends f.h_2 {
                                     deepLink = Uri.parse(url);
                                 }
                             }
+                            if (deepLink == null) return;
                             String substring = deepLink.toString();
                             try {
                                 int dotIndex = substring.lastIndexOf("+");
