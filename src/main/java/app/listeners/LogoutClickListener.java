@@ -27,16 +27,17 @@ public final class LogoutClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         dialog.dismiss();
+        Context context = fragment.W().getApplicationContext();
         FirebaseFirestore.b().a("User").l(fragment.userId).e().k(new q4.f_2() {
             @Override
             public final void e(Object value) {
                 n8.g_2 documentSnapshot = (n8.g_2) value;
-                SharedPreferences.Editor mEditor = fragment.W().getApplicationContext().getSharedPreferences("myPref", Context.MODE_PRIVATE).edit();
+                SharedPreferences.Editor mEditor = context.getSharedPreferences("myPref", Context.MODE_PRIVATE).edit();
                 mEditor.clear();
                 mEditor.apply();
                 FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
                 firebaseAuth.g();
-                Toast.makeText(fragment.j(), "You are Logged Out", Toast.LENGTH_LONG).show();
+                Toast.makeText(context, "You are Logged Out", Toast.LENGTH_LONG).show();
             }
         });
         //Shared prefernces code
