@@ -58,7 +58,7 @@ public final class SettingsDeleteAccountListener implements DialogInterface.OnCl
                                                                 @Override
                                                                 public final void a(q4.i<Void> task9) {
                                                                     dialog.cancel();
-                                                                    Toast.makeText(fragment.W(), "User Deleted", Toast.LENGTH_SHORT).show();
+                                                                    Toast.makeText(fragment.W(), task9.t() ? "User Deleted" : "Error: " + task9.o(), Toast.LENGTH_SHORT).show();
                                                                     // delete shared preferences logged in user data
                                                                     SharedPreferences mSettings = fragment.j().getSharedPreferences("myPref", Context.MODE_PRIVATE);
                                                                     SharedPreferences.Editor mEditor = mSettings.edit();
