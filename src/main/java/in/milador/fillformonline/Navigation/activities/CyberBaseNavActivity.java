@@ -19,6 +19,7 @@ import in.milador.fillformonline.R;
 
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 
 import app.handlers.AddDocumentErrorListener;
 import app.handlers.ApiService;
@@ -117,7 +118,7 @@ public class CyberBaseNavActivity extends h_2 {
     @Override
     public final void onResume() {
         super.onResume();
-        setStatusOffline();
+        FirebaseFirestore.b().a("CyberStatus").l(userId).g(Map.of("Status", "true"));
     }
 
 }

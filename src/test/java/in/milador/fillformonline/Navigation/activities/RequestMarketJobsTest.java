@@ -193,6 +193,10 @@ public class RequestMarketJobsTest {
         ActivityController<CyberBaseNavActivity> c = Robolectric.buildActivity(CyberBaseNavActivity.class).setup();
         await(() -> doc("CyberStatus", "cyber33") != null && "true".equals(doc("CyberStatus", "cyber33").get("Status")));
         assertFalse("tok-cyber33".equals(doc("User", "cyber33").get("Token")));
+        // Back in the foreground the cyber is still online.
+        c.pause().stop().restart().start().resume();
+        await(() -> true);
+        assertEquals("true", doc("CyberStatus", "cyber33").get("Status"));
         c.pause().stop().destroy();
         await(() -> "false".equals(doc("CyberStatus", "cyber33").get("Status")));
         CyberBaseNavActivity fromPush = Robolectric.buildActivity(CyberBaseNavActivity.class,
