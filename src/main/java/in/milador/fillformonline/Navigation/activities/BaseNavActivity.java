@@ -42,6 +42,7 @@ import y5.s0_2;
 
 public class BaseNavActivity extends h_2 {
     public FirebaseFirestore firestore = FirebaseFirestore.b();
+    public Runnable notificationsRegistration;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -105,12 +106,12 @@ public class BaseNavActivity extends h_2 {
 
     /**
      * Watches "Notifications/<g0()>/Values", ordered by "TimeStamp". It is called from onCreate
-     * and again from onRestart.
+     * and again from onRestart; onStop removes the watch.
      */
     public final void listenForNotifications() {
         String email = FirebaseAuth.getInstance().f.g0();
 
-        firestore.a("Notifications").l(email).c("Values").d("TimeStamp", 2).c().a(new n8.h_2() {
+        notificationsRegistration = firestore.a("Notifications").l(email).c("Values").d("TimeStamp", 2).c().a(new n8.h_2() {
             @Override
             public void a(Object value, com.google.firebase.firestore.c_2 error) {
                 r_2 snapshots = (r_2) value;
@@ -172,6 +173,12 @@ public class BaseNavActivity extends h_2 {
                 }
             }
         });
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        notificationsRegistration.run();
     }
 
     @Override

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.auth.FirebaseAuth;
@@ -25,7 +26,9 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J15 user shell and meeting alert, J16 home dashboard; the shell starts behind the activation check. */
@@ -54,6 +57,18 @@ public class UserShellJobsTest {
         await(() -> shadowOf(shell).peekNextStartedActivity() != null);
         assertEquals("https://meet.example/c1", shadowOf(shell).getNextStartedActivity().getDataString());
         assertEquals("Completed", doc("Notifications/u15/Values", "n1").get("Status"));
+        // Stopped and started again, the shell still shows one dialog per acceptance.
+        signIn("u15b");
+        ActivityController<BaseNavActivity> again = Robolectric.buildActivity(BaseNavActivity.class).setup();
+        for (int n = 0; n < 2; n++) again.pause().stop().restart().start().resume();
+        com.google.firebase.firestore.a_2 other = FirebaseFirestore.b().a("Notifications").l("u15b").c("Values").l("n2");
+        other.g(request("Pending", "c4"));
+        await(() -> true);
+        other.g(request("Accepted", "c4"));
+        await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.cyber_name) != null
+                && "c4".equals(((TextView) d.findViewById(R.id.cyber_name)).getText().toString())));
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.cyber_name) != null
+                && "c4".equals(((TextView) d.findViewById(R.id.cyber_name)).getText().toString())).count());
     }
 
     @Test
