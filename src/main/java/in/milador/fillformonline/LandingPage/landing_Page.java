@@ -111,12 +111,13 @@ public class landing_Page extends h_2 {
             currentUser.g0();
             currentUser.b0();
         }
-        // finish() does not end this method, so the setup below still runs. Because finish() is
-        // called during onCreate, Android goes straight to onDestroy, and onStart never reads a
-        // missing user.
+        // finish() does not end this method, so it returns here. Because finish() is called
+        // during onCreate, Android goes straight to onDestroy, and onStart never reads a missing
+        // user.
         if (FirebaseAuth.getInstance().f == null) {
             startActivity(new Intent(this, app_Login.class));
             this.finish();
+            return;
         }
 
         b_2 appUpdateManager = AppUpdateHelper.create(this);

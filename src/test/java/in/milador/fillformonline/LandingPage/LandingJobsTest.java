@@ -1,10 +1,12 @@
 package in.milador.fillformonline.LandingPage;
 
 import static in.milador.fillformonline.TestSupport.await;
+import static in.milador.fillformonline.TestSupport.dialogWith;
 import static in.milador.fillformonline.TestSupport.doc;
 import static in.milador.fillformonline.TestSupport.follow;
 import static in.milador.fillformonline.TestSupport.home;
 import static in.milador.fillformonline.TestSupport.next;
+import static in.milador.fillformonline.TestSupport.prefs;
 import static in.milador.fillformonline.TestSupport.rows;
 import static in.milador.fillformonline.TestSupport.rtdb;
 import static in.milador.fillformonline.TestSupport.servers;
@@ -22,9 +24,11 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.auth.FirebaseAuth;
 
 import in.milador.fillformonline.Class.class_UserData;
 import in.milador.fillformonline.R;
+import in.milador.fillformonline.User.app_Login;
 import in.milador.fillformonline.govt_AllJobs;
 import in.milador.fillformonline.govt_AllJobs_explore;
 import in.milador.fillformonline.govt_LatestJobs;
@@ -33,6 +37,7 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -62,6 +67,17 @@ public class LandingJobsTest {
         assertEquals(in.milador.fillformonline.User.user_Settings.class.getName(), started(home));
         nav.setSelectedItemId(R.id.action_Notifications);
         assertEquals(in.milador.fillformonline.User.user_Notification.class.getName(), started(home));
+        // Signed out on a fresh install, the home opens the login and keeps the first-run prompts for later.
+        FirebaseAuth.getInstance().g();
+        prefs("prefs").edit().putBoolean("firstStart", true).commit();
+        ShadowDialog.reset();
+        nav.setSelectedItemId(R.id.action_Home);
+        await(() -> shadowOf(home).peekNextStartedActivity() != null);
+        // A screen that finishes in onCreate goes straight to onDestroy.
+        landing_Page again = Robolectric.buildActivity(landing_Page.class, shadowOf(home).getNextStartedActivity()).create().get();
+        assertEquals(app_Login.class.getName(), started(again));
+        assertNull(dialogWith(R.id.tapClose));
+        assertTrue(prefs("prefs").getBoolean("firstStart", false));
     }
 
     @Test
