@@ -138,9 +138,10 @@ public class user_RatingApp extends h_2 {
                 userFeedbackRef = i.b().c().o("class_User");
                 userFeedbackRef.o("Rating").o(TransactionDate + user_RatingApp.this.userMobile).o("Total Stars").s(totalStars);
                 userFeedbackRef.o("Rating").o(TransactionDate + user_RatingApp.this.userMobile).o("Feedback").s(feedBack);
+                userFeedbackRef.o("Rating").o(TransactionDate + user_RatingApp.this.userMobile).o("Rating").s(rating);
                 /*** store data in Rating db**/
                 ratingsRef = i.b().c().o("Admin").o("Profile").o("Rating");
-                ratingData = new class_UserData(userName, userMobile, userDisplayName, totalStars, feedBack, TransactionDate);
+                ratingData = new class_UserData(userName, userMobile, userDisplayName, totalStars + '\n' + rating, feedBack, TransactionDate);
                 ratingsRef.q().s(ratingData);
                 showTVDialog();
             }

@@ -52,9 +52,10 @@ public class SupportJobsTest {
         Map<?, ?> ratings = (Map<?, ?>) rtdb("Admin/Profile/Rating");
         Map<?, ?> row = (Map<?, ?>) ratings.values().iterator().next();
         assertEquals(1, ratings.size());
-        assertTrue(row.values().containsAll(List.of("u61@mail.example", "Total Stars:: 5", "Helpful")));
+        assertTrue(row.values().containsAll(List.of("u61@mail.example", "Total Stars:: 5\nRating :: 4.0", "Helpful")));
         Map<?, ?> entry = (Map<?, ?>) ((Map<?, ?>) rtdb("class_User/Rating")).values().iterator().next();
         assertEquals("Helpful", entry.get("Feedback"));
+        assertEquals("Rating :: 4.0", entry.get("Rating"));
         ShadowDialog.getLatestDialog().findViewById(R.id.tapClose).performClick();
         assertEquals("Are you want to close this application?", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage());
     }
