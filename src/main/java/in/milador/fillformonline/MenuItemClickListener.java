@@ -1,6 +1,7 @@
 package in.milador.fillformonline;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.Toast;
@@ -58,12 +59,12 @@ public final class MenuItemClickListener implements Toolbar.OnMenuItemClickListe
                 builder.c.putAll(iosParams);
                 builder.a().a();
                 // Built by string concatenation. The link parameter is the Play URL, then the
-                // FirebaseAuth value, then "-refer". st and sd carry the social title and
-                // description. si gets the launcher icon's resource id as a plain integer.
-                String link="https://links.share.example/?link="+sharelinktext+FirebaseAuth.getInstance().f.b0()+"-refer"+
+                // FirebaseAuth value, then "-refer", encoded as one value like st and sd, the social
+                // title and description. si gets the launcher icon's resource id as a plain integer.
+                String link="https://links.share.example/?link="+Uri.encode(sharelinktext+FirebaseAuth.getInstance().f.b0()+"-refer")+
                         "&apn="+myActivity.getPackageName()+
-                        "&st="+"Fill Form Online-App"+
-                        "&sd="+"Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form"+
+                        "&st="+Uri.encode("Fill Form Online-App")+
+                        "&sd="+Uri.encode("Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form")+
                         "&si="+ R.mipmap.ic_launcher;
 
                 // Short link for the referral URL, shared once it is ready
