@@ -12,17 +12,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import in.milador.fillformonline.LandingPage.landing_GovtJob;
 import in.milador.fillformonline.R;
+import in.milador.fillformonline.User.app_Login;
 
 import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J15 user shell and meeting alert, J16 home dashboard; the shell starts behind the activation check. */
@@ -51,6 +57,18 @@ public class UserShellJobsTest {
         await(() -> shadowOf(shell).peekNextStartedActivity() != null);
         assertEquals("https://meet.example/c1", shadowOf(shell).getNextStartedActivity().getDataString());
         assertEquals("Completed", doc("Notifications/u15/Values", "n1").get("Status"));
+        // Stopped and started again, the shell still shows one dialog per acceptance.
+        signIn("u15b");
+        ActivityController<BaseNavActivity> again = Robolectric.buildActivity(BaseNavActivity.class).setup();
+        for (int n = 0; n < 2; n++) again.pause().stop().restart().start().resume();
+        com.google.firebase.firestore.a_2 other = FirebaseFirestore.b().a("Notifications").l("u15b").c("Values").l("n2");
+        other.g(request("Pending", "c4"));
+        await(() -> true);
+        other.g(request("Accepted", "c4"));
+        await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.cyber_name) != null
+                && "c4".equals(((TextView) d.findViewById(R.id.cyber_name)).getText().toString())));
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.cyber_name) != null
+                && "c4".equals(((TextView) d.findViewById(R.id.cyber_name)).getText().toString())).count());
     }
 
     @Test
@@ -65,5 +83,20 @@ public class UserShellJobsTest {
         assertEquals("https://meet.example/c2", shadowOf(shell).getNextStartedActivity().getDataString());
         shell.findViewById(R.id.cv_govt).performClick();
         assertEquals(landing_GovtJob.class.getName(), started(shell));
+    }
+
+    @Test
+    public void j16j14HomeAndSettingsOpenLoginOnceSignedOut() {
+        signIn("u16b");
+        BaseNavActivity settings = shell(BaseNavActivity.class, R.id.action_Settings, null);
+        await(() -> settings.findViewById(R.id.btnUserhome) != null);
+        FirebaseAuth.getInstance().g();
+        settings.findViewById(R.id.btnUserhome).performClick();
+        assertEquals(app_Login.class.getName(), started(settings));
+        signIn("u16b");
+        BaseNavActivity home = shell(BaseNavActivity.class, 0, null);
+        FirebaseAuth.getInstance().g();
+        ((BottomNavigationView) home.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.action_Settings);
+        assertEquals(app_Login.class.getName(), started(home));
     }
 }
