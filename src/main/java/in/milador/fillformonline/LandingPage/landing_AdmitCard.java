@@ -35,7 +35,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
-import java.util.Objects;
 
 import app.adapters.JobListAdapter;
 
@@ -66,8 +65,8 @@ public class landing_AdmitCard extends AppCompatActivity {
     public class_UserData userData;
     public ArrayList dataList;
     public k_2 user = FirebaseAuth.getInstance().f;
-    public String userId = Objects.requireNonNull(user).g0();
-    public String userName = Objects.requireNonNull(user).b0();
+    public String userId = user != null ? user.g0() : null;
+    public String userName = user != null ? user.b0() : null;
     public FloatingActionButton chatsFab, whatsAppFab, textMsgFab, messengerFab, gmailFab;
     public Boolean fabsExpanded = Boolean.FALSE;
     public JobListAdapter adapter;
@@ -155,7 +154,7 @@ public class landing_AdmitCard extends AppCompatActivity {
         progressDialog.setCanceledOnTouchOutside(true);
         progressDialog.show();
 
-        String name = user.b0();
+        String name = user != null ? user.b0() : null;
 
         if (FirebaseAuth.getInstance().f == null) {
 

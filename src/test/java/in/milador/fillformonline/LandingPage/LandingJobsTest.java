@@ -14,6 +14,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,9 +23,11 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.auth.FirebaseAuth;
 
 import in.milador.fillformonline.Class.class_UserData;
 import in.milador.fillformonline.R;
+import in.milador.fillformonline.User.app_Login;
 import in.milador.fillformonline.govt_AllJobs;
 import in.milador.fillformonline.govt_AllJobs_explore;
 import in.milador.fillformonline.govt_LatestJobs;
@@ -33,6 +36,7 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -47,6 +51,21 @@ public class LandingJobsTest {
 
     static View dialog() {
         return ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+    }
+
+    /**
+     * The screen a Govt Jobs card opens, created after the user was signed out; it finishes in onCreate, so, as on a
+     * device, it is not started.
+     */
+    static Activity signedOut(int card) throws ClassNotFoundException {
+        landing_GovtJob govt = follow(home("out"), R.id.cv_govt);
+        govt.findViewById(card).performClick();
+        FirebaseAuth.getInstance().f = null;
+        Intent intent = shadowOf(govt).getNextStartedActivity();
+        Activity screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                .asSubclass(Activity.class), intent).create().get();
+        assertTrue(screen.isFinishing());
+        return screen;
     }
 
     @Test
@@ -116,7 +135,8 @@ public class LandingJobsTest {
     }
 
     @Test
-    public void j20j28AdmitCardListTakesAQueryAndSavesAFavourite() {
+    public void j20j28AdmitCardListTakesAQueryAndSavesAFavourite() throws Exception {
+        assertEquals(app_Login.class.getName(), started(signedOut(R.id.cv_admitCard)));
         q7.i.b().d("Addition/Admit Card/a1").s(new class_UserData("SSC Admit Card", "2024", "ssc.example", "u", "01-Jan-2024", "Form", "-"));
         landing_AdmitCard admit = follow(follow(home("u20"), R.id.cv_govt), R.id.cv_admitCard);
         ViewGroup rows = rows(admit, R.id.rv_polytechnic);
