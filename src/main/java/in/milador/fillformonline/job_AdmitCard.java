@@ -22,7 +22,7 @@ public class job_AdmitCard extends f.h_2 {
         q7.g_2 admitCardRef = q7.i.b().c().o("AdmitCard");
         RecyclerView recyclerView = this.findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         f.s_2 parser = new f.s_2();
         s2.b_2 snapshots = new s2.b_2<>(admitCardRef, parser);
         s2.c_2 options = new s2.c_2<>(snapshots);

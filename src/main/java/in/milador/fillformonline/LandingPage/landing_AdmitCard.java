@@ -171,7 +171,7 @@ public class landing_AdmitCard extends AppCompatActivity {
 
         dataList = new ArrayList<>();
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         adapter = new JobListAdapter(this, dataList);
         recyclerView.setAdapter(adapter);

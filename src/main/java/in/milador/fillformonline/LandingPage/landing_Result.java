@@ -194,7 +194,7 @@ public class landing_Result extends h_2 {
         m_2 resultRef =  i.b().c().o("Addition").o("Result");
         i.b();
         resultList = new ArrayList();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter =new JobListAdapter(landing_Result.this, resultList);
         recyclerView.setAdapter(adapter);
 
