@@ -68,11 +68,11 @@ public class landing_Result extends h_2 {
             gmailFab;
     /**
      * Field initializers run when the activity is constructed, before onCreate. These three values
-     * are read once and do not follow a later sign-in or sign-out.
+     * are read once and do not follow a later sign-in or sign-out; signed out, all three are null.
      */
     public k_2 currentUser = FirebaseAuth.getInstance().f;
-    public String userName = currentUser.g0();
-    public String userEmail = currentUser.b0();
+    public String userName = currentUser != null ? currentUser.g0() : null;
+    public String userEmail = currentUser != null ? currentUser.b0() : null;
 
     public TextView loginStatus ;
     public RecyclerView recyclerView;
@@ -180,7 +180,7 @@ public class landing_Result extends h_2 {
         progressDialog.show();
 
         // Send the user to login when nobody is signed in
-        currentUser.b0();
+        if (currentUser != null) currentUser.b0();
         // finish() does not return from onCreate, so the setup below still runs before the
         // activity closes.
         if (FirebaseAuth.getInstance().f == null) {
