@@ -32,14 +32,15 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
-import java.util.Objects;
 
 public class govt_AllJobs_explore extends f.h_2 {
     public FloatingActionButton chatsFab, textMsgFab, whatsAppFab, messengerFab, gmailFab;
     public x6.k_2 user = FirebaseAuth.getInstance().f;
     {
-        Objects.requireNonNull(user).g0();
-        user.b0();
+        if (user != null) {
+            user.g0();
+            user.b0();
+        }
     }
     public Boolean isAllFabsVisible = false;
     public TextView loginStatus,jobName,jobPostName,jobNoOfPost,jobAgeLimit,jobFees,jobEducation,jobExperience,jobSelection,
@@ -57,7 +58,7 @@ public class govt_AllJobs_explore extends f.h_2 {
         b0.a_2.c(this, permission, 1);
         permission = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
         b0.a_2.c(this, permission, 1);
-        user.b0();
+        if (user != null) user.b0();
         if (FirebaseAuth.getInstance().f == null) {
             startActivity(new Intent(govt_AllJobs_explore.this, app_Login.class));
             finish();

@@ -54,14 +54,13 @@ public class LandingJobsTest {
     }
 
     /**
-     * The screen a Govt Jobs card opens, created after the user was signed out; it finishes in onCreate, so, as on a
-     * device, it is not started.
+     * The screen the view opens, created after the user was signed out; it finishes in onCreate, so, as on a device,
+     * it is not started.
      */
-    static Activity signedOut(int card) throws ClassNotFoundException {
-        landing_GovtJob govt = follow(home("out"), R.id.cv_govt);
-        govt.findViewById(card).performClick();
+    static Activity signedOut(Activity from, int id) throws ClassNotFoundException {
+        from.findViewById(id).performClick();
         FirebaseAuth.getInstance().f = null;
-        Intent intent = shadowOf(govt).getNextStartedActivity();
+        Intent intent = shadowOf(from).getNextStartedActivity();
         Activity screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
                 .asSubclass(Activity.class), intent).create().get();
         assertTrue(screen.isFinishing());
@@ -84,7 +83,7 @@ public class LandingJobsTest {
     }
 
     @Test
-    public void j18GovtJobsCardsLeadToTheirScreensLatestJobsTakesARequestAndJobDetailsAreSaved() {
+    public void j18GovtJobsCardsLeadToTheirScreensLatestJobsTakesARequestAndJobDetailsAreSaved() throws Exception {
         landing_GovtJob govt = follow(home("u18"), R.id.cv_govt);
         int[] cards = {R.id.cv_10Jobs, R.id.cv_jobsDrive, R.id.cv_12Jobs, R.id.cv_favourite, R.id.cv_gradJobs};
         String[] screens = {"govt_10_Jobs", "govt_AllJobs_drive", "govt_12_Jobs", "User.user_Favourite", "govt_Grad_Jobs"};
@@ -104,6 +103,7 @@ public class LandingJobsTest {
         assertEquals("SSC CGL=", rtdb("Landing/GovtJob/LatestJobs/u18"));
         dialog().findViewById(R.id.tapHome).performClick();
         assertEquals(in.milador.fillformonline.Navigation.activities.BaseNavActivity.class.getName(), started(latest));
+        assertEquals(app_Login.class.getName(), started(signedOut(all, R.id.btnJobDetails)));
     }
 
     @Test
@@ -136,7 +136,7 @@ public class LandingJobsTest {
 
     @Test
     public void j20j28AdmitCardListTakesAQueryAndSavesAFavourite() throws Exception {
-        assertEquals(app_Login.class.getName(), started(signedOut(R.id.cv_admitCard)));
+        assertEquals(app_Login.class.getName(), started(signedOut(follow(home("out"), R.id.cv_govt), R.id.cv_admitCard)));
         q7.i.b().d("Addition/Admit Card/a1").s(new class_UserData("SSC Admit Card", "2024", "ssc.example", "u", "01-Jan-2024", "Form", "-"));
         landing_AdmitCard admit = follow(follow(home("u20"), R.id.cv_govt), R.id.cv_admitCard);
         ViewGroup rows = rows(admit, R.id.rv_polytechnic);
@@ -155,7 +155,8 @@ public class LandingJobsTest {
     }
 
     @Test
-    public void j21ResultListTakesAQueryAndAnEntryWithoutDataClosesIt() {
+    public void j21ResultListTakesAQueryAndAnEntryWithoutDataClosesIt() throws Exception {
+        assertEquals(app_Login.class.getName(), started(signedOut(follow(home("out"), R.id.cv_govt), R.id.cv_result)));
         q7.i.b().d("Addition/Result/r1").s(new class_UserData("SSC Result", "2025", "ssc.example", "u", "01-Jan-2025", "Form", "-"));
         landing_Result result = follow(follow(home("u21"), R.id.cv_govt), R.id.cv_result);
         ViewGroup rows = rows(result, R.id.rv_polytechnic);
