@@ -41,9 +41,8 @@ public class ResultActivity extends f.h_2 {
                 // key of the snapshot at this position
                 final String s = ((q7.b_2) t.t(position)).b.p();
                 holder.itemView.setOnClickListener(new ResultClickListener(ResultActivity.this,s));
-                // Clears any text left on a recycled holder. The row key is used only by the click
-                // listener.
-                holder.resultView.setText(null);
+                // The row shows the entry's name; its key is used only by the click listener.
+                holder.resultView.setText(android.support.v4.media.c_2.k((q7.b_2) t.t(position), "NameResult"));
                 progressBar.setVisibility(View.GONE);
             }
 

@@ -40,7 +40,7 @@ public class job_AdmitCard extends f.h_2 {
 
                 String key = ((q7.b_2) this.t.t(position)).b.p();
                 viewHolder.itemView.setOnClickListener(new AdmitCardClickListener(job_AdmitCard.this, key));
-                viewHolder.nameView.setText(null);
+                viewHolder.nameView.setText(android.support.v4.media.c_2.k((q7.b_2) this.t.t(position), "Name"));
                 progressBar.setVisibility(View.GONE);
             }
         };
