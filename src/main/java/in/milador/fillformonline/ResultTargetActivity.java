@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,11 +20,13 @@ public class ResultTargetActivity <onClick> extends f.h_2{
     public String downloadName = "";
     /**
      * Uses the name and URL loaded in onCreate. Until that read returns, both still hold their
-     * initial values.
+     * initial values, and download does nothing.
      */
     public void clickView(View view){
         switch (view.getId()){
             case R.id.result_DownloadsBTN:
+                // Nothing to download until the entry's link has loaded
+                if (TextUtils.isEmpty(downloadUrl)) break;
                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(downloadUrl));
                 request.setTitle(downloadName)
                         .setDescription("File is downloading...")
@@ -53,8 +56,8 @@ public class ResultTargetActivity <onClick> extends f.h_2{
         databaseRef.o(keyResult).d(new q7.p() {
             @Override
             public void k(q7.b_2 data) {
-                 downloadName = data.a("NameResult").e().toString();
-                 downloadUrl = data.a("UrlResult").e().toString();
+                 downloadName = android.support.v4.media.c_2.k(data, "NameResult");
+                 downloadUrl = android.support.v4.media.c_2.k(data, "UrlResult");
                     titleView.setText(downloadName);
             }
 

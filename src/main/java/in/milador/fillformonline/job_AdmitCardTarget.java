@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +18,8 @@ public class job_AdmitCardTarget<onClick> extends f.h_2 {
     public void clickView(View view) {
         switch (view.getId()) {
             case R.id.btnDownload:
+                // Nothing to download until the entry's link has loaded
+                if (TextUtils.isEmpty(fileUrl)) break;
                 Uri uri = Uri.parse(fileUrl);
                 DownloadManager.Request req = new DownloadManager.Request(uri);
                 req.setTitle(fileName)

@@ -39,14 +39,15 @@ import org.robolectric.shadows.ShadowDownloadManager;
 public class CategoryJobsTest {
 
     /**
-     * From the Govt Jobs card of that name, the listing's row opens the PDF list by "more info"; its one row opens
-     * the target screen, which downloads once it shows the name.
+     * From the Govt Jobs card of that name, the listing's row opens the PDF list by "more info"; its one row shows
+     * the name and opens the target screen, which downloads once it shows the name.
      */
-    static Activity download(int card, int rv, int title, int button, String name) {
+    static Activity download(int card, int rv, int row, int title, int button, String name) {
         Activity listing = follow(follow(home("u22"), R.id.cv_govt), card);
         await(() -> rows(listing, R.id.rv_polytechnic).getChildCount() == 1);
         Activity list = follow(listing, R.id.tv_moreinfo);
         await(() -> rows(list, rv).getChildCount() == 1);
+        assertEquals(name, ((TextView) rows(list, rv).getChildAt(0).findViewById(row)).getText().toString());
         rows(list, rv).getChildAt(0).performClick();
         Activity picked = next(list);
         await(() -> name.contentEquals(((TextView) picked.findViewById(title)).getText()));
@@ -57,6 +58,10 @@ public class CategoryJobsTest {
     static String requested(Activity a) {
         ShadowDownloadManager downloads = shadowOf(a.getSystemService(DownloadManager.class));
         return shadowOf(downloads.getRequest(downloads.getRequestCount() - 1)).getUri().toString();
+    }
+
+    static int requests(Activity a) {
+        return shadowOf(a.getSystemService(DownloadManager.class)).getRequestCount();
     }
 
     /** The first value stored under path, a map of pushed children. */
@@ -70,11 +75,19 @@ public class CategoryJobsTest {
         q7.i.b().d("Addition/Result/r1").s(new class_UserData("SSC Result", "2025", "ssc.example", "u", "01-Jan-2025", "Form", "-"));
         q7.i.b().d("AdmitCard/k1").s(Map.of("Name", "SSC-CGL", "Url", "https://files.example/ssc.pdf"));
         q7.i.b().d("Result/k2").s(Map.of("NameResult", "SSC-Result", "UrlResult", "https://files.example/result.pdf"));
-        Activity admit = download(R.id.cv_admitCard, R.id.recyclerView, R.id.tvAdmitCardTargetDownload, R.id.btnDownload, "SSC-CGL");
+        Activity admit = download(R.id.cv_admitCard, R.id.recyclerView, R.id.textViewName, R.id.tvAdmitCardTargetDownload,
+                R.id.btnDownload, "SSC-CGL");
         assertEquals("https://files.example/ssc.pdf", requested(admit));
         admit.findViewById(R.id.viewDownloadsBtn).performClick();
         assertEquals(DownloadManager.ACTION_VIEW_DOWNLOADS, shadowOf(admit).getNextStartedActivity().getAction());
         assertEquals("https://files.example/result.pdf", requested(download(R.id.cv_result, R.id.recyclerViewResult,
+                R.id.textViewNameResult, R.id.tvResultTargetDownload, R.id.result_DownloadsBTN, "SSC-Result")));
+        int made = requests(admit);
+        q7.i.b().d("AdmitCard/k1/Url").r();
+        q7.i.b().d("Result/k2/UrlResult").r();
+        assertEquals(made, requests(download(R.id.cv_admitCard, R.id.recyclerView, R.id.textViewName,
+                R.id.tvAdmitCardTargetDownload, R.id.btnDownload, "SSC-CGL")));
+        assertEquals(made, requests(download(R.id.cv_result, R.id.recyclerViewResult, R.id.textViewNameResult,
                 R.id.tvResultTargetDownload, R.id.result_DownloadsBTN, "SSC-Result")));
     }
 
