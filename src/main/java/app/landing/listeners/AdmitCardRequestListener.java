@@ -25,7 +25,7 @@ public final class AdmitCardRequestListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        input.getText().toString();
+        String remarks = input.getText().toString();
         final SharedPreferences sp =
                 activity.getSharedPreferences("register", Context.MODE_PRIVATE);
         // savedName and savedEmail are overwritten only when "Name" is stored; otherwise they keep
@@ -42,10 +42,10 @@ public final class AdmitCardRequestListener implements View.OnClickListener {
                 .c().o("Admin").o("Landing")
                 .o("Entrance").o("Polytechnic");
         // Built after the preferences read, so it carries the name and mobile just loaded, plus
-        // the form id, type and exam name.
+        // the form id, type and exam name and the typed remarks.
         activity.userData = new in.milador.fillformonline.Class.class_UserData(
                 activity.savedName, activity.savedEmail,
-                formId, formType, examName);
+                formType, null, formId, examName, remarks);
 
         activity.secondQuery.q().s(activity.userData);
         activity.firstQuery.o(activity.user.g0()).s(examName);

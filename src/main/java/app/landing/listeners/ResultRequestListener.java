@@ -25,7 +25,7 @@ public final class ResultRequestListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        input.getText().toString();
+        String remarks = input.getText().toString();
         final SharedPreferences sp =
                 activity.getSharedPreferences("register", Context.MODE_PRIVATE);
         // label and title are overwritten only when "Name" is stored; otherwise they keep their
@@ -40,10 +40,10 @@ public final class ResultRequestListener implements View.OnClickListener {
         activity.secondReference = q7.i.b()
                 .c().o("Admin").o("Landing").o("Result");
         // Built after the preferences read, so it carries the name and mobile just loaded, plus
-        // the form id, type and exam name.
+        // the form id, type and exam name and the typed remarks.
         activity.userData = new in.milador.fillformonline.Class.class_UserData(
                 activity.label, activity.title,
-                formId, formType, examName);
+                formType, null, formId, examName, remarks);
 
         activity.secondReference.q().s(activity.userData);
         activity.reference.o(activity.currentUser.g0()).s(examName);

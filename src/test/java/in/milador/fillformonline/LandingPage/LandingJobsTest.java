@@ -53,6 +53,11 @@ public class LandingJobsTest {
         return ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
     }
 
+    /** The first record pushed under path. */
+    static Map<?, ?> first(String path) {
+        return (Map<?, ?>) ((Map<?, ?>) rtdb(path)).values().iterator().next();
+    }
+
     /**
      * The screen the view opens, created after the user was signed out; it finishes in onCreate, so, as on a device,
      * it is not started.
@@ -145,6 +150,7 @@ public class LandingJobsTest {
         type(dialog(), R.id.edt_FormRemarks, "when?");
         dialog().findViewById(R.id.buttonSubmit).performClick();
         assertEquals("2024", rtdb("Landing/Entrance/Polytechnic/u20"));
+        assertEquals("when?", first("Admin/Landing/Entrance/Polytechnic").get("formremarks"));
         View save = rows.getChildAt(0).findViewById(R.id.ib_save);
         save.performClick();
         await(() -> "save_hover".equals(save.getTag()));
@@ -162,8 +168,10 @@ public class LandingJobsTest {
         ViewGroup rows = rows(result, R.id.rv_polytechnic);
         await(() -> rows.getChildCount() == 1);
         rows.getChildAt(0).findViewById(R.id.tv_fillbyus).performClick();
+        type(dialog(), R.id.edt_FormRemarks, "which day?");
         dialog().findViewById(R.id.buttonSubmit).performClick();
         assertEquals("2025", rtdb("Landing/Result/u21"));
+        assertEquals("which day?", first("Admin/Landing/Result").get("formremarks"));
         q7.i.b().d("Addition/Result/r2").s("pending");
         await(result::isFinishing);
         assertEquals("Data not updated yet, Please try after some time", ShadowToast.getTextOfLatestToast());
