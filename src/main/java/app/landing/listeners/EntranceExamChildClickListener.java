@@ -67,7 +67,7 @@ public final class EntranceExamChildClickListener implements ExpandableListView.
                 return true;
             case "Olympiad - INMO\nIndian National Math Olympiad":
 
-                exam.openForm("10th Standard", "Polytechnic");
+                exam.openForm("10th Standard", "INMO_Olympiad");
                 return true;
 
             case "NTSE\nNational Talent Search Exam":

@@ -128,6 +128,10 @@ public class LandingJobsTest {
         await(() -> servers.LocalServers.rows.stream().anyMatch(r -> "Entrance_12th Standard".equals(r.get("Category"))));
         await(() -> doc("Notifications", "u19") != null);
         assertTrue(((TextView) dialog().findViewById(R.id.submitted)).getText().toString().contains("JEE-Main=urgent"));
+        list.expandGroup(0);
+        int inmo = exam.optionsByGroup.get("10th (Tenth & Below)").indexOf("Olympiad - INMO\nIndian National Math Olympiad");
+        list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, inmo)), 0);
+        assertTrue(((TextView) dialog().findViewById(R.id.textView)).getText().toString().contains("\"INMO_Olympiad\""));
     }
 
     @Test
