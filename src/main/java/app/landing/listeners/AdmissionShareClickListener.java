@@ -26,10 +26,10 @@ public final class AdmissionShareClickListener implements android.view.View.OnCl
         builder.a().a();
         // Build the referral link and share it once it has been created
         android.support.v4.media.e.p(android.support.v4.media.c_2.i(android.support.v4.media.c_2.l("https://share.example/?link=https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
-                landing_admission.user.b0(), "-", "refer_Admission", "").append(landing_admission.getPackageName()).append("")
-                .append("Fill Form Online App").append(""),
+                landing_admission.user.b0(), "-", "refer_Admission", "&apn=").append(landing_admission.getPackageName()).append("&st=")
+                .append("Fill Form Online App").append("&sd="),
                 "Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form",
-                "", R.mipmap.ic_launcher), g8.b_2.c().a()).c(landing_admission, new AdmissionShareResultListener(landing_admission));
+                "&si=", R.mipmap.ic_launcher), g8.b_2.c().a()).c(landing_admission, new AdmissionShareResultListener(landing_admission));
     }
 
     public AdmissionShareClickListener(landing_Admission landing_admission) {

@@ -16,17 +16,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.auth.FirebaseAuth;
 
 import in.milador.fillformonline.Class.class_UserData;
 import in.milador.fillformonline.R;
+import in.milador.fillformonline.Splash_Welcome;
 import in.milador.fillformonline.User.app_Login;
 import in.milador.fillformonline.govt_AllJobs;
 import in.milador.fillformonline.govt_AllJobs_explore;
@@ -70,6 +73,16 @@ public class LandingJobsTest {
                 .asSubclass(Activity.class), intent).create().get();
         assertTrue(screen.isFinishing());
         return screen;
+    }
+
+    /** What the app records when the link the screen shared opens it. */
+    static Object referral(Activity from) {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        String link = shadowOf(from).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT);
+        Robolectric.buildActivity(Splash_Welcome.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
+        String path = "Landing/Profile/ReferEarn/" + FirebaseAuth.getInstance().f.g0();
+        await(() -> rtdb(path) != null);
+        return rtdb(path);
     }
 
     @Test
@@ -191,6 +204,8 @@ public class LandingJobsTest {
         type(admission.getWindow().getDecorView(), R.id.edt_FormName, "BA");
         admission.findViewById(R.id.buttonSubmit).performClick();
         assertEquals("BA=", rtdb("Landing/Admission/u26"));
+        dialog().findViewById(R.id.tapShare).performClick();
+        assertEquals("u26@mail.example+refer_Admission", referral(admission));
         landing_OtherForms other = follow(home, R.id.cv_other);
         type(other.getWindow().getDecorView(), R.id.edt_FormName, "Ration card");
         type(other.getWindow().getDecorView(), R.id.edt_FormRemarks, "new");
@@ -243,6 +258,9 @@ public class LandingJobsTest {
         Intent share = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("https://"));
+        landing_Railway railway = follow(follow(home, R.id.cv_other), R.id.btnRailway);
+        ((BottomAppBar) railway.findViewById(R.id.bottomAppBar)).getMenu().performIdentifierAction(R.id.action_Share, 0);
+        assertEquals("u58@mail.example+refer", referral(railway));
     }
 
     @Test
