@@ -47,9 +47,11 @@ public final class AnswerListAdapter extends RecyclerView.Adapter {
         String userAnswer = answerModel.userAnswer;
         String userName = answerModel.userName;
         String userResolveDate = answerModel.userResolveDate;
-        // A null answer hides the text view instead of showing empty text.
+        // A null answer hides the text view instead of showing empty text; a recycled view hidden
+        // that way is shown again for an answer with text.
         if (!(userAnswer == null)) {
             answerViewHolder.answerText.setText(userAnswer);
+            answerViewHolder.answerText.setVisibility(View.VISIBLE);
         } else {
             // 8 is View.GONE, so the hidden view also takes no space.
             answerViewHolder.answerText.setVisibility(8);
@@ -59,6 +61,7 @@ public final class AnswerListAdapter extends RecyclerView.Adapter {
             // With userName "X" and a null date, the line reads "X Answered on: null", since
             // string concatenation prints null as "null".
             userNameView.setText(userName + " Answered on: " + userResolveDate);
+            userNameView.setVisibility(View.VISIBLE);
         } else {
             userNameView.setVisibility(8);
         }

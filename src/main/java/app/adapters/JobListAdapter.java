@@ -77,23 +77,30 @@ public final class JobListAdapter extends RecyclerView.e {
         jobHolder.expandableLayout.setVisibility(expand ? View.VISIBLE : View.GONE);
 
 
-        if (name != null)
+        // A recycled row shows again the views that an earlier item's missing fields hid.
+        if (name != null) {
             jobHolder.nameText.setText(name);
-        else jobHolder.nameText.setVisibility(View.GONE);
-        if (mobile != null)
+            jobHolder.nameText.setVisibility(View.VISIBLE);
+        } else jobHolder.nameText.setVisibility(View.GONE);
+        if (mobile != null) {
             jobHolder.mobileText.setText(mobile);
-        else jobHolder.mobileText.setVisibility(View.GONE);
-        if (email != null)
+            jobHolder.mobileText.setVisibility(View.VISIBLE);
+        } else jobHolder.mobileText.setVisibility(View.GONE);
+        if (email != null) {
             jobHolder.emailText.setText(email);
-        else {
+            jobHolder.emailText.setVisibility(View.VISIBLE);
+            jobHolder.emailLayout.setVisibility(View.VISIBLE);
+        } else {
             // For email and for date, the surrounding row layout is hidden too, so no bare label
             // remains.
             jobHolder.emailText.setVisibility(View.GONE);
             jobHolder.emailLayout.setVisibility(View.GONE);
         }
-        if (date != null)
+        if (date != null) {
             jobHolder.dateText.setText(date);
-        else {
+            jobHolder.dateText.setVisibility(View.VISIBLE);
+            jobHolder.dateLayout.setVisibility(View.VISIBLE);
+        } else {
             jobHolder.dateText.setVisibility(View.GONE);
             jobHolder.dateLayout.setVisibility(View.GONE);
         }
