@@ -329,9 +329,6 @@ public class PolyNeetActivity extends f.h_2 {
         q7.g_2 pollyRef = q7.i.b()
                 .c()
                 .o("PolyNeet");
-
-        // always ends in a NullPointerException here
-        throw null;
     }
 
 }
