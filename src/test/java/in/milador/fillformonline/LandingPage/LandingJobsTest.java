@@ -16,18 +16,22 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.auth.FirebaseAuth;
 
 import in.milador.fillformonline.Class.class_UserData;
 import in.milador.fillformonline.R;
+import in.milador.fillformonline.Splash_Welcome;
 import in.milador.fillformonline.User.app_Login;
 import in.milador.fillformonline.govt_AllJobs;
 import in.milador.fillformonline.govt_AllJobs_explore;
@@ -52,6 +56,35 @@ public class LandingJobsTest {
 
     static View dialog() {
         return ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+    }
+
+    /** The first record pushed under path. */
+    static Map<?, ?> first(String path) {
+        return (Map<?, ?>) ((Map<?, ?>) rtdb(path)).values().iterator().next();
+    }
+
+    /**
+     * The screen the view opens, created after the user was signed out; it finishes in onCreate, so, as on a device,
+     * it is not started.
+     */
+    static Activity signedOut(Activity from, int id) throws ClassNotFoundException {
+        from.findViewById(id).performClick();
+        FirebaseAuth.getInstance().f = null;
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Activity screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                .asSubclass(Activity.class), intent).create().get();
+        assertTrue(screen.isFinishing());
+        return screen;
+    }
+
+    /** What the app records when the link the screen shared opens it. */
+    static Object referral(Activity from) {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        String link = shadowOf(from).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT);
+        Robolectric.buildActivity(Splash_Welcome.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
+        String path = "Landing/Profile/ReferEarn/" + FirebaseAuth.getInstance().f.g0();
+        await(() -> rtdb(path) != null);
+        return rtdb(path);
     }
 
     @Test
@@ -81,7 +114,7 @@ public class LandingJobsTest {
     }
 
     @Test
-    public void j18GovtJobsCardsLeadToTheirScreensLatestJobsTakesARequestAndJobDetailsAreSaved() {
+    public void j18GovtJobsCardsLeadToTheirScreensLatestJobsTakesARequestAndJobDetailsAreSaved() throws Exception {
         landing_GovtJob govt = follow(home("u18"), R.id.cv_govt);
         int[] cards = {R.id.cv_10Jobs, R.id.cv_jobsDrive, R.id.cv_12Jobs, R.id.cv_favourite, R.id.cv_gradJobs};
         String[] screens = {"govt_10_Jobs", "govt_AllJobs_drive", "govt_12_Jobs", "User.user_Favourite", "govt_Grad_Jobs"};
@@ -101,6 +134,7 @@ public class LandingJobsTest {
         assertEquals("SSC CGL=", rtdb("Landing/GovtJob/LatestJobs/u18"));
         dialog().findViewById(R.id.tapHome).performClick();
         assertEquals(in.milador.fillformonline.Navigation.activities.BaseNavActivity.class.getName(), started(latest));
+        assertEquals(app_Login.class.getName(), started(signedOut(all, R.id.btnJobDetails)));
     }
 
     @Test
@@ -120,6 +154,10 @@ public class LandingJobsTest {
         await(() -> servers.LocalServers.rows.stream().anyMatch(r -> "Entrance_12th Standard".equals(r.get("Category"))));
         await(() -> doc("Notifications", "u19") != null);
         assertTrue(((TextView) dialog().findViewById(R.id.submitted)).getText().toString().contains("JEE-Main=urgent"));
+        list.expandGroup(0);
+        int inmo = exam.optionsByGroup.get("10th (Tenth & Below)").indexOf("Olympiad - INMO\nIndian National Math Olympiad");
+        list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, inmo)), 0);
+        assertTrue(((TextView) dialog().findViewById(R.id.textView)).getText().toString().contains("\"INMO_Olympiad\""));
     }
 
     @Test
@@ -132,7 +170,8 @@ public class LandingJobsTest {
     }
 
     @Test
-    public void j20j28AdmitCardListTakesAQueryAndSavesAFavourite() {
+    public void j20j28AdmitCardListTakesAQueryAndSavesAFavourite() throws Exception {
+        assertEquals(app_Login.class.getName(), started(signedOut(follow(home("out"), R.id.cv_govt), R.id.cv_admitCard)));
         q7.i.b().d("Addition/Admit Card/a1").s(new class_UserData("SSC Admit Card", "2024", "ssc.example", "u", "01-Jan-2024", "Form", "-"));
         landing_AdmitCard admit = follow(follow(home("u20"), R.id.cv_govt), R.id.cv_admitCard);
         ViewGroup rows = rows(admit, R.id.rv_polytechnic);
@@ -141,6 +180,7 @@ public class LandingJobsTest {
         type(dialog(), R.id.edt_FormRemarks, "when?");
         dialog().findViewById(R.id.buttonSubmit).performClick();
         assertEquals("2024", rtdb("Landing/Entrance/Polytechnic/u20"));
+        assertEquals("when?", first("Admin/Landing/Entrance/Polytechnic").get("formremarks"));
         View save = rows.getChildAt(0).findViewById(R.id.ib_save);
         save.performClick();
         await(() -> "save_hover".equals(save.getTag()));
@@ -151,14 +191,17 @@ public class LandingJobsTest {
     }
 
     @Test
-    public void j21ResultListTakesAQueryAndAnEntryWithoutDataClosesIt() {
+    public void j21ResultListTakesAQueryAndAnEntryWithoutDataClosesIt() throws Exception {
+        assertEquals(app_Login.class.getName(), started(signedOut(follow(home("out"), R.id.cv_govt), R.id.cv_result)));
         q7.i.b().d("Addition/Result/r1").s(new class_UserData("SSC Result", "2025", "ssc.example", "u", "01-Jan-2025", "Form", "-"));
         landing_Result result = follow(follow(home("u21"), R.id.cv_govt), R.id.cv_result);
         ViewGroup rows = rows(result, R.id.rv_polytechnic);
         await(() -> rows.getChildCount() == 1);
         rows.getChildAt(0).findViewById(R.id.tv_fillbyus).performClick();
+        type(dialog(), R.id.edt_FormRemarks, "which day?");
         dialog().findViewById(R.id.buttonSubmit).performClick();
         assertEquals("2025", rtdb("Landing/Result/u21"));
+        assertEquals("which day?", first("Admin/Landing/Result").get("formremarks"));
         q7.i.b().d("Addition/Result/r2").s("pending");
         await(result::isFinishing);
         assertEquals("Data not updated yet, Please try after some time", ShadowToast.getTextOfLatestToast());
@@ -174,6 +217,8 @@ public class LandingJobsTest {
         type(admission.getWindow().getDecorView(), R.id.edt_FormName, "BA");
         admission.findViewById(R.id.buttonSubmit).performClick();
         assertEquals("BA=", rtdb("Landing/Admission/u26"));
+        dialog().findViewById(R.id.tapShare).performClick();
+        assertEquals("u26@mail.example+refer_Admission", referral(admission));
         landing_OtherForms other = follow(home, R.id.cv_other);
         type(other.getWindow().getDecorView(), R.id.edt_FormName, "Ration card");
         type(other.getWindow().getDecorView(), R.id.edt_FormRemarks, "new");
@@ -226,6 +271,9 @@ public class LandingJobsTest {
         Intent share = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("https://"));
+        landing_Railway railway = follow(follow(home, R.id.cv_other), R.id.btnRailway);
+        ((BottomAppBar) railway.findViewById(R.id.bottomAppBar)).getMenu().performIdentifierAction(R.id.action_Share, 0);
+        assertEquals("u58@mail.example+refer", referral(railway));
     }
 
     @Test
