@@ -13,9 +13,6 @@ public class LinearLayoutManager {
     public LinearLayoutManager(Context context) {
     }
 
-    public LinearLayoutManager(int orientation) {
-    }
-
     public void j1(boolean reverseLayout) {
         reverse = reverseLayout;
     }

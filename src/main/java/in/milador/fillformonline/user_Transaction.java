@@ -136,7 +136,7 @@ public class user_Transaction extends f.h_2 {
         adminPaymentRef = firebaseDatabase.c().o("Admin").o("Payment Status");
 
         transactions = new ArrayList<>();
-        transactionList.setLayoutManager(new LinearLayoutManager(1));
+        transactionList.setLayoutManager(new LinearLayoutManager(this));
         adapter = new JobsAdapter(user_Transaction.this, transactions);
         transactionList.setAdapter(adapter);
 
