@@ -83,7 +83,8 @@ public final class ChatAdapter extends RecyclerView.Adapter {
                     chatViewHolder.binding.sentTextLayout.setVisibility(View.GONE);
                     chatViewHolder.binding.sentImageLayout.setVisibility(View.GONE);
                     chatViewHolder.binding.sentImageButton.setVisibility(View.GONE);
-                    String message = model.getMessage();
+                    // A meet message without text shows an empty link.
+                    String message = model.getMessage() != null ? model.getMessage() : "";
                     Boolean correctUrl = null;
                     if (message != null) {
                         correctUrl = Boolean.valueOf(message.startsWith("http://"));
@@ -125,7 +126,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
                     chatViewHolder.binding.receivedTextLayout.setVisibility(View.GONE);
                     chatViewHolder.binding.receivedImageLayout.setVisibility(View.GONE);
                     chatViewHolder.binding.receivedImageButton.setVisibility(View.GONE);
-                    String message2 = model.getMessage();
+                    String message2 = model.getMessage() != null ? model.getMessage() : "";
                     Boolean correctUrl = null;
                     if (message2 != null) {
                         correctUrl = Boolean.valueOf(message2.startsWith("http://"));

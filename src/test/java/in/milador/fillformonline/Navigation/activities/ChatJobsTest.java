@@ -131,6 +131,12 @@ public class ChatJobsTest {
         Intent opened = shadowOf(user).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://meet.example/abc-defg", opened.getDataString());
+        // Meet messages that carry no text, one sent and one received, show an empty link.
+        for (String sender : new String[] {"user-req41", "cyber-req41"})
+            FirebaseFirestore.b().a("Requests").l("req41").c("chats").k().g(Map.of("senderId", sender, "senderName", "Asha",
+                    "msgType", "google-meet", "createdAt", new o6.l_2(1900000000, 0)));
+        await(() -> rows(list).getChildCount() == 3);
+        assertEquals("", text(list, 1, R.id.sent_meet_link) + text(list, 2, R.id.received_meet_link));
     }
 
     @Test
