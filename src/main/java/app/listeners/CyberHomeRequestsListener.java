@@ -21,11 +21,16 @@ public final class CyberHomeRequestsListener implements n8.h_2 {
     }
 
     /**
-     * An empty snapshot keeps the previous items and shows a toast; the progress bar is hidden in
-     * both cases.
+     * An empty snapshot keeps the previous items and shows a toast; an error only logs. The
+     * progress bar is hidden in every case.
      */
     @Override
     public final void a(Object rawValue, com.google.firebase.firestore.c_2 error) {
+        if (error != null) {
+            Log.e("TAG", "listen:error", error);
+            fragment.progressBar.setVisibility(View.GONE);
+            return;
+        }
         n8.r_2 queryDocumentSnapshots = (n8.r_2) rawValue;
         if (!queryDocumentSnapshots.isEmpty()) {
             // Cleared only when there is data, so each non-empty snapshot rebuilds the list from

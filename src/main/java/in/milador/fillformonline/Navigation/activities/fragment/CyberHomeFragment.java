@@ -76,6 +76,10 @@ public class CyberHomeFragment extends o_2 implements ActionHandler {
         firestore.a("User").addSnapshotListener(new FirestoreListener() {
             @Override
             public void onEvent(Object obj, c_2 exception) {
+                if (exception != null) {
+                    Log.e("TAG", "listen:error", exception);
+                    return;
+                }
                 QuerySnapshotWrapper qs = (QuerySnapshotWrapper) obj;
                 for (DocumentSnapshotWrapper document : qs.getDocuments()) {
                     Log.e("TAG112", "onEvent: " + document.getId());
@@ -91,6 +95,10 @@ public class CyberHomeFragment extends o_2 implements ActionHandler {
         firestore.a("Notifications").addSnapshotListener(new FirestoreListener() {
             @Override
             public void onEvent(Object obj, c_2 exception) {
+                if (exception != null) {
+                    Log.e("TAG", "listen:error", exception);
+                    return;
+                }
                 ArrayList<String> ids = new ArrayList<>(), rows = new ArrayList<>();
                 for (DocumentSnapshotWrapper document : ((QuerySnapshotWrapper) obj).getDocuments()) {
                     ids.add(document.getId());
