@@ -15,6 +15,8 @@ public final class CancelClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         HomeRequestAdapter adapter = this.adapter;
         adapter.models.remove(position);
+        // Every row is bound again, so the rows after this one get their new positions.
+        adapter.n();
         Toast.makeText(v.getContext(), "You Clicked Cancle Button", Toast.LENGTH_SHORT).show();
     }
 

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 public final class HomeRequestsListener implements n8.h_2 {
     public final HomeFragment homeFragment;
     /**
-     * The caller owns this list; this listener only appends to it and never clears it.
+     * The caller owns this list; this listener keeps one row in it per accepted request.
      */
     public final ArrayList requests;
     public final RecyclerView recyclerView;
@@ -29,13 +29,20 @@ public final class HomeRequestsListener implements n8.h_2 {
 
     @Override
     public final void a(Object rawDocumentSnapshot, com.google.firebase.firestore.c_2 error) {
+        if (error != null) {
+            Log.e("TAG2==", "listen:error", error);
+            return;
+        }
         n8.r_2 documentSnapshot = (n8.r_2) rawDocumentSnapshot;
-        if (!documentSnapshot.isEmpty()) {
+        // Changes are read even when no document is left, so the last removal is seen too.
+        if (!documentSnapshot.h().isEmpty()) {
             documentSnapshot.k();
             for (n8.c_2 dc : documentSnapshot.h()) {
+                // A change replaces the request's earlier row, and a removed request gets none.
+                requests.removeIf(row -> ((HomeRequestListModel) row).getRequestId().equals(dc.b.f()));
                 // Only changes whose Status equals Accepted are added, but every change is logged
                 // below.
-                if (dc.b.d().get("Status").equals("Accepted")) {
+                if (u.g_2.c(dc.a) != 2 && dc.b.d().get("Status").equals("Accepted")) {
                     HomeRequestListModel requestListModel = new HomeRequestListModel(dc.b.f().toString(), dc.b.d().get("ExamName"), dc.b.d().get("CyberName"), dc.b.d().get("GenerateLink"));
                     requests.add(requestListModel);
                     Log.e("TAG2==", "onSuccess: " + dc.b.f() + " ==== " + homeFragment.userId);

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
@@ -63,6 +64,16 @@ public class UserShellJobsTest {
         await(() -> rows.getChildCount() == 1);
         rows.getChildAt(0).findViewById(R.id.join_btn).performClick();
         assertEquals("https://meet.example/c2", shadowOf(shell).getNextStartedActivity().getDataString());
+        // A changed request keeps one row; cancelling the first row leaves the other; a removed request goes.
+        FirebaseFirestore.b().a("CyberRequest").l("u16").c("Request").l("r1").g(request("Accepted", "c4"));
+        FirebaseFirestore.b().a("CyberRequest").l("u16").c("Request").l("r2").g(request("Accepted", "c3"));
+        await(() -> true);
+        assertEquals(2, rows.getChildCount());
+        rows.getChildAt(0).findViewById(R.id.cancle_btn).performClick();
+        await(() -> rows.getChildCount() == 1);
+        assertEquals("r2", ((TextView) rows.getChildAt(0).findViewById(R.id.reqText)).getText().toString());
+        FirebaseFirestore.b().a("CyberRequest").l("u16").c("Request").l("r2").d();
+        await(() -> rows.getChildCount() == 0);
         shell.findViewById(R.id.cv_govt).performClick();
         assertEquals(landing_GovtJob.class.getName(), started(shell));
     }
