@@ -57,7 +57,7 @@ public final class CyberHomeAdapter extends RecyclerView.Adapter {
                     + item.getTimeStamp().s / 1000000);
             por.time.setText(pattern.format(new Date(miliseconds)));
         } catch (Exception ex) {
-            por.time.setText(item.getTimeStamp().toString());
+            por.time.setText(item.getTimeStamp() == null ? "" : item.getTimeStamp().toString());
         }
         String userName = item.getUserName();
         // All three listeners are rebuilt on every bind, so each one holds the item and position

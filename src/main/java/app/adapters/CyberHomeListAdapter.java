@@ -75,7 +75,9 @@ public final class CyberHomeListAdapter extends RecyclerView.Adapter {
             }
         }
         // Accepted and Completed rows only get a card click. Every other status, including null,
-        // also wires the connect button to the detail action.
+        // also wires the connect button to the detail action; it is cleared first, so a reused view
+        // keeps no earlier row's action.
+        por.connectButton.setOnClickListener(null);
         if ("Accepted".equals(item.getStatus())) {
             por.cardView.setOnClickListener(new AcceptedRequestClickListener(this));
 

@@ -88,9 +88,11 @@ public final class NotifyListAdapter extends RecyclerView.Adapter {
         model.getUserId();
         model.getPassword();
 
-        // A null email or date hides its view (8 is View.GONE) rather than showing empty text.
+        // A null email or date hides its view (8 is View.GONE) rather than showing empty text; a
+        // present one shows it again (0 is View.VISIBLE) on a reused holder.
         if (!(email == null)) {
             notifyViewHolder.emailText.setText(email);
+            notifyViewHolder.emailText.setVisibility(0);
         } else {
             notifyViewHolder.emailText.setVisibility(8);
         }
@@ -98,6 +100,7 @@ public final class NotifyListAdapter extends RecyclerView.Adapter {
         TextView dateView = notifyViewHolder.dateText;
         if (!(dateTime == null)) {
             dateView.setText(dateTime);
+            dateView.setVisibility(0);
         } else {
             dateView.setVisibility(8);
         }
