@@ -1,11 +1,13 @@
 package in.milador.fillformonline;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.util.Log;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -29,11 +31,12 @@ public class Notify_FBaseMessagingService extends FirebaseMessagingService {
         // If app_Login is already in the task, the activities above it are cleared instead of a
         // second copy being stacked.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // FLAG_ONE_SHOT makes this PendingIntent usable only once.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
-                PendingIntent.FLAG_ONE_SHOT);
+        // FLAG_ONE_SHOT makes this PendingIntent usable only once; the notification id as request
+        // code gives each notification its own.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationId, intent,
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        b0.o_2 notificationBuilder = new b0.o_2(this, null);
+        b0.o_2 notificationBuilder = new b0.o_2(this, "Notify");
         notificationBuilder.s.icon = R.mipmap.ic_launcher;
         notificationBuilder.e(message);
         notificationBuilder.d(title);
@@ -43,6 +46,11 @@ public class Notify_FBaseMessagingService extends FirebaseMessagingService {
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(
                 Context.NOTIFICATION_SERVICE);
+        // From Oreo on, a notification is shown only on a channel.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel("Notify", "Notifications",
+                    NotificationManager.IMPORTANCE_DEFAULT));
+        }
         // Once the id passes 1 << 30 (1,073,741,824) it resets to 0, so the post-increment never
         // overflows an int. Each message gets its own id, so notifications stack rather than
         // replace each other.

@@ -8,6 +8,7 @@ import static in.milador.fillformonline.TestSupport.settings;
 import static in.milador.fillformonline.TestSupport.signIn;
 import static in.milador.fillformonline.TestSupport.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -107,7 +108,7 @@ public class NotificationJobsTest {
     }
 
     @Test
-    public void j52GenericPushesStackAsNotificationsThatOpenLogin() {
+    public void j52GenericPushesStackAsNotificationsThatOpenLogin() throws Exception {
         Notify_FBaseMessagingService service = service(Notify_FBaseMessagingService.class);
         service.e(push("gcm.notification.title", "Results", "gcm.notification.body", "Out today"));
         service.e(push("gcm.notification.title", "Admit card", "gcm.notification.body", "Download it"));
@@ -116,6 +117,10 @@ public class NotificationJobsTest {
         Notification second = shadowOf(manager).getNotification(2);
         assertEquals(app_Login.class.getName(), shadowOf(second.contentIntent).getSavedIntent().getComponent().getClassName());
         assertEquals("Admit card/Download it", second.extras.getString(Notification.EXTRA_TITLE) + "/" + second.extras.getString(Notification.EXTRA_TEXT));
+        assertNotNull(manager.getNotificationChannel(second.getChannelId()));
+        // Each one opens the app, whichever is tapped first.
+        shadowOf(manager).getNotification(1).contentIntent.send();
+        second.contentIntent.send();
     }
 
     @Test
