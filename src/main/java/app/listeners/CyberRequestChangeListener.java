@@ -22,10 +22,13 @@ public final class CyberRequestChangeListener implements n8.h_2 {
             fragment.cyberList.clear();
             n8.r_2 querySnapshot = (n8.r_2) value;
             ce.t.t(querySnapshot);
+            // The list was cleared, so every user now in the snapshot is read again, not only the
+            // changed ones.
+            for (n8.g_2 document : querySnapshot.k()) {
+                docRef.l(document.f()).e().k(new sb.h0_2(fragment, 1));
+            }
             for (n8.c_2 dc : querySnapshot.h()) {
                 int i = 1;
-
-                docRef.l(dc.b.f()).e().k(new sb.h0_2(fragment,i));
 
                 int c = u.g_2.c(dc.a);
                 if (c == 0) {

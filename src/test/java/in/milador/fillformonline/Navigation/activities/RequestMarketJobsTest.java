@@ -10,6 +10,7 @@ import static in.milador.fillformonline.TestSupport.signIn;
 import static in.milador.fillformonline.TestSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -112,9 +113,15 @@ public class RequestMarketJobsTest {
     @Test
     public void j30BrowseCyberCentresAndOpenOne() {
         user("cyber30", "Cyber", "Net Point");
+        user("cyber30b", "Cyber", "Net Two");
         user("user30", "User", "Asha");
         signIn("user30");
         Activity home = shell(BaseNavActivity.class, R.id.action_Share, null);
+        row(home, R.id.cyber_list_recycler, R.id.name, "Net Two");
+        // Another cyber's details change; the list keeps both.
+        FirebaseFirestore.b().a("User").l("cyber30b").i("City", "Nashik");
+        await(() -> true);
+        assertNotNull(find(home, R.id.cyber_list_recycler, R.id.name, "Net Point"));
         row(home, R.id.cyber_list_recycler, R.id.name, "Net Point").findViewById(R.id.list_card).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(CyberListDetailActivity.class.getName(), next.getComponent().getClassName());
