@@ -33,6 +33,11 @@ public class m_2 {
         return listener;
     }
 
+    /** removeEventListener: the value listener gets no more events. */
+    public void removeEventListener(p listener) {
+        a.unlisten(listener);
+    }
+
     /** addListenerForSingleValueEvent */
     public void c(p listener) {
         a.listen(this, listener, null, true);

@@ -40,6 +40,7 @@ public final class p {
         final q7.p value;
         final q7.a_2 child;
         Object last = UNSET;
+        boolean removed;
 
         Listen(q7.m_2 query, q7.p value, q7.a_2 child) {
             this.query = query;
@@ -106,6 +107,12 @@ public final class p {
         });
     }
 
+    /** Ends a continuous value listener, including events already queued for it. */
+    public synchronized void unlisten(q7.p value) {
+        for (Listen l : listens) if (l.value == value) l.removed = true;
+        listens.removeIf(l -> l.removed);
+    }
+
     private q4.i<Void> changed() {
         List<Runnable> events = new ArrayList<>();
         synchronized (this) {
@@ -124,6 +131,7 @@ public final class p {
     }
 
     private void deliver(Listen l, Object before, Object now) {
+        if (l.removed) return;
         realtime.DatabaseNode ref = ref(l.query.b);
         if (l.value != null) {
             l.value.k(new q7.b_2(ref, now));

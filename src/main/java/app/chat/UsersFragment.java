@@ -37,6 +37,8 @@ public class UsersFragment extends Fragment {
     public ArrayList<UserData> users;
 
     public EditText searchBox;
+    public m_2 searchQuery;
+    public q7.p searchListener;
 
     public UsersFragment() {
         // Required empty public constructor
@@ -77,8 +79,13 @@ public class UsersFragment extends Fragment {
                 p index = new p(searchPath);
                 a8.j_2 params = qRef.c.a();
                 params.g = index;
-                m_2 qRef2 = new m_2(qRef.a, qRef.b, params, true).l(text).e(text + "");
-                qRef2.d(new SearchResultListener(UsersFragment.this, firebaseUser));
+                // "\uf8ff" sorts after every other character, so the range holds every name that
+                // starts with the text.
+                m_2 qRef2 = new m_2(qRef.a, qRef.b, params, true).l(text).e(text + "\uf8ff");
+                // The previous search stops listening, so its results no longer replace the list.
+                if (searchQuery != null) searchQuery.removeEventListener(searchListener);
+                searchQuery = qRef2;
+                searchListener = qRef2.d(new SearchResultListener(UsersFragment.this, firebaseUser));
             }
 
             @Override

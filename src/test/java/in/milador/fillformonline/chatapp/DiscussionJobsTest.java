@@ -72,8 +72,14 @@ public class DiscussionJobsTest {
         screen.findViewById(R.id.tab_Users).performClick();
         await(() -> names(screen).contains("Ravi;") && names(screen).contains("Meena;"));
         assertEquals(2, rows(screen, R.id.recycler_view).getChildCount());
-        ((EditText) screen.findViewById(R.id.search_users)).setText("meena");
+        ((EditText) screen.findViewById(R.id.search_users)).setText("r");
+        await(() -> names(screen).equals("Ravi;"));
+        ((EditText) screen.findViewById(R.id.search_users)).setText("mee");
         await(() -> names(screen).equals("Meena;"));
+        // A change to a user the earlier search found leaves the current results as they are.
+        q7.i.b().d("Users/" + ravi + "/status").s("online");
+        await(() -> true);
+        assertEquals("Meena;", names(screen));
 
         screen.findViewById(R.id.tab_Profile).performClick();
         await(() -> "Asha".equals(((TextView) screen.findViewById(R.id.username)).getText().toString()));
