@@ -38,6 +38,7 @@ public final class AllRequestDetailActivity extends h_2 {
     public String status = "", note = "";
     public String userId = "";
     public BaseCardBinding binding;
+    public Runnable userListener;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -54,7 +55,7 @@ public final class AllRequestDetailActivity extends h_2 {
         // Retrieve reqId from intent extras
         String reqId = String.valueOf(getIntent().getStringExtra("reqId"));
         // Firestore Listener for User
-        getFirestore().a("User").a(new FirestoreEventListener(this, 0));
+        userListener = getFirestore().a("User").a(new FirestoreEventListener(this, 0));
 
         // Task Listener for Request Details
         i<g_2> task = getFirestore().a("Requests").l(reqId).e();
@@ -67,6 +68,13 @@ public final class AllRequestDetailActivity extends h_2 {
         getBinding().rejectButton.setOnClickListener(new ActionClickListener(this, 0));
     }
 
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // run() removes the User listener.
+        userListener.run();
+    }
 
     public final FirebaseFirestore getFirestore() {
         FirebaseFirestore firebaseFirestore = this.firestoreDb;

@@ -51,6 +51,7 @@ class ChatOnRequestActivity: AppCompatActivity(), ChatListener {
     var listener:ChatAdapter? = null
     private lateinit var model:TotalRequestModel
     var storageRef: StorageReference? = null
+    var chatsListener: Runnable? = null
     var imageUri: Uri? = null
     companion object {
         private const val DEFAULT_VALUE = 0
@@ -81,7 +82,7 @@ class ChatOnRequestActivity: AppCompatActivity(), ChatListener {
 
             // Sorting by createdAt ascending delivers messages oldest first. The listener gets
             // this activity and mode 1.
-            firestore.collection("Requests")
+            chatsListener = firestore.collection("Requests")
                 .document(model.reqId.toString())
                 .collection("chats")
                 .orderBy("createdAt", Query.Direction.ASCENDING)
@@ -233,6 +234,8 @@ class ChatOnRequestActivity: AppCompatActivity(), ChatListener {
         super.onDestroy()
         // Unregister the receiver
         unregisterReceiver(downloadReceiver)
+        // run() removes the chats listener.
+        chatsListener?.run()
     }
 
 }

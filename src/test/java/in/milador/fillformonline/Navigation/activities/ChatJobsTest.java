@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -114,6 +115,14 @@ public class ChatJobsTest {
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(-1).performClick();
         await(() -> user.getBinding().markAsCompletedText.getVisibility() == View.GONE);
         assertEquals("Completed", doc("Requests", "req40").get("ReqStatus"));
+        // A chat that was closed no longer follows the messages.
+        ActivityController<ChatOnRequestActivity> closed = Robolectric.buildActivity(ChatOnRequestActivity.class, user.getIntent()).setup();
+        await(() -> closed.get().getResponses().size() == 2);
+        closed.pause().stop().destroy();
+        cyber.getBinding().messageInput.setText("Done");
+        cyber.getBinding().sendButton.performClick();
+        await(() -> user.getResponses().size() == 3);
+        assertEquals(2, closed.get().getResponses().size());
     }
 
     @Test

@@ -24,6 +24,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import in.milador.fillformonline.Navigation.activities.fragment.CyberDetailEditActivity;
@@ -275,7 +276,9 @@ public class RequestMarketJobsTest {
         user("cyber35", "Cyber", "Net 35");
         request("r35", "user35", "Pending", false);
         signIn("cyber35");
-        AllRequestDetailActivity a = detail("r35");
+        ActivityController<AllRequestDetailActivity> c = Robolectric.buildActivity(AllRequestDetailActivity.class,
+                new Intent().putExtra("reqId", "r35")).setup();
+        AllRequestDetailActivity a = c.get();
         View root = a.getWindow().getDecorView();
         await(() -> "SSC r35".equals(text(root, R.id.exam_name_txt)));
         assertEquals("Asha", text(root, R.id.student_name_txt));
@@ -290,6 +293,11 @@ public class RequestMarketJobsTest {
         a.findViewById(R.id.reject_btn).performClick();
         assertEquals("Request Rejected Succesfully", ShadowToast.getTextOfLatestToast());
         assertTrue(a.isFinishing());
+        // Once closed, the screen no longer follows the users.
+        c.pause().stop().destroy();
+        user("cyber35", "Cyber", "Net 35 Centre");
+        await(() -> true);
+        assertEquals("Net 35", a.note);
     }
 
     @Test
@@ -304,6 +312,12 @@ public class RequestMarketJobsTest {
         await(() -> "r36b".equals(text(rows(shell, R.id.recyclerview, 1).getChildAt(0), R.id.req_id_txt)));
         rows(shell, R.id.recyclerview, 1).getChildAt(0).findViewById(R.id.total_req_crd).performClick();
         assertEquals(ChatOnRequestCyberActivity.class.getName(), started(shell));
+        // The list of a tab that was left no longer follows the requests.
+        ViewGroup left = rows(shell, R.id.recyclerview, 1);
+        ((BottomNavigationView) shell.findViewById(R.id.cyberbottomNavigationView)).setSelectedItemId(R.id.action_Cyber_Profile);
+        request("r36d", "user36", "Accepted", true, "cyber36");
+        await(() -> true);
+        assertEquals(1, left.getChildCount());
     }
 
     /** Saves the link typed in the Connect dialog of the list's one row. */

@@ -28,6 +28,7 @@ public final class ChatHeadsListFragment extends o_2 {
     public RadioListBaseBinding binding;
     public RadioButton radioButton;
     public LinkedHashMap cachedItems = new LinkedHashMap();
+    public Runnable requestsListener;
 
     @Override
     public final View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -60,6 +61,8 @@ public final class ChatHeadsListFragment extends o_2 {
     public final void I() {
         V = true;
         this.cachedItems.clear();
+        // run() removes the Requests listener.
+        this.requestsListener.run();
     }
 
     public final void loadRequestsByType(String type) {
@@ -67,6 +70,8 @@ public final class ChatHeadsListFragment extends o_2 {
         ArrayList list = new ArrayList();
         FirebaseAuth instance = FirebaseAuth.getInstance();
         String uid = instance.f == null ? null : instance.f.g0();
-        FirebaseFirestore.b().a("Requests").orderBy("CreatedAt", 2).addSnapshotListener(new PendingRequestsListener(type, uid, this));
+        // The listener of the previous filter is removed first.
+        if (requestsListener != null) requestsListener.run();
+        requestsListener = FirebaseFirestore.b().a("Requests").orderBy("CreatedAt", 2).addSnapshotListener(new PendingRequestsListener(type, uid, this));
     }
 }
