@@ -1,12 +1,15 @@
 package `in`.milador.fillformonline.Navigation.activities
 
+import android.Manifest
 import android.annotation.SuppressLint
 import android.app.DownloadManager
 import android.app.ProgressDialog
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
@@ -116,6 +119,13 @@ class ChatOnRequestActivity: AppCompatActivity(), ChatListener {
     }
 
     override fun downloadImage(image: String) {
+        // Saving into the public Downloads folder needs the write permission before Android 10, asked
+        // for at run time from Android 6 on; once it is given, the next tap saves the image.
+        if (Build.VERSION.SDK_INT in Build.VERSION_CODES.M until Build.VERSION_CODES.Q
+            && checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 100)
+            return
+        }
         val request = DownloadManager.Request(Uri.parse(image))
 
         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE or DownloadManager.Request.NETWORK_WIFI)

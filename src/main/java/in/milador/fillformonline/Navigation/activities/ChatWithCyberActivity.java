@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -126,7 +127,10 @@ public final class ChatWithCyberActivity extends h_2 implements ChatListener {
 
     @Override
     public final void downloadImage(String imageUrl) {
-        if (c0.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+        // Saving into the public Downloads folder needs the write permission before Android 10,
+        // and no permission from then on.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                || c0.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(this, "Downloading Start....", Toast.LENGTH_SHORT).show();
 
             String destination = Environment.DIRECTORY_DOWNLOADS;
@@ -145,7 +149,7 @@ public final class ChatWithCyberActivity extends h_2 implements ChatListener {
             Toast.makeText(this, "Image Downloaded Succesfully", Toast.LENGTH_SHORT).show();
 
         } else {
-            b0.a_2.c(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, permissionRequestCode);
+            b0.a_2.c(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, permissionRequestCode);
         }
     }
 
