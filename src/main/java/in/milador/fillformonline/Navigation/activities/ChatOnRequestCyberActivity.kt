@@ -1,12 +1,15 @@
 package `in`.milador.fillformonline.Navigation.activities
 
+import android.Manifest
 import android.annotation.SuppressLint
 import android.app.DownloadManager
 import android.app.ProgressDialog
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
@@ -50,6 +53,7 @@ class ChatOnRequestCyberActivity: AppCompatActivity(),  ChatListener {
     @JvmField var listener:ChatAdapter? = null
     lateinit var model:RequestHistoryModel
     var storageRef: StorageReference? = null
+    var chatsListener: Runnable? = null
     companion object {
         private const val DEFAULT_VALUE = 0
     }
@@ -79,7 +83,7 @@ class ChatOnRequestCyberActivity: AppCompatActivity(),  ChatListener {
             docButton.setOnClickListener(MultiClickListener(this@ChatOnRequestCyberActivity,1))
             // Ascending createdAt order keeps the chat oldest first, as CyberChatListener receives
             // it.
-            firestore.collection("Requests")
+            chatsListener = firestore.collection("Requests")
             .document(model.reqId.toString())
             .collection("chats")
             .orderBy("createdAt", Query.Direction.ASCENDING)
@@ -106,6 +110,13 @@ class ChatOnRequestCyberActivity: AppCompatActivity(),  ChatListener {
 
     override fun downloadImage(image: String) {
 
+        // Saving into the public Downloads folder needs the write permission before Android 10, asked
+        // for at run time from Android 6 on; once it is given, the next tap saves the image.
+        if (Build.VERSION.SDK_INT in Build.VERSION_CODES.M until Build.VERSION_CODES.Q
+            && checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 100)
+            return
+        }
         val request = DownloadManager.Request(Uri.parse(image))
 
         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE or DownloadManager.Request.NETWORK_WIFI)
@@ -218,6 +229,8 @@ class ChatOnRequestCyberActivity: AppCompatActivity(),  ChatListener {
         super.onDestroy()
         // Unregister the receiver
         unregisterReceiver(downloadReceiver)
+        // run() removes the chats listener.
+        chatsListener?.run()
     }
 
 }

@@ -146,6 +146,14 @@ public class ChatJobsTest {
                     "msgType", "google-meet", "createdAt", new o6.l_2(1900000000, 0)));
         await(() -> rows(list).getChildCount() == 3);
         assertEquals("", text(list, 1, R.id.sent_meet_link) + text(list, 2, R.id.received_meet_link));
+        // A cyber chat that was closed no longer follows the messages.
+        ActivityController<ChatOnRequestCyberActivity> closed = Robolectric.buildActivity(ChatOnRequestCyberActivity.class, cyber.getIntent()).setup();
+        await(() -> closed.get().responses.size() == 3);
+        closed.pause().stop().destroy();
+        user.getBinding().messageInput.setText("Thanks");
+        user.getBinding().sendButton.performClick();
+        await(() -> cyber.responses.size() == 4);
+        assertEquals(3, closed.get().responses.size());
     }
 
     @Test
@@ -194,6 +202,10 @@ public class ChatJobsTest {
         await(() -> cyber.messages.size() == 2);
         assertEquals("user42", cyber.messages.get(1).getSenderid());
         assertTrue(cyber.messages.get(1).getImg().contains("images/user42/"));
+        // Tapping the image saves it to Downloads.
+        await(() -> rows(list).getChildCount() == 2);
+        row(list, 1, R.id.img_layout).performClick();
+        assertEquals(1, shadowOf(cyber.getSystemService(DownloadManager.class)).getRequestCount());
         await(() -> LocalServers.pushes.size() == 1);
         Map<String, String> push = LocalServers.pushes.get(0);
         assertEquals(Map.of("token", "tok-cyber42", "title", "new Message", "body", "Is my form ready?", "endpoint", "sendUserNotification"), push);
