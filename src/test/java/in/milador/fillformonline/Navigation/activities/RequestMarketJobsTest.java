@@ -252,6 +252,8 @@ public class RequestMarketJobsTest {
     public void j34j35AcceptedRequestLeavesOtherCybersListsAndGathersOffers() {
         user("cyberA", "Cyber", "Net A");
         user("cyberB", "Cyber", "Net B");
+        // rA is the only request, so once it is accepted no pending one is left.
+        FirebaseFirestore.b().a("Requests").h().p().k().forEach(r -> FirebaseFirestore.b().a("Requests").l(r.f()).d());
         request("rA", "userA", "Pending", false);
         Activity a = cyberShell("cyberA", R.id.action_Cyber_Home);
         Activity b = cyberShell("cyberB", R.id.action_Cyber_Home);
