@@ -59,6 +59,7 @@ public final class ChatWithCyberActivity extends h_2 implements ChatListener {
     public FirebaseFirestore firestore;
     public ArrayList<ChatWithCyberModel> messages = new ArrayList<>();
     public String receiverId = "";
+    public Runnable messagesListener;
 
     public final void uploadImage() {
         k_2 currentUser = FirebaseAuth.getInstance().f;
@@ -171,10 +172,17 @@ public final class ChatWithCyberActivity extends h_2 implements ChatListener {
         ChatAdapter adapter1 = new ChatAdapter(1);
 
         FirebaseFirestore db = this.firestore;
-        db.a("personal_chat").l(senderId).c("id").l(this.receiverId).c("msg").d("Time", 1).a(new ChatWithCyberListener(this, adapter1));
+        messagesListener = db.a("personal_chat").l(senderId).c("id").l(this.receiverId).c("msg").d("Time", 1).a(new ChatWithCyberListener(this, adapter1));
 
         this.getBinding().sendBtn.setOnClickListener(new SendOrPaymentListener(this, adapter, 0));
         this.getBinding().docBtn.setOnClickListener(new ActionClickListener3(this, 3));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // run() removes the messages listener.
+        messagesListener.run();
     }
 
     public final ChatBinding getBinding() {

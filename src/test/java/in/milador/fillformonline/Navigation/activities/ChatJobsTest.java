@@ -209,6 +209,16 @@ public class ChatJobsTest {
         await(() -> LocalServers.pushes.size() == 1);
         Map<String, String> push = LocalServers.pushes.get(0);
         assertEquals(Map.of("token", "tok-cyber42", "title", "new Message", "body", "Is my form ready?", "endpoint", "sendUserNotification"), push);
+        // A chat that was closed no longer follows the messages.
+        signIn("cyber42");
+        ActivityController<ChatWithCyberActivity> closed = Robolectric.buildActivity(ChatWithCyberActivity.class, cyber.getIntent()).setup();
+        await(() -> closed.get().messages.size() == 2);
+        closed.pause().stop().destroy();
+        signIn("user42");
+        user.getBinding().msgEdt.setText("Thanks");
+        user.getBinding().sendBtn.performClick();
+        await(() -> cyber.messages.size() == 3);
+        assertEquals(2, closed.get().messages.size());
     }
 
     @Test

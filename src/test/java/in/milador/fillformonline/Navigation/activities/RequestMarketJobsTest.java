@@ -230,6 +230,13 @@ public class RequestMarketJobsTest {
         assertEquals(List.of(Map.of("cyberUid", "cyber34", "cyberName", "Net 34", "cyberFee", "250", "cyberToken", doc("User", "cyber34").get("Token"))),
                 r.get("AcceptedBy"));
         await(() -> servers.LocalServers.pushes.stream().anyMatch(p -> "sendMessage".equals(p.get("endpoint"))));
+        // The list of a tab that was left no longer follows the requests.
+        ViewGroup left = TestSupport.rows(shell, R.id.cyber_home_recycler);
+        int shown = left.getChildCount();
+        ((BottomNavigationView) shell.findViewById(R.id.cyberbottomNavigationView)).setSelectedItemId(R.id.action_Cyber_Profile);
+        request("r34b", "user34", "Pending", false);
+        await(() -> true);
+        assertEquals(shown, left.getChildCount());
     }
 
     @Test

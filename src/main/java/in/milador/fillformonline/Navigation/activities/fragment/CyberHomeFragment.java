@@ -54,6 +54,7 @@ public class CyberHomeFragment extends o_2 implements ActionHandler {
     public k_2 currentUser = FirebaseAuth.getInstance().f;
     public String userName = "";
     public String pendingFilter = "";
+    public Runnable requestsListener, usersListener, formUsersListener;
 
     public CyberHomeFragment() {
         RealtimeDatabase.getInstance().getRootReference();
@@ -71,9 +72,9 @@ public class CyberHomeFragment extends o_2 implements ActionHandler {
         recyclerView = view.findViewById(R.id.cyber_home_recycler);
         progressBar.setVisibility(View.VISIBLE);
         FirestoreCollection requestRef = firestore.a("Requests");
-        requestRef.orderBy("UpdatedAt", 2).addSnapshotListener(new CyberHomeRequestsListener(this));
+        requestsListener = requestRef.orderBy("UpdatedAt", 2).addSnapshotListener(new CyberHomeRequestsListener(this));
         ArrayList spinnerFilterList = new ArrayList();
-        firestore.a("User").addSnapshotListener(new FirestoreListener() {
+        usersListener = firestore.a("User").addSnapshotListener(new FirestoreListener() {
             @Override
             public void onEvent(Object obj, c_2 exception) {
                 if (exception != null) {
@@ -92,7 +93,7 @@ public class CyberHomeFragment extends o_2 implements ActionHandler {
         });
         // The users who filed form requests (Notifications/<uid>); a row opens that user's requests.
         ListView formUsers = view.findViewById(R.id.form_users);
-        firestore.a("Notifications").addSnapshotListener(new FirestoreListener() {
+        formUsersListener = firestore.a("Notifications").addSnapshotListener(new FirestoreListener() {
             @Override
             public void onEvent(Object obj, c_2 exception) {
                 if (exception != null) {
@@ -117,6 +118,10 @@ public class CyberHomeFragment extends o_2 implements ActionHandler {
         this.V = true;
         items.clear();
         this.adapter = null;
+        // run() removes each snapshot listener; the next view adds its own.
+        requestsListener.run();
+        usersListener.run();
+        formUsersListener.run();
     }
 
     public final void showStatusDialog(final String requestId, final String status) {
