@@ -32,6 +32,7 @@ public class ProfileFragment extends Fragment {
     public CircleImageView profileImage;
     public TextView usernameView;
     public q7.g_2 userRef;
+    public q7.p userListener;
 
     public z9.i storageRef;
     public t uploadTask;
@@ -59,7 +60,7 @@ public class ProfileFragment extends Fragment {
         storageRef = storage.c().d("uploads");
         currentUser = FirebaseAuth.getInstance().f;
         userRef = q7.i.b().d("Users").o(currentUser.g0());
-        userRef.d(new q7.p() {
+        userListener = userRef.d(new q7.p() {
             @Override
             public void k(q7.b_2 snapshot) {
                 UserData user = snapshot.f(UserData.class);
@@ -83,6 +84,13 @@ public class ProfileFragment extends Fragment {
             }
         });
         return view;
+    }
+
+    @Override
+    public void I() {
+        super.I();
+        // The name stops following the user once this view is gone.
+        userRef.removeEventListener(userListener);
     }
 
     @Override

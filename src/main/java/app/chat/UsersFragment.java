@@ -37,8 +37,8 @@ public class UsersFragment extends Fragment {
     public ArrayList<UserData> users;
 
     public EditText searchBox;
-    public m_2 searchQuery;
-    public q7.p searchListener;
+    public m_2 searchQuery, usersQuery;
+    public q7.p searchListener, usersListener;
 
     public UsersFragment() {
         // Required empty public constructor
@@ -56,7 +56,8 @@ public class UsersFragment extends Fragment {
 
         users = new ArrayList<>();
         k_2 currentUser = FirebaseAuth.getInstance().f;
-        q7.i.b().d("Users").d(new UsersListListener(this, currentUser));
+        usersQuery = q7.i.b().d("Users");
+        usersListener = usersQuery.d(new UsersListListener(this, currentUser));
 
         searchBox = view.findViewById(R.id.search_users);
         searchBox.addTextChangedListener(new TextWatcher() {
@@ -94,6 +95,14 @@ public class UsersFragment extends Fragment {
         });
 
         return view;
+    }
+
+    @Override
+    public void I() {
+        super.I();
+        // The lists of this view stop listening once it is gone.
+        usersQuery.removeEventListener(usersListener);
+        if (searchQuery != null) searchQuery.removeEventListener(searchListener);
     }
 
 }

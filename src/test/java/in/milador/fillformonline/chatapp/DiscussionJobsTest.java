@@ -60,7 +60,7 @@ public class DiscussionJobsTest {
     public void j29DiscussionListsChatPartnersAndRegisteredUsersAndUpdatesTheProfilePicture() throws Exception {
         servers();
         String ravi = register("Ravi");
-        register("Meena");
+        String meena = register("Meena");
         String asha = register("Asha");
         q7.i.b().d("Chatlist").o(asha).o(ravi).s(Map.of("sender", asha, "receiver", ravi));
         MainActivity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -81,6 +81,7 @@ public class DiscussionJobsTest {
         await(() -> true);
         assertEquals("Meena;", names(screen));
 
+        ViewGroup usersLeft = rows(screen, R.id.recycler_view);
         screen.findViewById(R.id.tab_Profile).performClick();
         await(() -> "Asha".equals(((TextView) screen.findViewById(R.id.username)).getText().toString()));
         screen.findViewById(R.id.profile_image).performClick();
@@ -90,5 +91,14 @@ public class DiscussionJobsTest {
                 new Intent().setData(Uri.fromFile(png)));
         await(() -> rtdb("Users/" + asha + "/imageURL") != null);
         assertTrue(((String) rtdb("Users/" + asha + "/imageURL")).contains("uploads/"));
+
+        // Tabs that were left no longer follow the users.
+        TextView profileLeft = screen.findViewById(R.id.username);
+        screen.findViewById(R.id.tab_Chats).performClick();
+        q7.i.b().d("Users/" + asha + "/username").s("Asha R");
+        q7.i.b().d("Users/" + meena + "/username").s("Meena K");
+        await(() -> true);
+        assertEquals("Asha", profileLeft.getText().toString());
+        assertEquals("Meena", ((TextView) usersLeft.getChildAt(0).findViewById(R.id.username)).getText().toString());
     }
 }
