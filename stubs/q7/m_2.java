@@ -33,6 +33,11 @@ public class m_2 {
         return listener;
     }
 
+    /** removeEventListener: the value listener gets no more events from this location. */
+    public void removeEventListener(p listener) {
+        a.unlisten(this, listener);
+    }
+
     /** addListenerForSingleValueEvent */
     public void c(p listener) {
         a.listen(this, listener, null, true);
@@ -45,7 +50,7 @@ public class m_2 {
     }
 
     /** removeEventListener: the child listener gets no more events from this location. */
-    public void f(a_2 listener) {
+    public void removeEventListener(a_2 listener) {
         a.unlisten(this, listener);
     }
 }

@@ -40,6 +40,7 @@ public final class p {
         final q7.p value;
         final q7.a_2 child;
         Object last = UNSET;
+        boolean removed;
 
         Listen(q7.m_2 query, q7.p value, q7.a_2 child) {
             this.query = query;
@@ -106,8 +107,11 @@ public final class p {
         });
     }
 
-    public synchronized void unlisten(q7.m_2 query, q7.a_2 child) {
-        listens.removeIf(l -> l.child == child && l.query.b.toString().equals(query.b.toString()));
+    /** Ends a continuous value or child listener at the query's location, including events already queued for it. */
+    public synchronized void unlisten(q7.m_2 query, Object listener) {
+        for (Listen l : listens)
+            if ((l.value == listener || l.child == listener) && l.query.b.toString().equals(query.b.toString())) l.removed = true;
+        listens.removeIf(l -> l.removed);
     }
 
     private q4.i<Void> changed() {
@@ -128,6 +132,7 @@ public final class p {
     }
 
     private void deliver(Listen l, Object before, Object now) {
+        if (l.removed) return;
         realtime.DatabaseNode ref = ref(l.query.b);
         if (l.value != null) {
             l.value.k(new q7.b_2(ref, now));

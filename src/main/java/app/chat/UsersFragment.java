@@ -37,6 +37,8 @@ public class UsersFragment extends Fragment {
     public ArrayList<UserData> users;
 
     public EditText searchBox;
+    public m_2 searchQuery, usersQuery;
+    public q7.p searchListener, usersListener;
 
     public UsersFragment() {
         // Required empty public constructor
@@ -54,7 +56,8 @@ public class UsersFragment extends Fragment {
 
         users = new ArrayList<>();
         k_2 currentUser = FirebaseAuth.getInstance().f;
-        q7.i.b().d("Users").d(new UsersListListener(this, currentUser));
+        usersQuery = q7.i.b().d("Users");
+        usersListener = usersQuery.d(new UsersListListener(this, currentUser));
 
         searchBox = view.findViewById(R.id.search_users);
         searchBox.addTextChangedListener(new TextWatcher() {
@@ -77,8 +80,13 @@ public class UsersFragment extends Fragment {
                 p index = new p(searchPath);
                 a8.j_2 params = qRef.c.a();
                 params.g = index;
-                m_2 qRef2 = new m_2(qRef.a, qRef.b, params, true).l(text).e(text + "");
-                qRef2.d(new SearchResultListener(UsersFragment.this, firebaseUser));
+                // "\uf8ff" sorts after every other character, so the range holds every name that
+                // starts with the text.
+                m_2 qRef2 = new m_2(qRef.a, qRef.b, params, true).l(text).e(text + "\uf8ff");
+                // The previous search stops listening, so its results no longer replace the list.
+                if (searchQuery != null) searchQuery.removeEventListener(searchListener);
+                searchQuery = qRef2;
+                searchListener = qRef2.d(new SearchResultListener(UsersFragment.this, firebaseUser));
             }
 
             @Override
@@ -87,6 +95,14 @@ public class UsersFragment extends Fragment {
         });
 
         return view;
+    }
+
+    @Override
+    public void I() {
+        super.I();
+        // The lists of this view stop listening once it is gone.
+        usersQuery.removeEventListener(usersListener);
+        if (searchQuery != null) searchQuery.removeEventListener(searchListener);
     }
 
 }

@@ -197,8 +197,8 @@ public class user_Transaction extends f.h_2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        paymentStatusRef.f(valueListener);
-        adminPaymentRef.f(valueListener);
+        paymentStatusRef.removeEventListener(valueListener);
+        adminPaymentRef.removeEventListener(valueListener);
     }
 
     @Override

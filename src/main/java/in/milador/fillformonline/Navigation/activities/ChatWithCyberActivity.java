@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -58,6 +59,7 @@ public final class ChatWithCyberActivity extends h_2 implements ChatListener {
     public FirebaseFirestore firestore;
     public ArrayList<ChatWithCyberModel> messages = new ArrayList<>();
     public String receiverId = "";
+    public Runnable messagesListener;
 
     public final void uploadImage() {
         k_2 currentUser = FirebaseAuth.getInstance().f;
@@ -126,7 +128,10 @@ public final class ChatWithCyberActivity extends h_2 implements ChatListener {
 
     @Override
     public final void downloadImage(String imageUrl) {
-        if (c0.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+        // Saving into the public Downloads folder needs the write permission before Android 10,
+        // and no permission from then on.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                || c0.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(this, "Downloading Start....", Toast.LENGTH_SHORT).show();
 
             String destination = Environment.DIRECTORY_DOWNLOADS;
@@ -145,7 +150,7 @@ public final class ChatWithCyberActivity extends h_2 implements ChatListener {
             Toast.makeText(this, "Image Downloaded Succesfully", Toast.LENGTH_SHORT).show();
 
         } else {
-            b0.a_2.c(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, permissionRequestCode);
+            b0.a_2.c(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, permissionRequestCode);
         }
     }
 
@@ -167,10 +172,17 @@ public final class ChatWithCyberActivity extends h_2 implements ChatListener {
         ChatAdapter adapter1 = new ChatAdapter(1);
 
         FirebaseFirestore db = this.firestore;
-        db.a("personal_chat").l(senderId).c("id").l(this.receiverId).c("msg").d("Time", 1).a(new ChatWithCyberListener(this, adapter1));
+        messagesListener = db.a("personal_chat").l(senderId).c("id").l(this.receiverId).c("msg").d("Time", 1).a(new ChatWithCyberListener(this, adapter1));
 
         this.getBinding().sendBtn.setOnClickListener(new SendOrPaymentListener(this, adapter, 0));
         this.getBinding().docBtn.setOnClickListener(new ActionClickListener3(this, 3));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // run() removes the messages listener.
+        messagesListener.run();
     }
 
     public final ChatBinding getBinding() {

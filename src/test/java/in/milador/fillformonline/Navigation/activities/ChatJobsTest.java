@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -114,6 +115,14 @@ public class ChatJobsTest {
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(-1).performClick();
         await(() -> user.getBinding().markAsCompletedText.getVisibility() == View.GONE);
         assertEquals("Completed", doc("Requests", "req40").get("ReqStatus"));
+        // A chat that was closed no longer follows the messages.
+        ActivityController<ChatOnRequestActivity> closed = Robolectric.buildActivity(ChatOnRequestActivity.class, user.getIntent()).setup();
+        await(() -> closed.get().getResponses().size() == 2);
+        closed.pause().stop().destroy();
+        cyber.getBinding().messageInput.setText("Done");
+        cyber.getBinding().sendButton.performClick();
+        await(() -> user.getResponses().size() == 3);
+        assertEquals(2, closed.get().getResponses().size());
     }
 
     @Test
@@ -131,6 +140,20 @@ public class ChatJobsTest {
         Intent opened = shadowOf(user).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://meet.example/abc-defg", opened.getDataString());
+        // Meet messages that carry no text, one sent and one received, show an empty link.
+        for (String sender : new String[] {"user-req41", "cyber-req41"})
+            FirebaseFirestore.b().a("Requests").l("req41").c("chats").k().g(Map.of("senderId", sender, "senderName", "Asha",
+                    "msgType", "google-meet", "createdAt", new o6.l_2(1900000000, 0)));
+        await(() -> rows(list).getChildCount() == 3);
+        assertEquals("", text(list, 1, R.id.sent_meet_link) + text(list, 2, R.id.received_meet_link));
+        // A cyber chat that was closed no longer follows the messages.
+        ActivityController<ChatOnRequestCyberActivity> closed = Robolectric.buildActivity(ChatOnRequestCyberActivity.class, cyber.getIntent()).setup();
+        await(() -> closed.get().responses.size() == 3);
+        closed.pause().stop().destroy();
+        user.getBinding().messageInput.setText("Thanks");
+        user.getBinding().sendButton.performClick();
+        await(() -> cyber.responses.size() == 4);
+        assertEquals(3, closed.get().responses.size());
     }
 
     @Test
@@ -179,9 +202,23 @@ public class ChatJobsTest {
         await(() -> cyber.messages.size() == 2);
         assertEquals("user42", cyber.messages.get(1).getSenderid());
         assertTrue(cyber.messages.get(1).getImg().contains("images/user42/"));
+        // Tapping the image saves it to Downloads.
+        await(() -> rows(list).getChildCount() == 2);
+        row(list, 1, R.id.img_layout).performClick();
+        assertEquals(1, shadowOf(cyber.getSystemService(DownloadManager.class)).getRequestCount());
         await(() -> LocalServers.pushes.size() == 1);
         Map<String, String> push = LocalServers.pushes.get(0);
         assertEquals(Map.of("token", "tok-cyber42", "title", "new Message", "body", "Is my form ready?", "endpoint", "sendUserNotification"), push);
+        // A chat that was closed no longer follows the messages.
+        signIn("cyber42");
+        ActivityController<ChatWithCyberActivity> closed = Robolectric.buildActivity(ChatWithCyberActivity.class, cyber.getIntent()).setup();
+        await(() -> closed.get().messages.size() == 2);
+        closed.pause().stop().destroy();
+        signIn("user42");
+        user.getBinding().msgEdt.setText("Thanks");
+        user.getBinding().sendBtn.performClick();
+        await(() -> cyber.messages.size() == 3);
+        assertEquals(2, closed.get().messages.size());
     }
 
     @Test

@@ -10,6 +10,7 @@ import static in.milador.fillformonline.TestSupport.signIn;
 import static in.milador.fillformonline.TestSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import in.milador.fillformonline.Navigation.activities.fragment.CyberDetailEditActivity;
@@ -112,9 +114,15 @@ public class RequestMarketJobsTest {
     @Test
     public void j30BrowseCyberCentresAndOpenOne() {
         user("cyber30", "Cyber", "Net Point");
+        user("cyber30b", "Cyber", "Net Two");
         user("user30", "User", "Asha");
         signIn("user30");
         Activity home = shell(BaseNavActivity.class, R.id.action_Share, null);
+        row(home, R.id.cyber_list_recycler, R.id.name, "Net Two");
+        // Another cyber's details change; the list keeps both.
+        FirebaseFirestore.b().a("User").l("cyber30b").i("City", "Nashik");
+        await(() -> true);
+        assertNotNull(find(home, R.id.cyber_list_recycler, R.id.name, "Net Point"));
         row(home, R.id.cyber_list_recycler, R.id.name, "Net Point").findViewById(R.id.list_card).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(CyberListDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -226,6 +234,13 @@ public class RequestMarketJobsTest {
         assertEquals(List.of(Map.of("cyberUid", "cyber34", "cyberName", "Net 34", "cyberFee", "250", "cyberToken", doc("User", "cyber34").get("Token"))),
                 r.get("AcceptedBy"));
         await(() -> servers.LocalServers.pushes.stream().anyMatch(p -> "sendMessage".equals(p.get("endpoint"))));
+        // The list of a tab that was left no longer follows the requests.
+        ViewGroup left = TestSupport.rows(shell, R.id.cyber_home_recycler);
+        int shown = left.getChildCount();
+        ((BottomNavigationView) shell.findViewById(R.id.cyberbottomNavigationView)).setSelectedItemId(R.id.action_Cyber_Profile);
+        request("r34b", "user34", "Pending", false);
+        await(() -> true);
+        assertEquals(shown, left.getChildCount());
     }
 
     @Test
@@ -248,6 +263,8 @@ public class RequestMarketJobsTest {
     public void j34j35AcceptedRequestLeavesOtherCybersListsAndGathersOffers() {
         user("cyberA", "Cyber", "Net A");
         user("cyberB", "Cyber", "Net B");
+        // rA is the only request, so once it is accepted no pending one is left.
+        FirebaseFirestore.b().a("Requests").h().p().k().forEach(r -> FirebaseFirestore.b().a("Requests").l(r.f()).d());
         request("rA", "userA", "Pending", false);
         Activity a = cyberShell("cyberA", R.id.action_Cyber_Home);
         Activity b = cyberShell("cyberB", R.id.action_Cyber_Home);
@@ -272,7 +289,9 @@ public class RequestMarketJobsTest {
         user("cyber35", "Cyber", "Net 35");
         request("r35", "user35", "Pending", false);
         signIn("cyber35");
-        AllRequestDetailActivity a = detail("r35");
+        ActivityController<AllRequestDetailActivity> c = Robolectric.buildActivity(AllRequestDetailActivity.class,
+                new Intent().putExtra("reqId", "r35")).setup();
+        AllRequestDetailActivity a = c.get();
         View root = a.getWindow().getDecorView();
         await(() -> "SSC r35".equals(text(root, R.id.exam_name_txt)));
         assertEquals("Asha", text(root, R.id.student_name_txt));
@@ -287,6 +306,11 @@ public class RequestMarketJobsTest {
         a.findViewById(R.id.reject_btn).performClick();
         assertEquals("Request Rejected Succesfully", ShadowToast.getTextOfLatestToast());
         assertTrue(a.isFinishing());
+        // Once closed, the screen no longer follows the users.
+        c.pause().stop().destroy();
+        user("cyber35", "Cyber", "Net 35 Centre");
+        await(() -> true);
+        assertEquals("Net 35", a.note);
     }
 
     @Test
@@ -301,6 +325,12 @@ public class RequestMarketJobsTest {
         await(() -> "r36b".equals(text(rows(shell, R.id.recyclerview, 1).getChildAt(0), R.id.req_id_txt)));
         rows(shell, R.id.recyclerview, 1).getChildAt(0).findViewById(R.id.total_req_crd).performClick();
         assertEquals(ChatOnRequestCyberActivity.class.getName(), started(shell));
+        // The list of a tab that was left no longer follows the requests.
+        ViewGroup left = rows(shell, R.id.recyclerview, 1);
+        ((BottomNavigationView) shell.findViewById(R.id.cyberbottomNavigationView)).setSelectedItemId(R.id.action_Cyber_Profile);
+        request("r36d", "user36", "Accepted", true, "cyber36");
+        await(() -> true);
+        assertEquals(1, left.getChildCount());
     }
 
     /** Saves the link typed in the Connect dialog of the list's one row. */
