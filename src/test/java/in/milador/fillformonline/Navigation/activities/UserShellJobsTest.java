@@ -93,6 +93,11 @@ public class UserShellJobsTest {
         await(() -> rows.getChildCount() == 0);
         shell.findViewById(R.id.cv_govt).performClick();
         assertEquals(landing_GovtJob.class.getName(), started(shell));
+        // The list of a tab that was left no longer follows the requests.
+        ((BottomNavigationView) shell.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.action_Settings);
+        FirebaseFirestore.b().a("CyberRequest").l("u16").c("Request").l("r3").g(request("Accepted", "c5"));
+        await(() -> true);
+        assertEquals(0, rows.getChildCount());
     }
 
     @Test

@@ -74,6 +74,7 @@ public class HomeFragment extends Fragment {
     public int maxRequests = 11;
     public CardView govtCard, admissionCard, entranceCard, otherFormsCard, discussionCard;
     public String userId;
+    public Runnable requestsListener;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -122,7 +123,7 @@ public class HomeFragment extends Fragment {
             // user sees only their own requests.
             f_2 query = mFirestore.a("CyberRequest").l(userId).c("Request");
 
-            query.a(new HomeRequestsListener(this, requests, requestRecyclerView));
+            requestsListener = query.a(new HomeRequestsListener(this, requests, requestRecyclerView));
 
             // Fetch the requests once through a snapshot listener
             f_2 query2 = mFirestore.a("CyberRequest").l(userId).c("Request");
@@ -255,6 +256,13 @@ public class HomeFragment extends Fragment {
     }
 
 
+
+    @Override
+    public final void I() {
+        super.I();
+        // run() removes the requests listener; the next view adds its own.
+        if (requestsListener != null) requestsListener.run();
+    }
 
     @Override
     public final void F(Bundle savedInstanceState) {
