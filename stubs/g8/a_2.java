@@ -4,6 +4,8 @@ package g8;
 import android.net.Uri;
 import android.os.Bundle;
 import java.util.zip.CRC32;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class a_2 {
     private final Uri uri;
@@ -64,7 +66,7 @@ public class a_2 {
          * from a checksum of the whole link; b_2 (FirebaseDynamicLinks) keeps the pair to expand it again. The result
          * also serves as a g8.c_2 whose link is the short link, as PanCardActivity and PolyNeetActivity read it that way.
          */
-        public q4.i<d_2> buildShortDynamicLink() {
+        public Task<d_2> buildShortDynamicLink() {
             Uri link = longLink != null ? longLink : a().a();
             CRC32 crc = new CRC32();
             crc.update(link.toString().getBytes());
@@ -81,9 +83,9 @@ public class a_2 {
                     return a();
                 }
             }
-            q4.j_2<d_2> source = new q4.j_2<>();
-            source.b(new Short());
-            return source.a;
+            TaskCompletionSource<d_2> source = new TaskCompletionSource<>();
+            source.setResult(new Short());
+            return source.task;
         }
     }
 }

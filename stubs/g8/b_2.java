@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.net.Uri;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class b_2 {
     private static com.google.firebase.dynamiclinks.FirebaseDynamicLinks instance;
@@ -35,7 +37,7 @@ public class b_2 {
      * getDynamicLink: the intent's data (a short link made here: its long link), or its "link" parameter (a "+" stays
      * a "+"); null without data.
      */
-    public q4.i<c_2> b(Intent intent) {
+    public Task<c_2> b(Intent intent) {
         Uri data = intent == null ? null : intent.getData();
         if (data != null) data = shortened.getOrDefault(data.toString(), data);
         String link = data == null ? null : data.toString();
@@ -44,8 +46,8 @@ public class b_2 {
                 if (param.startsWith("link=")) link = Uri.decode(param.substring(5));
             }
         }
-        q4.j_2<c_2> source = new q4.j_2<>();
-        source.b(link == null ? null : new c_2(new h8.a_2(link)));
-        return source.a;
+        TaskCompletionSource<c_2> source = new TaskCompletionSource<>();
+        source.setResult(link == null ? null : new c_2(new h8.a_2(link)));
+        return source.task;
     }
 }

@@ -7,6 +7,8 @@ import com.google.firebase.firestore.a_2;
 import com.google.firebase.firestore.f_2;
 import java.security.SecureRandom;
 import java.util.Map;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 public class b_2 extends f_2 {
     private static final String ID_CHARS = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
@@ -36,8 +38,8 @@ public class b_2 extends f_2 {
     }
 
     /** add: writes a new document; the task's result is its reference. */
-    public q4.i<a_2> j(Map<String, ?> data) {
+    public Task<a_2> j(Map<String, ?> data) {
         a_2 ref = k();
-        return ref.g(data).continueWith(null, (q4.a_2) task -> ref);
+        return ref.g(data).continueWith(null, (Continuation) task -> ref);
     }
 }

@@ -3,6 +3,7 @@
 package q7;
 
 import java.util.Map;
+import com.google.android.gms.tasks.Task;
 
 public class g_2 extends m_2 {
     public g_2(v7.p repo, v7.j_2 path) {
@@ -21,17 +22,17 @@ public class g_2 extends m_2 {
     }
 
     /** setValue */
-    public q4.i<Void> s(Object value) {
+    public Task<Void> s(Object value) {
         return a.set(b, value);
     }
 
     /** updateChildren */
-    public q4.i<Void> t(Map values) {
+    public Task<Void> t(Map values) {
         return a.update(b, values);
     }
 
     /** removeValue */
-    public q4.i<Void> r() {
+    public Task<Void> r() {
         return a.set(b, null);
     }
 

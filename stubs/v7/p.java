@@ -18,6 +18,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.TreeMap;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
 
 public final class p {
     /** Keys that are 32-bit integers sort first, by value; the others follow as strings. */
@@ -51,7 +54,7 @@ public final class p {
 
     /** scheduleNow: runs r on the main looper. */
     public void r(Runnable r) {
-        q4.k_2.a.execute(r);
+        TaskExecutors.MAIN_THREAD.execute(r);
     }
 
     public realtime.DatabaseNode ref(j_2 path) {
@@ -67,14 +70,14 @@ public final class p {
         return new String(key);
     }
 
-    public q4.i<Void> set(j_2 path, Object value) {
+    public Task<Void> set(j_2 path, Object value) {
         synchronized (this) {
             root = setIn(root, path.keys, 0, toStored(value));
         }
         return changed();
     }
 
-    public q4.i<Void> update(j_2 path, Map<?, ?> values) {
+    public Task<Void> update(j_2 path, Map<?, ?> values) {
         synchronized (this) {
             for (Map.Entry<?, ?> e : values.entrySet()) {
                 root = setIn(root, new j_2(path + "/" + e.getKey()).keys, 0, toStored(e.getValue()));
@@ -114,7 +117,7 @@ public final class p {
         listens.removeIf(l -> l.removed);
     }
 
-    private q4.i<Void> changed() {
+    private Task<Void> changed() {
         List<Runnable> events = new ArrayList<>();
         synchronized (this) {
             for (Listen l : listens) {
@@ -126,9 +129,9 @@ public final class p {
             }
         }
         for (Runnable e : events) r(e);
-        q4.j_2<Void> done = new q4.j_2<>();
-        done.b(null);
-        return done.a;
+        TaskCompletionSource<Void> done = new TaskCompletionSource<>();
+        done.setResult(null);
+        return done.task;
     }
 
     private void deliver(Listen l, Object before, Object now) {

@@ -2,12 +2,14 @@
 // what the query selects.
 package v7;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public final class w_2 implements Runnable {
     private final p repo;
     private final q7.m_2 query;
-    private final q4.j_2 source;
+    private final TaskCompletionSource source;
 
-    public w_2(p repo, q7.m_2 query, q4.j_2 source) {
+    public w_2(p repo, q7.m_2 query, TaskCompletionSource source) {
         this.repo = repo;
         this.query = query;
         this.source = source;
@@ -15,6 +17,6 @@ public final class w_2 implements Runnable {
 
     @Override
     public void run() {
-        source.b(repo.snapshot(query));
+        source.setResult(repo.snapshot(query));
     }
 }

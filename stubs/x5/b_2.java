@@ -8,13 +8,15 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class b_2 {
     /** getAppUpdateInfo */
-    public q4.i<Object> b() {
-        q4.j_2<Object> source = new q4.j_2<>();
-        source.b(new AppUpdateInfo());
-        return source.a;
+    public Task<Object> b() {
+        TaskCompletionSource<Object> source = new TaskCompletionSource<>();
+        source.setResult(new AppUpdateInfo());
+        return source.task;
     }
 
     /** Starts the flow when the info offers an update of this type; false otherwise. */

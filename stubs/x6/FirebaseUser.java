@@ -3,6 +3,8 @@
 package x6;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public abstract class FirebaseUser {
     private final String uid;
@@ -26,19 +28,19 @@ public abstract class FirebaseUser {
     }
 
     /** sendEmailVerification: there is no mail here, so it only completes. */
-    public q4.i<Void> j0() {
-        q4.j_2<Void> source = new q4.j_2<>();
-        source.b(null);
-        return source.a;
+    public Task<Void> j0() {
+        TaskCompletionSource<Void> source = new TaskCompletionSource<>();
+        source.setResult(null);
+        return source.task;
     }
 
     /** reauthenticate */
-    public q4.i<Void> i0(d_2 credential) {
+    public Task<Void> i0(d_2 credential) {
         return FirebaseAuth.getInstance().reauthenticate(this, credential);
     }
 
     /** delete */
-    public q4.i<Void> a0() {
+    public Task<Void> a0() {
         return FirebaseAuth.getInstance().delete(this);
     }
 }

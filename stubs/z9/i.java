@@ -11,6 +11,8 @@ import android.net.Uri;
 import com.google.firebase.storage.StorageReference;
 import com.google.firebase.storage.UploadTask;
 import java.io.File;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class i {
     private final String path;
@@ -30,12 +32,12 @@ public class i {
     }
 
     /** getDownloadUrl: the object's download URL (see above); fails when nothing is stored here. */
-    public q4.i<Uri> e() {
-        q4.j_2<Uri> source = new q4.j_2<>();
+    public Task<Uri> e() {
+        TaskCompletionSource<Uri> source = new TaskCompletionSource<>();
         String url = "https://firebasestorage.googleapis.com/v0/b/" + o6.f_2.e().a.getPackageName() + "/o/" + Uri.encode(path, "/") + "?alt=media";
-        if (file().isFile()) source.b(Uri.parse(servers.Outside.url(url)));
+        if (file().isFile()) source.setResult(Uri.parse(servers.Outside.url(url)));
         else source.setException(new Exception("Object does not exist at location."));
-        return source.a;
+        return source.task;
     }
 
     File file() {

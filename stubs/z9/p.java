@@ -6,22 +6,25 @@ import android.app.Activity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public abstract class p {
-    protected final q4.j_2<Object> done = new q4.j_2<>();
+    protected final TaskCompletionSource<Object> done = new TaskCompletionSource<>();
     protected final List<f_2> progress = new ArrayList<>();
     public final Listeners b = new Listeners(0);
     public final Listeners c = new Listeners(1);
     public final Listeners f = new Listeners(2);
 
     /** addOnSuccessListener */
-    public p y(q4.f_2 listener) {
+    public p y(OnSuccessListener listener) {
         b.a(null, null, listener);
         return this;
     }
 
     /** addOnFailureListener */
-    public p w(q4.e listener) {
+    public p w(OnFailureListener listener) {
         c.a(null, null, listener);
         return this;
     }
@@ -40,8 +43,8 @@ public abstract class p {
         }
 
         public void a(Activity activity, Executor executor, Object listener) {
-            if (kind == 0) done.a.j(executor, (q4.f_2) listener);
-            else if (kind == 1) done.a.h((q4.e) listener);
+            if (kind == 0) done.task.addOnSuccessListener(executor, (OnSuccessListener) listener);
+            else if (kind == 1) done.task.addOnFailureListener((OnFailureListener) listener);
             else progress.add((f_2) listener);
         }
     }

@@ -12,6 +12,8 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.concurrent.Executor;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 public abstract class t extends p {
     private static final int CHUNK = 256 * 1024;
@@ -37,7 +39,7 @@ public abstract class t extends p {
                     }
                 }
                 h = 128;
-                done.b(new UploadTask.TaskSnapshot(this, n));
+                done.setResult(new UploadTask.TaskSnapshot(this, n));
             } catch (Exception e) {
                 h = 64;
                 done.setException(e);
@@ -46,8 +48,8 @@ public abstract class t extends p {
     }
 
     /** continueWithTask, on the task that completes with the final snapshot. */
-    public q4.i z(Executor executor, q4.a_2 continuation) {
-        return done.a.continueWithTask(executor, continuation);
+    public Task z(Executor executor, Continuation continuation) {
+        return done.task.continueWithTask(executor, continuation);
     }
 
     /** TaskSnapshot: c bytes of this$0$ sent so far. */

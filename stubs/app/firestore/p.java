@@ -3,20 +3,21 @@
 package app.firestore;
 
 import com.google.firebase.firestore.c_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class p implements n8.h_2 {
-    private final q4.j_2 result;
-    private final q4.j_2 registration;
+    private final TaskCompletionSource result;
+    private final TaskCompletionSource registration;
 
-    public p(q4.j_2 result, q4.j_2 registration) {
+    public p(TaskCompletionSource result, TaskCompletionSource registration) {
         this.result = result;
         this.registration = registration;
     }
 
     @Override
     public void a(Object value, c_2 error) {
-        ((Runnable) registration.a.p()).run();
+        ((Runnable) registration.task.getResult()).run();
         if (error != null) result.setException(error);
-        else result.b(value);
+        else result.setResult(value);
     }
 }

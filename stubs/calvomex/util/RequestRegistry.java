@@ -17,6 +17,6 @@ public class RequestRegistry {
     public Task<Bundle> send(Bundle data) {
         TaskCompletionSource<Bundle> source = new TaskCompletionSource<>();
         source.setException(new IOException("MISSING_INSTANCEID_SERVICE"));
-        return source.a;
+        return source.task;
     }
 }

@@ -6,11 +6,13 @@ import android.widget.Toast;
 
 import in.milador.fillformonline.Navigation.activities.ChatOnRequestCyberActivity;
 import in.milador.fillformonline.model.RequestChatModel;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * The download URL of an image the cyber uploaded in a request chat: sent as an "image" message.
  */
-public final class CyberImageSaveListener implements q4.d_2<Uri> {
+public final class CyberImageSaveListener implements OnCompleteListener<Uri> {
     public final ChatOnRequestCyberActivity activity;
     public final ProgressDialog dialog;
 
@@ -20,13 +22,13 @@ public final class CyberImageSaveListener implements q4.d_2<Uri> {
     }
 
     @Override
-    public final void a(q4.i<Uri> task) {
+    public final void onComplete(Task<Uri> task) {
         dialog.dismiss();
-        if (!task.t()) {
-            Toast.makeText(activity, "Failed " + task.o(), Toast.LENGTH_SHORT).show();
+        if (!task.isSuccessful()) {
+            Toast.makeText(activity, "Failed " + task.getException(), Toast.LENGTH_SHORT).show();
             return;
         }
-        activity.saveChat(new RequestChatModel(task.p().toString(), activity.getModel().getCyberId(),
+        activity.saveChat(new RequestChatModel(task.getResult().toString(), activity.getModel().getCyberId(),
                 activity.getModel().getCyberName(), "image", n8.k_2.a));
     }
 }

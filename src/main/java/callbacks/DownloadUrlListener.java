@@ -4,12 +4,13 @@ import android.app.ProgressDialog;
 import android.net.Uri;
 
 import in.milador.fillformonline.Navigation.activities.ChatWithCyberActivity;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * The download URL of an uploaded chat image: sent as the image of one message, after which
  * later messages carry no image again.
  */
-public final class DownloadUrlListener implements q4.f_2<Uri> {
+public final class DownloadUrlListener implements OnSuccessListener<Uri> {
     public final ChatWithCyberActivity activity;
     public final ProgressDialog dialog;
 
@@ -19,7 +20,7 @@ public final class DownloadUrlListener implements q4.f_2<Uri> {
     }
 
     @Override
-    public final void e(Uri uri) {
+    public final void onSuccess(Uri uri) {
         activity.imageUrl = uri.toString();
         activity.sendMessage();
         activity.imageUrl = "";

@@ -9,11 +9,13 @@ import com.google.firebase.auth.FirebaseAuth;
 import in.milador.fillformonline.Navigation.activities.ChatOnRequestActivity;
 import in.milador.fillformonline.model.RequestChatModel;
 import in.milador.fillformonline.model.TotalRequestModel;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * The download URL of an image the user uploaded in a request chat: sent as an "image" message.
  */
-public final class ImageSaveListener implements q4.d_2<Uri> {
+public final class ImageSaveListener implements OnCompleteListener<Uri> {
     public final ChatOnRequestActivity activity;
     public final ProgressDialog dialog;
 
@@ -23,14 +25,14 @@ public final class ImageSaveListener implements q4.d_2<Uri> {
     }
 
     @Override
-    public final void a(q4.i<Uri> task) {
+    public final void onComplete(Task<Uri> task) {
         dialog.dismiss();
-        if (!task.t()) {
-            Toast.makeText(activity, "Failed " + task.o(), Toast.LENGTH_SHORT).show();
+        if (!task.isSuccessful()) {
+            Toast.makeText(activity, "Failed " + task.getException(), Toast.LENGTH_SHORT).show();
             return;
         }
         TotalRequestModel model = activity.getIntent().getParcelableExtra("model");
-        activity.saveChat(new RequestChatModel(task.p().toString(), FirebaseAuth.getInstance().f.g0(),
+        activity.saveChat(new RequestChatModel(task.getResult().toString(), FirebaseAuth.getInstance().f.g0(),
                 model.getUserName(), "image", n8.k_2.a));
     }
 }

@@ -3,12 +3,13 @@ package callbacks;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 import in.milador.fillformonline.Navigation.activities.fragment.HomeFragment;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * The Play update check of HomeFragment: when an update is available, the immediate update flow
  * starts from the fragment's activity (request code 11, as landing_Page uses).
  */
-public final class ResultListener implements q4.f_2<Object> {
+public final class ResultListener implements OnSuccessListener<Object> {
     public final HomeFragment fragment;
     public final x5.b_2 manager;
 
@@ -18,7 +19,7 @@ public final class ResultListener implements q4.f_2<Object> {
     }
 
     @Override
-    public final void e(Object info) {
+    public final void onSuccess(Object info) {
         UpdateCheckListener.startImmediateUpdate(manager, (AppUpdateInfo) info, fragment.j(), 11);
     }
 }

@@ -6,12 +6,13 @@ import android.util.Log;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 import in.milador.fillformonline.LandingPage.landing_Page;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * The Play update check of landing_Page: when an update is available, the immediate update flow
  * starts and its result comes back to the activity under updateRequestCode.
  */
-public final class UpdateCheckListener implements q4.f_2<Object> {
+public final class UpdateCheckListener implements OnSuccessListener<Object> {
     public final landing_Page activity;
     public final x5.b_2 manager;
 
@@ -21,7 +22,7 @@ public final class UpdateCheckListener implements q4.f_2<Object> {
     }
 
     @Override
-    public final void e(Object info) {
+    public final void onSuccess(Object info) {
         startImmediateUpdate(manager, (AppUpdateInfo) info, activity, activity.updateRequestCode);
     }
 

@@ -1,12 +1,13 @@
 package k9;
 
 import android.util.Log;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Merged success lambda of RequestSubmitCallback, run once the new request's AcceptedBy entry is
  * read; it logs the request it belongs to.
  */
-public final class b0_2 implements q4.f_2 {
+public final class b0_2 implements OnSuccessListener {
     public final String title;
     public final String description;
 
@@ -17,7 +18,7 @@ public final class b0_2 implements q4.f_2 {
     }
 
     @Override
-    public final void e(Object value) {
+    public final void onSuccess(Object value) {
         Log.e("TAG1-----", "setNotificationRequest: " + title + " " + description);
     }
 }

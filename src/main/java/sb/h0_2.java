@@ -7,12 +7,13 @@ import java.util.Map;
 import app.adapters.CyberListAdapter;
 import in.milador.fillformonline.Navigation.activities.fragment.CyberListFragment;
 import in.milador.fillformonline.model.CyberListModel;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Merged success lambda of CyberRequestChangeListener: adds a User document of Type "Cyber" to
  * the fragment's cyber list and shows the list.
  */
-public final class h0_2 implements q4.f_2 {
+public final class h0_2 implements OnSuccessListener {
     public final Object target;
 
     // 1=CyberListFragment user document
@@ -21,7 +22,7 @@ public final class h0_2 implements q4.f_2 {
     }
 
     @Override
-    public final void e(Object value) {
+    public final void onSuccess(Object value) {
         CyberListFragment this$0 = (CyberListFragment) target;
         n8.g_2 document = (n8.g_2) value;
         Map data = document.d();

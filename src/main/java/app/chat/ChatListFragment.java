@@ -25,6 +25,8 @@ import in.milador.fillformonline.R;
 import q7.p;
 
 import x6.k_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 public class ChatListFragment extends Fragment {
 
@@ -71,16 +73,16 @@ public class ChatListFragment extends Fragment {
             }
         });
 
-        FirebaseMessaging.c().e().e(new q4.d_2<String>() {
+        FirebaseMessaging.c().e().addOnCompleteListener(new OnCompleteListener<String>() {
             @Override
-            public void a(q4.i<String> task) {
-                if (!task.t()) {
-                    Toast.makeText(getContext(), "Token Failed" + task.o().toString(), Toast.LENGTH_SHORT).show();
+            public void onComplete(Task<String> task) {
+                if (!task.isSuccessful()) {
+                    Toast.makeText(getContext(), "Token Failed" + task.getException().toString(), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (!task.t())
+                if (!task.isSuccessful())
                     return;
-                String Token = task.p();
+                String Token = task.getResult();
                 q7.g_2 tokenRef = q7.i.b().d("Tokens");
                 tokenRef.o(currentUser.g0()).s(new Message(Token));
             }

@@ -1,12 +1,15 @@
 package app.chat;
 
-public final class DownloadUrlContinuation implements q4.a_2 {
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+
+public final class DownloadUrlContinuation implements Continuation {
    public final z9.i storageRef;
 
    @Override
-   public final Object k(q4.i task) throws Exception {
-      if (!task.t()) {
-         throw task.o();
+   public final Object then(Task task) throws Exception {
+      if (!task.isSuccessful()) {
+         throw task.getException();
       } else {
          return this.storageRef.e();
       }

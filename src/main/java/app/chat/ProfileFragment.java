@@ -26,6 +26,7 @@ import in.milador.fillformonline.R;
 import x6.k_2;
 
 import z9.t;
+import com.google.android.gms.tasks.Task;
 
 public class ProfileFragment extends Fragment {
 
@@ -111,9 +112,9 @@ public class ProfileFragment extends Fragment {
                             + MimeTypeMap.getSingleton().getExtensionFromMimeType(
                                     getContext().getContentResolver().getType(this.imageUri)));
                     uploadTask = storeReference.i(this.imageUri);
-                    q4.i task = uploadTask.z(null, new DownloadUrlContinuation(storeReference));
-                    task.e(new UploadSuccessListener(this, loader));
-                    task.h(new UploadFailureListener(this, loader));
+                    Task task = uploadTask.z(null, new DownloadUrlContinuation(storeReference));
+                    task.addOnCompleteListener(new UploadSuccessListener(this, loader));
+                    task.addOnFailureListener(new UploadFailureListener(this, loader));
                 } else {
                     Toast.makeText(getContext(),"No image selected",Toast.LENGTH_SHORT).show();
                 }

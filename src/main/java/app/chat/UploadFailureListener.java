@@ -2,13 +2,14 @@ package app.chat;
 
 import android.app.ProgressDialog;
 import android.widget.Toast;
+import com.google.android.gms.tasks.OnFailureListener;
 
-public final class UploadFailureListener implements q4.e {
+public final class UploadFailureListener implements OnFailureListener {
    public final ProgressDialog dialog;
    public final ProfileFragment fragment;
 
    @Override
-   public final void a(Exception e) {
+   public final void onFailure(Exception e) {
       Toast.makeText(this.fragment.getContext(), e.getMessage(), 0).show();
       this.dialog.dismiss();
    }

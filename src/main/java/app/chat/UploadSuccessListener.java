@@ -5,16 +5,18 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import java.util.HashMap;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class UploadSuccessListener implements q4.d_2<Uri> {
+public final class UploadSuccessListener implements OnCompleteListener<Uri> {
    public final ProgressDialog dialog;
    public final ProfileFragment fragment;
 
    @Override
-   public final void a(q4.i<Uri> task) {
+   public final void onComplete(Task<Uri> task) {
       HashMap map;
-      if (task.t()) {
-         String mUri = task.p().toString();
+      if (task.isSuccessful()) {
+         String mUri = task.getResult().toString();
          this.fragment.userRef = q7.i.b().d("Users").o(this.fragment.currentUser.g0());
          map = new HashMap();
          map.put("imageURL", "" + mUri);

@@ -8,11 +8,12 @@ import in.milador.fillformonline.model.AcceptedByObjectModel;
 
 import java.util.List;
 import java.util.Map;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Lists the cybers that accepted Requests/{reqId}, read from its "AcceptedBy" entries.
  */
-public final class AcceptedByListHandler implements q4.f_2 {
+public final class AcceptedByListHandler implements OnSuccessListener {
     public final TotalReqDetailActivity activity;
 
     // 2=TotalReqDetailActivity
@@ -21,7 +22,7 @@ public final class AcceptedByListHandler implements q4.f_2 {
     }
 
     @Override
-    public final void e(Object value) {
+    public final void onSuccess(Object value) {
         n8.g_2 document = (n8.g_2) value;
         Object acceptedBy = document.d() != null ? document.d().get("AcceptedBy") : null;
         activity.acceptedList.clear();

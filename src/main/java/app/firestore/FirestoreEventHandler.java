@@ -6,12 +6,14 @@ import androidx.appcompat.app.AlertDialog;
 import app.handlers.DismissDialogListener;
 import app.listeners.CompleteNotificationListener;
 import in.milador.fillformonline.Navigation.activities.fragment.CyberListFragment;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Reads the fragment user's "Notifications/<uid>/Values" once; each value whose Status is
  * "Accepted" is offered in a dialog whose Join marks it Completed and opens its link.
  */
-public final class FirestoreEventHandler implements q4.d_2<Object> {
+public final class FirestoreEventHandler implements OnCompleteListener<Object> {
     public final CyberListFragment fragment;
     public final String uid;
 
@@ -21,11 +23,11 @@ public final class FirestoreEventHandler implements q4.d_2<Object> {
     }
 
     @Override
-    public final void a(q4.i<Object> task) {
-        if (!task.t()) {
+    public final void onComplete(Task<Object> task) {
+        if (!task.isSuccessful()) {
             return;
         }
-        for (n8.q_2 document : (n8.r_2) task.p()) {
+        for (n8.q_2 document : (n8.r_2) task.getResult()) {
             if (!"Accepted".equals(document.h("Status"))) {
                 continue;
             }

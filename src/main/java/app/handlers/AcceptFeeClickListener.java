@@ -41,7 +41,7 @@ public final class AcceptFeeClickListener implements View.OnClickListener {
             return;
         }
         // The cyber's token comes from its User document; the AcceptedBy entry carries it.
-        activity.getFirestore().a("User").l(activity.userId).e().k(value -> {
+        activity.getFirestore().a("User").l(activity.userId).e().addOnSuccessListener(value -> {
             n8.g_2 document = (n8.g_2) value;
             String token = String.valueOf(document.d() != null ? document.d().get("Token") : null);
             int totalFee = Integer.parseInt(baseFee) + Integer.parseInt(serviceFee);

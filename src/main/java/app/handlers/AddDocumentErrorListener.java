@@ -1,14 +1,15 @@
 package app.handlers;
 
 import android.util.Log;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Only logs the failure. Nothing is shown to the user.
  */
-public final class AddDocumentErrorListener implements q4.e {
+public final class AddDocumentErrorListener implements OnFailureListener {
 
     @Override
-    public final void a(Exception e) {
+    public final void onFailure(Exception e) {
         Log.e("TAG", "Error adding document", e);
     }
 }

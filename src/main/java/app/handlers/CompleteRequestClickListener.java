@@ -25,7 +25,7 @@ public final class CompleteRequestClickListener implements DialogInterface.OnCli
         data.put("ReqStatus", "Completed");
         data.put("UpdatedAt", n8.k_2.a);
         activity.getFirestore().a("Requests").l(String.valueOf(model.getReqId())).j(data)
-                .k(value -> activity.getBinding().markAsCompletedText.setVisibility(View.GONE))
-                .h(new UpdateErrorLogger(activity, 0));
+                .addOnSuccessListener(value -> activity.getBinding().markAsCompletedText.setVisibility(View.GONE))
+                .addOnFailureListener(new UpdateErrorLogger(activity, 0));
     }
 }

@@ -3,8 +3,9 @@ package app.handlers;
 import android.util.Log;
 
 import in.milador.fillformonline.Navigation.activities.CyberBaseNavActivity;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class LogSuccessListener implements q4.f_2 {
+public final class LogSuccessListener implements OnSuccessListener {
     public final CyberBaseNavActivity activity;
 
     public LogSuccessListener(CyberBaseNavActivity activity) {
@@ -12,7 +13,7 @@ public final class LogSuccessListener implements q4.f_2 {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onSuccess(Object obj) {
         final Void voidValue = (Void) obj;
         // The ID logged is the activity's userId, read at callback time. The callback value itself
         // is not used.

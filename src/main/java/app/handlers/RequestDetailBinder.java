@@ -6,11 +6,12 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import app.binding.BaseCardBinding;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Fills the request card of AllRequestDetailActivity from Requests/{reqId}.
  */
-public final class RequestDetailBinder implements q4.f_2 {
+public final class RequestDetailBinder implements OnSuccessListener {
     public final AllRequestDetailActivity activity;
     public final String reqId;
 
@@ -20,7 +21,7 @@ public final class RequestDetailBinder implements q4.f_2 {
     }
 
     @Override
-    public final void e(Object value) {
+    public final void onSuccess(Object value) {
         n8.g_2 document = (n8.g_2) value;
         if (!document.b()) {
             return;

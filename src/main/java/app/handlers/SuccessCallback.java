@@ -4,11 +4,12 @@ import android.util.Log;
 import android.widget.Toast;
 
 import in.milador.fillformonline.Navigation.activities.TotalReqDetailActivity;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Success callback of the payment update on Requests/{reqId}.
  */
-public final class SuccessCallback implements q4.f_2 {
+public final class SuccessCallback implements OnSuccessListener {
     public final TotalReqDetailActivity activity;
 
     // 0=TotalReqDetailActivity payment update
@@ -17,7 +18,7 @@ public final class SuccessCallback implements q4.f_2 {
     }
 
     @Override
-    public final void e(Object value) {
+    public final void onSuccess(Object value) {
         Log.e("TAG", "DocumentSnapshot successfully updated!");
         Toast.makeText(activity, "Payment Completed", Toast.LENGTH_SHORT).show();
     }

@@ -1,11 +1,12 @@
 package app.handlers;
 
 import android.util.Log;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Shared success callback, normally used through the two static instances.
  */
-public final class SuccessListener implements q4.f_2 {
+public final class SuccessListener implements OnSuccessListener {
     public static final SuccessListener VOID_INSTANCE = new SuccessListener(0);
     public static final SuccessListener LOGGING_INSTANCE = new SuccessListener(1);
 
@@ -17,7 +18,7 @@ public final class SuccessListener implements q4.f_2 {
     }
 
     @Override
-    public final void e(Object value) {
+    public final void onSuccess(Object value) {
         switch (kind) {
             // Kind 0 ignores the value.
             case 0: {

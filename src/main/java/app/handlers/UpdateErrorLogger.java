@@ -5,12 +5,13 @@ import android.widget.Toast;
 
 import in.milador.fillformonline.Navigation.activities.ChatOnRequestActivity;
 import in.milador.fillformonline.Navigation.activities.TotalReqDetailActivity;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Failure callback. kind 0 expects a ChatOnRequestActivity and any other kind a
  * TotalReqDetailActivity. Both branches log and toast the same way.
  */
-public final class UpdateErrorLogger implements q4.e {
+public final class UpdateErrorLogger implements OnFailureListener {
     public final int kind;
     public final f.h_2 activity;
 
@@ -21,7 +22,7 @@ public final class UpdateErrorLogger implements q4.e {
     }
 
     @Override
-    public final void a(Exception e) {
+    public final void onFailure(Exception e) {
         switch (kind) {
             case 0: {
                 ChatOnRequestActivity this$0 = (ChatOnRequestActivity) activity;

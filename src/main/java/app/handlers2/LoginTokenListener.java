@@ -13,29 +13,31 @@ import in.milador.fillformonline.User.app_Login;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Handles the token task; when it holds a token, signs in with the given email and password, sends
  * the login request and opens the landing page.
  */
-public final class LoginTokenListener implements q4.d_2<String> {
+public final class LoginTokenListener implements OnCompleteListener<String> {
 
     public final app_Login login;
     public final String email;
     public final String password;
 
     @Override
-    public final void a(final q4.i<String> task) {
-        // When task.t() is false only a toast with task.o() is shown and no sign-in is tried.
-        if (!task.t()) {
-            Toast.makeText(this.login, ("Token Failed" + task.o().toString()), Toast.LENGTH_SHORT).show();
+    public final void onComplete(final Task<String> task) {
+        // When task.isSuccessful() is false only a toast with task.getException() is shown and no sign-in is tried.
+        if (!task.isSuccessful()) {
+            Toast.makeText(this.login, ("Token Failed" + task.getException().toString()), Toast.LENGTH_SHORT).show();
         } else {
-            if (task.t()) {
-                final String token = task.p();
-                this.login.auth.f(this.email, this.password).e(new q4.d_2<Object>() {
+            if (task.isSuccessful()) {
+                final String token = task.getResult();
+                this.login.auth.f(this.email, this.password).addOnCompleteListener(new OnCompleteListener<Object>() {
                     @Override
-                    public final void a(q4.i<Object> signInTask) {
-                        if (signInTask.t()) {
+                    public final void onComplete(Task<Object> signInTask) {
+                        if (signInTask.isSuccessful()) {
                             String uid = FirebaseAuth.getInstance().a();
                             SharedPreferences registerPrefs = login.getSharedPreferences("register", 0);
                             String name;

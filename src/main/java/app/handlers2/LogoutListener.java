@@ -8,8 +8,10 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import in.milador.fillformonline.RegisterLogin;
 import in.milador.fillformonline.User.user_Settings;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class LogoutListener implements q4.d_2<Void> {
+public final class LogoutListener implements OnCompleteListener<Void> {
 
     public final user_Settings settings;
 
@@ -18,7 +20,7 @@ public final class LogoutListener implements q4.d_2<Void> {
     }
 
     @Override
-    public final void a(q4.i<Void> task) {
+    public final void onComplete(Task<Void> task) {
         SharedPreferences.Editor editor = settings.getSharedPreferences("myPref", 0).edit();
         editor.clear();
         editor.apply();

@@ -40,6 +40,6 @@ public final class ReferAndEarnListener implements View.OnClickListener {
         //shortDynamicLink
         android.support.v4.media.e.p(android.support.v4.media.c_2.i(finalstringbuilder,
                 "Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form",
-                "&si=", R.mipmap.ic_launcher), g8.b_2.c().a()).c(ratingApp, new ShareLinkListener(ratingApp));
+                "&si=", R.mipmap.ic_launcher), g8.b_2.c().a()).addOnCompleteListener(ratingApp, new ShareLinkListener(ratingApp));
     }
 }

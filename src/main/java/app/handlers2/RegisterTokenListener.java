@@ -6,8 +6,10 @@ import android.widget.Toast;
 import in.milador.fillformonline.Class.class_User;
 import in.milador.fillformonline.User.app_Login;
 import in.milador.fillformonline.User.app_Register;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class RegisterTokenListener implements q4.d_2<String> {
+public final class RegisterTokenListener implements OnCompleteListener<String> {
 
     public final app_Register registerActivity;
     public final String token;
@@ -20,18 +22,18 @@ public final class RegisterTokenListener implements q4.d_2<String> {
     }
 
     @Override
-    public final void a(final q4.i<String> task) {
-        if (task.t()){
-            final String result=task.p();
-            if(task.t()) {
-                registerActivity.auth.d(token,password).e(new q4.d_2<Object>() {
+    public final void onComplete(final Task<String> task) {
+        if (task.isSuccessful()){
+            final String result=task.getResult();
+            if(task.isSuccessful()) {
+                registerActivity.auth.d(token,password).addOnCompleteListener(new OnCompleteListener<Object>() {
                     @Override
-                    public final void a(q4.i<Object> signUpTask) {
-                        if(signUpTask.t()) {
+                    public final void onComplete(Task<Object> signUpTask) {
+                        if(signUpTask.isSuccessful()) {
                             // send the verification mail, then store the registration
                             x6.k_2 user = registerActivity.auth.f;
                             if (user != null) {
-                                user.j0().e(new SaveRegistrationListener(registerActivity, result));
+                                user.j0().addOnCompleteListener(new SaveRegistrationListener(registerActivity, result));
                             }
                             registerActivity.updateDateTime();
                             String userId = registerActivity.auth.a();
@@ -57,7 +59,7 @@ public final class RegisterTokenListener implements q4.d_2<String> {
             }
         }
         else{
-            Toast.makeText(registerActivity, "Token Failed" + task.o().toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(registerActivity, "Token Failed" + task.getException().toString(), Toast.LENGTH_SHORT).show();
         }
     }
 }

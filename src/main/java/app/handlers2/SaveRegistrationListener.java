@@ -8,8 +8,10 @@ import in.milador.fillformonline.User.app_Register;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class SaveRegistrationListener implements q4.d_2<Void> {
+public final class SaveRegistrationListener implements OnCompleteListener<Void> {
 
     public final app_Register registerActivity;
     public final String token;
@@ -20,8 +22,8 @@ public final class SaveRegistrationListener implements q4.d_2<Void> {
     }
 
     @Override
-    public final void a(q4.i<Void> task) {
-        if(task.t()){
+    public final void onComplete(Task<Void> task) {
+        if(task.isSuccessful()){
             registerActivity.progressBar.setVisibility(View.GONE);
             registerActivity.updateDateTime();
             String userId = registerActivity.auth.a();

@@ -26,7 +26,7 @@ public final class SettingsButtonListener implements View.OnClickListener {
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("token", "");
                 android.support.v4.media.a_2.l("Admin", "Login Status").o(settings.userId).t(map)
-                        .e(new LogoutListener(settings));
+                        .addOnCompleteListener(new LogoutListener(settings));
                 return;
             }
             default: {

@@ -4,8 +4,10 @@ import android.content.Intent;
 import android.net.Uri;
 
 import in.milador.fillformonline.User.user_Notification;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class ShareNotificationListener implements q4.d_2<g8.d_2> {
+public final class ShareNotificationListener implements OnCompleteListener<g8.d_2> {
 
     public final user_Notification notification;
 
@@ -14,11 +16,11 @@ public final class ShareNotificationListener implements q4.d_2<g8.d_2> {
     }
 
     @Override
-    public final void a(q4.i<g8.d_2> task) {
-        if (task.t())
+    public final void onComplete(Task<g8.d_2> task) {
+        if (task.isSuccessful())
         {
-            Uri shortLink = task.p().G();
-            Intent intent = android.support.v4.media.a_2.e(task.p(), "android.intent.action.SEND");
+            Uri shortLink = task.getResult().G();
+            Intent intent = android.support.v4.media.a_2.e(task.getResult(), "android.intent.action.SEND");
             android.support.v4.media.b_2.s(shortLink, intent, "android.intent.extra.TEXT", "text/plain");
             notification.startActivity(intent);
         }

@@ -9,13 +9,14 @@ import in.milador.fillformonline.model.AcceptedByObjectModel;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * AcceptRequestSuccessListener - once the user document with its token is loaded, marks the request
  * as accepted with the total fee and adds the current user to its AcceptedBy list.
  */
 
-public final class AcceptRequestSuccessListener implements q4.f_2 {
+public final class AcceptRequestSuccessListener implements OnSuccessListener {
 
     public final String requestId;
     public final String baseFee;
@@ -34,7 +35,7 @@ public final class AcceptRequestSuccessListener implements q4.f_2 {
      * Acts only when the user document exists; its Token goes into the AcceptedBy entry.
      */
     @Override
-    public final void e(Object doc) {
+    public final void onSuccess(Object doc) {
         n8.g_2 documentSnapshot = (n8.g_2) doc;
         if (documentSnapshot.b()) {
             documentSnapshot.d();

@@ -1,12 +1,13 @@
 package app.listeners;
 
 import android.util.Log;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Two shared instances cover kinds 0 and 1; any other kind takes the default branch and logs the
  * same message.
  */
-public final class AddDocumentErrorListener implements q4.e {
+public final class AddDocumentErrorListener implements OnFailureListener {
 
     public static final AddDocumentErrorListener activityInstance = new AddDocumentErrorListener(0);
 
@@ -20,7 +21,7 @@ public final class AddDocumentErrorListener implements q4.e {
     }
 
     @Override
-    public void a(Exception e) {
+    public void onFailure(Exception e) {
         switch (kind) {
             case 0 -> Log.e("TAG", "Error adding document", e);
             default -> Log.e("TAG", "Error adding document", e);

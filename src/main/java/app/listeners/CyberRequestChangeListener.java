@@ -25,7 +25,7 @@ public final class CyberRequestChangeListener implements n8.h_2 {
             // The list was cleared, so every user now in the snapshot is read again, not only the
             // changed ones.
             for (n8.g_2 document : querySnapshot.k()) {
-                docRef.l(document.f()).e().k(new sb.h0_2(fragment, 1));
+                docRef.l(document.f()).e().addOnSuccessListener(new sb.h0_2(fragment, 1));
             }
             for (n8.c_2 dc : querySnapshot.h()) {
                 int i = 1;

@@ -1,7 +1,9 @@
 package app.listeners;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 /** Failure listener that ignores the exception */
-public final class IgnoreFailureListener implements q4.e {
+public final class IgnoreFailureListener implements OnFailureListener {
     @Override
-    public final void a(Exception it) { /* no-op */ }
+    public final void onFailure(Exception it) { /* no-op */ }
 }

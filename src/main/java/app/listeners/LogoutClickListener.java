@@ -14,6 +14,7 @@ import in.milador.fillformonline.RegisterLogin;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 public final class LogoutClickListener implements View.OnClickListener {
     private final SettingsFragment fragment;
@@ -28,9 +29,9 @@ public final class LogoutClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         dialog.dismiss();
         Context context = fragment.W().getApplicationContext();
-        FirebaseFirestore.b().a("User").l(fragment.userId).e().k(new q4.f_2() {
+        FirebaseFirestore.b().a("User").l(fragment.userId).e().addOnSuccessListener(new OnSuccessListener() {
             @Override
-            public final void e(Object value) {
+            public final void onSuccess(Object value) {
                 n8.g_2 documentSnapshot = (n8.g_2) value;
                 SharedPreferences.Editor mEditor = context.getSharedPreferences("myPref", Context.MODE_PRIVATE).edit();
                 mEditor.clear();

@@ -14,6 +14,8 @@ import in.milador.fillformonline.RegisterLogin;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 // CyberProfileFragment delete dialog listener
 public final class ProfileDeleteAccountListener implements DialogInterface.OnClickListener {
@@ -28,11 +30,11 @@ public final class ProfileDeleteAccountListener implements DialogInterface.OnCli
 
         if (fragment.currentUser != null) {
             try {
-                FirebaseFirestore.b().a("User").l(fragment.currentUserId).e().e(new q4.d_2<n8.g_2>() {
+                FirebaseFirestore.b().a("User").l(fragment.currentUserId).e().addOnCompleteListener(new OnCompleteListener<n8.g_2>() {
                     @Override
-                    public final void a(q4.i<n8.g_2> task) {
-                        if (task.t()) {
-                            n8.g_2 document = task.p();
+                    public final void onComplete(Task<n8.g_2> task) {
+                        if (task.isSuccessful()) {
+                            n8.g_2 document = task.getResult();
                             Log.e("TAGvv", "onComplete: " + document.f());
 
                             fragment.placeholder = document.h("Password");
@@ -43,23 +45,23 @@ public final class ProfileDeleteAccountListener implements DialogInterface.OnCli
                             o3.p.f(credentialKey);
                             x6.d_2 build = new x6.d_2(credentialId, credentialKey, null, null, false);
                             fragment.currentUser.i0(build)
-                                .e(new q4.d_2<Void>() {
+                                .addOnCompleteListener(new OnCompleteListener<Void>() {
                                     @Override
-                                    public final void a(q4.i<Void> task5) {
+                                    public final void onComplete(Task<Void> task5) {
 
-                                        if (task5.t()) {
+                                        if (task5.isSuccessful()) {
                                             // Reauthentication successful, now delete the account
                                             fragment.currentUser.a0()
-                                                .e(new q4.d_2<Void>() {
+                                                .addOnCompleteListener(new OnCompleteListener<Void>() {
                                                     @Override
-                                                    public final void a(q4.i<Void> task7) {
+                                                    public final void onComplete(Task<Void> task7) {
 
-                                                        if (task7.t()) {
-                                                            FirebaseFirestore.b().a("User").l(fragment.currentUserId).d().e(new q4.d_2<Void>() {
+                                                        if (task7.isSuccessful()) {
+                                                            FirebaseFirestore.b().a("User").l(fragment.currentUserId).d().addOnCompleteListener(new OnCompleteListener<Void>() {
                                                                 @Override
-                                                                public final void a(q4.i<Void> task9) {
+                                                                public final void onComplete(Task<Void> task9) {
                                                                     dialog.cancel();
-                                                                    Toast.makeText(fragment.W(), task9.t() ? "User Deleted" : "Error: " + task9.o(), Toast.LENGTH_SHORT).show();
+                                                                    Toast.makeText(fragment.W(), task9.isSuccessful() ? "User Deleted" : "Error: " + task9.getException(), Toast.LENGTH_SHORT).show();
                                                                     // delete shared preferences logged in user data
                                                                     SharedPreferences mSettings = fragment.j().getSharedPreferences("myPref", Context.MODE_PRIVATE);
                                                                     SharedPreferences.Editor mEditor = mSettings.edit();
@@ -75,9 +77,9 @@ public final class ProfileDeleteAccountListener implements DialogInterface.OnCli
                                                             });
 
                                                         } else {
-                                                            Toast.makeText(fragment.W(), "Error: " + task7.o(), Toast.LENGTH_SHORT).show();
+                                                            Toast.makeText(fragment.W(), "Error: " + task7.getException(), Toast.LENGTH_SHORT).show();
                                                             // An error occurred while deleting the user
-                                                            Log.e("TAGvvvv", "onComplete: " + task7.o());
+                                                            Log.e("TAGvvvv", "onComplete: " + task7.getException());
                                                         }
                                                     }
                                                 });

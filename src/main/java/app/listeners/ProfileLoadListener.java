@@ -7,9 +7,10 @@ import in.milador.fillformonline.Navigation.activities.fragment.CyberProfileFrag
 
 import java.util.Map;
 import java.util.Objects;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /** Fills the profile fields from the user document */
-public final class ProfileLoadListener implements q4.f_2 {
+public final class ProfileLoadListener implements OnSuccessListener {
     private final CyberProfileFragment fragment;
     
     public ProfileLoadListener(CyberProfileFragment fragment) {
@@ -17,7 +18,7 @@ public final class ProfileLoadListener implements q4.f_2 {
     }
     
     @Override
-    public final void e(Object value) {
+    public final void onSuccess(Object value) {
             n8.g_2 snapshot = (n8.g_2) value;
             if (snapshot.b()) {
                 Map<String, Object> data = snapshot.d();

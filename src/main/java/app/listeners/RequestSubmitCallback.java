@@ -9,9 +9,12 @@ import in.milador.fillformonline.Navigation.activities.fragment.CyberListFragmen
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 // Creates a pending request once the user document has been loaded
-public final class RequestSubmitCallback implements q4.f_2 {
+public final class RequestSubmitCallback implements OnSuccessListener {
     private final wa.d_2 username;
     private final String userId;
     private final String descText;
@@ -28,7 +31,7 @@ public final class RequestSubmitCallback implements q4.f_2 {
     }
     
     @Override
-    public final void e(Object value) {
+    public final void onSuccess(Object value) {
             n8.g_2 documentSnapshot = (n8.g_2) value;
             int i = CyberListFragment.NO_FLAGS;
 
@@ -63,14 +66,14 @@ public final class RequestSubmitCallback implements q4.f_2 {
                 requestRef.g(reqById);
 
 
-                q4.i<n8.g_2> usertoken = requestRef.c("AcceptedBy").k().e();
+                Task<n8.g_2> usertoken = requestRef.c("AcceptedBy").k().e();
                 k9.b0_2 b0_ = new k9.b0_2(titleText, descText, 3);
-                q4.b0_2 taskImpl = (q4.b0_2) usertoken;
+                Task taskImpl = (Task) usertoken;
 
                 Objects.requireNonNull(taskImpl);
-                taskImpl.j(q4.k_2.a, b0_);
+                taskImpl.addOnSuccessListener(TaskExecutors.MAIN_THREAD, b0_);
 
-                taskImpl.h(tb.i.c);
+                taskImpl.addOnFailureListener(tb.i.c);
 
 
                 Log.e("TAG1-----", "setNotificationRequest:username " + username.s +"    "+ documentSnapshot.d());

@@ -7,6 +7,8 @@ import android.widget.Toast;
 import app.callbacks.MessageCallback;
 import app.handlers.ApiService;
 import in.milador.fillformonline.Navigation.activities.fragment.CyberHomeFragment;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 /**
  * SendMessageOnClickListener - accepts the request with the entered fees, sends a message
@@ -45,14 +47,14 @@ public final class SendMessageOnClickListener implements View.OnClickListener {
         String serviceFee = this.feeField.getText().toString();
         // Loads the current user's document; the accept writes happen in the success listener, and
         // failures go to ErrorLogListener.
-        q4.i<n8.g_2> userTask = fragment.firestore
+        Task<n8.g_2> userTask = fragment.firestore
                 .a("User")
                 .l(fragment.currentUserId)
                 .e();
         AcceptRequestSuccessListener successListener = new AcceptRequestSuccessListener(fragment, requestId, baseFee, serviceFee);
-        q4.b0_2<n8.g_2> userTaskImpl = (q4.b0_2) userTask;
-        userTaskImpl.j(q4.k_2.a, successListener);
-        userTaskImpl.h(new ErrorLogListener());
+        Task<n8.g_2> userTaskImpl = (Task) userTask;
+        userTaskImpl.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
+        userTaskImpl.addOnFailureListener(new ErrorLogListener());
 
         // Send the message notification
         ve.z_2.b_2 retrofitBuilder = new ve.z_2.b_2();

@@ -14,6 +14,8 @@ import in.milador.fillformonline.RegisterLogin;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 // SettingsFragment delete dialog listener
 public final class SettingsDeleteAccountListener implements DialogInterface.OnClickListener {
@@ -27,11 +29,11 @@ public final class SettingsDeleteAccountListener implements DialogInterface.OnCl
     public final void onClick(DialogInterface dialog, int which) {
         if (fragment.currentUser != null) {
             try {
-                FirebaseFirestore.b().a("User").l(fragment.userId).e().e(new q4.d_2<n8.g_2>() {
+                FirebaseFirestore.b().a("User").l(fragment.userId).e().addOnCompleteListener(new OnCompleteListener<n8.g_2>() {
                     @Override
-                    public final void a(q4.i<n8.g_2> task) {
-                        if (task.t()) {
-                            n8.g_2 document = task.p();
+                    public final void onComplete(Task<n8.g_2> task) {
+                        if (task.isSuccessful()) {
+                            n8.g_2 document = task.getResult();
                             Log.e("TAGvv", "onComplete: " + document.f());
 
                             fragment.pendingLanguage = document.h("Password");
@@ -42,23 +44,23 @@ public final class SettingsDeleteAccountListener implements DialogInterface.OnCl
                             o3.p.f(credentialKey);
                             x6.d_2 build = new x6.d_2(credentialId, credentialKey, null, null, false);
                             fragment.currentUser.i0(build)
-                                .e(new q4.d_2<Void>() {
+                                .addOnCompleteListener(new OnCompleteListener<Void>() {
                                     @Override
-                                    public final void a(q4.i<Void> task5) {
+                                    public final void onComplete(Task<Void> task5) {
 
-                                        if (task5.t()) {
+                                        if (task5.isSuccessful()) {
                                             // Reauthentication successful, now delete the account
                                             fragment.currentUser.a0()
-                                                .e(new q4.d_2<Void>() {
+                                                .addOnCompleteListener(new OnCompleteListener<Void>() {
                                                     @Override
-                                                    public final void a(q4.i<Void> task7) {
+                                                    public final void onComplete(Task<Void> task7) {
 
-                                                        if (task7.t()) {
-                                                            FirebaseFirestore.b().a("User").l(fragment.userId).d().e(new q4.d_2<Void>() {
+                                                        if (task7.isSuccessful()) {
+                                                            FirebaseFirestore.b().a("User").l(fragment.userId).d().addOnCompleteListener(new OnCompleteListener<Void>() {
                                                                 @Override
-                                                                public final void a(q4.i<Void> task9) {
+                                                                public final void onComplete(Task<Void> task9) {
                                                                     dialog.cancel();
-                                                                    Toast.makeText(fragment.W(), task9.t() ? "User Deleted" : "Error: " + task9.o(), Toast.LENGTH_SHORT).show();
+                                                                    Toast.makeText(fragment.W(), task9.isSuccessful() ? "User Deleted" : "Error: " + task9.getException(), Toast.LENGTH_SHORT).show();
                                                                     // delete shared preferences logged in user data
                                                                     SharedPreferences mSettings = fragment.j().getSharedPreferences("myPref", Context.MODE_PRIVATE);
                                                                     SharedPreferences.Editor mEditor = mSettings.edit();
@@ -74,9 +76,9 @@ public final class SettingsDeleteAccountListener implements DialogInterface.OnCl
                                                             });
 
                                                         } else {
-                                                            Toast.makeText(fragment.W(), "Error: " + task7.o(), Toast.LENGTH_SHORT).show();
+                                                            Toast.makeText(fragment.W(), "Error: " + task7.getException(), Toast.LENGTH_SHORT).show();
                                                             // An error occurred while deleting the user
-                                                            Log.e("TAGvvvv", "onComplete: " + task7.o());
+                                                            Log.e("TAGvvvv", "onComplete: " + task7.getException());
                                                         }
                                                     }
                                                 });

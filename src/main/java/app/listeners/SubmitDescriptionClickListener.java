@@ -49,7 +49,7 @@ public final class SubmitDescriptionClickListener implements View.OnClickListene
         customer.s = "";
         // The request data handed over is the description, the category and the user's g0() value;
         // customer.s is set empty first.
-        firestore.a("User").l(currentUser.g0()).e().k(new RequestSubmitCallback(customer, currentUser.g0(), desctext, category, firestore));
+        firestore.a("User").l(currentUser.g0()).e().addOnSuccessListener(new RequestSubmitCallback(customer, currentUser.g0(), desctext, category, firestore));
         firestore.a("User").l(currentUser.g0()).a(TokenLogListener.INSTANCE);
 
         // Notify the service that a new request was submitted

@@ -7,6 +7,8 @@ import java.util.HashMap;
 import java.util.Map;
 import x6.FirebaseUser;
 import x6.k_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class FirebaseAuth {
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
@@ -35,7 +37,7 @@ public class FirebaseAuth {
     }
 
     /** createUserWithEmailAndPassword; the new user is signed in and is the task's result. */
-    public q4.i<Object> d(String email, String password) {
+    public Task<Object> d(String email, String password) {
         if (users.containsKey(email))
             return done(null, new Exception("The email address is already in use by another account."));
         if (password == null || password.length() < 6)
@@ -49,7 +51,7 @@ public class FirebaseAuth {
     }
 
     /** signInWithEmailAndPassword; the user is the task's result. */
-    public q4.i<Object> f(String email, String password) {
+    public Task<Object> f(String email, String password) {
         Exception error = check(email, password);
         if (error != null) return done(null, error);
         f = users.get(email);
@@ -57,7 +59,7 @@ public class FirebaseAuth {
     }
 
     /** sendPasswordResetEmail */
-    public q4.i<Void> e(String email) {
+    public Task<Void> e(String email) {
         return done(null, users.containsKey(email) ? null : unknown());
     }
 
@@ -67,14 +69,14 @@ public class FirebaseAuth {
     }
 
     /** FirebaseUser.reauthenticate: the credential must be this user's email and password. */
-    public q4.i<Void> reauthenticate(FirebaseUser user, x6.d_2 credential) {
+    public Task<Void> reauthenticate(FirebaseUser user, x6.d_2 credential) {
         if (!user.b0().equals(credential.email))
             return done(null, new Exception("The supplied credentials do not correspond to the previously signed in user."));
         return done(null, check(credential.email, credential.password));
     }
 
     /** FirebaseUser.delete: removes the account and signs it out. */
-    public q4.i<Void> delete(FirebaseUser user) {
+    public Task<Void> delete(FirebaseUser user) {
         if (users.get(user.b0()) != user) return done(null, unknown());
         users.remove(user.b0());
         passwords.remove(user.b0());
@@ -93,10 +95,10 @@ public class FirebaseAuth {
         return new Exception("There is no user record corresponding to this identifier. The user may have been deleted.");
     }
 
-    private static <T> q4.i<T> done(T value, Exception error) {
-        q4.j_2<T> source = new q4.j_2<>();
+    private static <T> Task<T> done(T value, Exception error) {
+        TaskCompletionSource<T> source = new TaskCompletionSource<>();
         if (error != null) source.setException(error);
-        else source.b(value);
-        return source.a;
+        else source.setResult(value);
+        return source.task;
     }
 }

@@ -23,6 +23,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.TreeMap;
 import java.util.concurrent.Executor;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class FirebaseFirestore {
     private static final FirebaseFirestore INSTANCE = new FirebaseFirestore();
@@ -49,7 +51,7 @@ public class FirebaseFirestore {
     }
 
     /** set (update = false) or update; data null deletes. */
-    q4.i<Void> write(String path, Object data, boolean update) {
+    Task<Void> write(String path, Object data, boolean update) {
         Map<String, Object> old = docs.get(path);
         if (update && old == null) return done(null, new c_2("NOT_FOUND: No document to update: " + path));
         if (data == null) {
@@ -74,11 +76,11 @@ public class FirebaseFirestore {
         return done(null, null);
     }
 
-    <T extends n8.g_2> q4.i<T> get(String path) {
+    <T extends n8.g_2> Task<T> get(String path) {
         return done((T) snapshot(path, docs.get(path)), null);
     }
 
-    q4.i<n8.r_2> get(p8.c0_2 query) {
+    Task<n8.r_2> get(p8.c0_2 query) {
         return done(querySnapshot(run(query), null), null);
     }
 
@@ -226,11 +228,11 @@ public class FirebaseFirestore {
         return v == null || c.isInstance(v) ? v : GSON.fromJson(GSON.toJsonTree(v), type);
     }
 
-    private static <T> q4.i<T> done(T value, Exception error) {
-        q4.j_2<T> source = new q4.j_2<>();
+    private static <T> Task<T> done(T value, Exception error) {
+        TaskCompletionSource<T> source = new TaskCompletionSource<>();
         if (error != null) source.setException(error);
-        else source.b(value);
-        return source.a;
+        else source.setResult(value);
+        return source.task;
     }
 
     private static void post(Runnable r) {

@@ -4,6 +4,7 @@ package com.google.firebase.firestore;
 import firestore.FirestoreCollection;
 import java.util.Collections;
 import java.util.Map;
+import com.google.android.gms.tasks.Task;
 
 public class a_2 {
     private final FirebaseFirestore db;
@@ -23,30 +24,30 @@ public class a_2 {
     }
 
     /** set */
-    public q4.i<Void> g(Object data) {
+    public Task<Void> g(Object data) {
         return db.write(path, data, false);
     }
 
-    public q4.i<Void> set(Object data) {
+    public Task<Void> set(Object data) {
         return g(data);
     }
 
     /** update; fails when the document does not exist. */
-    public q4.i<Void> j(Map<String, ?> fields) {
+    public Task<Void> j(Map<String, ?> fields) {
         return db.write(path, fields, true);
     }
 
-    public q4.i<Void> i(String field, Object value) {
+    public Task<Void> i(String field, Object value) {
         return j(Collections.singletonMap(field, value));
     }
 
     /** delete */
-    public q4.i<Void> d() {
+    public Task<Void> d() {
         return db.write(path, null, false);
     }
 
     /** get; the result is a DocumentSnapshot (typed as the caller's name for it). */
-    public <T extends n8.g_2> q4.i<T> e() {
+    public <T extends n8.g_2> Task<T> e() {
         return db.get(path);
     }
 

@@ -3,6 +3,7 @@
 package com.google.firebase.firestore;
 
 import java.util.concurrent.Executor;
+import com.google.android.gms.tasks.Task;
 
 public class f_2 extends Query {
     public final p8.c0_2 a;
@@ -41,11 +42,11 @@ public class f_2 extends Query {
         return d(field, direction.ordinal() + 1);
     }
 
-    public q4.i<n8.r_2> h() {
+    public Task<n8.r_2> h() {
         return b.get(a);
     }
 
-    public q4.i<n8.r_2> get() {
+    public Task<n8.r_2> get() {
         return h();
     }
 

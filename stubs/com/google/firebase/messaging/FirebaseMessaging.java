@@ -7,18 +7,20 @@ import android.util.Base64;
 import java.security.SecureRandom;
 import java.util.HashSet;
 import java.util.Set;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class FirebaseMessaging {
     private static FirebaseMessaging instance;
-    public final q4.i<Object> i;
+    public final Task<Object> i;
     // Used only by the bundled FCM code (calvomex/util/FirebaseHelper): its token-request de-duplicator and RPC.
     public final fcm.TokenRequestTracker tokenRequestTracker = new fcm.TokenRequestTracker();
     public final fcm.TokenRpc tokenRpc = new fcm.TokenRpc(o6.f_2.e().a);
 
     private FirebaseMessaging() {
-        q4.j_2<Object> source = new q4.j_2<>();
-        source.b(this);
-        i = source.a;
+        TaskCompletionSource<Object> source = new TaskCompletionSource<>();
+        source.setResult(this);
+        i = source.task;
     }
 
     public static synchronized FirebaseMessaging c() {
@@ -27,7 +29,7 @@ public class FirebaseMessaging {
     }
 
     /** getToken */
-    public q4.i<String> e() {
+    public Task<String> e() {
         SharedPreferences prefs = prefs();
         String token = prefs.getString("token", null);
         if (token == null) {
@@ -36,20 +38,20 @@ public class FirebaseMessaging {
             token = Base64.encodeToString(bytes, Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
             prefs.edit().putString("token", token).apply();
         }
-        q4.j_2<String> source = new q4.j_2<>();
-        source.b(token);
-        return source.a;
+        TaskCompletionSource<String> source = new TaskCompletionSource<>();
+        source.setResult(token);
+        return source.task;
     }
 
     /** The topics subscriber's work: subscribe or unsubscribe this install. */
-    public q4.i<Void> topic(String topic, boolean subscribe) {
+    public Task<Void> topic(String topic, boolean subscribe) {
         Set<String> topics = new HashSet<>(prefs().getStringSet("topics", new HashSet<>()));
         if (subscribe) topics.add(topic);
         else topics.remove(topic);
         prefs().edit().putStringSet("topics", topics).apply();
-        q4.j_2<Void> source = new q4.j_2<>();
-        source.b(null);
-        return source.a;
+        TaskCompletionSource<Void> source = new TaskCompletionSource<>();
+        source.setResult(null);
+        return source.task;
     }
 
     private static SharedPreferences prefs() {

@@ -2,6 +2,7 @@
 package com.google.firebase.storage;
 
 import android.net.Uri;
+import com.google.android.gms.tasks.Task;
 
 public class StorageReference extends z9.i {
     public StorageReference(String path) {
@@ -16,7 +17,7 @@ public class StorageReference extends z9.i {
         return (UploadTask) i(file);
     }
 
-    public q4.i<Uri> getDownloadUrl() {
+    public Task<Uri> getDownloadUrl() {
         return e();
     }
 }

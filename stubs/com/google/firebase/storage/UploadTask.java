@@ -2,17 +2,19 @@
 package com.google.firebase.storage;
 
 import android.net.Uri;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 public class UploadTask extends z9.t {
     public UploadTask(z9.i ref, Uri source) {
         super(ref, source);
     }
 
-    public UploadTask addOnSuccessListener(q4.f_2<? super TaskSnapshot> listener) {
+    public UploadTask addOnSuccessListener(OnSuccessListener<? super TaskSnapshot> listener) {
         return (UploadTask) y(listener);
     }
 
-    public UploadTask addOnFailureListener(q4.e listener) {
+    public UploadTask addOnFailureListener(OnFailureListener listener) {
         return (UploadTask) w(listener);
     }
 

@@ -29,7 +29,7 @@ public final class AdmissionShareClickListener implements android.view.View.OnCl
                 landing_admission.user.b0(), "-", "refer_Admission", "&apn=").append(landing_admission.getPackageName()).append("&st=")
                 .append("Fill Form Online App").append("&sd="),
                 "Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form",
-                "&si=", R.mipmap.ic_launcher), g8.b_2.c().a()).c(landing_admission, new AdmissionShareResultListener(landing_admission));
+                "&si=", R.mipmap.ic_launcher), g8.b_2.c().a()).addOnCompleteListener(landing_admission, new AdmissionShareResultListener(landing_admission));
     }
 
     public AdmissionShareClickListener(landing_Admission landing_admission) {

@@ -4,11 +4,13 @@ import android.content.Intent;
 import android.net.Uri;
 
 import in.milador.fillformonline.LandingPage.landing_AdmitCard;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Shares the link from a finished task as plain text.
  */
-public final class AdmitCardShareCallback implements q4.d_2<g8.d_2> {
+public final class AdmitCardShareCallback implements OnCompleteListener<g8.d_2> {
     private final landing_AdmitCard admitCard;
 
     public AdmitCardShareCallback(landing_AdmitCard admitCard) {
@@ -16,11 +18,11 @@ public final class AdmitCardShareCallback implements q4.d_2<g8.d_2> {
     }
 
     @Override
-    public final void a(q4.i<g8.d_2> task) {
+    public final void onComplete(Task<g8.d_2> task) {
         // When this check is false, nothing is shared and no message is shown.
-        if (task.t()) {
+        if (task.isSuccessful()) {
             // Short link created
-            Uri shortLink = task.p().G();
+            Uri shortLink = task.getResult().G();
             // No chooser is wrapped around this intent.
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.putExtra(Intent.EXTRA_TEXT, shortLink.toString());

@@ -52,7 +52,7 @@ public final class BottomNavListener implements BottomNavigationView.OnNavigatio
                         fa.currentUser.b0(), "-", "refer", "&apn=").append(fa.getPackageName()).append("&st=")
                         .append("Fill Form Online-App").append("&sd="),
                         "Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form",
-                        "&si=", R.mipmap.ic_launcher), g8.b_2.c().a()).c(fa, new PageShareCallback(fa));
+                        "&si=", R.mipmap.ic_launcher), g8.b_2.c().a()).addOnCompleteListener(fa, new PageShareCallback(fa));
                 break;
             case R.id.action_Settings:
                 Toast.makeText(activity, "Settings", Toast.LENGTH_LONG).show();

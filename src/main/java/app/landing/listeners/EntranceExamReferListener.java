@@ -36,7 +36,7 @@ public final class EntranceExamReferListener implements View.OnClickListener {
         // resource id as a decimal integer.
         String link = "https://links.example/?link=https://play.google.com/store/apps/details?id=com.example.app" + "+" + exam.currentUser.b0() + "-" + "refer_EntranceExam" + "&apn=" + exam.getPackageName() + "&st=" + "Fill Form Online-App" + "&sd=" + "Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form" + "&si=" + R.mipmap.ic_launcher;
         android.support.v4.media.e.p(link, g8.b_2.c().a())
-                .c(exam, new EntranceExamShareCallback(exam));
+                .addOnCompleteListener(exam, new EntranceExamShareCallback(exam));
 
     }
 }

@@ -95,7 +95,7 @@ public final class ExamQuestionSubmitListener implements android.view.View.OnCli
                 notification.put("title", doubtsActivity.shareText);
                 notification.put("Description", doubtsActivity.appLink);
                 notification.put("heading", "Exam Doubt");
-                q7.i.b().c().o("Notification").o(doubtsActivity.userId).q().s(notification).e(new SubmitCompleteListener());
+                q7.i.b().c().o("Notification").o(doubtsActivity.userId).q().s(notification).addOnCompleteListener(new SubmitCompleteListener());
                 Toast.makeText(doubtsActivity, "Question has been Submitted Successfully", 1).show();
                 dialog.dismiss();
                 return;

@@ -10,12 +10,13 @@ import in.milador.fillformonline.LandingPage.landing_EntranceExam;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * A success callback that, after a node is added, writes a notification record into
  * "Notifications" with the user's name, exam title and a timestamp.
  */
-public final class NotificationNodeListener implements q4.f_2 {
+public final class NotificationNodeListener implements OnSuccessListener {
     public final landing_EntranceExam exam;
     public final FirebaseFirestore mFirestore;
 
@@ -25,7 +26,7 @@ public final class NotificationNodeListener implements q4.f_2 {
     }
 
     @Override
-    public final void e(Object result) {
+    public final void onSuccess(Object result) {
         // The cast assumes the success result is this document type. Any other type throws
         // ClassCastException.
         com.google.firebase.firestore.a_2 documentReference = (com.google.firebase.firestore.a_2) result;

@@ -4,11 +4,13 @@ import android.content.Intent;
 import android.net.Uri;
 
 import in.milador.fillformonline.LandingPage.landing_Page;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Shares the landing page link from G() as plain text.
  */
-public final class PageShareCallback implements q4.d_2<g8.d_2> {
+public final class PageShareCallback implements OnCompleteListener<g8.d_2> {
     private final landing_Page page;
 
     public PageShareCallback(landing_Page page) {
@@ -16,11 +18,11 @@ public final class PageShareCallback implements q4.d_2<g8.d_2> {
     }
 
     @Override
-    public final void a(q4.i<g8.d_2> task) {
+    public final void onComplete(Task<g8.d_2> task) {
         // Nothing is shown to the user when this check fails.
-        if (task.t()) {
+        if (task.isSuccessful()) {
             // Short link created
-            Uri shortLink = task.p().G();
+            Uri shortLink = task.getResult().G();
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.putExtra(Intent.EXTRA_TEXT, shortLink.toString());
             shareIntent.setType("text/plain");

@@ -64,7 +64,7 @@ public final class RailwayToolbarMenuListener implements Toolbar.OnMenuItemClick
                         FirebaseAuth.getInstance().f.b0(), "-", "refer", "&apn=").append(landing_railway.getPackageName())
                         .append("&st=").append("Fill Form Online-App").append("&sd="),
                         "Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form",
-                        "&si=", R.mipmap.ic_launcher), g8.b_2.c().a()).c(landing_railway, new RailwayShareResultListener(landing_railway));
+                        "&si=", R.mipmap.ic_launcher), g8.b_2.c().a()).addOnCompleteListener(landing_railway, new RailwayShareResultListener(landing_railway));
                 return false;
             default:
                 return false;

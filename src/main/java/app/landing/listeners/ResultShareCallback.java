@@ -4,11 +4,13 @@ import android.content.Intent;
 import android.net.Uri;
 
 import in.milador.fillformonline.LandingPage.landing_Result;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Shares the result task's link from G() as plain text.
  */
-public final class ResultShareCallback implements q4.d_2<g8.d_2> {
+public final class ResultShareCallback implements OnCompleteListener<g8.d_2> {
     private final landing_Result result;
 
     public ResultShareCallback(landing_Result result) {
@@ -16,11 +18,11 @@ public final class ResultShareCallback implements q4.d_2<g8.d_2> {
     }
 
     @Override
-    public final void a(q4.i<g8.d_2> task) {
+    public final void onComplete(Task<g8.d_2> task) {
         // If this check fails, the click produces nothing visible.
-        if (task.t()) {
+        if (task.isSuccessful()) {
             // Short link created
-            Uri shortLink = task.p().G();
+            Uri shortLink = task.getResult().G();
             // The intent is started directly, without a chooser.
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.putExtra(Intent.EXTRA_TEXT, shortLink.toString());

@@ -36,6 +36,6 @@ public final class ShareAppListener implements View.OnClickListener {
                 fa.currentUser.b0(), "-", "refer", "&apn=").append(fa.getPackageName()).append("&st=")
                 .append("Fill Form Online-App").append("&sd="),
                 "Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form",
-                "&si=", R.mipmap.ic_launcher), g8.b_2.c().a()).c(fa, new ShareLinkCompleteListener(fa));
+                "&si=", R.mipmap.ic_launcher), g8.b_2.c().a()).addOnCompleteListener(fa, new ShareLinkCompleteListener(fa));
     }
 }

@@ -2,11 +2,13 @@ package app.landing.listeners;
 
 import android.content.Intent;
 import android.net.Uri;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Puts the short link into a plain text share intent once the link task finishes.
  */
-public final class ShareLinkCompleteListener implements q4.d_2<g8.d_2> {
+public final class ShareLinkCompleteListener implements OnCompleteListener<g8.d_2> {
     public final in.milador.fillformonline.LandingPage.landing_OtherForms activity;
 
     public ShareLinkCompleteListener(in.milador.fillformonline.LandingPage.landing_OtherForms activity) {
@@ -14,12 +16,12 @@ public final class ShareLinkCompleteListener implements q4.d_2<g8.d_2> {
     }
 
     @Override
-    public final void a(q4.i<g8.d_2> task) {
+    public final void onComplete(Task<g8.d_2> task) {
         // A failed task does nothing: there is no toast and no share sheet.
-        if (task.t()) {
-            g8.d_2 linkResult = task.p();
+        if (task.isSuccessful()) {
+            g8.d_2 linkResult = task.getResult();
             Uri shortLink = linkResult.G();
-            Intent shareIntent = android.support.v4.media.a_2.e(task.p(), "android.intent.action.SEND");
+            Intent shareIntent = android.support.v4.media.a_2.e(task.getResult(), "android.intent.action.SEND");
             android.support.v4.media.b_2.s(shortLink, shareIntent, "android.intent.extra.TEXT", "text/plain");
             activity.startActivity(shareIntent);
 

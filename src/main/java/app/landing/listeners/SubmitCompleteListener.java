@@ -1,10 +1,13 @@
 package app.landing.listeners;
 
-public final class SubmitCompleteListener implements q4.d_2<Void> {
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+public final class SubmitCompleteListener implements OnCompleteListener<Void> {
     public SubmitCompleteListener() {
     }
 
     @Override
-    public final void a(q4.i<Void> task) {
+    public final void onComplete(Task<Void> task) {
     }
 }

@@ -97,7 +97,7 @@ public final class ProfileNavItemSelectedListener
                                         " Query and to get Fill any kind of Form",
                                 "&si=", R.mipmap.ic_launcher),
                         g8.b_2.c().a())
-                        .c(screen, new ShareLinkSuccessListener(screen));
+                        .addOnCompleteListener(screen, new ShareLinkSuccessListener(screen));
                 break;
         }
         case R.id.action_Notifications: {

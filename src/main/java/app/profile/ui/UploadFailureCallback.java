@@ -1,8 +1,9 @@
 package app.profile.ui;
 
 import in.milador.fillformonline.Profile.user_Profile_UploadDoc;
+import com.google.android.gms.tasks.OnFailureListener;
 
-public final class UploadFailureCallback implements q4.e {
+public final class UploadFailureCallback implements OnFailureListener {
     public final user_Profile_UploadDoc uploadDoc;
 
     public UploadFailureCallback(user_Profile_UploadDoc uploadDoc) {
@@ -10,7 +11,7 @@ public final class UploadFailureCallback implements q4.e {
     }
 
     @Override
-    public final void a(Exception exception) {
+    public final void onFailure(Exception exception) {
         uploadDoc.statusText.setText("\" File not successfully uploaded \"");
         // Display toast
         uploadDoc.toast.setView(uploadDoc.statusText);

@@ -1,8 +1,9 @@
 package app.profile.ui;
 
 import in.milador.fillformonline.Profile.user_Profile_UploadDoc;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class UploadSuccessCallback implements q4.f_2 {
+public final class UploadSuccessCallback implements OnSuccessListener {
     public final user_Profile_UploadDoc uploadDoc;
 
     public UploadSuccessCallback(user_Profile_UploadDoc uploadDoc) {
@@ -10,7 +11,7 @@ public final class UploadSuccessCallback implements q4.f_2 {
     }
 
     @Override
-    public final void e(Object taskSnapshot) {
+    public final void onSuccess(Object taskSnapshot) {
         // Same toast and statusText as the failure path.
         uploadDoc.statusText.setText("\"File successfully uploaded \"");
         // Display toast

@@ -48,7 +48,7 @@ public final class BottomNavListener implements BottomNavigationView.b_2 {
                         FirebaseAuth.getInstance().f.b0(), "-", "refer", "&apn=").append(transaction.getPackageName())
                         .append("&st=").append("Fill Form Online-App").append("&sd="),
                         "Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form",
-                        "&si=", R.mipmap.ic_launcher), g8.b_2.c().a()).c(transaction, new UserTransactionShareListener(transaction));
+                        "&si=", R.mipmap.ic_launcher), g8.b_2.c().a()).addOnCompleteListener(transaction, new UserTransactionShareListener(transaction));
                 break;
             }
             default:

@@ -17,26 +17,28 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class CyberLoginTokenListener implements q4.d_2<String> {
+public final class CyberLoginTokenListener implements OnCompleteListener<String> {
    public final CyberLoginActivity activity;
    public final String email;
    public final String password;
    @Override
-   public final void a(q4.i<String> task) {
-      if (!task.t()) {
-         Toast.makeText(this.activity, (CharSequence)("Token Failed" + task.o().toString()), Toast.LENGTH_SHORT).show();
+   public final void onComplete(Task<String> task) {
+      if (!task.isSuccessful()) {
+         Toast.makeText(this.activity, (CharSequence)("Token Failed" + task.getException().toString()), Toast.LENGTH_SHORT).show();
       } else {
-         if (task.t()) {
-            String tokenId = task.p();
+         if (task.isSuccessful()) {
+            String tokenId = task.getResult();
             FirebaseAuth firebaseAuth = this.activity.auth;
-            firebaseAuth.f(this.email, this.password).e(signInTask -> {
-                                       if (signInTask.t()) {
+            firebaseAuth.f(this.email, this.password).addOnCompleteListener(signInTask -> {
+                                       if (signInTask.isSuccessful()) {
                                           String userId = FirebaseAuth.getInstance().a();
-                                          CyberLoginTokenListener.this.activity.database.l(userId).e().e(documentTask -> {
+                                          CyberLoginTokenListener.this.activity.database.l(userId).e().addOnCompleteListener(documentTask -> {
                                                                              Toast loginToast;
-                                                                             if (documentTask.t()) {
-                                                                                n8.g_2 document = documentTask.p();
+                                                                             if (documentTask.isSuccessful()) {
+                                                                                n8.g_2 document = documentTask.getResult();
                                                                                 if (!document.b()) {
                                                                                     Log.e("TAG11", "No such document");
                                                                                     try {
@@ -103,15 +105,15 @@ public final class CyberLoginTokenListener implements q4.d_2<String> {
                                                                                     }
                                                                                 }
                                                                              } else {
-                                                                                Log.d("TAG", "get failed with ", documentTask.o());
-                                                                                loginToast = Toast.makeText(CyberLoginTokenListener.this.activity, documentTask.o().getMessage(), 1);
+                                                                                Log.d("TAG", "get failed with ", documentTask.getException());
+                                                                                loginToast = Toast.makeText(CyberLoginTokenListener.this.activity, documentTask.getException().getMessage(), 1);
                                                                                 loginToast.show();
                                                                              }
 
                                                                           });
                                        } else {
-                                          Toast.makeText(CyberLoginTokenListener.this.activity, "" + signInTask.o().getMessage(), Toast.LENGTH_SHORT).show();
-                                          Log.e("TAG", "onComplete: " + signInTask.o().getMessage());
+                                          Toast.makeText(CyberLoginTokenListener.this.activity, "" + signInTask.getException().getMessage(), Toast.LENGTH_SHORT).show();
+                                          Log.e("TAG", "onComplete: " + signInTask.getException().getMessage());
                                        }
 
                                     });

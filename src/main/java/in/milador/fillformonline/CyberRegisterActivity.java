@@ -42,17 +42,17 @@ public class CyberRegisterActivity extends f.h_2 {
             }
             user.put(KEYS[n], value);
         }
-        FirebaseMessaging.c().e().e(tokenTask -> {
+        FirebaseMessaging.c().e().addOnCompleteListener(tokenTask -> {
             FirebaseAuth auth = FirebaseAuth.getInstance();
-            auth.d((String) user.get("EmailId"), (String) user.get("Password")).e(task -> {
-                if (!task.t()) {
-                    Toast.makeText(this, task.o().getMessage(), Toast.LENGTH_LONG).show();
+            auth.d((String) user.get("EmailId"), (String) user.get("Password")).addOnCompleteListener(task -> {
+                if (!task.isSuccessful()) {
+                    Toast.makeText(this, task.getException().getMessage(), Toast.LENGTH_LONG).show();
                     return;
                 }
                 String userId = auth.a();
                 user.put("Userid", userId);
                 user.put("DateTime", new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss a").format(Calendar.getInstance().getTime()));
-                user.put("Token", tokenTask.t() ? tokenTask.p() : "");
+                user.put("Token", tokenTask.isSuccessful() ? tokenTask.getResult() : "");
                 user.put("Type", "Cyber");
                 FirebaseFirestore.b().a("User").l(userId).g(user);
                 auth.g();

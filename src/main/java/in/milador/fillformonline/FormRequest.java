@@ -18,6 +18,7 @@ import in.milador.fillformonline.User.app_Login;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.function.Function;
+import com.google.android.gms.tasks.Task;
 
 /**
  * What the legacy category screens share (after landing_EntranceExam and landing_Result): the
@@ -78,7 +79,7 @@ public final class FormRequest {
     }
 
     /** The signed-in user's referral link, shortened; refer tags it (e.g. "refer_Admission"). */
-    public static q4.i<g8.d_2> referLink(Activity screen, String refer) {
+    public static Task<g8.d_2> referLink(Activity screen, String refer) {
         String app = "https://play.google.com/store/apps/details?id=" + screen.getPackageName();
         String link = "https://links.example/?link=" + app + "+" + FirebaseAuth.getInstance().f.b0() + "-" + refer
                 + "&apn=" + screen.getPackageName() + "&st=Fill Form Online-App"

@@ -64,7 +64,7 @@ public final class GovtJobsBottomNavListener implements BottomNavigationView.b_2
                         activity.user.b0(), "-", "refer", "&apn=").append(activity.getPackageName()).append("&st=")
                         .append("Fill Form Online-App").append("&sd="),
                         "Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form",
-                        "&si=", R.mipmap.ic_launcher), g8.b_2.c().a()).c(activity, new GovtJobsShareListener(activity));
+                        "&si=", R.mipmap.ic_launcher), g8.b_2.c().a()).addOnCompleteListener(activity, new GovtJobsShareListener(activity));
                 break;
             default:
                 break;

@@ -2,9 +2,11 @@ package in.milador.fillformonline;
 
 import android.content.Intent;
 import android.net.Uri;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 public final class GovtShareListener
-        implements q4.d_2<g8.d_2>
+        implements OnCompleteListener<g8.d_2>
 {
 	public final govt_AllJobs activity;
 
@@ -13,10 +15,10 @@ public final class GovtShareListener
 	}
 
 	@Override
-	public final void a(q4.i<g8.d_2> task) {
-		if (task.t()) {
-			Uri shortLink = task.p().G();
-			Intent shareIntent = android.support.v4.media.a_2.e(task.p(), "android.intent.action.SEND");
+	public final void onComplete(Task<g8.d_2> task) {
+		if (task.isSuccessful()) {
+			Uri shortLink = task.getResult().G();
+			Intent shareIntent = android.support.v4.media.a_2.e(task.getResult(), "android.intent.action.SEND");
 			android.support.v4.media.b_2.s(shortLink, shareIntent, "android.intent.extra.TEXT", "text/plain");
 			this.activity.startActivity(shareIntent);
 		}

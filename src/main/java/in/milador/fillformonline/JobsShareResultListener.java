@@ -2,11 +2,13 @@ package in.milador.fillformonline;
 
 import android.content.Intent;
 import android.net.Uri;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
- * Turns the link task's result into a plain-text send intent carrying the Uri from task.p().G().
+ * Turns the link task's result into a plain-text send intent carrying the Uri from task.getResult().G().
  */
-public final class JobsShareResultListener implements q4.d_2<g8.d_2> {
+public final class JobsShareResultListener implements OnCompleteListener<g8.d_2> {
     public final govt_LatestJobs jobs;
 
     public JobsShareResultListener(govt_LatestJobs activity) {
@@ -14,11 +16,11 @@ public final class JobsShareResultListener implements q4.d_2<g8.d_2> {
     }
 
     @Override
-    public void a(q4.i<g8.d_2> task) {
-        // When task.t() is false, nothing is started and no message is shown.
-        if (task.t()) {
-            Uri hash = task.p().G();
-            final Intent intent = android.support.v4.media.a_2.e(task.p(), "android.intent.action.SEND");
+    public void onComplete(Task<g8.d_2> task) {
+        // When task.isSuccessful() is false, nothing is started and no message is shown.
+        if (task.isSuccessful()) {
+            Uri hash = task.getResult().G();
+            final Intent intent = android.support.v4.media.a_2.e(task.getResult(), "android.intent.action.SEND");
 
             android.support.v4.media.b_2.s(hash, intent, "android.intent.extra.TEXT", "text/plain");
             jobs.startActivity(intent);

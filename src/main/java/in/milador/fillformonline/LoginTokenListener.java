@@ -13,8 +13,10 @@ import in.milador.fillformonline.LandingPage.landing_Page;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class LoginTokenListener implements q4.d_2<String> {
+public final class LoginTokenListener implements OnCompleteListener<String> {
     public final app_Register_Login loginActivity;
     public final String email;
     public final String password;
@@ -26,22 +28,22 @@ public final class LoginTokenListener implements q4.d_2<String> {
     }
 
     @Override
-    public final void a(q4.i<String> task) {
-        if (!task.t()) {
+    public final void onComplete(Task<String> task) {
+        if (!task.isSuccessful()) {
             StringBuilder message = new StringBuilder();
             message.append("Token Failed");
-            message.append(task.o().toString());
+            message.append(task.getException().toString());
             Toast.makeText(this.loginActivity, message.toString(), Toast.LENGTH_SHORT).show();
         } else {
-            if (!task.t()) {
+            if (!task.isSuccessful()) {
                 return;
             }
 
-            final String token = task.p();
-            this.loginActivity.auth.f(this.email, this.password).e(new q4.d_2<Object>() {
+            final String token = task.getResult();
+            this.loginActivity.auth.f(this.email, this.password).addOnCompleteListener(new OnCompleteListener<Object>() {
                 @Override
-                public final void a(q4.i<Object> signInTask) {
-                    if (signInTask.t()) {
+                public final void onComplete(Task<Object> signInTask) {
+                    if (signInTask.isSuccessful()) {
                         app_Register_Login activity = loginActivity;
                         String email = LoginTokenListener.this.email;
                         String password = LoginTokenListener.this.password;

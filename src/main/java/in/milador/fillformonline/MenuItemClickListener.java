@@ -69,7 +69,7 @@ public final class MenuItemClickListener implements Toolbar.OnMenuItemClickListe
 
                 // Short link for the referral URL, shared once it is ready
                 android.support.v4.media.e.p(link, g8.b_2.c().a())
-                        .c(myActivity, new ShareLinkListener(myActivity));
+                        .addOnCompleteListener(myActivity, new ShareLinkListener(myActivity));
                 break;
             case R.id.action_Settings:
                 Toast.makeText(this.activity, "Settings", Toast.LENGTH_LONG).show();

@@ -56,7 +56,7 @@ public final class NavigationItemListener implements BottomNavigationView.OnNavi
                         FirebaseAuth.getInstance().f.b0(), "-", "refer", "&apn=").append(activity.getPackageName())
                         .append("&st=").append("Fill Form Online-App").append("&sd="),
                         "Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form",
-                        "&si=", R.mipmap.ic_launcher), g8.b_2.c().a()).c(activity, new UnauthShareListener(activity));
+                        "&si=", R.mipmap.ic_launcher), g8.b_2.c().a()).addOnCompleteListener(activity, new UnauthShareListener(activity));
                 break;
             }
             default:

@@ -320,7 +320,7 @@ public class PanCardActivity extends f.h_2 {
                                                 .append("&sd="),
                                         "Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form",
                                         "&si=", R.mipmap.ic_launcher), g8.b_2.c().a())
-                                .c(activity, new PanCardShareResultListener(activity));
+                                .addOnSuccessListener(activity, new PanCardShareResultListener(activity));
                 }
 
                 return false;

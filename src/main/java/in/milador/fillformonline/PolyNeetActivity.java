@@ -304,7 +304,7 @@ public class PolyNeetActivity extends f.h_2 {
                                                 .append("&sd="),
                                         "Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form",
                                         "&si=", R.mipmap.ic_launcher), g8.b_2.c().a())
-                                .c(activity, new PolyNeetShareListener(activity));
+                                .addOnSuccessListener(activity, new PolyNeetShareListener(activity));
                 }
 
                 return false;

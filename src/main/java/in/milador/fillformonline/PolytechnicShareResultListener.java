@@ -2,12 +2,14 @@ package in.milador.fillformonline;
 
 import android.content.Intent;
 import android.net.Uri;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
- * Turns the link task's result into a plain-text send intent carrying task.p().G(), started from
+ * Turns the link task's result into a plain-text send intent carrying task.getResult().G(), started from
  * the polytechnic screen.
  */
-public final class PolytechnicShareResultListener implements q4.d_2<g8.d_2> {
+public final class PolytechnicShareResultListener implements OnCompleteListener<g8.d_2> {
     public final ent_Polytechnic polytechnic;
 
     public PolytechnicShareResultListener(ent_Polytechnic activity) {
@@ -15,12 +17,12 @@ public final class PolytechnicShareResultListener implements q4.d_2<g8.d_2> {
     }
 
     @Override
-    public void a(q4.i<g8.d_2> task) {
-        // When task.t() is false, the method returns silently without starting anything.
-        if (task.t()) {
-            Uri hash = task.p().G();
+    public void onComplete(Task<g8.d_2> task) {
+        // When task.isSuccessful() is false, the method returns silently without starting anything.
+        if (task.isSuccessful()) {
+            Uri hash = task.getResult().G();
 
-            final Intent intent = android.support.v4.media.a_2.e(task.p(), "android.intent.action.SEND");
+            final Intent intent = android.support.v4.media.a_2.e(task.getResult(), "android.intent.action.SEND");
 
             android.support.v4.media.b_2.s(hash, intent, "android.intent.extra.TEXT", "text/plain");
             polytechnic.startActivity(intent);

@@ -6,8 +6,10 @@ import android.widget.Toast;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import in.milador.fillformonline.Class.class_User;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class RegisterCallback implements q4.d_2<String> {
+public final class RegisterCallback implements OnCompleteListener<String> {
     // Final Fields
     public final app_Register_Login activity;
     public final String email, password;
@@ -21,19 +23,19 @@ public final class RegisterCallback implements q4.d_2<String> {
 
     // Override
     @Override
-    public final void a(final q4.i<String> s) {
-        if (!s.t()) {
-            Toast.makeText(this.activity, android.support.v4.media.e.n("Token Failed").append(s.o().toString()).toString(), Toast.LENGTH_SHORT).show();
+    public final void onComplete(final Task<String> s) {
+        if (!s.isSuccessful()) {
+            Toast.makeText(this.activity, android.support.v4.media.e.n("Token Failed").append(s.getException().toString()).toString(), Toast.LENGTH_SHORT).show();
             return;
         }
-        if (!s.t()) return;
-        final String token = s.p();
+        if (!s.isSuccessful()) return;
+        final String token = s.getResult();
         // We register the new user ----------------------------------------------------------------
-        this.activity.auth.d(this.email, this.password).e(t -> {
-            if (t.t()) {
+        this.activity.auth.d(this.email, this.password).addOnCompleteListener(t -> {
+            if (t.isSuccessful()) {
                 final x6.k_2 user = this.activity.auth.f;
                 if (user != null) {
-                    user.j0().e(new RegistrationVerifyListener(this.activity, token));
+                    user.j0().addOnCompleteListener(new RegistrationVerifyListener(this.activity, token));
                 }
 
                 // store the new user under Admin/UserRegister/<uid>
@@ -44,7 +46,7 @@ public final class RegisterCallback implements q4.d_2<String> {
                         this.activity.mobile, this.activity.email, token, null, uid);
                 reference.o(uid).s(this.activity.user);
 
-                FirebaseMessaging.c().e().e(new LoginTokenListener(this.activity, this.activity.email, this.activity.password));
+                FirebaseMessaging.c().e().addOnCompleteListener(new LoginTokenListener(this.activity, this.activity.email, this.activity.password));
 
                 final o1.n_2 request = new RegistrationRequest(this.activity, new RegisterResponseListener(),
                         new RegisterErrorListener(), token);

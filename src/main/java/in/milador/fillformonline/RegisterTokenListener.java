@@ -5,9 +5,12 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class RegisterTokenListener
-        implements q4.d_2<String>
+        implements OnCompleteListener<String>
 {
 	public final RegisterLogin login;
 
@@ -22,22 +25,22 @@ public final class RegisterTokenListener
 	}
 
 	@Override
-	public final void a(q4.i<String> task) {
-		if (!task.t())
+	public final void onComplete(Task<String> task) {
+		if (!task.isSuccessful())
 		{
-			Toast.makeText(this.login, "Token Failed" + task.o().toString(), Toast.LENGTH_SHORT).show();
+			Toast.makeText(this.login, "Token Failed" + task.getException().toString(), Toast.LENGTH_SHORT).show();
 			return;
 		}
-		if (!task.t()) {
+		if (!task.isSuccessful()) {
 			return;
 		}
-        final String registrationToken = task.p();
+        final String registrationToken = task.getResult();
         this.login.auth
 				.f(this.userId, this.token)
-				.e(new q4.d_2<Object>() {
+				.addOnCompleteListener(new OnCompleteListener<Object>() {
 					@Override
-					public final void a(q4.i<Object> task) {
-						if (task.t()) {
+					public final void onComplete(Task<Object> task) {
+						if (task.isSuccessful()) {
 							Log.e("TAGnew", "onComplete:222 " + FirebaseAuth.getInstance().a());
 							RegisterLogin activity = RegisterTokenListener.this.login;
 							String uid = FirebaseAuth.getInstance().a();
@@ -45,9 +48,9 @@ public final class RegisterTokenListener
 							// Reads the user's registration record once and hands it to UserDataListener
 							q7.m_2 userQuery = q7.i.b().c().o("Admin").o("UserRegister").o(uid);
 							v7.p repo = userQuery.a;
-							q4.j_2 source = new q4.j_2<>();
+							TaskCompletionSource source = new TaskCompletionSource<>();
 							repo.r(new v7.w_2(repo, userQuery, source));
-							source.a.e(new UserDataListener(activity, uid, registrationToken));
+							source.task.addOnCompleteListener(new UserDataListener(activity, uid, registrationToken));
 						} else {
 							RegisterTokenListener.this.login.progressBar.setVisibility(View.GONE);
 							RegisterTokenListener.this.login.messageView.setText("\" Login Failed, Incorrect Email ID or Password \"");

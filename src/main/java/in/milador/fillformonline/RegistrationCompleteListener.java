@@ -5,12 +5,14 @@ import android.view.View;
 import android.widget.Toast;
 
 import java.util.HashMap;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * After the verification mail of a new RegisterLogin account: stores the registration under
  * User/Registration and in the "register" preferences, then signs the new user out.
  */
-public final class RegistrationCompleteListener implements q4.d_2<Void> {
+public final class RegistrationCompleteListener implements OnCompleteListener<Void> {
     public final RegisterLogin login;
     public final String token;
 
@@ -20,8 +22,8 @@ public final class RegistrationCompleteListener implements q4.d_2<Void> {
     }
 
     @Override
-    public final void a(q4.i<Void> task) {
-        if (task.t()) {
+    public final void onComplete(Task<Void> task) {
+        if (task.isSuccessful()) {
             login.progressBar.setVisibility(View.GONE);
             login.validateRegisterForm();
             String userId = login.auth.a();

@@ -6,9 +6,11 @@ import android.widget.Toast;
 import in.milador.fillformonline.Class.class_User;
 
 import java.util.Objects;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 public final class RegistrationTokenListener
-        implements q4.d_2<String> {
+        implements OnCompleteListener<String> {
     public final RegisterLogin login;
 
     public final String userId;
@@ -16,27 +18,27 @@ public final class RegistrationTokenListener
     public final String token;
 
     @Override
-    public final void a(final q4.i<String> task) {
-        if (!task.t()) {
-            Toast.makeText(this.login, "Token Failed" + task.o().toString(), Toast.LENGTH_SHORT).show();
+    public final void onComplete(final Task<String> task) {
+        if (!task.isSuccessful()) {
+            Toast.makeText(this.login, "Token Failed" + task.getException().toString(), Toast.LENGTH_SHORT).show();
             return;
         }
-        if (!task.t()) {
+        if (!task.isSuccessful()) {
             return;
         }
-        final String registrationToken = task.p();
+        final String registrationToken = task.getResult();
 
         this.login.auth
                 .d(this.userId, this.token)
-                .e(new q4.d_2<Object>() {
+                .addOnCompleteListener(new OnCompleteListener<Object>() {
                     @Override
-                    public final void a(q4.i<Object> task) {
-                        if (task.t()) {
+                    public final void onComplete(Task<Object> task) {
+                        if (task.isSuccessful()) {
                             RegisterLogin login = RegistrationTokenListener.this.login;
                             String tokenValue = registrationToken;
                             x6.k_2 firebaseUser = login.auth.f;
                             if (firebaseUser != null) {
-                                firebaseUser.j0().e(new RegistrationCompleteListener(login, tokenValue));
+                                firebaseUser.j0().addOnCompleteListener(new RegistrationCompleteListener(login, tokenValue));
                             }
                             login = RegistrationTokenListener.this.login;
                             tokenValue = registrationToken;

@@ -5,8 +5,10 @@ import android.view.View;
 import android.widget.Toast;
 
 import java.util.HashMap;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class RegistrationVerifyListener implements q4.d_2<Void> {
+public final class RegistrationVerifyListener implements OnCompleteListener<Void> {
     public final String token;
     public final app_Register_Login login;
     public RegistrationVerifyListener(app_Register_Login login, String token) {
@@ -15,9 +17,9 @@ public final class RegistrationVerifyListener implements q4.d_2<Void> {
     }
 
     @Override
-    public final void a(q4.i<Void> task) {
+    public final void onComplete(Task<Void> task) {
         // If the verification email was sent
-        if (task.t()) {
+        if (task.isSuccessful()) {
             // Hide the progress bar and save the user details
             login.progressBar.setVisibility(View.GONE);
             register_success(login, this.token);

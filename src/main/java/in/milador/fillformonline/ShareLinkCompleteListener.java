@@ -2,11 +2,13 @@ package in.milador.fillformonline;
 
 import android.content.Intent;
 import android.net.Uri;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Shares the shortLink value from the finished task as plain text from the drive screen.
  */
-public final class ShareLinkCompleteListener implements q4.d_2<g8.d_2> {
+public final class ShareLinkCompleteListener implements OnCompleteListener<g8.d_2> {
 
     public final govt_AllJobs_drive jobsDrive;
 
@@ -15,10 +17,10 @@ public final class ShareLinkCompleteListener implements q4.d_2<g8.d_2> {
     }
 
     @Override
-    public final void a(q4.i<g8.d_2> task) {
+    public final void onComplete(Task<g8.d_2> task) {
 
-         if (task.t()) {
-             Uri shortLink = task.p().G();
+         if (task.isSuccessful()) {
+             Uri shortLink = task.getResult().G();
              // No chooser is built; the system picks the app or asks the user.
              Intent share = new Intent(Intent.ACTION_SEND);
              share.putExtra(Intent.EXTRA_TEXT,  shortLink.toString());

@@ -14,6 +14,8 @@ import in.milador.fillformonline.Navigation.activities.CyberBaseNavActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Splash screen. After three seconds it routes by the stored "type". Meanwhile it reads any
@@ -83,9 +85,9 @@ public class Splash_Welcome extends f.h_2 {
 
         g8.b_2.c()
                 .b(getIntent())
-                .i(this, new q4.f_2() {
+                .addOnSuccessListener(this, new OnSuccessListener() {
                     @Override
-                    public void e(Object o) {
+                    public void onSuccess(Object o) {
                         g8.c_2 pendingDynamicLinkData = (g8.c_2) o;
                         // Get deep link from result (may be null if no link is found)
                         Uri deepLink = null;
@@ -147,9 +149,9 @@ public class Splash_Welcome extends f.h_2 {
                         }
                     }
                 })
-                .f(this, new q4.e() {
+                .addOnFailureListener(this, new OnFailureListener() {
                     @Override
-                    public void a(Exception e) {
+                    public void onFailure(Exception e) {
                         // A failed link lookup is only logged, and routing by the timer goes ahead
                         // anyway.
                         Log.w(logTag, "getDynamicLink:onFailure", e);

@@ -82,7 +82,7 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
                         FirebaseAuth.getInstance().f.b0(), "-", "refer", "&apn=").append(shareActivity.getPackageName())
                         .append("&st=").append("Fill Form Online-App").append("&sd="),
                         "Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form",
-                        "&si=", R.mipmap.ic_launcher), g8.b_2.c().a()).c(shareActivity, new FormFillShareListener(shareActivity));
+                        "&si=", R.mipmap.ic_launcher), g8.b_2.c().a()).addOnCompleteListener(shareActivity, new FormFillShareListener(shareActivity));
                 return false;
             }
 

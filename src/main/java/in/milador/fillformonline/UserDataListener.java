@@ -16,9 +16,11 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 public final class UserDataListener
-        implements q4.d_2<q7.b_2> {
+        implements OnCompleteListener<q7.b_2> {
     public final RegisterLogin login;
 
     public final String userId;
@@ -32,19 +34,19 @@ public final class UserDataListener
     }
 
     @Override
-    public final void a(q4.i<q7.b_2> task) {
-        if (!task.t()) {
-            Log.e("firebase", "Error getting data", task.o());
+    public final void onComplete(Task<q7.b_2> task) {
+        if (!task.isSuccessful()) {
+            Log.e("firebase", "Error getting data", task.getException());
             Toast.makeText(this.login, "No User found", Toast.LENGTH_LONG).show();
             FirebaseAuth.getInstance().g();
             return;
         }
         else {
-            if (task.p().g("name")) {
+            if (task.getResult().g("name")) {
                 Log.e("firebase", "User data received");
 
-                this.login.storedName = task.p().a("name").f(String.class);
-                this.login.storedPhone = task.p().a("phoneno").f(String.class);
+                this.login.storedName = task.getResult().a("name").f(String.class);
+                this.login.storedPhone = task.getResult().a("phoneno").f(String.class);
                 final String email = this.login.loginEmailInput.getText().toString();
                 final String password = this.login.loginPasswordInput.getText().toString();
                 Calendar c1 = Calendar.getInstance();
@@ -124,7 +126,7 @@ public final class UserDataListener
             }
             else {
                 Log.e("firebase", "Error getting datagetResult" ,
-                        task.o());
+                        task.getException());
                 Toast.makeText(this.login, "No User found", Toast.LENGTH_LONG).show();
                 FirebaseAuth.getInstance().g();
             }

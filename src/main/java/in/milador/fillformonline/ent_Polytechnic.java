@@ -24,6 +24,6 @@ public class ent_Polytechnic extends f.h_2 {
     /** Shows the text, then shares the referral link through PolytechnicShareResultListener. */
     public void shareApp(String text) {
         Toast.makeText(this, text, Toast.LENGTH_LONG).show();
-        FormRequest.referLink(this, "refer_Polytechnic").c(this, new PolytechnicShareResultListener(this));
+        FormRequest.referLink(this, "refer_Polytechnic").addOnCompleteListener(this, new PolytechnicShareResultListener(this));
     }
 }

@@ -61,6 +61,6 @@ public class govt_AllJobs extends f.h_2 {
     /** Shows the text, then shares the referral link through GovtShareListener. */
     public void shareText(String text) {
         Toast.makeText(this, text, Toast.LENGTH_LONG).show();
-        FormRequest.referLink(this, "refer").c(this, new GovtShareListener(this));
+        FormRequest.referLink(this, "refer").addOnCompleteListener(this, new GovtShareListener(this));
     }
 }

@@ -23,6 +23,6 @@ public class govt_AllJobs_drive extends f.h_2 {
     /** Shows the text, then shares the referral link through ShareLinkCompleteListener. */
     public void showFeature(String text) {
         Toast.makeText(this, text, Toast.LENGTH_LONG).show();
-        FormRequest.referLink(this, "refer").c(this, new ShareLinkCompleteListener(this));
+        FormRequest.referLink(this, "refer").addOnCompleteListener(this, new ShareLinkCompleteListener(this));
     }
 }

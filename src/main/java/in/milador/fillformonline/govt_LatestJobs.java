@@ -23,6 +23,6 @@ public class govt_LatestJobs extends f.h_2 {
     /** Shows the text, then shares the referral link through JobsShareResultListener. */
     public void shareJob(String text) {
         Toast.makeText(this, text, Toast.LENGTH_LONG).show();
-        FormRequest.referLink(this, "refer").c(this, new JobsShareResultListener(this));
+        FormRequest.referLink(this, "refer").addOnCompleteListener(this, new JobsShareResultListener(this));
     }
 }

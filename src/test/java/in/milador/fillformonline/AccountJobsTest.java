@@ -104,7 +104,7 @@ public class AccountJobsTest {
         fill(login, REGISTER, "Asha Rao", "9876543210", "j7@mail.example", "secret7");
         login.submitButton.performClick();
         await(() -> ShadowToast.showedToast("Registered Successfully, Please Login"));
-        assertTrue(FirebaseAuth.getInstance().f("j7@mail.example", "secret7").t());
+        assertTrue(FirebaseAuth.getInstance().f("j7@mail.example", "secret7").isSuccessful());
         String uid = FirebaseAuth.getInstance().a();
         await(() -> rtdb("Admin/UserRegister/" + uid) != null);
         Map<?, ?> user = (Map<?, ?>) rtdb("Admin/UserRegister/" + uid);
@@ -269,7 +269,7 @@ public class AccountJobsTest {
         assertEquals(RegisterLogin.class.getName(), started(shell));
         assertEquals("User Deleted", ShadowToast.getTextOfLatestToast());
         assertNull(doc("User", uid));
-        assertFalse(FirebaseAuth.getInstance().f("j13@mail.example", "secret13").t());
+        assertFalse(FirebaseAuth.getInstance().f("j13@mail.example", "secret13").isSuccessful());
         assertFalse(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("secret13")));
     }
 
@@ -289,7 +289,7 @@ public class AccountJobsTest {
         clickForDialog(other, R.id.delete_account).getButton(Dialog.BUTTON_POSITIVE).performClick();
         assertEquals(RegisterLogin.class.getName(), started(other));
         assertNull(doc("User", second));
-        assertFalse(FirebaseAuth.getInstance().f("cyber13@mail.example", "secret13").t());
+        assertFalse(FirebaseAuth.getInstance().f("cyber13@mail.example", "secret13").isSuccessful());
         assertFalse(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("secret13")));
     }
 

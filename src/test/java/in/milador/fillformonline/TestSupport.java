@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import com.google.android.gms.tasks.Task;
 
 /** Shared test helpers: waiting for async work, signing in, reading the stores back as the app does. */
 public final class TestSupport {
@@ -80,9 +81,9 @@ public final class TestSupport {
 
     /** A Firestore document's fields, or null. */
     public static Map<String, Object> doc(String collection, String id) {
-        q4.i<n8.g_2> task = FirebaseFirestore.b().a(collection).l(id).e();
-        await(task::t);
-        return task.p().d();
+        Task<n8.g_2> task = FirebaseFirestore.b().a(collection).l(id).e();
+        await(task::isSuccessful);
+        return task.getResult().d();
     }
 
     /** The class name of the activity started last, once one is; it is taken off the list. */

@@ -1,8 +1,6 @@
-// Stand-in for com.google.android.gms.tasks.Continuation (obfuscated q4.a_2, which it extends).
+// Stand-in for com.google.android.gms.tasks.Continuation.
 package com.google.android.gms.tasks;
 
-public interface Continuation<T, R> extends q4.a_2<T, R> {
+public interface Continuation<T, R> {
     R then(Task<T> task) throws Exception;
-
-    default R k(q4.i<T> task) throws Exception { return then(task); }
 }

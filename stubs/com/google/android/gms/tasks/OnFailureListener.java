@@ -1,8 +1,6 @@
-// Stand-in for com.google.android.gms.tasks.OnFailureListener (obfuscated q4.e, which it extends).
+// Stand-in for com.google.android.gms.tasks.OnFailureListener.
 package com.google.android.gms.tasks;
 
-public interface OnFailureListener extends q4.e {
+public interface OnFailureListener {
     void onFailure(Exception e);
-
-    default void a(Exception e) { onFailure(e); }
 }

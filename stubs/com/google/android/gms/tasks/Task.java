@@ -1,6 +1,6 @@
-// Stand-in for com.google.android.gms.tasks.Task (obfuscated q4.i; implementation q4.b0_2): holds the state and every
-// member the code calls under both names. Listeners run once after completion, posted to the main looper (or the given
-// Executor), also when added after completion. Completed through TaskCompletionSource (q4.j_2).
+// Stand-in for com.google.android.gms.tasks.Task: holds the state and every member the code calls. Listeners run once
+// after completion, posted to the main looper (or the given Executor), also when added after completion. Completed
+// through TaskCompletionSource.
 package com.google.android.gms.tasks;
 
 import android.app.Activity;
@@ -28,83 +28,73 @@ public abstract class Task<T> {
     }
 
     /** Runs {@code r} on {@code executor} once this task is complete. */
-    private q4.i<T> whenDone(Executor executor, Runnable r) {
-        Executor ex = executor != null ? executor : q4.k_2.a;
+    private Task<T> whenDone(Executor executor, Runnable r) {
+        Executor ex = executor != null ? executor : TaskExecutors.MAIN_THREAD;
         Runnable post = () -> ex.execute(r);
         synchronized (this) {
             if (!done) {
                 waiting.add(post);
-                return (q4.i<T>) this;
+                return this;
             }
         }
         post.run();
-        return (q4.i<T>) this;
+        return this;
     }
 
-    public synchronized boolean t() { return done && exception == null; }
-    public boolean isSuccessful() { return t(); }
+    public synchronized boolean isSuccessful() { return done && exception == null; }
 
-    public synchronized T p() {
+    public synchronized T getResult() {
         if (!done) throw new IllegalStateException("Task is not yet complete");
         if (exception != null) throw new RuntimeException(exception);
         return result;
     }
-    public T getResult() { return p(); }
 
-    public synchronized Exception o() { return exception; }
+    public synchronized Exception getException() { return exception; }
 
-    public q4.i<T> e(q4.d_2<? super T> l) { return whenDone(null, () -> l.a((q4.i) this)); }
-    public q4.i<T> c(Activity a, q4.d_2<? super T> l) { return e(l); }
-    /** PanCardActivity and PolyNeetActivity pass a real-named success listener here. */
-    public q4.i<T> c(Activity a, OnSuccessListener l) { return k(l); }
-    public q4.i<T> addOnCompleteListener(q4.d_2<? super T> l) { return e(l); }
-    public q4.i<T> addOnCompleteListener(Activity a, q4.d_2<? super T> l) { return e(l); }
-    public q4.i<T> addCompleteListener(q4.d_2<? super T> l) { return e(l); }
+    public Task<T> addOnCompleteListener(OnCompleteListener<? super T> l) { return whenDone(null, () -> l.onComplete((Task) this)); }
+    public Task<T> addOnCompleteListener(Activity a, OnCompleteListener<? super T> l) { return addOnCompleteListener(l); }
 
-    public q4.i<T> j(Executor executor, q4.f_2<? super T> l) {
-        return whenDone(executor, () -> { if (t()) l.e(result); });
+    public Task<T> addOnSuccessListener(Executor executor, OnSuccessListener<? super T> l) {
+        return whenDone(executor, () -> { if (isSuccessful()) l.onSuccess(result); });
     }
-    public q4.i<T> k(q4.f_2<? super T> l) { return j(null, l); }
-    /** The one-argument addOnSuccessListener of the in-app update task (x5.b_2.b()). */
-    public q4.i<T> c(q4.f_2<? super T> l) { return j(null, l); }
-    public q4.i<T> i(Activity a, q4.f_2<? super T> l) { return j(null, l); }
-    public q4.i<T> addSuccessListener(q4.f_2<? super T> l) { return j(null, l); }
+    public Task<T> addOnSuccessListener(OnSuccessListener<? super T> l) { return addOnSuccessListener((Executor) null, l); }
+    /** Raw: PanCardActivity and PolyNeetActivity pass a listener of another result type here. */
+    public Task<T> addOnSuccessListener(Activity a, OnSuccessListener l) { return addOnSuccessListener((Executor) null, l); }
 
-    public q4.i<T> h(q4.e l) {
-        return whenDone(null, () -> { if (exception != null) l.a(exception); });
+    public Task<T> addOnFailureListener(OnFailureListener l) {
+        return whenDone(null, () -> { if (exception != null) l.onFailure(exception); });
     }
-    public q4.i<T> f(Activity a, q4.e l) { return h(l); }
-    public q4.i<T> addFailureListener(q4.e l) { return h(l); }
+    public Task<T> addOnFailureListener(Activity a, OnFailureListener l) { return addOnFailureListener(l); }
 
     /** The new task completes with what {@code c} returns, or fails with what it throws. */
-    public <R> q4.i<R> continueWith(Executor executor, q4.a_2 c) {
-        q4.j_2<R> next = new q4.j_2<>();
+    public <R> Task<R> continueWith(Executor executor, Continuation c) {
+        TaskCompletionSource<R> next = new TaskCompletionSource<>();
         whenDone(executor, () -> {
             try {
-                next.b((R) c.k((q4.i) this));
+                next.setResult((R) c.then((Task) this));
             } catch (Exception e) {
                 next.setException(e);
             }
         });
-        return next.a;
+        return next.task;
     }
 
     /** onSuccessTask: after success, completes like the task {@code c} returns; a failure is passed on. */
-    public <R> q4.i<R> v(SuccessContinuation<? super T, R> c) {
-        return continueWithTask(null, (q4.a_2<T, Object>) t -> t.t() ? c.then(t.p()) : t);
+    public <R> Task<R> onSuccessTask(SuccessContinuation<? super T, R> c) {
+        return continueWithTask(null, (Continuation<T, Object>) t -> t.isSuccessful() ? c.then(t.getResult()) : t);
     }
 
     /** The new task completes like the task that {@code c} returns. */
-    public <R> q4.i<R> continueWithTask(Executor executor, q4.a_2 c) {
-        q4.j_2<R> next = new q4.j_2<>();
+    public <R> Task<R> continueWithTask(Executor executor, Continuation c) {
+        TaskCompletionSource<R> next = new TaskCompletionSource<>();
         whenDone(executor, () -> {
             try {
-                Task<R> inner = (Task<R>) c.k((q4.i) this);
-                inner.whenDone(Runnable::run, () -> ((Task<R>) next.a).complete(inner.result, inner.exception));
+                Task<R> inner = (Task<R>) c.then((Task) this);
+                inner.whenDone(Runnable::run, () -> next.task.complete(inner.result, inner.exception));
             } catch (Exception e) {
                 next.setException(e);
             }
         });
-        return next.a;
+        return next.task;
     }
 }

@@ -1,11 +1,10 @@
-// Stand-in for com.google.android.gms.tasks.TaskCompletionSource (obfuscated q4.j_2, which extends it): field a is the
-// task it completes; b(T) is setResult.
+// Stand-in for com.google.android.gms.tasks.TaskCompletionSource: field task is the task it completes.
 package com.google.android.gms.tasks;
 
 public class TaskCompletionSource<T> {
-    public final q4.b0_2<T> a = new q4.b0_2<>();
+    public final Task<T> task = new Task<>() {};
 
-    public void b(T result) { ((Task<T>) a).complete(result, null); }
+    public void setResult(T result) { task.complete(result, null); }
 
-    public void setException(Exception e) { ((Task<T>) a).complete(null, e); }
+    public void setException(Exception e) { task.complete(null, e); }
 }

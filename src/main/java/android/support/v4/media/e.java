@@ -2,13 +2,14 @@
 package android.support.v4.media;
 
 import android.net.Uri;
+import com.google.android.gms.tasks.Task;
 
 public final class e {
     public static StringBuilder n(String s) {
         return new StringBuilder(s);
     }
 
-    public static q4.i<g8.d_2> p(String longLink, g8.a_2.a_3 builder) {
+    public static Task<g8.d_2> p(String longLink, g8.a_2.a_3 builder) {
         return builder.setLongLink(Uri.parse(longLink)).buildShortDynamicLink();
     }
 }

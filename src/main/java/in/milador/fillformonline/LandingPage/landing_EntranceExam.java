@@ -356,8 +356,8 @@ public class landing_EntranceExam extends h_2 {
         o6.f_2.i(exam);
         FirebaseFirestore db = FirebaseFirestore.b();
         db.a("Notifications").l(exam.userId).c("Values").j(data)
-                .k(new NotificationNodeListener(exam, db))
-                .h(new LogErrorListener());
+                .addOnSuccessListener(new NotificationNodeListener(exam, db))
+                .addOnFailureListener(new LogErrorListener());
 
 
         // Shown as soon as the calls above return, without waiting on any listener.

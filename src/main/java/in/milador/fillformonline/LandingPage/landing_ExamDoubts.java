@@ -112,6 +112,6 @@ public class landing_ExamDoubts extends f.h_2 {
     /** Shows the text, then shares the referral link through ExamDoubtsShareResultListener. */
     public void shareQuestion(String text) {
         Toast.makeText(this, text, Toast.LENGTH_LONG).show();
-        FormRequest.referLink(this, "refer_ExamDoubts").c(this, new ExamDoubtsShareResultListener(this));
+        FormRequest.referLink(this, "refer_ExamDoubts").addOnCompleteListener(this, new ExamDoubtsShareResultListener(this));
     }
 }

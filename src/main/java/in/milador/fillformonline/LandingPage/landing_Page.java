@@ -121,7 +121,7 @@ public class landing_Page extends h_2 {
         }
 
         b_2 appUpdateManager = AppUpdateHelper.create(this);
-        appUpdateManager.b().c(new UpdateCheckListener(this, appUpdateManager, 13));
+        appUpdateManager.b().addOnSuccessListener(new UpdateCheckListener(this, appUpdateManager, 13));
 
         //Language start
         SharedPreferences preferences = getSharedPreferences("LanguageSettings", MODE_PRIVATE);

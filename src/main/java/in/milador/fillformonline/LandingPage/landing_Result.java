@@ -128,7 +128,7 @@ public class landing_Result extends h_2 {
                 "&si="+R.mipmap.ic_launcher;
         // Builds a link from mediaUri and hands the result to ResultShareCallback, which receives
         // this activity.
-        e.p(mediaUri, b_2.c().a()).c(this, new ResultShareCallback(this));
+        e.p(mediaUri, b_2.c().a()).addOnCompleteListener(this, new ResultShareCallback(this));
     }
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -71,10 +71,10 @@ public class appNotification extends h_2 {
                 // not reflect the saved choice next time.
                 if (notifySwitch.isChecked()){
                     i.b().c().o("Admin").o("Token").o("All Notifications").o(userId).s(true);
-                    FirebaseMessaging.c().i.v(new e8.h_2("All_Notify", 2));
+                    FirebaseMessaging.c().i.onSuccessTask(new e8.h_2("All_Notify", 2));
                 }else {
                     i.b().c().o("Admin").o("Token").o("All Notifications").o(userId).r();
-                    FirebaseMessaging.c().i.v(new gd_2("All_Notify", 3));
+                    FirebaseMessaging.c().i.onSuccessTask(new gd_2("All_Notify", 3));
 
 
                 }

@@ -34,8 +34,8 @@ import o1.n_2;
 
 import p1.k_2;
 
-import q4.d_2;
-import q4.i;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Password reset screen, with links to login, registration and the issue handler.
@@ -115,13 +115,13 @@ public class app_ForgetPassword extends h_2 {
                 if(valid) {
                     // The field is read again here rather than reusing email.
                     String user_email = android.support.v4.media.a_2.g(emailField);
-                    auth.e(user_email).e(new d_2<Void>() {
+                    auth.e(user_email).addOnCompleteListener(new OnCompleteListener<Void>() {
                         @Override
-                        public void a(i<Void> task) {
+                        public void onComplete(Task<Void> task) {
                             final String name,emailId,mobileNo;
                             // When t() holds, a record goes to the script and the dialog opens;
-                            // otherwise the toast adds the message from task.o().
-                            if (task.t()) {
+                            // otherwise the toast adds the message from task.getException().
+                            if (task.isSuccessful()) {
                                 q7.i.b().c().o("User").o("Forget Password");
                                 final Calendar cd = Calendar.getInstance();
                                 SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss a");
@@ -159,7 +159,7 @@ public class app_ForgetPassword extends h_2 {
                                 // waiting for a reply; both listeners ignore the result.
                                 MailDialogue();
                             } else {
-                                String a = task.o().getMessage();
+                                String a = task.getException().getMessage();
                                 Toast.makeText(app_ForgetPassword.this, "Email ID Not Registered,\nPlease Enter Registered Email ID\n\n"+a, Toast.LENGTH_LONG).show();
                             }
                         }

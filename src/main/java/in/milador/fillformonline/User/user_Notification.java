@@ -96,6 +96,6 @@ public class user_Notification extends f.h_2 {
 
     /** Shares the referral link through ShareNotificationListener. */
     public void shareReferLink() {
-        FormRequest.referLink(this, "refer").c(this, new ShareNotificationListener(this));
+        FormRequest.referLink(this, "refer").addOnCompleteListener(this, new ShareNotificationListener(this));
     }
 }

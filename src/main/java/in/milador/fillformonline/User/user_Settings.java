@@ -37,7 +37,7 @@ public class user_Settings extends f.h_2 {
         setLanguage(getSharedPreferences("LanguageSettings", MODE_PRIVATE).getString("MyLanguage", ""));
         findViewById(R.id.btnUserLanguage).setOnClickListener(new ActionClickListener3(this, 10));
         findViewById(R.id.btnUserShare).setOnClickListener(
-                v -> FormRequest.referLink(this, "refer").c(this, new SettingsShareListener(this)));
+                v -> FormRequest.referLink(this, "refer").addOnCompleteListener(this, new SettingsShareListener(this)));
         findViewById(R.id.btnUserPrivacy).setOnClickListener(v -> startActivity(new Intent(this, user_PrivacyPolicy.class)));
         findViewById(R.id.btnUserNotifications).setOnClickListener(v -> startActivity(new Intent(this, appNotification.class)));
         findViewById(R.id.btnUserRating).setOnClickListener(v -> startActivity(new Intent(this, user_RatingApp.class)));

@@ -2,11 +2,11 @@ package in.milador.fillformonline.Navigation.activities;
 
 import android.util.Log;
 
-import q4.e;
+import com.google.android.gms.tasks.OnFailureListener;
 
-public final class AddDocumentFailureListener implements e {
+public final class AddDocumentFailureListener implements OnFailureListener {
    @Override
-   public final void a(Exception e) {
+   public final void onFailure(Exception e) {
       Log.e("TAG", "Error adding document", e);
    }
 }

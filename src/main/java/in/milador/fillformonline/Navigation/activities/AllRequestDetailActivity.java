@@ -16,7 +16,7 @@ import app.firestore.g_2;
 
 import app.adapters.SwitchClickListener;
 
-import q4.i;
+import com.google.android.gms.tasks.Task;
 
 import x6.k_2;
 
@@ -26,6 +26,7 @@ import app.handlers.FailureLogger;
 import app.handlers.ActionClickListener;
 
 import app.binding.BaseCardBinding;
+import com.google.android.gms.tasks.TaskExecutors;
 
 /**
  * Shows one request from the "Requests" collection. Its id comes from the "reqId" intent extra,
@@ -58,9 +59,9 @@ public final class AllRequestDetailActivity extends h_2 {
         userListener = getFirestore().a("User").a(new FirestoreEventListener(this, 0));
 
         // Task Listener for Request Details
-        i<g_2> task = getFirestore().a("Requests").l(reqId).e();
-        task.j(q4.k_2.a, new RequestDetailBinder(this, reqId));
-        task.h(new FailureLogger());
+        Task<g_2> task = getFirestore().a("Requests").l(reqId).e();
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new RequestDetailBinder(this, reqId));
+        task.addOnFailureListener(new FailureLogger());
         // Button Click Listeners
         // Handle button clicks
         getBinding().acceptButton.setOnClickListener(new SwitchClickListener(this, reqId, 3));

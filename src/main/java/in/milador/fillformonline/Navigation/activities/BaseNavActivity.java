@@ -25,7 +25,7 @@ import java.util.Set;
 
 import app.firestore.r_2;
 
-import q4.f_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import q7.i;
 
@@ -49,9 +49,9 @@ public class BaseNavActivity extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_base_nav);
         // Fetch the device token
-        FirebaseMessaging.c().e().k(new f_2() {
+        FirebaseMessaging.c().e().addOnSuccessListener(new OnSuccessListener() {
             @Override
-            public void e(Object o) {
+            public void onSuccess(Object o) {
 
                 String token = (String) o;
                 String userEmail = FirebaseAuth.getInstance().f.g0();

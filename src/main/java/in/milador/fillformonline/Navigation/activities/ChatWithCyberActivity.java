@@ -122,7 +122,7 @@ public final class ChatWithCyberActivity extends h_2 implements ChatListener {
 
         receiverFirestore.a("personal_chat").l(receiverId).c("id").l(String.valueOf(currentUser != null ? currentUser.g0() : null)).g(map3);
 
-        receiverFirestore.a("personal_chat").l(receiverId).c("id").l(String.valueOf(currentUser != null ? currentUser.g0() : null)).c("msg").k().g(receiverMap).k(SuccessListener.VOID_INSTANCE);
+        receiverFirestore.a("personal_chat").l(receiverId).c("id").l(String.valueOf(currentUser != null ? currentUser.g0() : null)).c("msg").k().g(receiverMap).addOnSuccessListener(SuccessListener.VOID_INSTANCE);
         this.getBinding().msgEdt.setText("");
     }
 

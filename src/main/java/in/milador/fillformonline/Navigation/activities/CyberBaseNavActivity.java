@@ -26,7 +26,7 @@ import app.handlers.ApiService;
 import app.handlers.AppCheckCallback2;
 import app.handlers.LogSuccessListener;
 
-import q4.f_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import app.http.z_2;
 
@@ -49,9 +49,9 @@ public class CyberBaseNavActivity extends h_2 {
         }
 
         // Store the messaging token and mark this cyber as online
-        FirebaseMessaging.c().e().k(new f_2() {
+        FirebaseMessaging.c().e().addOnSuccessListener(new OnSuccessListener() {
             @Override
-            public final void e(Object o) {
+            public final void onSuccess(Object o) {
                 String s = (String) o;
                 String cyber_id = FirebaseAuth.getInstance().f.g0();
                 FirebaseFirestore.b();
@@ -63,8 +63,8 @@ public class CyberBaseNavActivity extends h_2 {
                         {
                             put("Status","true");
                         }
-                    }).k(new LogSuccessListener(CyberBaseNavActivity.this))
-                            .h(new AddDocumentErrorListener());
+                    }).addOnSuccessListener(new LogSuccessListener(CyberBaseNavActivity.this))
+                            .addOnFailureListener(new AddDocumentErrorListener());
                 }
                 catch (Exception e){
                     e.printStackTrace();
@@ -100,13 +100,13 @@ public class CyberBaseNavActivity extends h_2 {
         com.google.firebase.firestore.a_2 statusDocument = FirebaseFirestore.b().a("CyberStatus").l(userId);
         HashMap<String, Object> updateUserStatus = new HashMap<>();
         updateUserStatus.put("Status", "false");
-        statusDocument.j(updateUserStatus).k(new f_2() {
+        statusDocument.j(updateUserStatus).addOnSuccessListener(new OnSuccessListener() {
             @Override
-            public final void e(Object o) {
+            public final void onSuccess(Object o) {
                 Void aVoid = (Void) o;
                 Log.e("TAG", "DocumentSnapshot added with ID: " + userId);
             }
-        }).h(new AddDocumentFailureListener());
+        }).addOnFailureListener(new AddDocumentFailureListener());
     }
 
     @Override

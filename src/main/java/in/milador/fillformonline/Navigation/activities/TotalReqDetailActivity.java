@@ -64,7 +64,7 @@ public final class TotalReqDetailActivity extends CyberListCallback implements A
         getBinding().titleTxt.setText(String.valueOf(getIntent().getStringExtra("examname")));
         this.reqId = String.valueOf(getIntent().getStringExtra("reqId"));
         String id = String.valueOf(getIntent().getStringExtra("reqId"));
-        db.a("Requests").document(id).e().addSuccessListener(new AcceptedByListHandler(this, 2));
+        db.a("Requests").document(id).e().addOnSuccessListener(new AcceptedByListHandler(this, 2));
     }
 
     public final BookingBinding getBinding() {
@@ -84,8 +84,8 @@ public final class TotalReqDetailActivity extends CyberListCallback implements A
                 new KeyValue<>("paymentComplete", true),
                 new KeyValue<>("transactionId", _transactionId)});
         db.a("Requests").document(this.reqId).j(data)
-                .addSuccessListener(new SuccessCallback(this, 0))
-                .addFailureListener(new UpdateErrorLogger(this, 1));
+                .addOnSuccessListener(new SuccessCallback(this, 0))
+                .addOnFailureListener(new UpdateErrorLogger(this, 1));
     }
 
     @Override

@@ -3,9 +3,9 @@ package in.milador.fillformonline.Navigation.activities;
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
-import q4.e;
+import com.google.android.gms.tasks.OnFailureListener;
 
-public final class UploadFailureListener implements e {
+public final class UploadFailureListener implements OnFailureListener {
    public final ProgressDialog dialog;
    public final ChatWithCyberActivity activity;
 
@@ -15,7 +15,7 @@ public final class UploadFailureListener implements e {
    }
 
    @Override
-   public final void a(Exception e) {
+   public final void onFailure(Exception e) {
       this.dialog.dismiss();
       Toast.makeText(this.activity.getApplicationContext(), new StringBuilder().append("Failed ").append(e.getMessage()).toString(), Toast.LENGTH_SHORT).show();
    }

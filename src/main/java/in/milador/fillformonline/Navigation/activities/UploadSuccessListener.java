@@ -5,12 +5,13 @@ import android.widget.Toast;
 
 import callbacks.DownloadUrlListener;
 
-import q4.f_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import z9.i;
 import z9.t;
+import com.google.android.gms.tasks.Task;
 
-public final class UploadSuccessListener implements f_2 {
+public final class UploadSuccessListener implements OnSuccessListener {
    public final ProgressDialog dialog;
    public final ChatWithCyberActivity activity;
 
@@ -20,15 +21,15 @@ public final class UploadSuccessListener implements f_2 {
    }
 
    @Override
-   public final void e(Object obj) {
+   public final void onSuccess(Object obj) {
       t.b_2 taskSnapshot = (t.b_2) obj;
       if (taskSnapshot != null) {
          i storage = taskSnapshot.b();
          if (storage != null) {
             // Request the download URL of the uploaded file
-            q4.i downloadUrlTask = storage.e();
+            Task downloadUrlTask = storage.e();
             if (downloadUrlTask != null) {
-               downloadUrlTask.k(new DownloadUrlListener(this.activity, this.dialog, 2));
+               downloadUrlTask.addOnSuccessListener(new DownloadUrlListener(this.activity, this.dialog, 2));
             }
          }
       }

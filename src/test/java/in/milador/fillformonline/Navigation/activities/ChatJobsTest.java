@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import servers.LocalServers;
+import com.google.android.gms.tasks.Task;
 
 /** J40-J42, J56, J57: the request chats on both sides, the direct chat with a cyber, the download receiver. */
 @RunWith(RobolectricTestRunner.class)
@@ -230,9 +231,9 @@ public class ChatJobsTest {
         cyber.getBinding().messageInput.setText("");
         cyber.getBinding().sendButton.performClick();
         await(() -> true);
-        q4.i<n8.r_2> chats = FirebaseFirestore.b().a("Requests").l("req40b").c("chats").h();
-        await(chats::t);
-        assertTrue(chats.p().isEmpty());
+        Task<n8.r_2> chats = FirebaseFirestore.b().a("Requests").l("req40b").c("chats").h();
+        await(chats::isSuccessful);
+        assertTrue(chats.getResult().isEmpty());
         assertEquals(View.GONE, user.getBinding().markAsCompletedText.getVisibility());
     }
 }

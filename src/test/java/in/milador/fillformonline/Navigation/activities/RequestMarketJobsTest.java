@@ -143,7 +143,7 @@ public class RequestMarketJobsTest {
         d.findViewById(R.id.buttonSubmit).performClick();
         assertFalse(d.isShowing());
         Map<String, Object>[] r = new Map[1];
-        await(() -> (r[0] = FirebaseFirestore.b().a("Requests").h().p().k().stream().map(n8.g_2::d)
+        await(() -> (r[0] = FirebaseFirestore.b().a("Requests").h().getResult().k().stream().map(n8.g_2::d)
                 .filter(m -> "user31".equals(m.get("UserId"))).findFirst().orElse(null)) != null);
         assertEquals("Railway form", r[0].get("ExamName"));
         assertEquals("Government Job", r[0].get("UserCategory"));
@@ -264,7 +264,7 @@ public class RequestMarketJobsTest {
         user("cyberA", "Cyber", "Net A");
         user("cyberB", "Cyber", "Net B");
         // rA is the only request, so once it is accepted no pending one is left.
-        FirebaseFirestore.b().a("Requests").h().p().k().forEach(r -> FirebaseFirestore.b().a("Requests").l(r.f()).d());
+        FirebaseFirestore.b().a("Requests").h().getResult().k().forEach(r -> FirebaseFirestore.b().a("Requests").l(r.f()).d());
         request("rA", "userA", "Pending", false);
         Activity a = cyberShell("cyberA", R.id.action_Cyber_Home);
         Activity b = cyberShell("cyberB", R.id.action_Cyber_Home);

@@ -93,7 +93,7 @@ public final class CyberListFragment extends o_2 {
         FirebaseFirestore firebaseFirestore = this.firestore;
         t.t(firebaseFirestore);
         firebaseFirestore.a("Notifications").document(uid).c("Values").orderBy("TimeStamp", 2)
-                .get().addCompleteListener(new FirestoreEventHandler(this, uid, 2));
+                .get().addOnCompleteListener(new FirestoreEventHandler(this, uid, 2));
         return binding.u;
     }
 

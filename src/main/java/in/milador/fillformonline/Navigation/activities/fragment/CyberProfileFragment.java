@@ -69,7 +69,7 @@ public class CyberProfileFragment extends o_2 {
 
         DatabaseNode col = RealtimeDatabase.getInstance().getReference("User").child("CyberRegistration").child(currentUserIdVar);
 
-        docRef.e().addSuccessListener(new ProfileLoadListener(this)).addFailureListener(new IgnoreFailureListener());
+        docRef.e().addOnSuccessListener(new ProfileLoadListener(this)).addOnFailureListener(new IgnoreFailureListener());
 
         deleteAccountImage.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -49,7 +49,7 @@ import app.firestore.p;
 
 import p8.l_2;
 
-import q4.j_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import app.listeners.CheckRadioOnClickListener;
 import app.listeners.DismissDialogOnClickListener;
@@ -128,22 +128,22 @@ public class HomeFragment extends Fragment {
             // Fetch the requests once through a snapshot listener
             f_2 query2 = mFirestore.a("CyberRequest").l(userId).c("Request");
             query2.h();
-            j_2 tcs = new j_2();
-            j_2 tcs2 = new j_2();
+            TaskCompletionSource tcs = new TaskCompletionSource();
+            TaskCompletionSource tcs2 = new TaskCompletionSource();
 
             l_2.a_2 options = new l_2.a_2();
             options.a = true;
             options.b = true;
             options.c = true;
-            tcs2.b(query2.b(w8.h_2.b, options, new p(tcs, tcs2)));
+            tcs2.setResult(query2.b(w8.h_2.b, options, new p(tcs, tcs2)));
 
-            tcs.a.k(new NoOpSuccessListener());
+            tcs.task.addOnSuccessListener(new NoOpSuccessListener());
 
             Objects.requireNonNull(user);
             user.b0();
 
             b_2 cd = va.e.j(j());
-            cd.b().c(new ResultListener(this, cd, 10));
+            cd.b().addOnSuccessListener(new ResultListener(this, cd, 10));
 
             // Reads the saved language, defaulting to "" when never set. setAppLanguage writes the
             // value straight back, so an unset key is stored as "".
