@@ -7,6 +7,8 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import in.milador.fillformonline.R;
 import in.milador.fillformonline.User.user_RatingApp;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
 public final class ReferAndEarnListener implements View.OnClickListener {
 
@@ -18,15 +20,15 @@ public final class ReferAndEarnListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        g8.a_2.a_3 FDLBuilder = g8.b_2.c().a();
+        DynamicLink.Builder FDLBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
         Bundle androidParams = android.support.v4.media.c_2.e(
                 "https://play.google.com/store/apps/details?id=in.milador.fillformonline+", FDLBuilder);
         o6.f_2 firebaseApp = o6.f_2.e();
         firebaseApp.b();
         androidParams.putString("apn", firebaseApp.a.getPackageName());
-        Bundle iosParams = android.support.v4.media.b_2.n(FDLBuilder.c, androidParams, "ibi", "in.milador.fillformonline");
-        FDLBuilder.c.putAll(iosParams);
-        FDLBuilder.a().a();
+        Bundle iosParams = android.support.v4.media.b_2.n(FDLBuilder.fdlParameters, androidParams, "ibi", "in.milador.fillformonline");
+        FDLBuilder.fdlParameters.putAll(iosParams);
+        FDLBuilder.buildDynamicLink().getUri();
         //Share Link Sender
         //append the uid of the user to get the refering user id, then the package name of the deep link
         StringBuilder finalstringbuilder = android.support.v4.media.c_2.l(
@@ -40,6 +42,6 @@ public final class ReferAndEarnListener implements View.OnClickListener {
         //shortDynamicLink
         android.support.v4.media.e.p(android.support.v4.media.c_2.i(finalstringbuilder,
                 "Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form",
-                "&si=", R.mipmap.ic_launcher), g8.b_2.c().a()).addOnCompleteListener(ratingApp, new ShareLinkListener(ratingApp));
+                "&si=", R.mipmap.ic_launcher), FirebaseDynamicLinks.getInstance().createDynamicLink()).addOnCompleteListener(ratingApp, new ShareLinkListener(ratingApp));
     }
 }

@@ -6,8 +6,9 @@ import android.net.Uri;
 import in.milador.fillformonline.User.user_RatingApp;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
-public final class ShareLinkListener implements OnCompleteListener<g8.d_2> {
+public final class ShareLinkListener implements OnCompleteListener<ShortDynamicLink> {
 
     public final user_RatingApp activity;
 
@@ -16,10 +17,10 @@ public final class ShareLinkListener implements OnCompleteListener<g8.d_2> {
     }
 
     @Override
-    public final void onComplete(Task<g8.d_2> task) {
+    public final void onComplete(Task<ShortDynamicLink> task) {
         if (task.isSuccessful())
         {
-            Uri shortLink = task.getResult().G();
+            Uri shortLink = task.getResult().getShortLink();
             Intent intent = android.support.v4.media.a_2.e(task.getResult(), "android.intent.action.SEND");
             android.support.v4.media.b_2.s(shortLink, intent, "android.intent.extra.TEXT", "text/plain");
             activity.startActivity(intent);

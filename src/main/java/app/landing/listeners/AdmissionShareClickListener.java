@@ -7,6 +7,8 @@ import in.milador.fillformonline.LandingPage.landing_Admission;
 import in.milador.fillformonline.R;
 
 import java.util.Objects;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
 public final class AdmissionShareClickListener implements android.view.View.OnClickListener {
     public final landing_Admission admissionActivity;
@@ -15,21 +17,21 @@ public final class AdmissionShareClickListener implements android.view.View.OnCl
     public final void onClick(View view) {
         landing_Admission landing_admission = this.admissionActivity;
         Objects.requireNonNull(landing_admission);
-        g8.a_2.a_3 builder = g8.b_2.c().a();
+        DynamicLink.Builder builder = FirebaseDynamicLinks.getInstance().createDynamicLink();
         Bundle bundle = android.support.v4.media.c_2.e("https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
                 builder);
         o6.f_2 firebaseApp = o6.f_2.e();
         firebaseApp.b();
         bundle.putString("", firebaseApp.a.getPackageName());
-        Bundle androidParams = android.support.v4.media.b_2.n(builder.c, bundle, "", "in.milador.fillformonline");
-        builder.c.putAll(androidParams);
-        builder.a().a();
+        Bundle androidParams = android.support.v4.media.b_2.n(builder.fdlParameters, bundle, "", "in.milador.fillformonline");
+        builder.fdlParameters.putAll(androidParams);
+        builder.buildDynamicLink().getUri();
         // Build the referral link and share it once it has been created
         android.support.v4.media.e.p(android.support.v4.media.c_2.i(android.support.v4.media.c_2.l("https://share.example/?link=https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
                 landing_admission.user.b0(), "-", "refer_Admission", "&apn=").append(landing_admission.getPackageName()).append("&st=")
                 .append("Fill Form Online App").append("&sd="),
                 "Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form",
-                "&si=", R.mipmap.ic_launcher), g8.b_2.c().a()).addOnCompleteListener(landing_admission, new AdmissionShareResultListener(landing_admission));
+                "&si=", R.mipmap.ic_launcher), FirebaseDynamicLinks.getInstance().createDynamicLink()).addOnCompleteListener(landing_admission, new AdmissionShareResultListener(landing_admission));
     }
 
     public AdmissionShareClickListener(landing_Admission landing_admission) {

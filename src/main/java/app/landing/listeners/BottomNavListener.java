@@ -8,6 +8,8 @@ import android.widget.Toast;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import in.milador.fillformonline.R;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
 /**
  * Routes bottom navigation taps to screens. Share builds a referral link instead of opening a
@@ -37,22 +39,22 @@ public final class BottomNavListener implements BottomNavigationView.OnNavigatio
             case R.id.action_Share:
                 Toast.makeText(activity, "Refer and Earn", Toast.LENGTH_LONG).show();
                 in.milador.fillformonline.LandingPage.landing_Page fa = activity;
-                g8.a_2.a_3 linkBuilder = g8.b_2.c().a();
+                DynamicLink.Builder linkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
                 Bundle parameters = android.support.v4.media.c_2.e(
                         "https://play.google.com/store/apps/details?id=com.example.app+", linkBuilder);
                 o6.f_2 app = o6.f_2.e();
                 app.b();
                 parameters.putString("apn", app.a.getPackageName());
-                Bundle iosParameters = android.support.v4.media.b_2.n(linkBuilder.c, parameters, "ibi", "com.example.app");
-                linkBuilder.c.putAll(iosParameters);
-                linkBuilder.a().a();
+                Bundle iosParameters = android.support.v4.media.b_2.n(linkBuilder.fdlParameters, parameters, "ibi", "com.example.app");
+                linkBuilder.fdlParameters.putAll(iosParameters);
+                linkBuilder.buildDynamicLink().getUri();
                 // builds the referral link and shares its short form once it is ready
                 android.support.v4.media.e.p(android.support.v4.media.c_2.i(android.support.v4.media.c_2.l(
                         "https://link.example/?link=https://play.google.com/store/apps/details?id=com.example.app+",
                         fa.currentUser.b0(), "-", "refer", "&apn=").append(fa.getPackageName()).append("&st=")
                         .append("Fill Form Online-App").append("&sd="),
                         "Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form",
-                        "&si=", R.mipmap.ic_launcher), g8.b_2.c().a()).addOnCompleteListener(fa, new PageShareCallback(fa));
+                        "&si=", R.mipmap.ic_launcher), FirebaseDynamicLinks.getInstance().createDynamicLink()).addOnCompleteListener(fa, new PageShareCallback(fa));
                 break;
             case R.id.action_Settings:
                 Toast.makeText(activity, "Settings", Toast.LENGTH_LONG).show();

@@ -5,6 +5,8 @@ import android.view.View;
 
 import in.milador.fillformonline.LandingPage.landing_EntranceExam;
 import in.milador.fillformonline.R;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
 /**
  * Builds a referral link for the entrance exam screen and hands the result to
@@ -19,7 +21,7 @@ public final class EntranceExamReferListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        g8.a_2.a_3 shareLinkBuilder = g8.b_2.c().a();
+        DynamicLink.Builder shareLinkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
         Bundle androidParameters = android.support.v4.media.c_2.e("https://play.google.com/store/apps/details?id=com.example.app+",
                 shareLinkBuilder);
         o6.f_2 firebaseApp = o6.f_2.e();
@@ -27,15 +29,15 @@ public final class EntranceExamReferListener implements View.OnClickListener {
         // The "apn" entry is the package name taken from firebaseApp.a.
         androidParameters.putString("apn", firebaseApp.a.getPackageName());
         // The returned bundle carrying the "ibi" value is merged into the builder's own bundle.
-        Bundle iosParameters = android.support.v4.media.b_2.n(shareLinkBuilder.c, androidParameters, "ibi", "com.example.app");
-        shareLinkBuilder.c.putAll(iosParameters);
-        shareLinkBuilder.a().a();
+        Bundle iosParameters = android.support.v4.media.b_2.n(shareLinkBuilder.fdlParameters, androidParameters, "ibi", "com.example.app");
+        shareLinkBuilder.fdlParameters.putAll(iosParameters);
+        shareLinkBuilder.buildDynamicLink().getUri();
 
         // For a b0() value of "abc", the inner link ends
         // "...id=com.example.app+abc-refer_EntranceExam". The "si" value is the launcher mipmap
         // resource id as a decimal integer.
         String link = "https://links.example/?link=https://play.google.com/store/apps/details?id=com.example.app" + "+" + exam.currentUser.b0() + "-" + "refer_EntranceExam" + "&apn=" + exam.getPackageName() + "&st=" + "Fill Form Online-App" + "&sd=" + "Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form" + "&si=" + R.mipmap.ic_launcher;
-        android.support.v4.media.e.p(link, g8.b_2.c().a())
+        android.support.v4.media.e.p(link, FirebaseDynamicLinks.getInstance().createDynamicLink())
                 .addOnCompleteListener(exam, new EntranceExamShareCallback(exam));
 
     }

@@ -6,14 +6,15 @@ import android.net.Uri;
 import in.milador.fillformonline.LandingPage.landing_ExamDoubts;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
-public final class ExamDoubtsShareResultListener implements OnCompleteListener<g8.d_2> {
+public final class ExamDoubtsShareResultListener implements OnCompleteListener<ShortDynamicLink> {
     public final landing_ExamDoubts doubtsActivity;
 
     @Override
-    public final void onComplete(Task<g8.d_2> task) {
+    public final void onComplete(Task<ShortDynamicLink> task) {
         if (task.isSuccessful()) {
-            Uri link = task.getResult().G();
+            Uri link = task.getResult().getShortLink();
             Intent intent = android.support.v4.media.a_2.e(task.getResult(), "android.intent.action.SEND");
             android.support.v4.media.b_2.s(link, intent, "android.intent.extra.TEXT", "text/plain");
             this.doubtsActivity.startActivity(intent);

@@ -18,6 +18,8 @@ import in.milador.fillformonline.User.user_Notification;
 import in.milador.fillformonline.User.user_Settings;
 
 import java.util.Objects;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
 public final class RailwayToolbarMenuListener implements Toolbar.OnMenuItemClickListener {
     public final landing_Railway railwayActivity;
@@ -50,21 +52,21 @@ public final class RailwayToolbarMenuListener implements Toolbar.OnMenuItemClick
                 Toast.makeText(this.railwayActivity, "Refer and Earn", 1).show();
                 landing_Railway landing_railway = this.railwayActivity;
                 Objects.requireNonNull(landing_railway);
-                g8.a_2.a_3 builder = g8.b_2.c().a();
+                DynamicLink.Builder builder = FirebaseDynamicLinks.getInstance().createDynamicLink();
                 Bundle bundle = android.support.v4.media.c_2.e("https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
                         builder);
                 o6.f_2 firebaseApp = o6.f_2.e();
                 firebaseApp.b();
                 bundle.putString("", firebaseApp.a.getPackageName());
-                Bundle androidParams = android.support.v4.media.b_2.n(builder.c, bundle, "", "in.milador.fillformonline");
-                builder.c.putAll(androidParams);
-                builder.a().a();
+                Bundle androidParams = android.support.v4.media.b_2.n(builder.fdlParameters, bundle, "", "in.milador.fillformonline");
+                builder.fdlParameters.putAll(androidParams);
+                builder.buildDynamicLink().getUri();
                 // Build the referral link and share it once it has been created
                 android.support.v4.media.e.p(android.support.v4.media.c_2.i(android.support.v4.media.c_2.l("https://share.example/?link=https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
                         FirebaseAuth.getInstance().f.b0(), "-", "refer", "&apn=").append(landing_railway.getPackageName())
                         .append("&st=").append("Fill Form Online-App").append("&sd="),
                         "Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form",
-                        "&si=", R.mipmap.ic_launcher), g8.b_2.c().a()).addOnCompleteListener(landing_railway, new RailwayShareResultListener(landing_railway));
+                        "&si=", R.mipmap.ic_launcher), FirebaseDynamicLinks.getInstance().createDynamicLink()).addOnCompleteListener(landing_railway, new RailwayShareResultListener(landing_railway));
                 return false;
             default:
                 return false;

@@ -6,11 +6,12 @@ import android.net.Uri;
 import in.milador.fillformonline.LandingPage.landing_Result;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
 /**
  * Shares the result task's link from G() as plain text.
  */
-public final class ResultShareCallback implements OnCompleteListener<g8.d_2> {
+public final class ResultShareCallback implements OnCompleteListener<ShortDynamicLink> {
     private final landing_Result result;
 
     public ResultShareCallback(landing_Result result) {
@@ -18,11 +19,11 @@ public final class ResultShareCallback implements OnCompleteListener<g8.d_2> {
     }
 
     @Override
-    public final void onComplete(Task<g8.d_2> task) {
+    public final void onComplete(Task<ShortDynamicLink> task) {
         // If this check fails, the click produces nothing visible.
         if (task.isSuccessful()) {
             // Short link created
-            Uri shortLink = task.getResult().G();
+            Uri shortLink = task.getResult().getShortLink();
             // The intent is started directly, without a chooser.
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.putExtra(Intent.EXTRA_TEXT, shortLink.toString());

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import in.milador.fillformonline.R;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
 /**
  * Builds a referral link for the current user and shares its short form when ready.
@@ -20,22 +22,22 @@ public final class ShareAppListener implements View.OnClickListener {
         in.milador.fillformonline.LandingPage.landing_OtherForms fa = activity;
         // This builder gets the store link plus "apn" and "ibi". The link that is shared is built
         // separately below, with currentUser.b0(), "-" and "refer" appended.
-        g8.a_2.a_3 linkBuilder = g8.b_2.c().a();
+        DynamicLink.Builder linkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
         Bundle parameters = android.support.v4.media.c_2.e(
                 "https://play.google.com/store/apps/details?id=com.example.app+", linkBuilder);
         o6.f_2 app = o6.f_2.e();
         app.b();
         parameters.putString("apn", app.a.getPackageName());
-        Bundle iosParameters = android.support.v4.media.b_2.n(linkBuilder.c, parameters, "ibi", "com.example.app");
-        linkBuilder.c.putAll(iosParameters);
+        Bundle iosParameters = android.support.v4.media.b_2.n(linkBuilder.fdlParameters, parameters, "ibi", "com.example.app");
+        linkBuilder.fdlParameters.putAll(iosParameters);
         // Sharing happens in ShareLinkCompleteListener, and only when the link task succeeds.
-        linkBuilder.a().a();
+        linkBuilder.buildDynamicLink().getUri();
         // builds the referral link and shares its short form once it is ready
         android.support.v4.media.e.p(android.support.v4.media.c_2.i(android.support.v4.media.c_2.l(
                 "https://link.example/?link=https://play.google.com/store/apps/details?id=com.example.app+",
                 fa.currentUser.b0(), "-", "refer", "&apn=").append(fa.getPackageName()).append("&st=")
                 .append("Fill Form Online-App").append("&sd="),
                 "Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form",
-                "&si=", R.mipmap.ic_launcher), g8.b_2.c().a()).addOnCompleteListener(fa, new ShareLinkCompleteListener(fa));
+                "&si=", R.mipmap.ic_launcher), FirebaseDynamicLinks.getInstance().createDynamicLink()).addOnCompleteListener(fa, new ShareLinkCompleteListener(fa));
     }
 }

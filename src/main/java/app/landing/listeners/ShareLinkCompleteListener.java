@@ -4,11 +4,12 @@ import android.content.Intent;
 import android.net.Uri;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
 /**
  * Puts the short link into a plain text share intent once the link task finishes.
  */
-public final class ShareLinkCompleteListener implements OnCompleteListener<g8.d_2> {
+public final class ShareLinkCompleteListener implements OnCompleteListener<ShortDynamicLink> {
     public final in.milador.fillformonline.LandingPage.landing_OtherForms activity;
 
     public ShareLinkCompleteListener(in.milador.fillformonline.LandingPage.landing_OtherForms activity) {
@@ -16,11 +17,11 @@ public final class ShareLinkCompleteListener implements OnCompleteListener<g8.d_
     }
 
     @Override
-    public final void onComplete(Task<g8.d_2> task) {
+    public final void onComplete(Task<ShortDynamicLink> task) {
         // A failed task does nothing: there is no toast and no share sheet.
         if (task.isSuccessful()) {
-            g8.d_2 linkResult = task.getResult();
-            Uri shortLink = linkResult.G();
+            ShortDynamicLink linkResult = task.getResult();
+            Uri shortLink = linkResult.getShortLink();
             Intent shareIntent = android.support.v4.media.a_2.e(task.getResult(), "android.intent.action.SEND");
             android.support.v4.media.b_2.s(shortLink, shareIntent, "android.intent.extra.TEXT", "text/plain");
             activity.startActivity(shareIntent);

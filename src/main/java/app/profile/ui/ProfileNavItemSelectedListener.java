@@ -13,6 +13,8 @@ import in.milador.fillformonline.Profile.user_Profile;
 import in.milador.fillformonline.R;
 import in.milador.fillformonline.User.user_Notification;
 import in.milador.fillformonline.User.user_Settings;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
 /**
  * Bottom-navigation handler for user_Profile. Each item shows a toast and opens its screen, except
@@ -68,7 +70,7 @@ public final class ProfileNavItemSelectedListener
                         "Refer and Earn", Toast.LENGTH_LONG)
                         .show();
                 // Build the referral dynamic link, then shorten and share it
-                final g8.a_2.a_3 linkBuilder = g8.b_2.c().a();
+                final DynamicLink.Builder linkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
                 final Bundle bundle = android.support.v4.media.c_2.e(
                         "https://play.google.com/store/apps/details?id=com.example.app+",
                         linkBuilder);
@@ -78,9 +80,9 @@ public final class ProfileNavItemSelectedListener
                 // literal.
                 bundle.putString("apn", app.a.getPackageName());
                 final Bundle extraParams = android.support.v4.media.b_2.n(
-                        linkBuilder.c, bundle, "ibi", "com.example.app");
-                linkBuilder.c.putAll(extraParams);
-                linkBuilder.a().a();
+                        linkBuilder.fdlParameters, bundle, "ibi", "com.example.app");
+                linkBuilder.fdlParameters.putAll(extraParams);
+                linkBuilder.buildDynamicLink().getUri();
                 // The long link is assembled from the store URL, screen.currentUser.b0(),
                 // "refer_profile", this package name, a title, a description and the launcher icon
                 // id. ShareLinkSuccessListener receives the result.
@@ -96,7 +98,7 @@ public final class ProfileNavItemSelectedListener
                                 "Fill Form Online App helps user to Solve any Form releted" +
                                         " Query and to get Fill any kind of Form",
                                 "&si=", R.mipmap.ic_launcher),
-                        g8.b_2.c().a())
+                        FirebaseDynamicLinks.getInstance().createDynamicLink())
                         .addOnCompleteListener(screen, new ShareLinkSuccessListener(screen));
                 break;
         }

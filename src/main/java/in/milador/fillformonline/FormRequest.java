@@ -19,6 +19,8 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.function.Function;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
 /**
  * What the legacy category screens share (after landing_EntranceExam and landing_Result): the
@@ -79,12 +81,12 @@ public final class FormRequest {
     }
 
     /** The signed-in user's referral link, shortened; refer tags it (e.g. "refer_Admission"). */
-    public static Task<g8.d_2> referLink(Activity screen, String refer) {
+    public static Task<ShortDynamicLink> referLink(Activity screen, String refer) {
         String app = "https://play.google.com/store/apps/details?id=" + screen.getPackageName();
         String link = "https://links.example/?link=" + app + "+" + FirebaseAuth.getInstance().f.b0() + "-" + refer
                 + "&apn=" + screen.getPackageName() + "&st=Fill Form Online-App"
                 + "&sd=Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form"
                 + "&si=" + R.mipmap.ic_launcher;
-        return g8.b_2.c().a().setLongLink(Uri.parse(link)).buildShortDynamicLink();
+        return FirebaseDynamicLinks.getInstance().createDynamicLink().setLongLink(Uri.parse(link)).buildShortDynamicLink();
     }
 }

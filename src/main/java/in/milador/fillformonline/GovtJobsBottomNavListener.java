@@ -12,6 +12,8 @@ import in.milador.fillformonline.LandingPage.landing_Page;
 import in.milador.fillformonline.Profile.user_Profile;
 import in.milador.fillformonline.User.user_Notification;
 import in.milador.fillformonline.User.user_Settings;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
 public final class GovtJobsBottomNavListener implements BottomNavigationView.b_2 {
     public final govt_AllJobs_explore jobsExplore;
@@ -50,21 +52,21 @@ public final class GovtJobsBottomNavListener implements BottomNavigationView.b_2
             case R.id.action_Share:
                 Toast.makeText(jobsExplore, "Refer and Earn", Toast.LENGTH_LONG).show();
                 govt_AllJobs_explore activity = jobsExplore;
-                g8.a_2.a_3 dynamicLink = g8.b_2.c().a();
+                DynamicLink.Builder dynamicLink = FirebaseDynamicLinks.getInstance().createDynamicLink();
                 Bundle bundle = android.support.v4.media.c_2.e("https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
                         dynamicLink);
                 o6.f_2 firebaseApp = o6.f_2.e();
                 firebaseApp.b();
                 bundle.putString("apn", firebaseApp.a.getPackageName());
-                Bundle iosBundle = android.support.v4.media.b_2.n(dynamicLink.c, bundle, "ibi", "in.milador.fillformonline");
-                dynamicLink.c.putAll(iosBundle);
-                dynamicLink.a().a();
+                Bundle iosBundle = android.support.v4.media.b_2.n(dynamicLink.fdlParameters, bundle, "ibi", "in.milador.fillformonline");
+                dynamicLink.fdlParameters.putAll(iosBundle);
+                dynamicLink.buildDynamicLink().getUri();
                 // Build the referral link by hand and shorten it, sharing the result when done
                 android.support.v4.media.e.p(android.support.v4.media.c_2.i(android.support.v4.media.c_2.l("https://share.example/?link=https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
                         activity.user.b0(), "-", "refer", "&apn=").append(activity.getPackageName()).append("&st=")
                         .append("Fill Form Online-App").append("&sd="),
                         "Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form",
-                        "&si=", R.mipmap.ic_launcher), g8.b_2.c().a()).addOnCompleteListener(activity, new GovtJobsShareListener(activity));
+                        "&si=", R.mipmap.ic_launcher), FirebaseDynamicLinks.getInstance().createDynamicLink()).addOnCompleteListener(activity, new GovtJobsShareListener(activity));
                 break;
             default:
                 break;

@@ -4,8 +4,9 @@ import android.content.Intent;
 import android.net.Uri;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
-public final class GovtJobsShareListener implements OnCompleteListener<g8.d_2> {
+public final class GovtJobsShareListener implements OnCompleteListener<ShortDynamicLink> {
     public final govt_AllJobs_explore jobsExplore;
 
     public GovtJobsShareListener(govt_AllJobs_explore jobsExplore) {
@@ -13,9 +14,9 @@ public final class GovtJobsShareListener implements OnCompleteListener<g8.d_2> {
     }
 
     @Override
-    public final void onComplete(Task<g8.d_2> task) {
+    public final void onComplete(Task<ShortDynamicLink> task) {
         if (task.isSuccessful()) {
-            Uri link = task.getResult().G();
+            Uri link = task.getResult().getShortLink();
             Intent intent = android.support.v4.media.a_2.e(task.getResult(), Intent.ACTION_SEND);
             android.support.v4.media.b_2.s(link, intent, Intent.EXTRA_TEXT, "text/plain");
             jobsExplore.startActivity(intent);

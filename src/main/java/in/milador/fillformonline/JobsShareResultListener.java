@@ -4,11 +4,12 @@ import android.content.Intent;
 import android.net.Uri;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
 /**
- * Turns the link task's result into a plain-text send intent carrying the Uri from task.getResult().G().
+ * Turns the link task's result into a plain-text send intent carrying the Uri from task.getResult().getShortLink().
  */
-public final class JobsShareResultListener implements OnCompleteListener<g8.d_2> {
+public final class JobsShareResultListener implements OnCompleteListener<ShortDynamicLink> {
     public final govt_LatestJobs jobs;
 
     public JobsShareResultListener(govt_LatestJobs activity) {
@@ -16,10 +17,10 @@ public final class JobsShareResultListener implements OnCompleteListener<g8.d_2>
     }
 
     @Override
-    public void onComplete(Task<g8.d_2> task) {
+    public void onComplete(Task<ShortDynamicLink> task) {
         // When task.isSuccessful() is false, nothing is started and no message is shown.
         if (task.isSuccessful()) {
-            Uri hash = task.getResult().G();
+            Uri hash = task.getResult().getShortLink();
             final Intent intent = android.support.v4.media.a_2.e(task.getResult(), "android.intent.action.SEND");
 
             android.support.v4.media.b_2.s(hash, intent, "android.intent.extra.TEXT", "text/plain");

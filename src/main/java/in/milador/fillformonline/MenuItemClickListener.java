@@ -16,6 +16,8 @@ import in.milador.fillformonline.User.user_Notification;
 import in.milador.fillformonline.User.user_Settings;
 
 import java.util.Objects;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
 /**
  * Handles toolbar menu items for ComputerCourseActivity; each one opens a screen or shares a link,
@@ -46,7 +48,7 @@ public final class MenuItemClickListener implements Toolbar.OnMenuItemClickListe
                 ComputerCourseActivity myActivity = this.activity;
                 Objects.requireNonNull(myActivity);
                 // Long dynamic link with Android and iOS parameters
-                g8.a_2.a_3 builder = g8.b_2.c().a();
+                DynamicLink.Builder builder = FirebaseDynamicLinks.getInstance().createDynamicLink();
                 // The trailing plus stays in the link. The FirebaseAuth value and "-refer" are
                 // appended right after it below.
                 String sharelinktext= "https://play.google.com/store/apps/details?id=in.milador.fillformonline+";
@@ -55,9 +57,9 @@ public final class MenuItemClickListener implements Toolbar.OnMenuItemClickListe
                 firebaseApp.b();
                 // apn is the Android package name; ibi below is the iOS bundle id.
                 linkParams.putString("apn", firebaseApp.a.getPackageName());
-                Bundle iosParams = android.support.v4.media.b_2.n(builder.c, linkParams, "ibi", "in.milador.fillformonline");
-                builder.c.putAll(iosParams);
-                builder.a().a();
+                Bundle iosParams = android.support.v4.media.b_2.n(builder.fdlParameters, linkParams, "ibi", "in.milador.fillformonline");
+                builder.fdlParameters.putAll(iosParams);
+                builder.buildDynamicLink().getUri();
                 // Built by string concatenation. The link parameter is the Play URL, then the
                 // FirebaseAuth value, then "-refer", encoded as one value like st and sd, the social
                 // title and description. si gets the launcher icon's resource id as a plain integer.
@@ -68,7 +70,7 @@ public final class MenuItemClickListener implements Toolbar.OnMenuItemClickListe
                         "&si="+ R.mipmap.ic_launcher;
 
                 // Short link for the referral URL, shared once it is ready
-                android.support.v4.media.e.p(link, g8.b_2.c().a())
+                android.support.v4.media.e.p(link, FirebaseDynamicLinks.getInstance().createDynamicLink())
                         .addOnCompleteListener(myActivity, new ShareLinkListener(myActivity));
                 break;
             case R.id.action_Settings:

@@ -12,6 +12,8 @@ import in.milador.fillformonline.LandingPage.landing_Page;
 import in.milador.fillformonline.Profile.user_Profile;
 import in.milador.fillformonline.User.user_Notification;
 import in.milador.fillformonline.User.user_Settings;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
 /**
  * Bottom navigation of oth_DDA_unAuth; Share sends the user's referral link.
@@ -44,19 +46,19 @@ public final class NavigationItemListener implements BottomNavigationView.OnNavi
                 break;
             case R.id.action_Share: {
                 // Builds the referral dynamic link and shares it
-                g8.a_2.a_3 linkBuilder = g8.b_2.c().a();
+                DynamicLink.Builder linkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
                 Bundle parameters = android.support.v4.media.c_2.e("https://play.google.com/store/apps/details?id=in.milador.fillformonline+", linkBuilder);
                 o6.f_2 firebaseApp = o6.f_2.e();
                 firebaseApp.b();
                 parameters.putString("apn", firebaseApp.a.getPackageName());
-                Bundle iosParameters = android.support.v4.media.b_2.n(linkBuilder.c, parameters, "ibi", "in.milador.fillformonline");
-                linkBuilder.c.putAll(iosParameters);
-                linkBuilder.a().a();
+                Bundle iosParameters = android.support.v4.media.b_2.n(linkBuilder.fdlParameters, parameters, "ibi", "in.milador.fillformonline");
+                linkBuilder.fdlParameters.putAll(iosParameters);
+                linkBuilder.buildDynamicLink().getUri();
                 android.support.v4.media.e.p(android.support.v4.media.c_2.i(android.support.v4.media.c_2.l("https://links.example/?link=https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
                         FirebaseAuth.getInstance().f.b0(), "-", "refer", "&apn=").append(activity.getPackageName())
                         .append("&st=").append("Fill Form Online-App").append("&sd="),
                         "Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form",
-                        "&si=", R.mipmap.ic_launcher), g8.b_2.c().a()).addOnCompleteListener(activity, new UnauthShareListener(activity));
+                        "&si=", R.mipmap.ic_launcher), FirebaseDynamicLinks.getInstance().createDynamicLink()).addOnCompleteListener(activity, new UnauthShareListener(activity));
                 break;
             }
             default:

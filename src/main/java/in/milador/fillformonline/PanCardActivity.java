@@ -26,6 +26,9 @@ import in.milador.fillformonline.Profile.user_Profile;
 import in.milador.fillformonline.Profile.user_Profile_UploadDoc;
 import in.milador.fillformonline.User.user_Notification;
 import in.milador.fillformonline.User.user_Settings;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 
 /**
  * Screen with three request buttons (pan card, voter ID, passport), the contact button menu and
@@ -124,11 +127,11 @@ public class PanCardActivity extends f.h_2 {
         // Declared before any use because a Java local class is only in scope after its
         // declaration. The Context argument is ignored. A null short link ends the share silently,
         // with no chooser and no message.
-        class PanCardShareResultListener implements com.google.android.gms.tasks.OnSuccessListener<g8.c_2> {
+        class PanCardShareResultListener implements com.google.android.gms.tasks.OnSuccessListener<PendingDynamicLinkData> {
             @Override
-            public void onSuccess(g8.c_2 panCardSortLinkDynamicResult) {
+            public void onSuccess(PendingDynamicLinkData panCardSortLinkDynamicResult) {
 
-                Uri mShortLink = panCardSortLinkDynamicResult.a();
+                Uri mShortLink = panCardSortLinkDynamicResult.getLink();
                 if (mShortLink != null) {
 
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -298,16 +301,16 @@ public class PanCardActivity extends f.h_2 {
                         PanCardActivity activity = PanCardActivity.this;
                         // "apn" gets the package name reported by firebaseApp.a, and the literal
                         // package string is passed along with the "ibi" key.
-                        g8.a_2.a_3 linkBuilder = g8.b_2.c().a();
+                        DynamicLink.Builder linkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
                         Bundle linkParams = android.support.v4.media.c_2.e("https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
                                 linkBuilder);
                         o6.f_2 firebaseApp = o6.f_2.e();
                         firebaseApp.b();
                         linkParams.putString("apn", firebaseApp.a.getPackageName());
-                        Bundle iosParams = android.support.v4.media.b_2.n(linkBuilder.c, linkParams, "ibi",
+                        Bundle iosParams = android.support.v4.media.b_2.n(linkBuilder.fdlParameters, linkParams, "ibi",
                                 "in.milador.fillformonline");
-                        linkBuilder.c.putAll(iosParams);
-                        linkBuilder.a().a();
+                        linkBuilder.fdlParameters.putAll(iosParams);
+                        linkBuilder.buildDynamicLink().getUri();
 
                         // The long link text is built from the store URL,
                         // FirebaseAuth.getInstance().f.b0(), "-", "refer" and the "&apn=", "&st=",
@@ -319,7 +322,7 @@ public class PanCardActivity extends f.h_2 {
                                                 .append("&st=").append("Fill Form Online-App")
                                                 .append("&sd="),
                                         "Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form",
-                                        "&si=", R.mipmap.ic_launcher), g8.b_2.c().a())
+                                        "&si=", R.mipmap.ic_launcher), FirebaseDynamicLinks.getInstance().createDynamicLink())
                                 .addOnSuccessListener(activity, new PanCardShareResultListener(activity));
                 }
 

@@ -24,6 +24,9 @@ import in.milador.fillformonline.LandingPage.landing_Page;
 import in.milador.fillformonline.Profile.user_Profile;
 import in.milador.fillformonline.User.user_Notification;
 import in.milador.fillformonline.User.user_Settings;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 
 /**
  * Same greeting, contact button menu and bottom app bar as PanCardActivity, but over the
@@ -116,11 +119,11 @@ public class PolyNeetActivity extends f.h_2 {
         // Declared before any use because a Java local class is only in scope after its
         // declaration. The Context argument is ignored. A null short link ends the share with no
         // chooser and no message.
-        class PolyNeetShareListener implements com.google.android.gms.tasks.OnSuccessListener<g8.c_2> {
+        class PolyNeetShareListener implements com.google.android.gms.tasks.OnSuccessListener<PendingDynamicLinkData> {
             @Override
-            public void onSuccess(g8.c_2 mouSortLinkDynamicResult) {
+            public void onSuccess(PendingDynamicLinkData mouSortLinkDynamicResult) {
 
-                Uri mShortLink = mouSortLinkDynamicResult.a();
+                Uri mShortLink = mouSortLinkDynamicResult.getLink();
                 if (mShortLink != null) {
 
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -283,17 +286,17 @@ public class PolyNeetActivity extends f.h_2 {
                         Toast.makeText(PolyNeetActivity.this, "Refer and Earn", Toast.LENGTH_LONG).show();
 
                         PolyNeetActivity activity = PolyNeetActivity.this;
-                        g8.a_2.a_3 linkBuilder = g8.b_2.c().a();
+                        DynamicLink.Builder linkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
                         Bundle linkParams = android.support.v4.media.c_2.e("https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
                                 linkBuilder);
                         o6.f_2 firebaseApp = o6.f_2.e();
                         firebaseApp.b();
                         // "apn" gets the package name reported by firebaseApp.a.
                         linkParams.putString("apn", firebaseApp.a.getPackageName());
-                        Bundle iosParams = android.support.v4.media.b_2.n(linkBuilder.c, linkParams, "ibi",
+                        Bundle iosParams = android.support.v4.media.b_2.n(linkBuilder.fdlParameters, linkParams, "ibi",
                                 "in.milador.fillformonline");
-                        linkBuilder.c.putAll(iosParams);
-                        linkBuilder.a().a();
+                        linkBuilder.fdlParameters.putAll(iosParams);
+                        linkBuilder.buildDynamicLink().getUri();
 
                         // The long link text includes FirebaseAuth.getInstance().f.b0(), so it
                         // needs a signed-in user. A success result goes to PolyNeetShareListener.
@@ -303,7 +306,7 @@ public class PolyNeetActivity extends f.h_2 {
                                                 .append("&st=").append("Fill Form Online-App")
                                                 .append("&sd="),
                                         "Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form",
-                                        "&si=", R.mipmap.ic_launcher), g8.b_2.c().a())
+                                        "&si=", R.mipmap.ic_launcher), FirebaseDynamicLinks.getInstance().createDynamicLink())
                                 .addOnSuccessListener(activity, new PolyNeetShareListener(activity));
                 }
 

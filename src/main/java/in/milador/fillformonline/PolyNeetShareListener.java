@@ -4,8 +4,9 @@ import android.content.Intent;
 import android.net.Uri;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
-public final class PolyNeetShareListener implements OnCompleteListener<g8.d_2> {
+public final class PolyNeetShareListener implements OnCompleteListener<ShortDynamicLink> {
     public final PolyNeetActivity activity;
 
     public PolyNeetShareListener(PolyNeetActivity activity) {
@@ -13,9 +14,9 @@ public final class PolyNeetShareListener implements OnCompleteListener<g8.d_2> {
     }
 
     @Override
-    public void onComplete(Task<g8.d_2> request) {
+    public void onComplete(Task<ShortDynamicLink> request) {
         if (request.isSuccessful()) {
-            Uri generatedLink = request.getResult().G();
+            Uri generatedLink = request.getResult().getShortLink();
             Intent intent = android.support.v4.media.a_2.e(request.getResult(), Intent.ACTION_SEND);
             android.support.v4.media.b_2.s(generatedLink, intent, Intent.EXTRA_TEXT, "text/plain");
             activity.startActivity(intent);

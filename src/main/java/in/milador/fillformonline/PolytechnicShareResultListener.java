@@ -4,12 +4,13 @@ import android.content.Intent;
 import android.net.Uri;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
 /**
- * Turns the link task's result into a plain-text send intent carrying task.getResult().G(), started from
+ * Turns the link task's result into a plain-text send intent carrying task.getResult().getShortLink(), started from
  * the polytechnic screen.
  */
-public final class PolytechnicShareResultListener implements OnCompleteListener<g8.d_2> {
+public final class PolytechnicShareResultListener implements OnCompleteListener<ShortDynamicLink> {
     public final ent_Polytechnic polytechnic;
 
     public PolytechnicShareResultListener(ent_Polytechnic activity) {
@@ -17,10 +18,10 @@ public final class PolytechnicShareResultListener implements OnCompleteListener<
     }
 
     @Override
-    public void onComplete(Task<g8.d_2> task) {
+    public void onComplete(Task<ShortDynamicLink> task) {
         // When task.isSuccessful() is false, the method returns silently without starting anything.
         if (task.isSuccessful()) {
-            Uri hash = task.getResult().G();
+            Uri hash = task.getResult().getShortLink();
 
             final Intent intent = android.support.v4.media.a_2.e(task.getResult(), "android.intent.action.SEND");
 

@@ -4,11 +4,12 @@ import android.content.Intent;
 import android.net.Uri;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
 /**
  * Shares the shortLink value from the finished task as plain text from the drive screen.
  */
-public final class ShareLinkCompleteListener implements OnCompleteListener<g8.d_2> {
+public final class ShareLinkCompleteListener implements OnCompleteListener<ShortDynamicLink> {
 
     public final govt_AllJobs_drive jobsDrive;
 
@@ -17,10 +18,10 @@ public final class ShareLinkCompleteListener implements OnCompleteListener<g8.d_
     }
 
     @Override
-    public final void onComplete(Task<g8.d_2> task) {
+    public final void onComplete(Task<ShortDynamicLink> task) {
 
          if (task.isSuccessful()) {
-             Uri shortLink = task.getResult().G();
+             Uri shortLink = task.getResult().getShortLink();
              // No chooser is built; the system picks the app or asks the user.
              Intent share = new Intent(Intent.ACTION_SEND);
              share.putExtra(Intent.EXTRA_TEXT,  shortLink.toString());

@@ -4,14 +4,15 @@ import android.content.Intent;
 import android.net.Uri;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
-public final class ShareLinkListener implements OnCompleteListener<g8.d_2> {
+public final class ShareLinkListener implements OnCompleteListener<ShortDynamicLink> {
     public final ComputerCourseActivity activity;
 
     @Override
-    public final void onComplete(Task<g8.d_2> it) {
+    public final void onComplete(Task<ShortDynamicLink> it) {
         if (it.isSuccessful()) {
-            Uri shortLink = it.getResult().G();
+            Uri shortLink = it.getResult().getShortLink();
             Intent intent = android.support.v4.media.a_2.e(it.getResult(), "android.intent.action.SEND");
             android.support.v4.media.b_2.s(shortLink, intent, "android.intent.extra.TEXT", "text/plain");
             activity.startActivity(intent);

@@ -16,6 +16,9 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
+import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
 
 /**
  * Splash screen. After three seconds it routes by the stored "type". Meanwhile it reads any
@@ -83,19 +86,19 @@ public class Splash_Welcome extends f.h_2 {
 
         // --Get Data using DynamicLink
 
-        g8.b_2.c()
-                .b(getIntent())
+        FirebaseDynamicLinks.getInstance()
+                .getDynamicLink(getIntent())
                 .addOnSuccessListener(this, new OnSuccessListener() {
                     @Override
                     public void onSuccess(Object o) {
-                        g8.c_2 pendingDynamicLinkData = (g8.c_2) o;
+                        PendingDynamicLinkData pendingDynamicLinkData = (PendingDynamicLinkData) o;
                         // Get deep link from result (may be null if no link is found)
                         Uri deepLink = null;
 
                         if (pendingDynamicLinkData != null) {
-                            h8.a_2 link = pendingDynamicLinkData.a;
+                            DynamicLinkData link = pendingDynamicLinkData.dynamicLinkData;
                             if (link != null) {
-                                String url = link.s;
+                                String url = link.deepLink;
                                 if (url != null) {
                                     deepLink = Uri.parse(url);
                                 }

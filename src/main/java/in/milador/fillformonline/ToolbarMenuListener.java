@@ -16,6 +16,8 @@ import in.milador.fillformonline.User.user_Notification;
 import in.milador.fillformonline.User.user_Settings;
 
 import java.util.Objects;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
 /**
  * Every branch returns false. Home and Share do their work and return early; Notifications,
@@ -67,22 +69,22 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
                 FormFillActivity shareActivity = activity;
                 Objects.requireNonNull(shareActivity);
                 // Build a referral dynamic link and share it
-                g8.a_2.a_3 builder = g8.b_2.c().a();
+                DynamicLink.Builder builder = FirebaseDynamicLinks.getInstance().createDynamicLink();
                 Bundle bundle = android.support.v4.media.c_2.e("https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
                         builder);
                 o6.f_2 app = o6.f_2.e();
                 app.b();
                 bundle.putString("apn", app.a.getPackageName());
-                Bundle iosBundle = android.support.v4.media.b_2.n(builder.c, bundle, "ibi", "in.milador.fillformonline");
-                builder.c.putAll(iosBundle);
-                builder.a().a();
+                Bundle iosBundle = android.support.v4.media.b_2.n(builder.fdlParameters, bundle, "ibi", "in.milador.fillformonline");
+                builder.fdlParameters.putAll(iosBundle);
+                builder.buildDynamicLink().getUri();
                 // FirebaseAuth.getInstance().f is dereferenced here, so this branch needs it
                 // non-null.
                 android.support.v4.media.e.p(android.support.v4.media.c_2.i(android.support.v4.media.c_2.l("https://share-links.example/?link=https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
                         FirebaseAuth.getInstance().f.b0(), "-", "refer", "&apn=").append(shareActivity.getPackageName())
                         .append("&st=").append("Fill Form Online-App").append("&sd="),
                         "Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form",
-                        "&si=", R.mipmap.ic_launcher), g8.b_2.c().a()).addOnCompleteListener(shareActivity, new FormFillShareListener(shareActivity));
+                        "&si=", R.mipmap.ic_launcher), FirebaseDynamicLinks.getInstance().createDynamicLink()).addOnCompleteListener(shareActivity, new FormFillShareListener(shareActivity));
                 return false;
             }
 

@@ -4,9 +4,10 @@ import android.content.Intent;
 import android.net.Uri;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
 public final class UnauthShareListener
-        implements OnCompleteListener<g8.d_2>
+        implements OnCompleteListener<ShortDynamicLink>
 {
 	public final oth_DDA_unAuth activity;
 
@@ -15,9 +16,9 @@ public final class UnauthShareListener
 	}
 
 	@Override
-	public final void onComplete(Task<g8.d_2> task) {
+	public final void onComplete(Task<ShortDynamicLink> task) {
 		if (task.isSuccessful()) {
-			Uri shortLink = task.getResult().G();
+			Uri shortLink = task.getResult().getShortLink();
 			Intent shareIntent = android.support.v4.media.a_2.e(task.getResult(), "android.intent.action.SEND");
 			android.support.v4.media.b_2.s(shortLink, shareIntent, "android.intent.extra.TEXT", "text/plain");
 			this.activity.startActivity(shareIntent);

@@ -5,9 +5,10 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import java.util.Locale;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
 public final class a_2 {
-    public static Intent e(g8.d_2 link, String action) {
+    public static Intent e(ShortDynamicLink link, String action) {
         return new Intent(action);
     }
 

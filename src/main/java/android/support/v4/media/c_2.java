@@ -3,10 +3,11 @@ package android.support.v4.media;
 
 import android.net.Uri;
 import android.os.Bundle;
+import com.google.firebase.dynamiclinks.DynamicLink;
 
 public final class c_2 {
-    public static Bundle e(String link, g8.a_2.a_3 builder) {
-        builder.c.putParcelable("link", Uri.parse(link));
+    public static Bundle e(String link, DynamicLink.Builder builder) {
+        builder.fdlParameters.putParcelable("link", Uri.parse(link));
         return new Bundle();
     }
 

@@ -3,13 +3,15 @@ package android.support.v4.media;
 
 import android.net.Uri;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
 public final class e {
     public static StringBuilder n(String s) {
         return new StringBuilder(s);
     }
 
-    public static Task<g8.d_2> p(String longLink, g8.a_2.a_3 builder) {
+    public static Task<ShortDynamicLink> p(String longLink, DynamicLink.Builder builder) {
         return builder.setLongLink(Uri.parse(longLink)).buildShortDynamicLink();
     }
 }

@@ -21,7 +21,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import f.h_2;
 
-import g8.b_2;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
 import in.milador.fillformonline.Class.class_UserData;
 import in.milador.fillformonline.R;
@@ -53,6 +53,7 @@ import app.landing.listeners.ResultNavListener;
 import app.landing.listeners.ResultShareCallback;
 
 import x6.k_2;
+import com.google.firebase.dynamiclinks.DynamicLink;
 
 /**
  * Screen listing result entries from the "Addition/Result" database path. Chat buttons expand from
@@ -104,16 +105,16 @@ public class landing_Result extends h_2 {
 }
 
     public final void shareApp() {
-        g8.a_2.a_3 builder = b_2.c().a();
+        DynamicLink.Builder builder = FirebaseDynamicLinks.getInstance().createDynamicLink();
         Bundle parameters = android.support.v4.media.c_2.e("https://play.google.com/store/apps/details?id=in.milador.fillformonline+", builder);
         f_2 firebaseApp = f_2.e();
         firebaseApp.b();
         parameters.putString("apn", firebaseApp.a.getPackageName());
 
-        Bundle keyParams = builder.c;
+        Bundle keyParams = builder.fdlParameters;
         Bundle iosParams = android.support.v4.media.b_2.n(keyParams, parameters, "ibi", "in.milador.fillformonline");
-        builder.c.putAll(iosParams);
-        builder.a().a();
+        builder.fdlParameters.putAll(iosParams);
+        builder.buildDynamicLink().getUri();
 
         String referrerName = this.currentUser.b0();
         String description = "Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form";
@@ -128,7 +129,7 @@ public class landing_Result extends h_2 {
                 "&si="+R.mipmap.ic_launcher;
         // Builds a link from mediaUri and hands the result to ResultShareCallback, which receives
         // this activity.
-        e.p(mediaUri, b_2.c().a()).addOnCompleteListener(this, new ResultShareCallback(this));
+        e.p(mediaUri, FirebaseDynamicLinks.getInstance().createDynamicLink()).addOnCompleteListener(this, new ResultShareCallback(this));
     }
     @Override
     public final void onCreate(Bundle savedInstanceState) {
