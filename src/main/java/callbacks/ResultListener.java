@@ -4,6 +4,7 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 import in.milador.fillformonline.Navigation.activities.fragment.HomeFragment;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 /**
  * The Play update check of HomeFragment: when an update is available, the immediate update flow
@@ -11,9 +12,9 @@ import com.google.android.gms.tasks.OnSuccessListener;
  */
 public final class ResultListener implements OnSuccessListener<Object> {
     public final HomeFragment fragment;
-    public final x5.b_2 manager;
+    public final AppUpdateManager manager;
 
-    public ResultListener(HomeFragment fragment, x5.b_2 manager, int kind) {
+    public ResultListener(HomeFragment fragment, AppUpdateManager manager, int kind) {
         this.fragment = fragment;
         this.manager = manager;
     }

@@ -7,6 +7,7 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 import in.milador.fillformonline.LandingPage.landing_Page;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 /**
  * The Play update check of landing_Page: when an update is available, the immediate update flow
@@ -14,9 +15,9 @@ import com.google.android.gms.tasks.OnSuccessListener;
  */
 public final class UpdateCheckListener implements OnSuccessListener<Object> {
     public final landing_Page activity;
-    public final x5.b_2 manager;
+    public final AppUpdateManager manager;
 
-    public UpdateCheckListener(landing_Page activity, x5.b_2 manager, int kind) {
+    public UpdateCheckListener(landing_Page activity, AppUpdateManager manager, int kind) {
         this.activity = activity;
         this.manager = manager;
     }
@@ -27,7 +28,7 @@ public final class UpdateCheckListener implements OnSuccessListener<Object> {
     }
 
     // 2 = UpdateAvailability.UPDATE_AVAILABLE, 1 = AppUpdateType.IMMEDIATE
-    static void startImmediateUpdate(x5.b_2 manager, AppUpdateInfo info, Activity activity, int requestCode) {
+    static void startImmediateUpdate(AppUpdateManager manager, AppUpdateInfo info, Activity activity, int requestCode) {
         if (info.updateAvailability() == 2 && info.isUpdateTypeAllowed(1)) {
             try {
                 manager.startUpdateFlowForResult(info, 1, activity, requestCode);

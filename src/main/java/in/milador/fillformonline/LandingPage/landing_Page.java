@@ -52,7 +52,7 @@ import app.landing.listeners.RadioButtonSelectListener;
 import app.landing.listeners.SmsClickListener;
 import app.landing.listeners.WhatsappClickListener;
 
-import x5.b_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import x6.k_2;
 
@@ -120,8 +120,8 @@ public class landing_Page extends h_2 {
             return;
         }
 
-        b_2 appUpdateManager = AppUpdateHelper.create(this);
-        appUpdateManager.b().addOnSuccessListener(new UpdateCheckListener(this, appUpdateManager, 13));
+        AppUpdateManager appUpdateManager = AppUpdateHelper.create(this);
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new UpdateCheckListener(this, appUpdateManager, 13));
 
         //Language start
         SharedPreferences preferences = getSharedPreferences("LanguageSettings", MODE_PRIVATE);

@@ -58,9 +58,10 @@ import app.listeners.HomeRequestsListener;
 import app.listeners.NoOpSuccessListener;
 import app.listeners.CloseDialogOnClickListener;
 
-import x5.b_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import x6.k_2;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 /**
  * Home screen. It shows the signed-in user's requests, first-run dialogs and the category cards.
@@ -142,8 +143,8 @@ public class HomeFragment extends Fragment {
             Objects.requireNonNull(user);
             user.b0();
 
-            b_2 cd = va.e.j(j());
-            cd.b().addOnSuccessListener(new ResultListener(this, cd, 10));
+            AppUpdateManager cd = AppUpdateManagerFactory.create(j());
+            cd.getAppUpdateInfo().addOnSuccessListener(new ResultListener(this, cd, 10));
 
             // Reads the saved language, defaulting to "" when never set. setAppLanguage writes the
             // value straight back, so an unset key is stored as "".

@@ -1,19 +1,17 @@
-// Stand-in for Play in-app update's AppUpdateManager (obfuscated x5.b_2). There is no Play Store here: the
+// Stand-in for Play in-app update's AppUpdateManager. There is no Play Store here: the
 // app-update-info task reports what AppUpdateInfo says (no update, unless a test has the store offer one), and the
 // update flow is the store's page for this app, started for the result.
-package x5;
+package com.google.android.play.core.appupdate;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public class b_2 {
-    /** getAppUpdateInfo */
-    public Task<Object> b() {
+public class AppUpdateManager {
+    public Task<Object> getAppUpdateInfo() {
         TaskCompletionSource<Object> source = new TaskCompletionSource<>();
         source.setResult(new AppUpdateInfo());
         return source.task;
