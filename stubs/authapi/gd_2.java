@@ -1,7 +1,10 @@
-// Stand-in for FirebaseMessaging's unsubscribe-from-topic step (authapi.gd_2), the same step as e8.h_2 with kind 3.
+// Stand-in for FirebaseMessaging's unsubscribe-from-topic step (authapi.gd_2), the same step as
+// com.google.firebase.messaging.TopicContinuation with kind 3.
 package authapi;
 
-public class gd_2 extends e8.h_2 {
+import com.google.firebase.messaging.TopicContinuation;
+
+public class gd_2 extends TopicContinuation {
     public gd_2(String topic, int kind) {
         super(topic, kind);
     }

@@ -24,7 +24,7 @@ public final class b_2 implements View.OnClickListener {
         app_Register_Login this$0 = (app_Register_Login) target;
         if (this$0.validateInputs()) {
             this$0.progressBar.setVisibility(View.VISIBLE);
-            FirebaseMessaging.c().e().addOnCompleteListener(new RegisterCallback(this$0, this$0.email, this$0.password));
+            FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new RegisterCallback(this$0, this$0.email, this$0.password));
         }
     }
 }

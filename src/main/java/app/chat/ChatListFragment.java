@@ -73,7 +73,7 @@ public class ChatListFragment extends Fragment {
             }
         });
 
-        FirebaseMessaging.c().e().addOnCompleteListener(new OnCompleteListener<String>() {
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener<String>() {
             @Override
             public void onComplete(Task<String> task) {
                 if (!task.isSuccessful()) {

@@ -103,7 +103,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // validateRegisterForm copies the fields and shows the first failure itself.
                 if (this$0.validateRegisterForm()) {
                     this$0.progressBar.setVisibility(View.VISIBLE);
-                    FirebaseMessaging.c().e().addOnCompleteListener(new RegistrationTokenListener(this$0, this$0.email, this$0.password));
+                    FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new RegistrationTokenListener(this$0, this$0.email, this$0.password));
                 }
                 break;
             }
@@ -124,7 +124,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 app_Register this$0 = (app_Register) target;
                 if (this$0.validateInputs()) {
                     this$0.progressBar.setVisibility(View.VISIBLE);
-                    FirebaseMessaging.c().e().addOnCompleteListener(new RegisterTokenListener(this$0, this$0.email, this$0.password));
+                    FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new RegisterTokenListener(this$0, this$0.email, this$0.password));
                 }
                 break;
             }

@@ -1,5 +1,6 @@
 // Stand-in for com.google.firebase.messaging.FirebaseMessaging: the install's token (made once, kept in the app's
-// preferences) and its topic subscriptions (kept there too). i is the task whose result is the topics subscriber, this.
+// preferences) and its topic subscriptions (kept there too). topicsSubscriberTask is the task whose result is the
+// topics subscriber, this.
 package com.google.firebase.messaging;
 
 import android.content.SharedPreferences;
@@ -12,7 +13,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class FirebaseMessaging {
     private static FirebaseMessaging instance;
-    public final Task<Object> i;
+    public final Task<Object> topicsSubscriberTask;
     // Used only by the bundled FCM code (calvomex/util/FirebaseHelper): its token-request de-duplicator and RPC.
     public final fcm.TokenRequestTracker tokenRequestTracker = new fcm.TokenRequestTracker();
     public final fcm.TokenRpc tokenRpc = new fcm.TokenRpc(o6.f_2.e().a);
@@ -20,16 +21,15 @@ public class FirebaseMessaging {
     private FirebaseMessaging() {
         TaskCompletionSource<Object> source = new TaskCompletionSource<>();
         source.setResult(this);
-        i = source.task;
+        topicsSubscriberTask = source.task;
     }
 
-    public static synchronized FirebaseMessaging c() {
+    public static synchronized FirebaseMessaging getInstance() {
         if (instance == null) instance = new FirebaseMessaging();
         return instance;
     }
 
-    /** getToken */
-    public Task<String> e() {
+    public Task<String> getToken() {
         SharedPreferences prefs = prefs();
         String token = prefs.getString("token", null);
         if (token == null) {

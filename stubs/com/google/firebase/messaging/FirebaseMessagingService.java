@@ -1,5 +1,5 @@
-// Stand-in for com.google.firebase.messaging.FirebaseMessagingService: a Service whose e(RemoteMessage) is
-// onMessageReceived and f(String) onNewToken; subclasses override them, and a test hands them a w9.t.
+// Stand-in for com.google.firebase.messaging.FirebaseMessagingService: a Service whose onMessageReceived and
+// onNewToken subclasses override; a test hands them a RemoteMessage.
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -12,9 +12,9 @@ public abstract class FirebaseMessagingService extends Service {
         return null;
     }
 
-    public void e(w9.t message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
-    public void f(String token) {
+    public void onNewToken(String token) {
     }
 }

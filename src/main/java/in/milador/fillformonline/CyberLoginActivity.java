@@ -39,7 +39,7 @@ public class CyberLoginActivity extends f.h_2 {
                 Toast.makeText(this, "Please Enter Email and Password", Toast.LENGTH_LONG).show();
                 return;
             }
-            FirebaseMessaging.c().e().addOnCompleteListener(new CyberLoginTokenListener(this, email, password));
+            FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new CyberLoginTokenListener(this, email, password));
         });
     }
 }

@@ -42,7 +42,7 @@ public class CyberRegisterActivity extends f.h_2 {
             }
             user.put(KEYS[n], value);
         }
-        FirebaseMessaging.c().e().addOnCompleteListener(tokenTask -> {
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(tokenTask -> {
             FirebaseAuth auth = FirebaseAuth.getInstance();
             auth.d((String) user.get("EmailId"), (String) user.get("Password")).addOnCompleteListener(task -> {
                 if (!task.isSuccessful()) {

@@ -13,6 +13,7 @@ import android.util.Log;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 import in.milador.fillformonline.User.app_Login;
+import com.google.firebase.messaging.RemoteMessage;
 
 /**
  * Turns each incoming message into a system notification that opens app_Login when tapped.
@@ -22,10 +23,10 @@ public class Notify_FBaseMessagingService extends FirebaseMessagingService {
 
     @Override
     //To show notifications
-    public void e(w9.t remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
 
-        String title = remoteMessage.b0().b;
-        String message = remoteMessage.b0().a;
+        String title = remoteMessage.getNotification().body;
+        String message = remoteMessage.getNotification().title;
 
         Intent intent = new Intent(this, app_Login.class);
         // If app_Login is already in the task, the activities above it are cleared instead of a
@@ -61,5 +62,5 @@ public class Notify_FBaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void f(String token) {Log.d("NEW_TOKEN",token);}
+    public void onNewToken(String token) {Log.d("NEW_TOKEN",token);}
 }

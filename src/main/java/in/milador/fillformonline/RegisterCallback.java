@@ -46,7 +46,7 @@ public final class RegisterCallback implements OnCompleteListener<String> {
                         this.activity.mobile, this.activity.email, token, null, uid);
                 reference.o(uid).s(this.activity.user);
 
-                FirebaseMessaging.c().e().addOnCompleteListener(new LoginTokenListener(this.activity, this.activity.email, this.activity.password));
+                FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new LoginTokenListener(this.activity, this.activity.email, this.activity.password));
 
                 final o1.n_2 request = new RegistrationRequest(this.activity, new RegisterResponseListener(),
                         new RegisterErrorListener(), token);

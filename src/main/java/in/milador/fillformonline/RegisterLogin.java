@@ -246,7 +246,7 @@ public class RegisterLogin extends f.h_2 {
                     // The messaging token is fetched first. The listener gets this activity and
                     // the email and password read here.
                     RegisterTokenListener registerTokenListener = new RegisterTokenListener(RegisterLogin.this, loginEmail, loginPassword);
-                    FirebaseMessaging.c().e().addOnCompleteListener(registerTokenListener);
+                    FirebaseMessaging.getInstance().getToken().addOnCompleteListener(registerTokenListener);
                 }
             }
         });

@@ -44,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import com.google.firebase.messaging.RemoteMessage;
 
 /** J51 to J55: the pushes the app receives, token sync, the broadcast switch and the notifications screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,10 +59,10 @@ public class NotificationJobsTest {
         return Robolectric.setupService(type);
     }
 
-    private static w9.t push(String... entries) {
+    private static RemoteMessage push(String... entries) {
         Map<String, String> map = new HashMap<>();
         for (int i = 0; i < entries.length; i += 2) map.put(entries[i], entries[i + 1]);
-        return new w9.t(map);
+        return new RemoteMessage(map);
     }
 
     private static List<Notification> posted(Service service) {
@@ -76,7 +77,7 @@ public class NotificationJobsTest {
     @Test
     public void j51RequestPushShowsANotificationThatOpensTheRequestForACyber() {
         MyFirebaseMessagingService service = service(MyFirebaseMessagingService.class);
-        service.e(push("from", "server", "message", "{\"title\":\"New request\",\"body\":\"SSC form\"}",
+        service.onMessageReceived(push("from", "server", "message", "{\"title\":\"New request\",\"body\":\"SSC form\"}",
                 "type", "toCybers", "requestid", "req51"));
         Notification shown = posted(service).get(0);
         assertEquals("New request", shown.extras.getString(Notification.EXTRA_TITLE));
@@ -97,21 +98,21 @@ public class NotificationJobsTest {
     @Test
     public void j51PushWithoutATypeOrIdStillOpensTheAppWhileBadOrNotificationOnlyPayloadsPostNothing() {
         MyFirebaseMessagingService service = service(MyFirebaseMessagingService.class);
-        service.e(push("message", "{\"title\":\"Hi\",\"body\":\"No type\"}"));
+        service.onMessageReceived(push("message", "{\"title\":\"Hi\",\"body\":\"No type\"}"));
         Intent open = shadowOf(posted(service).get(0).contentIntent).getSavedIntent();
         assertNull(open.getStringExtra("type"));
         service.getSharedPreferences("myPref", 0).edit().putString("type", "Cyber").commit();
         assertEquals(CyberBaseNavActivity.class.getName(), started(Robolectric.buildActivity(Splash_Welcome.class, open).setup().get()));
-        service.e(push("message", "not json"));
-        service.e(push("gcm.notification.title", "Only", "gcm.notification.body", "a notification"));
+        service.onMessageReceived(push("message", "not json"));
+        service.onMessageReceived(push("gcm.notification.title", "Only", "gcm.notification.body", "a notification"));
         assertEquals(1, posted(service).size());
     }
 
     @Test
     public void j52GenericPushesStackAsNotificationsThatOpenLogin() throws Exception {
         Notify_FBaseMessagingService service = service(Notify_FBaseMessagingService.class);
-        service.e(push("gcm.notification.title", "Results", "gcm.notification.body", "Out today"));
-        service.e(push("gcm.notification.title", "Admit card", "gcm.notification.body", "Download it"));
+        service.onMessageReceived(push("gcm.notification.title", "Results", "gcm.notification.body", "Out today"));
+        service.onMessageReceived(push("gcm.notification.title", "Admit card", "gcm.notification.body", "Download it"));
         NotificationManager manager = service.getSystemService(NotificationManager.class);
         assertEquals(2, posted(service).size());
         Notification second = shadowOf(manager).getNotification(2);
@@ -127,9 +128,9 @@ public class NotificationJobsTest {
     public void j53NewTokenIsStoredOnlyWhileSignedIn() {
         MyFirebaseIdService service = service(MyFirebaseIdService.class);
         FirebaseAuth.getInstance().f = null;
-        service.f("token-out");
+        service.onNewToken("token-out");
         signIn("uid53");
-        service.f("token-in");
+        service.onNewToken("token-in");
         Map<?, ?> tokens = (Map<?, ?>) rtdb("Tokens");
         assertEquals(1, tokens.size());
         assertEquals("token-in", ((Map<?, ?>) tokens.get("uid53")).get("token"));

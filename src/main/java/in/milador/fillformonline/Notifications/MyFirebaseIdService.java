@@ -17,7 +17,7 @@ public class MyFirebaseIdService extends FirebaseMessagingService {
      * while signed out is ignored.
      */
     @Override
-    public final void f(String token) {
+    public final void onNewToken(String token) {
         if(FirebaseAuth.getInstance().f!=null) {
             k_2 mFirebaseUser= FirebaseAuth.getInstance().f;
 

@@ -22,6 +22,7 @@ import q7.i;
 import q7.p;
 
 import x6.k_2;
+import com.google.firebase.messaging.TopicContinuation;
 
 /**
  * Screen with one switch that turns the "All_Notify" subscription on or off for the current user.
@@ -71,10 +72,10 @@ public class appNotification extends h_2 {
                 // not reflect the saved choice next time.
                 if (notifySwitch.isChecked()){
                     i.b().c().o("Admin").o("Token").o("All Notifications").o(userId).s(true);
-                    FirebaseMessaging.c().i.onSuccessTask(new e8.h_2("All_Notify", 2));
+                    FirebaseMessaging.getInstance().topicsSubscriberTask.onSuccessTask(new TopicContinuation("All_Notify", 2));
                 }else {
                     i.b().c().o("Admin").o("Token").o("All Notifications").o(userId).r();
-                    FirebaseMessaging.c().i.onSuccessTask(new gd_2("All_Notify", 3));
+                    FirebaseMessaging.getInstance().topicsSubscriberTask.onSuccessTask(new gd_2("All_Notify", 3));
 
 
                 }

@@ -141,7 +141,7 @@ public class app_Login extends h_2 {
                             // The progress bar shows before the token request; the password is
                             // passed from getText() directly, while the email goes through a_2.g.
                             progressBar.setVisibility(View.VISIBLE);
-                            FirebaseMessaging.c().e().addOnCompleteListener(new LoginTokenListener(app_Login.this, android.support.v4.media.a_2.g(emailInput), passwordInput.getText().toString()));
+                            FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new LoginTokenListener(app_Login.this, android.support.v4.media.a_2.g(emailInput), passwordInput.getText().toString()));
                         }
 
                     }

@@ -49,7 +49,7 @@ public class BaseNavActivity extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_base_nav);
         // Fetch the device token
-        FirebaseMessaging.c().e().addOnSuccessListener(new OnSuccessListener() {
+        FirebaseMessaging.getInstance().getToken().addOnSuccessListener(new OnSuccessListener() {
             @Override
             public void onSuccess(Object o) {
 

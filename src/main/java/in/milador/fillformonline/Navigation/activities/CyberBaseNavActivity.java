@@ -49,7 +49,7 @@ public class CyberBaseNavActivity extends h_2 {
         }
 
         // Store the messaging token and mark this cyber as online
-        FirebaseMessaging.c().e().addOnSuccessListener(new OnSuccessListener() {
+        FirebaseMessaging.getInstance().getToken().addOnSuccessListener(new OnSuccessListener() {
             @Override
             public final void onSuccess(Object o) {
                 String s = (String) o;

@@ -20,9 +20,9 @@ import in.milador.fillformonline.Splash_Welcome;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import r.g_2;
+import androidx.collection.ArrayMap;
 
-import w9.t;
+import com.google.firebase.messaging.RemoteMessage;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -34,20 +34,20 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * @param remoteMessage Object representing the message received from Firebase Cloud Messaging.
      */
     @Override
-    public final void e(t remoteMessage) {
-        Log.e(TAG, "From: " + remoteMessage.r.getString("from"));
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
+        Log.e(TAG, "From: " + remoteMessage.bundle.getString("from"));
 
-        if (((g_2) remoteMessage.a0()).t > 0) {
-            Log.e(TAG, "Message data payload1: " + remoteMessage.a0());
+        if (((ArrayMap) remoteMessage.getData()).size > 0) {
+            Log.e(TAG, "Message data payload1: " + remoteMessage.getData());
 
             try {
-                JSONObject jsonObject = new JSONObject(remoteMessage.a0());
-                JSONObject jsonData = new JSONObject((String) ((g_2) remoteMessage.a0()).getOrDefault("message", null));
+                JSONObject jsonObject = new JSONObject(remoteMessage.getData());
+                JSONObject jsonData = new JSONObject((String) ((ArrayMap) remoteMessage.getData()).getOrDefault("message", null));
                 Log.e("onMessageReceived", "onMessageReceived: "+jsonData);
                 String body = jsonData.getString("body");
                 String title = jsonData.getString("title");
-                String type = (String) ((g_2) remoteMessage.a0()).getOrDefault("type", null);
-                String requestId = (String) ((g_2) remoteMessage.a0()).getOrDefault("requestid", null);
+                String type = (String) ((ArrayMap) remoteMessage.getData()).getOrDefault("type", null);
+                String requestId = (String) ((ArrayMap) remoteMessage.getData()).getOrDefault("requestid", null);
                 showNotification(
                         body,
                         title,
@@ -59,8 +59,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
         }
 
-        if (remoteMessage.b0() != null) {
-            Log.d(TAG, "Message Notification Body: " + remoteMessage.b0().b);
+        if (remoteMessage.getNotification() != null) {
+            Log.d(TAG, "Message Notification Body: " + remoteMessage.getNotification().body);
         }
     }
 
@@ -102,7 +102,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public final void f(String s) {
+    public final void onNewToken(String s) {
         Log.d(TAG, "Refreshed token: " + s);
     }
 
