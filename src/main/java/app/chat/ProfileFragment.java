@@ -25,8 +25,10 @@ import in.milador.fillformonline.R;
 
 import x6.k_2;
 
-import z9.t;
+import com.google.firebase.storage.UploadTask;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
 
 public class ProfileFragment extends Fragment {
 
@@ -35,8 +37,8 @@ public class ProfileFragment extends Fragment {
     public q7.g_2 userRef;
     public q7.p userListener;
 
-    public z9.i storageRef;
-    public t uploadTask;
+    public StorageReference storageRef;
+    public UploadTask uploadTask;
     public k_2 currentUser;
 
     public Uri imageUri;
@@ -51,14 +53,14 @@ public class ProfileFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_profile, container, false);
         profileImage = view.findViewById(R.id.profile_image);
         usernameView = view.findViewById(R.id.username);
-        z9.b_2 storage = z9.b_2.a();
+        FirebaseStorage storage = FirebaseStorage.getInstance();
         o3.p.b(!TextUtils.isEmpty("uploads"), "location must not be null or empty");
         String location = "uploads".toLowerCase();
         // the storage location must be a path, not a full URL
         if (location.startsWith("https://") || location.startsWith("http://")) {
             throw new IllegalArgumentException("location should not be a full URL.");
         }
-        storageRef = storage.c().d("uploads");
+        storageRef = storage.getReference().child("uploads");
         currentUser = FirebaseAuth.getInstance().f;
         userRef = q7.i.b().d("Users").o(currentUser.g0());
         userListener = userRef.d(new q7.p() {
@@ -101,18 +103,18 @@ public class ProfileFragment extends Fragment {
                 && i != null && i.getData() != null) {
             this.imageUri = i.getData();
             // an earlier upload is still running
-            if (uploadTask != null && (uploadTask.h & ~0x1d0) != 0) {
+            if (uploadTask != null && (uploadTask.currentState & ~0x1d0) != 0) {
                 Toast.makeText(getContext(), "Upload in preogress", Toast.LENGTH_SHORT).show();
             } else {
                 ProgressDialog loader = new ProgressDialog(getContext());
                 loader.setMessage("Uploading");
                 loader.show();
                 if (imageUri != null) {
-                    z9.i storeReference = storageRef.d(System.currentTimeMillis() + "."
+                    StorageReference storeReference = storageRef.child(System.currentTimeMillis() + "."
                             + MimeTypeMap.getSingleton().getExtensionFromMimeType(
                                     getContext().getContentResolver().getType(this.imageUri)));
-                    uploadTask = storeReference.i(this.imageUri);
-                    Task task = uploadTask.z(null, new DownloadUrlContinuation(storeReference));
+                    uploadTask = storeReference.putFile(this.imageUri);
+                    Task task = uploadTask.continueWithTask(null, new DownloadUrlContinuation(storeReference));
                     task.addOnCompleteListener(new UploadSuccessListener(this, loader));
                     task.addOnFailureListener(new UploadFailureListener(this, loader));
                 } else {

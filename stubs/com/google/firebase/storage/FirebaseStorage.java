@@ -1,12 +1,16 @@
-// Stand-in for com.google.firebase.storage.FirebaseStorage under its real name; the members are in z9.b_2.
+// Stand-in for com.google.firebase.storage.FirebaseStorage. Objects are files on this machine, under the app's files
+// dir in firebase-storage/.
 package com.google.firebase.storage;
 
-public class FirebaseStorage extends z9.b_2 {
+public class FirebaseStorage {
+    private static final FirebaseStorage INSTANCE = new FirebaseStorage();
+
     public static FirebaseStorage getInstance() {
-        return (FirebaseStorage) a();
+        return INSTANCE;
     }
 
+    /** The root reference. */
     public StorageReference getReference() {
-        return (StorageReference) c();
+        return new StorageReference("");
     }
 }

@@ -1,10 +1,6 @@
-// Stand-in for com.google.firebase.storage.OnProgressListener under its real name (z9.f_2, which it extends).
+// Stand-in for com.google.firebase.storage.OnProgressListener.
 package com.google.firebase.storage;
 
-public interface OnProgressListener<T> extends z9.f_2<T> {
+public interface OnProgressListener<T> {
     void onProgress(T snapshot);
-
-    default void a(T snapshot) {
-        onProgress(snapshot);
-    }
 }

@@ -1,42 +1,76 @@
-// Stand-in for com.google.firebase.storage.UploadTask under its real name; the work is in z9.t.
+// Stand-in for com.google.firebase.storage.UploadTask. It copies the file into the reference's place, after putFile
+// returns, on the main looper, reporting progress after each chunk with the real byte counts. currentState is the state
+// (4 running, 128 success, 64 failure); totalByteCount the total bytes.
 package com.google.firebase.storage;
 
 import android.net.Uri;
-import com.google.android.gms.tasks.OnFailureListener;
-import com.google.android.gms.tasks.OnSuccessListener;
+import android.os.Handler;
+import android.os.Looper;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.concurrent.Executor;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
-public class UploadTask extends z9.t {
-    public UploadTask(z9.i ref, Uri source) {
-        super(ref, source);
+public class UploadTask extends StorageTask {
+    private static final int CHUNK = 256 * 1024;
+    private final StorageReference ref;
+    public int currentState = 4;
+    public long totalByteCount;
+
+    UploadTask(StorageReference ref, Uri source) {
+        this.ref = ref;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            try (InputStream in = o6.f_2.e().a.getContentResolver().openInputStream(source)) {
+                byte[] bytes = in.readAllBytes();
+                totalByteCount = bytes.length;
+                File out = ref.file();
+                out.getParentFile().mkdirs();
+                try (OutputStream o = new FileOutputStream(out)) {
+                    for (int off = 0; off < bytes.length; ) {
+                        int len = Math.min(CHUNK, bytes.length - off);
+                        o.write(bytes, off, len);
+                        off += len;
+                        TaskSnapshot snapshot = new TaskSnapshot(this, off);
+                        for (OnProgressListener l : progress) l.onProgress(snapshot);
+                    }
+                }
+                currentState = 128;
+                done.setResult(new TaskSnapshot(this, totalByteCount));
+            } catch (Exception e) {
+                currentState = 64;
+                done.setException(e);
+            }
+        });
     }
 
-    public UploadTask addOnSuccessListener(OnSuccessListener<? super TaskSnapshot> listener) {
-        return (UploadTask) y(listener);
+    /** On the task that completes with the final snapshot. */
+    public Task continueWithTask(Executor executor, Continuation continuation) {
+        return done.task.continueWithTask(executor, continuation);
     }
 
-    public UploadTask addOnFailureListener(OnFailureListener listener) {
-        return (UploadTask) w(listener);
-    }
+    /** bytesUploaded bytes of task sent so far. */
+    public static class TaskSnapshot {
+        public final long bytesUploaded;
+        public final UploadTask task;
 
-    public UploadTask addOnProgressListener(z9.f_2<? super TaskSnapshot> listener) {
-        return (UploadTask) x(listener);
-    }
-
-    public static class TaskSnapshot extends z9.t.b_2 {
-        public TaskSnapshot(z9.t task, long bytes) {
-            super(task, bytes);
+        TaskSnapshot(UploadTask task, long bytes) {
+            this.task = task;
+            bytesUploaded = bytes;
         }
 
         public long getBytesTransferred() {
-            return c;
+            return bytesUploaded;
         }
 
         public long getTotalByteCount() {
-            return this$0$.n;
+            return task.totalByteCount;
         }
 
         public StorageReference getStorage() {
-            return (StorageReference) b();
+            return task.ref;
         }
     }
 }

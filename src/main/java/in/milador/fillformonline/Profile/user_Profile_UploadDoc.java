@@ -81,8 +81,8 @@ import uploaddoc.CasteCertiPermissionClick;
 import uploaddoc.FathAadharPermissionClick;
 import uploaddoc.StudBirthCUploadClick;
 
-import z9.b_2;
-import z9.p;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageTask;
 
 /**
  * Screen where the signed-in user attaches and uploads profile documents. Each of nineteen slots
@@ -98,7 +98,7 @@ public class user_Profile_UploadDoc extends h_2 {
     public Button studPhotoUploadButton, fathPhotoUploadButton, mothPhotoUploadButton, transCertUploadButton, migCertUploadButton, othDocsUploadButton;
     public Button proceedToPayButton;
     public ProgressDialog progressDialog;
-    public b_2 storage;
+    public FirebaseStorage storage;
     /**
      * Last URI returned by the picker. It is set in onActivityResult and cleared there when a pick
      * brings no file.
@@ -151,7 +151,7 @@ public class user_Profile_UploadDoc extends h_2 {
         TextView loginStatus = (TextView)findViewById ( R.id.loginstatus );
 
         // Reference the storage
-        storage = b_2.a();
+        storage = FirebaseStorage.getInstance();
 
         i.b ();
 
@@ -418,14 +418,14 @@ public class user_Profile_UploadDoc extends h_2 {
         // give "1690000000000abc12". Two uploads by one user in the same millisecond get the same
         // name.
         String imageName = System.currentTimeMillis () + uid;
-        p uploadTask = doc.storage.c ()
-                .d( "Uploads" ).d ( uid ).d ( imageName )
-                .i ( uri );
+        StorageTask uploadTask = doc.storage.getReference ()
+                .child( "Uploads" ).child ( uid ).child ( imageName )
+                .putFile ( uri );
 
         //adding the success, failure and progress listeners to the upload task
-        uploadTask.b.a ( null, null, new UploadSuccessCallback ( doc ) );
-        uploadTask.c.a ( null, null, new UploadFailureCallback ( doc ) );
-        uploadTask.f.a ( null, null, new UploadProgressListener ( doc ) );
+        uploadTask.successManager.addListener ( null, null, new UploadSuccessCallback ( doc ) );
+        uploadTask.failureManager.addListener ( null, null, new UploadFailureCallback ( doc ) );
+        uploadTask.progressManager.addListener ( null, null, new UploadProgressListener ( doc ) );
     }
 
     @Override

@@ -41,9 +41,9 @@ import java.util.UUID;
 
 import x6.k_2;
 
-import z9.b_2;
-import z9.i;
-import z9.p;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.StorageTask;
 
 public final class ChatWithCyberActivity extends h_2 implements ChatListener {
     public ChatBinding binding;
@@ -54,7 +54,7 @@ public final class ChatWithCyberActivity extends h_2 implements ChatListener {
     public final int permissionRequestCode = 100;
 
     public Uri imageUri;
-    public i storageReference;
+    public StorageReference storageReference;
     public String imageUrl = "";
     public FirebaseFirestore firestore;
     public ArrayList<ChatWithCyberModel> messages = new ArrayList<>();
@@ -70,10 +70,10 @@ public final class ChatWithCyberActivity extends h_2 implements ChatListener {
             ProgressDialog progressDialog = new ProgressDialog(this);
             progressDialog.setTitle("Uploading...");
             progressDialog.show();
-            p uploadTask = storageReference.d("images/" + senderId + "/" + UUID.randomUUID()).i(imageUri);
-            uploadTask.y(new UploadSuccessListener(progressDialog, this));
-            uploadTask.w(new UploadFailureListener(progressDialog, this));
-            uploadTask.x(new UploadProgressListener(progressDialog));
+            StorageTask uploadTask = storageReference.child("images/" + senderId + "/" + UUID.randomUUID()).putFile(imageUri);
+            uploadTask.addOnSuccessListener(new UploadSuccessListener(progressDialog, this));
+            uploadTask.addOnFailureListener(new UploadFailureListener(progressDialog, this));
+            uploadTask.addOnProgressListener(new UploadProgressListener(progressDialog));
         }
 
     }
@@ -163,7 +163,7 @@ public final class ChatWithCyberActivity extends h_2 implements ChatListener {
         final ChatAdapter adapter;
         adapter = new ChatAdapter(1);
         adapter.s = this.getIntent().getStringExtra("fcmtoken");
-        this.storageReference = b_2.a().c();
+        this.storageReference = FirebaseStorage.getInstance().getReference();
         this.firestore = FirebaseFirestore.b();
         this.receiverId = String.valueOf(this.getIntent().getStringExtra("receiverId"));
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();

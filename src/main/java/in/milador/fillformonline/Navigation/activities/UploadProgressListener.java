@@ -2,10 +2,10 @@ package in.milador.fillformonline.Navigation.activities;
 
 import android.app.ProgressDialog;
 
-import z9.f_2;
-import z9.t;
+import com.google.firebase.storage.OnProgressListener;
+import com.google.firebase.storage.UploadTask;
 
-public final class UploadProgressListener implements f_2 {
+public final class UploadProgressListener implements OnProgressListener {
    public final ProgressDialog dialog;
 
    public UploadProgressListener(ProgressDialog dialog) {
@@ -13,11 +13,11 @@ public final class UploadProgressListener implements f_2 {
    }
 
    @Override
-   public final void a(Object taskSnapshot) {
+   public final void onProgress(Object taskSnapshot) {
 
-      t.b_2 snapshot = (t.b_2) taskSnapshot;
+      UploadTask.TaskSnapshot snapshot = (UploadTask.TaskSnapshot) taskSnapshot;
       // Transferred bytes as a percentage of the total size
-      double progress = 100.0 * (double) snapshot.c / (double) snapshot.this$0$.n;
+      double progress = 100.0 * (double) snapshot.bytesUploaded / (double) snapshot.task.totalByteCount;
       StringBuilder message = new StringBuilder();
       this.dialog.setMessage(message.append("Uploaded ").append((int) progress).append('%').toString());
    }

@@ -7,8 +7,8 @@ import callbacks.DownloadUrlListener;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import z9.i;
-import z9.t;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.UploadTask;
 import com.google.android.gms.tasks.Task;
 
 public final class UploadSuccessListener implements OnSuccessListener {
@@ -22,12 +22,12 @@ public final class UploadSuccessListener implements OnSuccessListener {
 
    @Override
    public final void onSuccess(Object obj) {
-      t.b_2 taskSnapshot = (t.b_2) obj;
+      UploadTask.TaskSnapshot taskSnapshot = (UploadTask.TaskSnapshot) obj;
       if (taskSnapshot != null) {
-         i storage = taskSnapshot.b();
+         StorageReference storage = taskSnapshot.getStorage();
          if (storage != null) {
             // Request the download URL of the uploaded file
-            Task downloadUrlTask = storage.e();
+            Task downloadUrlTask = storage.getDownloadUrl();
             if (downloadUrlTask != null) {
                downloadUrlTask.addOnSuccessListener(new DownloadUrlListener(this.activity, this.dialog, 2));
             }
