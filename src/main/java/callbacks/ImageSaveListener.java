@@ -32,7 +32,7 @@ public final class ImageSaveListener implements OnCompleteListener<Uri> {
             return;
         }
         TotalRequestModel model = activity.getIntent().getParcelableExtra("model");
-        activity.saveChat(new RequestChatModel(task.getResult().toString(), FirebaseAuth.getInstance().f.g0(),
+        activity.saveChat(new RequestChatModel(task.getResult().toString(), FirebaseAuth.getInstance().currentUser.getUid(),
                 model.getUserName(), "image", n8.k_2.a));
     }
 }

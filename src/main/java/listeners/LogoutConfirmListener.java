@@ -12,6 +12,7 @@ import in.milador.fillformonline.Navigation.activities.fragment.CyberProfileFrag
 import in.milador.fillformonline.RegisterLogin;
 
 import java.util.HashMap;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * "OK" on the cyber's logout dialog: marks the cyber offline, clears the session preferences,
@@ -19,10 +20,10 @@ import java.util.HashMap;
  */
 public final class LogoutConfirmListener implements View.OnClickListener {
     public final CyberProfileFragment fragment;
-    public final x6.k_2 user;
+    public final FirebaseUser user;
     public final androidx.appcompat.app.b_2 dialog;
 
-    public LogoutConfirmListener(CyberProfileFragment fragment, x6.k_2 user, androidx.appcompat.app.b_2 dialog) {
+    public LogoutConfirmListener(CyberProfileFragment fragment, FirebaseUser user, androidx.appcompat.app.b_2 dialog) {
         this.fragment = fragment;
         this.user = user;
         this.dialog = dialog;
@@ -33,9 +34,9 @@ public final class LogoutConfirmListener implements View.OnClickListener {
         dialog.dismiss();
         HashMap<String, Object> status = new HashMap<>();
         status.put("Status", "false");
-        FirebaseFirestore.b().a("CyberStatus").l(user.g0()).j(status);
+        FirebaseFirestore.b().a("CyberStatus").l(user.getUid()).j(status);
         fragment.j().getSharedPreferences("myPref", Context.MODE_PRIVATE).edit().clear().commit();
-        FirebaseAuth.getInstance().g();
+        FirebaseAuth.getInstance().signOut();
         Toast.makeText(fragment.j(), "You are Logged Out", Toast.LENGTH_LONG).show();
         fragment.f0(new Intent(fragment.j(), RegisterLogin.class));
         fragment.j().finish();

@@ -15,6 +15,7 @@ import in.milador.fillformonline.R;
 import model.AnswerModel;
 
 import java.util.List;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * Lists the asked questions. Each row shows the question with its asker, live like and answer
@@ -46,7 +47,7 @@ public final class AnswerAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AnswerHolder holder = (AnswerHolder) viewHolder;
         AnswerModel item = questions.get(position);
-        String uid = holder.currentUser.g0();
+        String uid = holder.currentUser.getUid();
         String pos = String.valueOf(position);
         holder.questionText.setText("Q.No-" + (position + 1) + " : " + item.question);
         holder.publisherText.setText(item.publisherName);
@@ -63,7 +64,7 @@ public final class AnswerAdapter extends RecyclerView.Adapter {
     public final class AnswerHolder extends RecyclerView.ViewHolder {
         public TextView questionText, publisherText, likesCount, answersCount;
         public ImageView likeIcon, saveIcon;
-        public x6.k_2 currentUser = FirebaseAuth.getInstance().f;
+        public FirebaseUser currentUser = FirebaseAuth.getInstance().currentUser;
 
         public AnswerHolder(View itemView) {
             super(itemView);

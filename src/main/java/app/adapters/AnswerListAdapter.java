@@ -41,7 +41,7 @@ public final class AnswerListAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AnswerViewHolder answerViewHolder = (AnswerViewHolder) holder;
-        FirebaseAuth.getInstance().f.g0();
+        FirebaseAuth.getInstance().currentUser.getUid();
         List<AnswerModel> type = this.answers;
         AnswerModel answerModel = type.get(position);
         String userAnswer = answerModel.userAnswer;

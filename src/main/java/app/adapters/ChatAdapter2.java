@@ -17,6 +17,7 @@ import in.milador.fillformonline.R;
 import in.milador.fillformonline.model.ChatWithCyberModel;
 
 import java.util.ArrayList;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * Each chat row holds both a sender and a receiver layout. Binding shows only one of them, chosen
@@ -42,10 +43,10 @@ public final class ChatAdapter2 extends RecyclerView.e {
         ChatItemBinding binding = ((ChatViewHolder) holder).binding;
         ChatWithCyberModel model = this.mList.get(position);
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-        x6.k_2 firebaseUser = firebaseAuth.f;
+        FirebaseUser firebaseUser = firebaseAuth.currentUser;
         // With no signed-in user, String.valueOf turns null into the string "null". Every message
         // then takes the second branch unless its senderid is literally "null".
-        String currUserId = String.valueOf(firebaseUser != null ? firebaseUser.g0() : null);
+        String currUserId = String.valueOf(firebaseUser != null ? firebaseUser.getUid() : null);
         // Messages sent by the signed-in user are shown in the receiver views
         if (be.e.T(model.getSenderid(), currUserId, false)) {
             // The other side's views are hidden first, so a recycled row never shows both bubbles.

@@ -16,6 +16,7 @@ import in.milador.fillformonline.model.CyberListModel;
 import app.binding.CyberListItemBinding;
 
 import java.util.ArrayList;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * Data-bound list. Each detail button carries its bound position and the id read at bind time.
@@ -41,9 +42,9 @@ public final class CyberListAdapter extends RecyclerView.Adapter {
         viewHolder.binding.cyberName.setText(items.get(position).getCyberName());
         viewHolder.binding.cyberCity.setText(items.get(position).getCybercity());
         FirebaseAuth mAuth = FirebaseAuth.getInstance();
-        // This bind needs f to be non-null, otherwise the g0() call throws.
-        x6.k_2 user = mAuth.f;
-        String str = user.g0();
+        // This bind needs currentUser to be non-null, otherwise the getUid() call throws.
+        FirebaseUser user = mAuth.currentUser;
+        String str = user.getUid();
         Log.e("TAG342", "onBindViewHolder: " + str);
         // The listener holds the position as it was at bind time.
         viewHolder.binding.detailButton.setOnClickListener(new DispatchClickListener(this, position, str));

@@ -69,7 +69,7 @@ public final class JobListAdapter extends RecyclerView.e {
         String remarks = item.getFormremarks();
         // The signed-in user's id becomes the key handed to both the save-state listener and the
         // save click listener.
-        String userid = FirebaseAuth.getInstance().f.g0();
+        String userid = FirebaseAuth.getInstance().currentUser.getUid();
 
 
         // Expansion is kept on the item, not on the view, so it survives recycling and rebinding.

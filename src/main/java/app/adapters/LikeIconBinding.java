@@ -17,7 +17,7 @@ public final class LikeIconBinding implements q7.p {
     public final void k(q7.b_2 snapshot) {
         // Shows like_hover when b() is true for the current user's entry, otherwise like. The tag
         // is always set together with the matching drawable.
-        if (snapshot.a(holder.currentUser.g0()).b()) {
+        if (snapshot.a(holder.currentUser.getUid()).b()) {
             holder.likeIcon.setTag("like_hover");
             holder.likeIcon.setImageResource(R.drawable.like_hover);
         } else {

@@ -17,7 +17,7 @@ public final class SaveIconBinding implements q7.p {
     public final void k(q7.b_2 snapshot) {
         // Shows save_hover when b() is true for the current user's entry, otherwise save. The tag
         // is always set together with the matching drawable.
-        if (snapshot.a(holder.currentUser.g0()).b()) {
+        if (snapshot.a(holder.currentUser.getUid()).b()) {
             holder.saveIcon.setTag("save_hover");
             holder.saveIcon.setImageResource(R.drawable.save_hover);
         } else {

@@ -44,7 +44,7 @@ public final class SavedJobsAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SavedJobViewHolder holder = (SavedJobViewHolder) viewHolder;
-        String uid = FirebaseAuth.getInstance().f.g0();
+        String uid = FirebaseAuth.getInstance().currentUser.getUid();
         holder.nameText.setText(items.get(position).getName());
         android.support.v4.media.a_2.l("Admin", "SavedGovtJob").o(String.valueOf(position))
                 .d(new ChatSaveStateListener(holder, uid));

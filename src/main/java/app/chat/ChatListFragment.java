@@ -24,7 +24,7 @@ import in.milador.fillformonline.R;
 
 import q7.p;
 
-import x6.k_2;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -37,7 +37,7 @@ public class ChatListFragment extends Fragment {
 
     public ArrayList<UserData> chatUsers;
 
-    public k_2 currentUser;
+    public FirebaseUser currentUser;
 
     public ChatListFragment() {
         // Required empty public constructor
@@ -51,11 +51,11 @@ public class ChatListFragment extends Fragment {
         recyclerView = view.findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        currentUser = FirebaseAuth.getInstance().f;
+        currentUser = FirebaseAuth.getInstance().currentUser;
 
         chats = new ArrayList<>();
 
-        q7.i.b().d("Chatlist").o(currentUser.g0()).d(new p() {
+        q7.i.b().d("Chatlist").o(currentUser.getUid()).d(new p() {
 
             @Override
             public final void k(q7.b_2 snapshot) {
@@ -84,7 +84,7 @@ public class ChatListFragment extends Fragment {
                     return;
                 String Token = task.getResult();
                 q7.g_2 tokenRef = q7.i.b().d("Tokens");
-                tokenRef.o(currentUser.g0()).s(new Message(Token));
+                tokenRef.o(currentUser.getUid()).s(new Message(Token));
             }
         });
 

@@ -23,7 +23,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.milador.fillformonline.R;
 
-import x6.k_2;
+import com.google.firebase.auth.FirebaseUser;
 
 import com.google.firebase.storage.UploadTask;
 import com.google.android.gms.tasks.Task;
@@ -39,7 +39,7 @@ public class ProfileFragment extends Fragment {
 
     public StorageReference storageRef;
     public UploadTask uploadTask;
-    public k_2 currentUser;
+    public FirebaseUser currentUser;
 
     public Uri imageUri;
 
@@ -61,8 +61,8 @@ public class ProfileFragment extends Fragment {
             throw new IllegalArgumentException("location should not be a full URL.");
         }
         storageRef = storage.getReference().child("uploads");
-        currentUser = FirebaseAuth.getInstance().f;
-        userRef = q7.i.b().d("Users").o(currentUser.g0());
+        currentUser = FirebaseAuth.getInstance().currentUser;
+        userRef = q7.i.b().d("Users").o(currentUser.getUid());
         userListener = userRef.d(new q7.p() {
             @Override
             public void k(q7.b_2 snapshot) {

@@ -17,7 +17,7 @@ public final class UploadSuccessListener implements OnCompleteListener<Uri> {
       HashMap map;
       if (task.isSuccessful()) {
          String mUri = task.getResult().toString();
-         this.fragment.userRef = q7.i.b().d("Users").o(this.fragment.currentUser.g0());
+         this.fragment.userRef = q7.i.b().d("Users").o(this.fragment.currentUser.getUid());
          map = new HashMap();
          map.put("imageURL", "" + mUri);
          this.fragment.userRef.t(map);

@@ -25,7 +25,7 @@ import in.milador.fillformonline.R;
 
 import q7.m_2;
 
-import x6.k_2;
+import com.google.firebase.auth.FirebaseUser;
 
 import y7.l_2;
 
@@ -55,7 +55,7 @@ public class UsersFragment extends Fragment {
 
 
         users = new ArrayList<>();
-        k_2 currentUser = FirebaseAuth.getInstance().f;
+        FirebaseUser currentUser = FirebaseAuth.getInstance().currentUser;
         usersQuery = q7.i.b().d("Users");
         usersListener = usersQuery.d(new UsersListListener(this, currentUser));
 
@@ -68,7 +68,7 @@ public class UsersFragment extends Fragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String text = s.toString().toLowerCase();
-                k_2 firebaseUser = FirebaseAuth.getInstance().f;
+                FirebaseUser firebaseUser = FirebaseAuth.getInstance().currentUser;
 
                 m_2 qRef = q7.i.b().d("Users");
                 // order the users by their "search" child

@@ -5,7 +5,7 @@ import app.model.UserData;
 
 import q7.p;
 
-import x6.k_2;
+import com.google.firebase.auth.FirebaseUser;
 
 public final class UsersListListener implements p {
 
@@ -17,7 +17,7 @@ public final class UsersListListener implements p {
         for (q7.b_2 child : snapshot.c()) {
             UserData user = child.f(UserData.class);
             assert user != null;
-            if (!user.getId().equals(currentUser.g0())) {
+            if (!user.getId().equals(currentUser.getUid())) {
                 fragment.users.add(user);
             }
         }
@@ -26,9 +26,9 @@ public final class UsersListListener implements p {
     }
 
     public final UsersFragment fragment;
-    public final k_2 currentUser;
+    public final FirebaseUser currentUser;
 
-    public UsersListListener(UsersFragment fragment, k_2 currentUser) {
+    public UsersListListener(UsersFragment fragment, FirebaseUser currentUser) {
         this.fragment = fragment;
         this.currentUser = currentUser;
     }

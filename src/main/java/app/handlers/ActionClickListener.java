@@ -52,7 +52,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (!msg.isEmpty()) {
                     // The student side sends as the signed-in user, named as in the request.
                     TotalRequestModel model = this$0.getIntent().getParcelableExtra("model");
-                    this$0.saveChat(new RequestChatModel(msg, FirebaseAuth.getInstance().f.g0(), model.getUserName(), "text", n8.k_2.a));
+                    this$0.saveChat(new RequestChatModel(msg, FirebaseAuth.getInstance().currentUser.getUid(), model.getUserName(), "text", n8.k_2.a));
                     input.getText().clear();
                 }
                 break;

@@ -66,7 +66,7 @@ public final class FirestoreEventListener implements n8.h_2 {
                     break;
                 }
                 if (this$0.getListener() == null) {
-                    this$0.setListener(new ChatAdapter(responses, this$0, FirebaseAuth.getInstance().f.g0(), this$0));
+                    this$0.setListener(new ChatAdapter(responses, this$0, FirebaseAuth.getInstance().currentUser.getUid(), this$0));
                     this$0.getBinding().chatList.setAdapter(this$0.getListener());
                 } else {
                     this$0.getListener().n();

@@ -34,11 +34,11 @@ public final class LoginTokenListener implements OnCompleteListener<String> {
         } else {
             if (task.isSuccessful()) {
                 final String token = task.getResult();
-                this.login.auth.f(this.email, this.password).addOnCompleteListener(new OnCompleteListener<Object>() {
+                this.login.auth.signInWithEmailAndPassword(this.email, this.password).addOnCompleteListener(new OnCompleteListener<Object>() {
                     @Override
                     public final void onComplete(Task<Object> signInTask) {
                         if (signInTask.isSuccessful()) {
-                            String uid = FirebaseAuth.getInstance().a();
+                            String uid = FirebaseAuth.getInstance().getUid();
                             SharedPreferences registerPrefs = login.getSharedPreferences("register", 0);
                             String name;
                             String mobile;

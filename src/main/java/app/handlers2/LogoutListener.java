@@ -24,7 +24,7 @@ public final class LogoutListener implements OnCompleteListener<Void> {
         SharedPreferences.Editor editor = settings.getSharedPreferences("myPref", 0).edit();
         editor.clear();
         editor.apply();
-        FirebaseAuth.getInstance().g();
+        FirebaseAuth.getInstance().signOut();
         Intent intent = new Intent(settings, RegisterLogin.class);
         settings.startActivity(intent);
         settings.finish();

@@ -31,7 +31,7 @@ public final class ReferAndEarnListener implements View.OnClickListener {
         //append the uid of the user to get the refering user id, then the package name of the deep link
         StringBuilder finalstringbuilder = android.support.v4.media.c_2.l(
                 "https://links.example/?link=https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
-                FirebaseAuth.getInstance().f.b0(), "-", "refer", "&apn=");
+                FirebaseAuth.getInstance().currentUser.getEmail(), "-", "refer", "&apn=");
         finalstringbuilder.append(ratingApp.getPackageName());
         finalstringbuilder.append("&st=");
         //fill this with app data like name, description , image link

@@ -8,6 +8,7 @@ import in.milador.fillformonline.User.app_Login;
 import in.milador.fillformonline.User.app_Register;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseUser;
 
 public final class RegisterTokenListener implements OnCompleteListener<String> {
 
@@ -26,17 +27,17 @@ public final class RegisterTokenListener implements OnCompleteListener<String> {
         if (task.isSuccessful()){
             final String result=task.getResult();
             if(task.isSuccessful()) {
-                registerActivity.auth.d(token,password).addOnCompleteListener(new OnCompleteListener<Object>() {
+                registerActivity.auth.createUserWithEmailAndPassword(token,password).addOnCompleteListener(new OnCompleteListener<Object>() {
                     @Override
                     public final void onComplete(Task<Object> signUpTask) {
                         if(signUpTask.isSuccessful()) {
                             // send the verification mail, then store the registration
-                            x6.k_2 user = registerActivity.auth.f;
+                            FirebaseUser user = registerActivity.auth.currentUser;
                             if (user != null) {
-                                user.j0().addOnCompleteListener(new SaveRegistrationListener(registerActivity, result));
+                                user.sendEmailVerification().addOnCompleteListener(new SaveRegistrationListener(registerActivity, result));
                             }
                             registerActivity.updateDateTime();
-                            String userId = registerActivity.auth.a();
+                            String userId = registerActivity.auth.getUid();
                             q7.g_2 userRegisterRef = android.support.v4.media.a_2.l("Admin", "UserRegister");
                             String search = registerActivity.pendingValue = registerActivity.fullName.replaceAll("\\s+", "_").toLowerCase();
                             registerActivity.user = new class_User(registerActivity.dateTime, registerActivity.fullName,

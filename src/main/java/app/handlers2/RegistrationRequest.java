@@ -22,7 +22,7 @@ public final class RegistrationRequest extends p1.i {
     @Override
     public final Map<String, String> k() {
         Map<String,String> params = new HashMap<>();
-        String databaseVar = registerActivity.auth.a();
+        String databaseVar = registerActivity.auth.getUid();
         params.put("action","addItem");
         params.put("Name",registerActivity.fullName);
         params.put("Mobile",registerActivity.mobile);

@@ -26,7 +26,7 @@ public final class SaveRegistrationListener implements OnCompleteListener<Void> 
         if(task.isSuccessful()){
             registerActivity.progressBar.setVisibility(View.GONE);
             registerActivity.updateDateTime();
-            String userId = registerActivity.auth.a();
+            String userId = registerActivity.auth.getUid();
             HashMap<String, Object> map = new HashMap<>();
             map.put("Name", registerActivity.fullName);
             map.put("Mobile", registerActivity.mobile);
@@ -46,7 +46,7 @@ public final class SaveRegistrationListener implements OnCompleteListener<Void> 
             editor.putString("EMail", registerActivity.email);
             editor.commit();
             Toast.makeText(registerActivity,"Email Verification Sent to Your Email",Toast.LENGTH_LONG).show();
-            registerActivity.auth.g();
+            registerActivity.auth.signOut();
         }else{
             registerActivity.errorText.setText("\" Database is Down Please try After 30sec\"");
             registerActivity.errorToast.setView(registerActivity.errorText);

@@ -32,7 +32,7 @@ public final class UserDataRequest extends p1.i {
     @Override
     public final Map<String, String> k() {
         Map<String,String> params = new HashMap<>();
-        loginActivity.auth.a();
+        loginActivity.auth.getUid();
         params.put("action","addItem");
         params.put("Name",name);
         params.put("Mobile",mobile);

@@ -51,7 +51,7 @@ public final class AcceptRequestSuccessListener implements OnSuccessListener {
             // is shown.
             if (fragment.pendingFilter != null) {
 
-                String currentUserId = fragment.currentUser.g0();
+                String currentUserId = fragment.currentUser.getUid();
                 String userName = fragment.userName;
                 // Fees are parsed as decimal integers, e.g. "200" and "50" give "250". Fees that
                 // are not whole numbers write nothing.

@@ -37,7 +37,7 @@ public final class LogoutClickListener implements View.OnClickListener {
                 mEditor.clear();
                 mEditor.apply();
                 FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-                firebaseAuth.g();
+                firebaseAuth.signOut();
                 Toast.makeText(context, "You are Logged Out", Toast.LENGTH_LONG).show();
             }
         });

@@ -16,6 +16,7 @@ import java.util.HashMap;
 import java.util.Map;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.EmailAuthCredential;
 
 // CyberProfileFragment delete dialog listener
 public final class ProfileDeleteAccountListener implements DialogInterface.OnClickListener {
@@ -39,19 +40,19 @@ public final class ProfileDeleteAccountListener implements DialogInterface.OnCli
 
                             fragment.placeholder = document.h("Password");
 
-                            String credentialId = fragment.currentUser.b0();
+                            String credentialId = fragment.currentUser.getEmail();
                             String credentialKey = fragment.placeholder;
                             o3.p.f(credentialId);
                             o3.p.f(credentialKey);
-                            x6.d_2 build = new x6.d_2(credentialId, credentialKey, null, null, false);
-                            fragment.currentUser.i0(build)
+                            EmailAuthCredential build = new EmailAuthCredential(credentialId, credentialKey, null, null, false);
+                            fragment.currentUser.reauthenticate(build)
                                 .addOnCompleteListener(new OnCompleteListener<Void>() {
                                     @Override
                                     public final void onComplete(Task<Void> task5) {
 
                                         if (task5.isSuccessful()) {
                                             // Reauthentication successful, now delete the account
-                                            fragment.currentUser.a0()
+                                            fragment.currentUser.delete()
                                                 .addOnCompleteListener(new OnCompleteListener<Void>() {
                                                     @Override
                                                     public final void onComplete(Task<Void> task7) {

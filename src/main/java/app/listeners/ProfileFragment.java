@@ -32,6 +32,7 @@ import q7.i;
 
 import java.util.Locale;
 import java.util.Objects;
+import com.google.firebase.auth.FirebaseUser;
 
 public class ProfileFragment extends o_2 {
 
@@ -62,7 +63,7 @@ public class ProfileFragment extends o_2 {
 
     public FirebaseAuth mAuth = FirebaseAuth.getInstance();
 
-    public x6.k_2 currentUser = mAuth.f;
+    public FirebaseUser currentUser = mAuth.currentUser;
 
 
     @Override
@@ -87,7 +88,7 @@ public class ProfileFragment extends o_2 {
 
         // Without a signed-in user the login screen is opened and the host finished; currentUser
         // captured at construction would otherwise be null for the profile query.
-        if (FirebaseAuth.getInstance().f == null) {
+        if (FirebaseAuth.getInstance().currentUser == null) {
             Intent intent = new Intent(j(), app_Login.class);
             f0(intent);
             j().finish();
@@ -168,10 +169,10 @@ public class ProfileFragment extends o_2 {
             @Override
             public void onClick(View v) {
 
-                // The path is keyed by currentUser.g0(); currentUser is read once when the
+                // The path is keyed by currentUser.getUid(); currentUser is read once when the
                 // fragment is constructed and must be non-null here.
                 profileQuery = database.c()
-                        .o("class_User").o("Profile DATA").o(currentUser.g0());
+                        .o("class_User").o("Profile DATA").o(currentUser.getUid());
 
 
                 // The callback hides this again when a snapshot arrives, whether or not a profile

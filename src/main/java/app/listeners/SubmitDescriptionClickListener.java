@@ -11,6 +11,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import app.handlers.ApiInterface;
 import in.milador.fillformonline.Navigation.activities.fragment.CyberListFragment;
 import in.milador.fillformonline.model.AcceptedByObjectModel;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * Submits a service request from the description dialog, then sends a notification and closes the
@@ -42,15 +43,15 @@ public final class SubmitDescriptionClickListener implements View.OnClickListene
         FirebaseFirestore firestore = FirebaseFirestore.b();
 
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-        // The signed-in user must be non-null; g0() keys both User document reads.
-        x6.k_2 currentUser = firebaseAuth.f;
+        // The signed-in user must be non-null; getUid() keys both User document reads.
+        FirebaseUser currentUser = firebaseAuth.currentUser;
 
         wa.d_2 customer = new wa.d_2(1);
         customer.s = "";
-        // The request data handed over is the description, the category and the user's g0() value;
+        // The request data handed over is the description, the category and the user's getUid() value;
         // customer.s is set empty first.
-        firestore.a("User").l(currentUser.g0()).e().addOnSuccessListener(new RequestSubmitCallback(customer, currentUser.g0(), desctext, category, firestore));
-        firestore.a("User").l(currentUser.g0()).a(TokenLogListener.INSTANCE);
+        firestore.a("User").l(currentUser.getUid()).e().addOnSuccessListener(new RequestSubmitCallback(customer, currentUser.getUid(), desctext, category, firestore));
+        firestore.a("User").l(currentUser.getUid()).a(TokenLogListener.INSTANCE);
 
         // Notify the service that a new request was submitted
         ve.z_2.b_2 builder = new ve.z_2.b_2();

@@ -1,12 +1,11 @@
 // Stand-in for com.google.firebase.auth.FirebaseAuth: a plain sign-in service. Email/password accounts are kept in
-// memory for this process; f is the signed-in user or null. A wrong password or an unknown email fails the task.
+// memory for this process; currentUser is the signed-in user or null. A wrong password or an unknown email fails the
+// task.
 package com.google.firebase.auth;
 
 import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.Map;
-import x6.FirebaseUser;
-import x6.k_2;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -14,73 +13,67 @@ public class FirebaseAuth {
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
     private static final String UID_CHARS = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
     private final SecureRandom random = new SecureRandom();
-    private final Map<String, k_2> users = new HashMap<>();
+    private final Map<String, FirebaseUser> users = new HashMap<>();
     private final Map<String, String> passwords = new HashMap<>();
 
-    public k_2 f;
+    public FirebaseUser currentUser;
 
     public static FirebaseAuth getInstance() {
         return INSTANCE;
     }
 
-    public k_2 getCurrentUser() {
-        return f;
+    public FirebaseUser getCurrentUser() {
+        return currentUser;
     }
 
     /** The signed-in user's uid, or null. */
-    public String a() {
-        return f == null ? null : f.g0();
-    }
-
     public String getUid() {
-        return a();
+        return currentUser == null ? null : currentUser.getUid();
     }
 
-    /** createUserWithEmailAndPassword; the new user is signed in and is the task's result. */
-    public Task<Object> d(String email, String password) {
+    /** The new user is signed in and is the task's result. */
+    public Task<Object> createUserWithEmailAndPassword(String email, String password) {
         if (users.containsKey(email))
             return done(null, new Exception("The email address is already in use by another account."));
         if (password == null || password.length() < 6)
             return done(null, new Exception("The given password is invalid. [ Password should be at least 6 characters ]"));
         StringBuilder uid = new StringBuilder();
         for (int n = 0; n < 28; n++) uid.append(UID_CHARS.charAt(random.nextInt(UID_CHARS.length())));
-        f = new k_2(uid.toString(), email);
-        users.put(email, f);
+        currentUser = new FirebaseUser(uid.toString(), email);
+        users.put(email, currentUser);
         passwords.put(email, password);
-        return done(f, null);
+        return done(currentUser, null);
     }
 
-    /** signInWithEmailAndPassword; the user is the task's result. */
-    public Task<Object> f(String email, String password) {
+    /** The user is the task's result. */
+    public Task<Object> signInWithEmailAndPassword(String email, String password) {
         Exception error = check(email, password);
         if (error != null) return done(null, error);
-        f = users.get(email);
-        return done(f, null);
+        currentUser = users.get(email);
+        return done(currentUser, null);
     }
 
-    /** sendPasswordResetEmail */
-    public Task<Void> e(String email) {
+    public Task<Void> sendPasswordResetEmail(String email) {
         return done(null, users.containsKey(email) ? null : unknown());
     }
 
-    /** signOut */
-    public void g() {
-        f = null;
+    public void signOut() {
+        currentUser = null;
     }
 
     /** FirebaseUser.reauthenticate: the credential must be this user's email and password. */
-    public Task<Void> reauthenticate(FirebaseUser user, x6.d_2 credential) {
-        if (!user.b0().equals(credential.email))
+    public Task<Void> reauthenticate(FirebaseUser user, EmailAuthCredential credential) {
+        if (!user.getEmail().equals(credential.email))
             return done(null, new Exception("The supplied credentials do not correspond to the previously signed in user."));
         return done(null, check(credential.email, credential.password));
     }
 
     /** FirebaseUser.delete: removes the account and signs it out. */
     public Task<Void> delete(FirebaseUser user) {
-        if (users.get(user.b0()) != user) return done(null, unknown());
-        users.remove(user.b0());
-        passwords.remove(user.b0());
-        if (f == user) f = null;
+        if (users.get(user.getEmail()) != user) return done(null, unknown());
+        users.remove(user.getEmail());
+        passwords.remove(user.getEmail());
+        if (currentUser == user) currentUser = null;
         return done(null, null);
     }
 

@@ -26,7 +26,7 @@ public final class AdmissionShareClickListener implements android.view.View.OnCl
         builder.a().a();
         // Build the referral link and share it once it has been created
         android.support.v4.media.e.p(android.support.v4.media.c_2.i(android.support.v4.media.c_2.l("https://share.example/?link=https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
-                landing_admission.user.b0(), "-", "refer_Admission", "&apn=").append(landing_admission.getPackageName()).append("&st=")
+                landing_admission.user.getEmail(), "-", "refer_Admission", "&apn=").append(landing_admission.getPackageName()).append("&st=")
                 .append("Fill Form Online App").append("&sd="),
                 "Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form",
                 "&si=", R.mipmap.ic_launcher), g8.b_2.c().a()).addOnCompleteListener(landing_admission, new AdmissionShareResultListener(landing_admission));

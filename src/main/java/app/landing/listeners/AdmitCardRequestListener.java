@@ -48,7 +48,7 @@ public final class AdmitCardRequestListener implements View.OnClickListener {
                 formType, null, formId, examName, remarks);
 
         activity.secondQuery.q().s(activity.userData);
-        activity.firstQuery.o(activity.user.g0()).s(examName);
+        activity.firstQuery.o(activity.user.getUid()).s(examName);
         Toast.makeText(activity, "Request has been Submitted Successfully",
                 Toast.LENGTH_LONG).show();
         dialog.dismiss();

@@ -49,7 +49,7 @@ public final class BottomNavListener implements BottomNavigationView.OnNavigatio
                 // builds the referral link and shares its short form once it is ready
                 android.support.v4.media.e.p(android.support.v4.media.c_2.i(android.support.v4.media.c_2.l(
                         "https://link.example/?link=https://play.google.com/store/apps/details?id=com.example.app+",
-                        fa.currentUser.b0(), "-", "refer", "&apn=").append(fa.getPackageName()).append("&st=")
+                        fa.currentUser.getEmail(), "-", "refer", "&apn=").append(fa.getPackageName()).append("&st=")
                         .append("Fill Form Online-App").append("&sd="),
                         "Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form",
                         "&si=", R.mipmap.ic_launcher), g8.b_2.c().a()).addOnCompleteListener(fa, new PageShareCallback(fa));

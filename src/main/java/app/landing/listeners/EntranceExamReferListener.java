@@ -31,10 +31,10 @@ public final class EntranceExamReferListener implements View.OnClickListener {
         shareLinkBuilder.c.putAll(iosParameters);
         shareLinkBuilder.a().a();
 
-        // For a b0() value of "abc", the inner link ends
+        // For a getEmail() value of "abc", the inner link ends
         // "...id=com.example.app+abc-refer_EntranceExam". The "si" value is the launcher mipmap
         // resource id as a decimal integer.
-        String link = "https://links.example/?link=https://play.google.com/store/apps/details?id=com.example.app" + "+" + exam.currentUser.b0() + "-" + "refer_EntranceExam" + "&apn=" + exam.getPackageName() + "&st=" + "Fill Form Online-App" + "&sd=" + "Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form" + "&si=" + R.mipmap.ic_launcher;
+        String link = "https://links.example/?link=https://play.google.com/store/apps/details?id=com.example.app" + "+" + exam.currentUser.getEmail() + "-" + "refer_EntranceExam" + "&apn=" + exam.getPackageName() + "&st=" + "Fill Form Online-App" + "&sd=" + "Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form" + "&si=" + R.mipmap.ic_launcher;
         android.support.v4.media.e.p(link, g8.b_2.c().a())
                 .addOnCompleteListener(exam, new EntranceExamShareCallback(exam));
 

@@ -18,7 +18,7 @@ public final class ExamDoubtsNameListener implements q7.p {
         SharedPreferences sf = doubtsActivity.getSharedPreferences("register", 0);
         String savedName = sf.getString("Name", "");
         String savedEmail = sf.getString("EMail", "");
-        String currentUid = doubtsActivity.currentUser == null ? null : doubtsActivity.currentUser.b0();
+        String currentUid = doubtsActivity.currentUser == null ? null : doubtsActivity.currentUser.getEmail();
         // Without a name, fall back to the stored name when the stored e-mail matches the signed-in user
         if (doubtsActivity.selectedQuestion != null) {
             doubtsActivity.nameView.setText(new StringBuilder().append("").append(doubtsActivity.selectedQuestion).toString());

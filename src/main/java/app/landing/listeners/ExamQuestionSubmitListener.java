@@ -71,7 +71,7 @@ public final class ExamQuestionSubmitListener implements android.view.View.OnCli
                     @Override
                     public final Map<String, String> k() {
                         HashMap<String, String> hashMap = new HashMap<>();
-                        ExamQuestionSubmitListener.this.doubtsActivity.auth.a();
+                        ExamQuestionSubmitListener.this.doubtsActivity.auth.getUid();
                         hashMap.put("action", "addItem");
                         SharedPreferences sharedPreferences = ExamQuestionSubmitListener.this.doubtsActivity.getSharedPreferences("register", 0);
                         ExamQuestionSubmitListener.this.doubtsActivity.pendingQuestion = sharedPreferences.getString("Mobile", "");

@@ -28,7 +28,7 @@ public final class FormSubmitRequest extends p1.i {
     @Override
     public final Map<String, String> k() {
         Map<String, String> params = new HashMap<>();
-        exam.auth.a();
+        exam.auth.getUid();
         params.put("action", "addItem");
         params.put("Name", name);
         params.put("Mobile", mobile);

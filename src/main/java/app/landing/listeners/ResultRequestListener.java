@@ -46,7 +46,7 @@ public final class ResultRequestListener implements View.OnClickListener {
                 formType, null, formId, examName, remarks);
 
         activity.secondReference.q().s(activity.userData);
-        activity.reference.o(activity.currentUser.g0()).s(examName);
+        activity.reference.o(activity.currentUser.getUid()).s(examName);
         Toast.makeText(activity, "Request has been Submitted Successfully",
                 Toast.LENGTH_LONG).show();
         dialog.dismiss();

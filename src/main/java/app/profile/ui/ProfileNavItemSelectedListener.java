@@ -81,7 +81,7 @@ public final class ProfileNavItemSelectedListener
                         linkBuilder.c, bundle, "ibi", "com.example.app");
                 linkBuilder.c.putAll(extraParams);
                 linkBuilder.a().a();
-                // The long link is assembled from the store URL, screen.currentUser.b0(),
+                // The long link is assembled from the store URL, screen.currentUser.getEmail(),
                 // "refer_profile", this package name, a title, a description and the launcher icon
                 // id. ShareLinkSuccessListener receives the result.
                 android.support.v4.media.e.p(
@@ -89,7 +89,7 @@ public final class ProfileNavItemSelectedListener
                                 android.support.v4.media.c_2.l(
                                         "https://share.example/?link=" +
                                                 "https://play.google.com/store/apps/details?id=com.example.app+",
-                                        screen.currentUser.b0(), "-", "refer_profile",
+                                        screen.currentUser.getEmail(), "-", "refer_profile",
                                         "&apn=")
                                         .append(screen.getPackageName())
                                         .append("&st=").append("Fill Form Online-App").append("&sd="),

@@ -45,7 +45,7 @@ public final class BottomNavListener implements BottomNavigationView.b_2 {
                 linkBuilder.c.putAll(iosParameters);
                 linkBuilder.a().a();
                 android.support.v4.media.e.p(android.support.v4.media.c_2.i(android.support.v4.media.c_2.l("https://links.example/?link=https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
-                        FirebaseAuth.getInstance().f.b0(), "-", "refer", "&apn=").append(transaction.getPackageName())
+                        FirebaseAuth.getInstance().currentUser.getEmail(), "-", "refer", "&apn=").append(transaction.getPackageName())
                         .append("&st=").append("Fill Form Online-App").append("&sd="),
                         "Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form",
                         "&si=", R.mipmap.ic_launcher), g8.b_2.c().a()).addOnCompleteListener(transaction, new UserTransactionShareListener(transaction));

@@ -32,9 +32,9 @@ public final class CyberLoginTokenListener implements OnCompleteListener<String>
          if (task.isSuccessful()) {
             String tokenId = task.getResult();
             FirebaseAuth firebaseAuth = this.activity.auth;
-            firebaseAuth.f(this.email, this.password).addOnCompleteListener(signInTask -> {
+            firebaseAuth.signInWithEmailAndPassword(this.email, this.password).addOnCompleteListener(signInTask -> {
                                        if (signInTask.isSuccessful()) {
-                                          String userId = FirebaseAuth.getInstance().a();
+                                          String userId = FirebaseAuth.getInstance().getUid();
                                           CyberLoginTokenListener.this.activity.database.l(userId).e().addOnCompleteListener(documentTask -> {
                                                                              Toast loginToast;
                                                                              if (documentTask.isSuccessful()) {
@@ -82,7 +82,7 @@ public final class CyberLoginTokenListener implements OnCompleteListener<String>
                                                                                           CyberLoginTokenListener.this.activity.form.emailInput.getText().clear();
                                                                                           CyberLoginTokenListener.this.activity.form.passwordInput.getText().clear();
                                                                                           Toast.makeText(CyberLoginTokenListener.this.activity, "Not a cyber account.", Toast.LENGTH_LONG).show();
-                                                                                          FirebaseAuth.getInstance().g();
+                                                                                          FirebaseAuth.getInstance().signOut();
                                                                                           e.printStackTrace();
                                                                                     }
                                                                                 } else {
@@ -92,7 +92,7 @@ public final class CyberLoginTokenListener implements OnCompleteListener<String>
                                                                                           CyberLoginTokenListener.this.activity.form.emailInput.getText().clear();
                                                                                           CyberLoginTokenListener.this.activity.form.passwordInput.getText().clear();
                                                                                           Toast.makeText(CyberLoginTokenListener.this.activity, "Not a cyber account.", Toast.LENGTH_LONG).show();
-                                                                                          FirebaseAuth.getInstance().g();
+                                                                                          FirebaseAuth.getInstance().signOut();
                                                                                     } else {
                                                                                           SharedPreferences.Editor cyberLogin = CyberLoginTokenListener.this.activity.sharedPreferences.edit();
                                                                                           cyberLogin.putString("type", "Cyber");

@@ -44,18 +44,18 @@ public class CyberRegisterActivity extends f.h_2 {
         }
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(tokenTask -> {
             FirebaseAuth auth = FirebaseAuth.getInstance();
-            auth.d((String) user.get("EmailId"), (String) user.get("Password")).addOnCompleteListener(task -> {
+            auth.createUserWithEmailAndPassword((String) user.get("EmailId"), (String) user.get("Password")).addOnCompleteListener(task -> {
                 if (!task.isSuccessful()) {
                     Toast.makeText(this, task.getException().getMessage(), Toast.LENGTH_LONG).show();
                     return;
                 }
-                String userId = auth.a();
+                String userId = auth.getUid();
                 user.put("Userid", userId);
                 user.put("DateTime", new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss a").format(Calendar.getInstance().getTime()));
                 user.put("Token", tokenTask.isSuccessful() ? tokenTask.getResult() : "");
                 user.put("Type", "Cyber");
                 FirebaseFirestore.b().a("User").l(userId).g(user);
-                auth.g();
+                auth.signOut();
                 Toast.makeText(this, "Registered Successfully, Please Login", Toast.LENGTH_LONG).show();
                 startActivity(new Intent(this, CyberLoginActivity.class));
                 finish();

@@ -18,6 +18,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import base.CyberListCallback;
 import in.milador.fillformonline.Profile.user_Profile_UploadDoc;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * Screen where the user enters a form name. On submit the name is stored against userId under
@@ -39,7 +40,7 @@ public class FormFillActivity extends CyberListCallback {
      */
     public FormFillActivity() {
         auth = FirebaseAuth.getInstance();
-        userId = auth.a();
+        userId = auth.getUid();
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -125,14 +126,14 @@ public class FormFillActivity extends CyberListCallback {
         super.onStart();
         // user is dereferenced with no null check. onStart relies on this field being set before
         // the screen starts.
-        x6.k_2 user = auth.f;
+        FirebaseUser user = auth.currentUser;
         // Both reads default to "". With nothing stored, loginEmail will differ from a non-empty
         // user email, so the greeting shows the email.
         SharedPreferences sp = getSharedPreferences("register",0);
         String username = sp.getString("Name","");
         String loginEmail = sp.getString("EMail","");
-        String userEmail1 = user.b0();
-        String userEmail2 = user.b0();
+        String userEmail1 = user.getEmail();
+        String userEmail2 = user.getEmail();
 
         if(!loginEmail.equals(userEmail1))
             username = userEmail2;

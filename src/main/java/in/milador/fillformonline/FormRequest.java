@@ -19,6 +19,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.function.Function;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * What the legacy category screens share (after landing_EntranceExam and landing_Result): the
@@ -28,7 +29,7 @@ public final class FormRequest {
 
     /** Sends a signed-out user to app_Login and finishes the screen; true when it did. */
     public static boolean signedOut(Activity screen) {
-        if (FirebaseAuth.getInstance().f != null) {
+        if (FirebaseAuth.getInstance().currentUser != null) {
             return false;
         }
         screen.startActivity(new Intent(screen, app_Login.class));
@@ -52,13 +53,13 @@ public final class FormRequest {
                 formInput.setError("Please Enter Form Name");
                 return;
             }
-            x6.k_2 user = FirebaseAuth.getInstance().f;
+            FirebaseUser user = FirebaseAuth.getInstance().currentUser;
             android.content.SharedPreferences sp = screen.getSharedPreferences("register", Activity.MODE_PRIVATE);
             String time = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss a").format(Calendar.getInstance().getTime());
             q7.g_2 root = q7.i.b().c();
-            root.o("Landing").o(category).o(user.g0()).s(form + "=" + remarks);
+            root.o("Landing").o(category).o(user.getUid()).s(form + "=" + remarks);
             root.o("Admin").o("Landing").o(category).q().s(new class_UserData(sp.getString("Name", ""),
-                    sp.getString("Mobile", ""), user.b0(), user.g0(), time, form, remarks));
+                    sp.getString("Mobile", ""), user.getEmail(), user.getUid(), time, form, remarks));
             Toast.makeText(screen, "Request has been Submitted Successfully", Toast.LENGTH_LONG).show();
             AlertDialog dialog = new AlertDialog.Builder(screen).a();
             showDialog(dialog, "Your Request for Form:" + form
@@ -81,7 +82,7 @@ public final class FormRequest {
     /** The signed-in user's referral link, shortened; refer tags it (e.g. "refer_Admission"). */
     public static Task<g8.d_2> referLink(Activity screen, String refer) {
         String app = "https://play.google.com/store/apps/details?id=" + screen.getPackageName();
-        String link = "https://links.example/?link=" + app + "+" + FirebaseAuth.getInstance().f.b0() + "-" + refer
+        String link = "https://links.example/?link=" + app + "+" + FirebaseAuth.getInstance().currentUser.getEmail() + "-" + refer
                 + "&apn=" + screen.getPackageName() + "&st=Fill Form Online-App"
                 + "&sd=Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form"
                 + "&si=" + R.mipmap.ic_launcher;

@@ -61,7 +61,7 @@ public final class GovtJobsBottomNavListener implements BottomNavigationView.b_2
                 dynamicLink.a().a();
                 // Build the referral link by hand and shorten it, sharing the result when done
                 android.support.v4.media.e.p(android.support.v4.media.c_2.i(android.support.v4.media.c_2.l("https://share.example/?link=https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
-                        activity.user.b0(), "-", "refer", "&apn=").append(activity.getPackageName()).append("&st=")
+                        activity.user.getEmail(), "-", "refer", "&apn=").append(activity.getPackageName()).append("&st=")
                         .append("Fill Form Online-App").append("&sd="),
                         "Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form",
                         "&si=", R.mipmap.ic_launcher), g8.b_2.c().a()).addOnCompleteListener(activity, new GovtJobsShareListener(activity));

@@ -40,14 +40,14 @@ public final class LoginTokenListener implements OnCompleteListener<String> {
             }
 
             final String token = task.getResult();
-            this.loginActivity.auth.f(this.email, this.password).addOnCompleteListener(new OnCompleteListener<Object>() {
+            this.loginActivity.auth.signInWithEmailAndPassword(this.email, this.password).addOnCompleteListener(new OnCompleteListener<Object>() {
                 @Override
                 public final void onComplete(Task<Object> signInTask) {
                     if (signInTask.isSuccessful()) {
                         app_Register_Login activity = loginActivity;
                         String email = LoginTokenListener.this.email;
                         String password = LoginTokenListener.this.password;
-                        String userId = FirebaseAuth.getInstance().a();
+                        String userId = FirebaseAuth.getInstance().getUid();
                         SharedPreferences registerPrefs = activity.getSharedPreferences("register", Context.MODE_PRIVATE);
                         String name = null;
                         String mobile = null;

@@ -61,7 +61,7 @@ public final class MenuItemClickListener implements Toolbar.OnMenuItemClickListe
                 // Built by string concatenation. The link parameter is the Play URL, then the
                 // FirebaseAuth value, then "-refer", encoded as one value like st and sd, the social
                 // title and description. si gets the launcher icon's resource id as a plain integer.
-                String link="https://links.share.example/?link="+Uri.encode(sharelinktext+FirebaseAuth.getInstance().f.b0()+"-refer")+
+                String link="https://links.share.example/?link="+Uri.encode(sharelinktext+FirebaseAuth.getInstance().currentUser.getEmail()+"-refer")+
                         "&apn="+myActivity.getPackageName()+
                         "&st="+Uri.encode("Fill Form Online-App")+
                         "&sd="+Uri.encode("Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form")+

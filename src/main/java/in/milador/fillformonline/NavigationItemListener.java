@@ -53,7 +53,7 @@ public final class NavigationItemListener implements BottomNavigationView.OnNavi
                 linkBuilder.c.putAll(iosParameters);
                 linkBuilder.a().a();
                 android.support.v4.media.e.p(android.support.v4.media.c_2.i(android.support.v4.media.c_2.l("https://links.example/?link=https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
-                        FirebaseAuth.getInstance().f.b0(), "-", "refer", "&apn=").append(activity.getPackageName())
+                        FirebaseAuth.getInstance().currentUser.getEmail(), "-", "refer", "&apn=").append(activity.getPackageName())
                         .append("&st=").append("Fill Form Online-App").append("&sd="),
                         "Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form",
                         "&si=", R.mipmap.ic_launcher), g8.b_2.c().a()).addOnCompleteListener(activity, new UnauthShareListener(activity));

@@ -26,6 +26,7 @@ import in.milador.fillformonline.Profile.user_Profile;
 import in.milador.fillformonline.Profile.user_Profile_UploadDoc;
 import in.milador.fillformonline.User.user_Notification;
 import in.milador.fillformonline.User.user_Settings;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * Screen with three request buttons (pan card, voter ID, passport), the contact button menu and
@@ -40,7 +41,7 @@ public class PanCardActivity extends f.h_2 {
      * Read once, when the activity object is constructed. A later change of sign-in is not picked
      * up until a new instance is created.
      */
-    private String userId = FirebaseAuth.getInstance().a();
+    private String userId = FirebaseAuth.getInstance().getUid();
     /**
      * Starts closed. Only toggleFabMenu changes it.
      */
@@ -58,9 +59,9 @@ public class PanCardActivity extends f.h_2 {
     @Override
     protected void onStart() {
         super.onStart();
-        // onStart calls b0() on this value without a null check, so auth.f must be set whenever
+        // onStart calls getEmail() on this value without a null check, so auth.currentUser must be set whenever
         // the screen becomes visible.
-        x6.k_2 myUser = auth.f;
+        FirebaseUser myUser = auth.currentUser;
 
 
         // The keys "Name" and "EMail" must match the ones written to the "register" file
@@ -72,8 +73,8 @@ public class PanCardActivity extends f.h_2 {
 
 
 
-        String current_email = myUser.b0();
-        String current_name = myUser.b0();
+        String current_email = myUser.getEmail();
+        String current_name = myUser.getEmail();
 
 
         // save_email is never null because of the "" default, so this cannot throw. A null
@@ -310,11 +311,11 @@ public class PanCardActivity extends f.h_2 {
                         linkBuilder.a().a();
 
                         // The long link text is built from the store URL,
-                        // FirebaseAuth.getInstance().f.b0(), "-", "refer" and the "&apn=", "&st=",
-                        // "&sd=" and "&si=" pieces. That b0() call also needs a signed-in user. A
+                        // FirebaseAuth.getInstance().currentUser.getEmail(), "-", "refer" and the "&apn=", "&st=",
+                        // "&sd=" and "&si=" pieces. That getEmail() call also needs a signed-in user. A
                         // success result goes to PanCardShareResultListener.
                         android.support.v4.media.e.p(android.support.v4.media.c_2.i(android.support.v4.media.c_2.l("https://links.example/?link=https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
-                                                FirebaseAuth.getInstance().f.b0(), "-", "refer", "&apn=")
+                                                FirebaseAuth.getInstance().currentUser.getEmail(), "-", "refer", "&apn=")
                                                 .append(activity.getPackageName())
                                                 .append("&st=").append("Fill Form Online-App")
                                                 .append("&sd="),

@@ -24,6 +24,7 @@ import in.milador.fillformonline.LandingPage.landing_Page;
 import in.milador.fillformonline.Profile.user_Profile;
 import in.milador.fillformonline.User.user_Notification;
 import in.milador.fillformonline.User.user_Settings;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * Same greeting, contact button menu and bottom app bar as PanCardActivity, but over the
@@ -37,7 +38,7 @@ public class PolyNeetActivity extends f.h_2 {
      * Read once, when the activity object is constructed. A later change of sign-in is not picked
      * up until a new instance is created.
      */
-    private String userId = FirebaseAuth.getInstance().a();
+    private String userId = FirebaseAuth.getInstance().getUid();
     Boolean fabMenuOpen = false;
 
     private FirebaseAuth auth = FirebaseAuth.getInstance();
@@ -50,9 +51,9 @@ public class PolyNeetActivity extends f.h_2 {
     @Override
     protected void onStart() {
         super.onStart();
-        // onStart calls b0() on this value without a null check, so auth.f must be set whenever
+        // onStart calls getEmail() on this value without a null check, so auth.currentUser must be set whenever
         // the screen becomes visible.
-        x6.k_2 myUser = auth.f;
+        FirebaseUser myUser = auth.currentUser;
 
 
         // A missing "Name" or "EMail" key reads as "".
@@ -63,8 +64,8 @@ public class PolyNeetActivity extends f.h_2 {
 
 
 
-        String current_email = myUser.b0();
-        String current_name = myUser.b0();
+        String current_email = myUser.getEmail();
+        String current_name = myUser.getEmail();
 
 
         // save_email is never null because of the "" default, so this cannot throw. A null
@@ -295,10 +296,10 @@ public class PolyNeetActivity extends f.h_2 {
                         linkBuilder.c.putAll(iosParams);
                         linkBuilder.a().a();
 
-                        // The long link text includes FirebaseAuth.getInstance().f.b0(), so it
+                        // The long link text includes FirebaseAuth.getInstance().currentUser.getEmail(), so it
                         // needs a signed-in user. A success result goes to PolyNeetShareListener.
                         android.support.v4.media.e.p(android.support.v4.media.c_2.i(android.support.v4.media.c_2.l("https://links.example/?link=https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
-                                                FirebaseAuth.getInstance().f.b0(), "-", "refer", "&apn=")
+                                                FirebaseAuth.getInstance().currentUser.getEmail(), "-", "refer", "&apn=")
                                                 .append(activity.getPackageName())
                                                 .append("&st=").append("Fill Form Online-App")
                                                 .append("&sd="),

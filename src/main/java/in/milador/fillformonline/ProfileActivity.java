@@ -18,7 +18,7 @@ public class ProfileActivity<onClick> extends f.h_2 {
     private DownloadManager downloadManager;
 
     private WebView  profileWebView;
-    private String userId = FirebaseAuth.getInstance().a();
+    private String userId = FirebaseAuth.getInstance().getUid();
     private String downloadUrl;
 
     /**
@@ -64,7 +64,7 @@ public class ProfileActivity<onClick> extends f.h_2 {
         setContentView(R.layout.activity_profile);
 
 
-        if(FirebaseAuth.getInstance().f == null) {
+        if(FirebaseAuth.getInstance().currentUser == null) {
             startActivity(new Intent(ProfileActivity.this, app_Login.class));
             finish();
             return;

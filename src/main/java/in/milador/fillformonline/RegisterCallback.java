@@ -8,6 +8,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import in.milador.fillformonline.Class.class_User;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseUser;
 
 public final class RegisterCallback implements OnCompleteListener<String> {
     // Final Fields
@@ -31,16 +32,16 @@ public final class RegisterCallback implements OnCompleteListener<String> {
         if (!s.isSuccessful()) return;
         final String token = s.getResult();
         // We register the new user ----------------------------------------------------------------
-        this.activity.auth.d(this.email, this.password).addOnCompleteListener(t -> {
+        this.activity.auth.createUserWithEmailAndPassword(this.email, this.password).addOnCompleteListener(t -> {
             if (t.isSuccessful()) {
-                final x6.k_2 user = this.activity.auth.f;
+                final FirebaseUser user = this.activity.auth.currentUser;
                 if (user != null) {
-                    user.j0().addOnCompleteListener(new RegistrationVerifyListener(this.activity, token));
+                    user.sendEmailVerification().addOnCompleteListener(new RegistrationVerifyListener(this.activity, token));
                 }
 
                 // store the new user under Admin/UserRegister/<uid>
                 this.activity.validateInputs();
-                final String uid = this.activity.auth.a();
+                final String uid = this.activity.auth.getUid();
                 final q7.g_2 reference = android.support.v4.media.a_2.l("Admin", "UserRegister");
                 this.activity.user = new class_User(this.activity.dateTime, this.activity.fullName,
                         this.activity.mobile, this.activity.email, token, null, uid);

@@ -26,7 +26,7 @@ public final class RegisterRequest extends p1.i {
     @Override
     public final Map<String, String> k() {
         HashMap<String, String> param = new HashMap<String, String>();
-        loginActivity.auth.a();
+        loginActivity.auth.getUid();
         param.put("action", "addItem");
         param.put("Name", name);
         param.put("Mobile", mobile);

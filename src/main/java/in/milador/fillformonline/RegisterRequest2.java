@@ -18,7 +18,7 @@ public final class RegisterRequest2 extends p1.i {
     public Map<String, String> k() {
         Map<String, String> m = new HashMap<String, String>();
 
-        String user = login.auth.a();
+        String user = login.auth.getUid();
 
         // Form fields sent to the registration script
         m.put("action", "addItem");

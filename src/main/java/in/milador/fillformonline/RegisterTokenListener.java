@@ -36,14 +36,14 @@ public final class RegisterTokenListener
 		}
         final String registrationToken = task.getResult();
         this.login.auth
-				.f(this.userId, this.token)
+				.signInWithEmailAndPassword(this.userId, this.token)
 				.addOnCompleteListener(new OnCompleteListener<Object>() {
 					@Override
 					public final void onComplete(Task<Object> task) {
 						if (task.isSuccessful()) {
-							Log.e("TAGnew", "onComplete:222 " + FirebaseAuth.getInstance().a());
+							Log.e("TAGnew", "onComplete:222 " + FirebaseAuth.getInstance().getUid());
 							RegisterLogin activity = RegisterTokenListener.this.login;
-							String uid = FirebaseAuth.getInstance().a();
+							String uid = FirebaseAuth.getInstance().getUid();
 							Log.e("TAGnew", "sendUserData: " + uid);
 							// Reads the user's registration record once and hands it to UserDataListener
 							q7.m_2 userQuery = q7.i.b().c().o("Admin").o("UserRegister").o(uid);

@@ -26,7 +26,7 @@ public final class RegistrationCompleteListener implements OnCompleteListener<Vo
         if (task.isSuccessful()) {
             login.progressBar.setVisibility(View.GONE);
             login.validateRegisterForm();
-            String userId = login.auth.a();
+            String userId = login.auth.getUid();
             HashMap<String, Object> userDetails = new HashMap<>();
             userDetails.put("Name", login.fullName);
             userDetails.put("Mobile", login.mobile);
@@ -41,7 +41,7 @@ public final class RegistrationCompleteListener implements OnCompleteListener<Vo
             editor.putString("EMail", login.email);
             editor.commit();
             Toast.makeText(login, "Email Verification Sent to Your Email", Toast.LENGTH_LONG).show();
-            login.auth.g();
+            login.auth.signOut();
         } else {
             login.messageView.setText("\" Database is Down Please try After 30sec\"");
             login.toast.setView(login.messageView);

@@ -16,7 +16,7 @@ public final class RegistrationRequest extends p1.i {
     @Override
     public final Map<String,String> k() {
         HashMap registermap = new HashMap();
-        String userId = this.register.auth.a();
+        String userId = this.register.auth.getUid();
         registermap.put("action", "addItem");
         registermap.put("Name", this.register.fullName);
         registermap.put("Mobile", this.register.mobile);

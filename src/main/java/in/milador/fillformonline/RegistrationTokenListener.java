@@ -8,6 +8,7 @@ import in.milador.fillformonline.Class.class_User;
 import java.util.Objects;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseUser;
 
 public final class RegistrationTokenListener
         implements OnCompleteListener<String> {
@@ -29,21 +30,21 @@ public final class RegistrationTokenListener
         final String registrationToken = task.getResult();
 
         this.login.auth
-                .d(this.userId, this.token)
+                .createUserWithEmailAndPassword(this.userId, this.token)
                 .addOnCompleteListener(new OnCompleteListener<Object>() {
                     @Override
                     public final void onComplete(Task<Object> task) {
                         if (task.isSuccessful()) {
                             RegisterLogin login = RegistrationTokenListener.this.login;
                             String tokenValue = registrationToken;
-                            x6.k_2 firebaseUser = login.auth.f;
+                            FirebaseUser firebaseUser = login.auth.currentUser;
                             if (firebaseUser != null) {
-                                firebaseUser.j0().addOnCompleteListener(new RegistrationCompleteListener(login, tokenValue));
+                                firebaseUser.sendEmailVerification().addOnCompleteListener(new RegistrationCompleteListener(login, tokenValue));
                             }
                             login = RegistrationTokenListener.this.login;
                             tokenValue = registrationToken;
                             login.validateRegisterForm();
-                            String userId = login.auth.a();
+                            String userId = login.auth.getUid();
                             q7.g_2 databaseRef2 = android.support.v4.media.a_2.l("Admin", "UserRegister");
                             login.currentUser = new class_User(
                                     login.timestamp, login.fullName, login.mobile,

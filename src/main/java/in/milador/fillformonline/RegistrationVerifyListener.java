@@ -26,7 +26,7 @@ public final class RegistrationVerifyListener implements OnCompleteListener<Void
             // Also a toast to confirm the Email Verification Sent to Your Email
             Toast.makeText(this.login, (CharSequence) "Email Verification Sent to Your Email", Toast.LENGTH_LONG).show();
             // Once the user created then logs out from the FireBaseAuth
-            login.auth.g();
+            login.auth.signOut();
         } else {
             // Otherwise we display an error message
             login.messageView.setText((CharSequence) "\" Database is Down Please try After 30sec\"");
@@ -38,7 +38,7 @@ public final class RegistrationVerifyListener implements OnCompleteListener<Void
     /* This Method will post the details of the user to the Database*/
     private final void register_success(app_Register_Login activity, String token) {
         activity.validateInputs();
-        String user_id = activity.auth.a();
+        String user_id = activity.auth.getUid();
         // Creating a HashMap for the details of the user intended to upload to the Database
         HashMap userDetails = new HashMap();
         userDetails.put(("Name"), (activity.fullName));

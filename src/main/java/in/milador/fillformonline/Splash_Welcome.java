@@ -16,6 +16,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * Splash screen. After three seconds it routes by the stored "type". Meanwhile it reads any
@@ -26,7 +27,7 @@ public class Splash_Welcome extends f.h_2 {
     public class_UserData userData;
     public String requestId;
     public String logTag = "";
-    public x6.k_2 firebaseUser = FirebaseAuth.getInstance().f;
+    public FirebaseUser firebaseUser = FirebaseAuth.getInstance().currentUser;
     public String requestType = "", userName, userMobile;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -139,7 +140,7 @@ public class Splash_Welcome extends f.h_2 {
                                 userData = new class_UserData(userEmail,timestamp,userName,userMobile,Exam);
 
                                 referEarnAdminRef.q().s(userData);
-                                referEarnLandingRef.o(firebaseUser.g0()).s(userEmail + "+" +Exam);
+                                referEarnLandingRef.o(firebaseUser.getUid()).s(userEmail + "+" +Exam);
 
                             }
                             catch (Exception e) {

@@ -76,10 +76,10 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
                 Bundle iosBundle = android.support.v4.media.b_2.n(builder.c, bundle, "ibi", "in.milador.fillformonline");
                 builder.c.putAll(iosBundle);
                 builder.a().a();
-                // FirebaseAuth.getInstance().f is dereferenced here, so this branch needs it
+                // FirebaseAuth.getInstance().currentUser is dereferenced here, so this branch needs it
                 // non-null.
                 android.support.v4.media.e.p(android.support.v4.media.c_2.i(android.support.v4.media.c_2.l("https://share-links.example/?link=https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
-                        FirebaseAuth.getInstance().f.b0(), "-", "refer", "&apn=").append(shareActivity.getPackageName())
+                        FirebaseAuth.getInstance().currentUser.getEmail(), "-", "refer", "&apn=").append(shareActivity.getPackageName())
                         .append("&st=").append("Fill Form Online-App").append("&sd="),
                         "Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form",
                         "&si=", R.mipmap.ic_launcher), g8.b_2.c().a()).addOnCompleteListener(shareActivity, new FormFillShareListener(shareActivity));

@@ -38,7 +38,7 @@ public final class UserDataListener
         if (!task.isSuccessful()) {
             Log.e("firebase", "Error getting data", task.getException());
             Toast.makeText(this.login, "No User found", Toast.LENGTH_LONG).show();
-            FirebaseAuth.getInstance().g();
+            FirebaseAuth.getInstance().signOut();
             return;
         }
         else {
@@ -88,7 +88,7 @@ public final class UserDataListener
                     @Override
                     public final Map<String, String> k() {
                         HashMap<String, String> params = new HashMap<>();
-                        UserDataListener.this.login.auth.a();
+                        UserDataListener.this.login.auth.getUid();
                         params.put("action", "addItem");
                         params.put("Name", userName);
                         params.put("Mobile",  userPhone);
@@ -128,7 +128,7 @@ public final class UserDataListener
                 Log.e("firebase", "Error getting datagetResult" ,
                         task.getException());
                 Toast.makeText(this.login, "No User found", Toast.LENGTH_LONG).show();
-                FirebaseAuth.getInstance().g();
+                FirebaseAuth.getInstance().signOut();
             }
 
         }

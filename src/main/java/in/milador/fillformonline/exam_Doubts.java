@@ -23,6 +23,7 @@ import java.util.Objects;
 import app.adapters.AnswerListAdapter;
 import model.AnswerModel;
 import network.NetworkUtils;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * Screen for one question's discussion: shows the question passed in the intent, lists its answers
@@ -41,11 +42,11 @@ public class exam_Doubts<firebaseUser> extends f.h_2 {
     /**
      * Read once, when the activity is constructed, and never refreshed while it lives.
      */
-    public String userId=FirebaseAuth.getInstance().f.g0();
+    public String userId=FirebaseAuth.getInstance().currentUser.getUid();
 
     public String questionText;
 
-    public x6.k_2 currentUser = FirebaseAuth.getInstance().f;
+    public FirebaseUser currentUser = FirebaseAuth.getInstance().currentUser;
     public String userName;
 
 
@@ -80,8 +81,8 @@ public class exam_Doubts<firebaseUser> extends f.h_2 {
                 SharedPreferences prefereces = getSharedPreferences("register", 0);
                 String shareName= prefereces.getString("Name","");
                 String shareEMail= prefereces.getString("EMail","");
-                String share_GMail= currentUser.b0();
-                String email=currentUser.b0();
+                String share_GMail= currentUser.getEmail();
+                String email=currentUser.getEmail();
                     // Falls back to the locally stored name when the account has none
                     if (userName == null && shareEMail.equals(share_GMail)) {
                         userName = shareName;

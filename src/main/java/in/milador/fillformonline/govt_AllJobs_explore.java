@@ -32,14 +32,15 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
+import com.google.firebase.auth.FirebaseUser;
 
 public class govt_AllJobs_explore extends f.h_2 {
     public FloatingActionButton chatsFab, textMsgFab, whatsAppFab, messengerFab, gmailFab;
-    public x6.k_2 user = FirebaseAuth.getInstance().f;
+    public FirebaseUser user = FirebaseAuth.getInstance().currentUser;
     {
         if (user != null) {
-            user.g0();
-            user.b0();
+            user.getUid();
+            user.getEmail();
         }
     }
     public Boolean isAllFabsVisible = false;
@@ -58,8 +59,8 @@ public class govt_AllJobs_explore extends f.h_2 {
         b0.a_2.c(this, permission, 1);
         permission = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
         b0.a_2.c(this, permission, 1);
-        if (user != null) user.b0();
-        if (FirebaseAuth.getInstance().f == null) {
+        if (user != null) user.getEmail();
+        if (FirebaseAuth.getInstance().currentUser == null) {
             startActivity(new Intent(govt_AllJobs_explore.this, app_Login.class));
             finish();
         }
@@ -230,16 +231,16 @@ public class govt_AllJobs_explore extends f.h_2 {
         String updatedUserEmail;
         String userName;
         String userEmail;
-        x6.k_2 currentUser = this.user;
+        FirebaseUser currentUser = this.user;
         SharedPreferences preferences = getSharedPreferences("register", Context.MODE_PRIVATE);
         userName = preferences.getString("Name", "");
         userEmail = preferences.getString("EMail", "");
-        if (!userEmail.equals(currentUser.b0())){
-            updatedUserEmail = currentUser.b0();
+        if (!userEmail.equals(currentUser.getEmail())){
+            updatedUserEmail = currentUser.getEmail();
             updatedName = updatedUserEmail;
         }
         else {
-            updatedUserEmail = currentUser.b0();
+            updatedUserEmail = currentUser.getEmail();
             updatedName = userName;
         }
         loginStatus.setText("Hi,"+updatedName);

@@ -13,15 +13,16 @@ import com.google.firebase.auth.FirebaseAuth;
 import in.milador.fillformonline.User.app_Login;
 
 import java.util.Locale;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * Screen with an expandable floating button menu for WhatsApp, Messenger, SMS and Gmail; sends the
- * user to app_Login when FirebaseAuth.getInstance().f is null.
+ * user to app_Login when FirebaseAuth.getInstance().currentUser is null.
  */
 public class oth_DDA_unAuth extends f.h_2 {
 
     public FirebaseAuth firebaseAuth=FirebaseAuth.getInstance();
-    public x6.k_2 user;
+    public FirebaseUser user;
     public FloatingActionButton fab_Chats,fab_WhatsApp,fab_FBMessenger,fab_TextMsz,fab_Gmail;
     /**
      * Whether the four share buttons are shown; toggleShareButtons flips it and fab_Chats clicks
@@ -31,11 +32,11 @@ public class oth_DDA_unAuth extends f.h_2 {
 
     public oth_DDA_unAuth() {
         q7.i.b();
-        user = firebaseAuth.f;
+        user = firebaseAuth.currentUser;
         // Without a signed-in user, onCreate sends the user to the login screen
         if (user != null) {
-            user.g0();
-            user.b0();
+            user.getUid();
+            user.getEmail();
         }
     }
 
@@ -47,7 +48,7 @@ public class oth_DDA_unAuth extends f.h_2 {
 
         // finish() only schedules teardown, so the lookups below still run in this case and rely
         // on the layout set above.
-        if (FirebaseAuth.getInstance().f == null) {
+        if (FirebaseAuth.getInstance().currentUser == null) {
             // Not logged in, launch the Log In activity
             startActivity(new Intent(this, app_Login.class));
             finish();
@@ -97,13 +98,13 @@ public class oth_DDA_unAuth extends f.h_2 {
     @Override
     public final void onStart() {
         super.onStart();
-        x6.k_2 currentUser = firebaseAuth.f;
+        FirebaseUser currentUser = firebaseAuth.currentUser;
         // Name and EMail default to empty strings when nothing was registered.
         SharedPreferences preferences=getSharedPreferences("register",MODE_PRIVATE);
         preferences.getString("Name","");
         String users_email=preferences.getString("EMail","");
-        String email=currentUser.b0();
-        currentUser.b0();
+        String email=currentUser.getEmail();
+        currentUser.getEmail();
         users_email.equals(email);
     }
 

@@ -23,6 +23,7 @@ import in.milador.fillformonline.User.app_Login;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import com.google.firebase.auth.FirebaseUser;
 
 public class user_Transaction extends f.h_2 {
     public ArrayList transactions;
@@ -42,8 +43,8 @@ public class user_Transaction extends f.h_2 {
 
     public user_Transaction() {
         // No user is signed in yet when the activity is opened logged out
-        if (auth.f != null) {
-            auth.f.g0();
+        if (auth.currentUser != null) {
+            auth.currentUser.getUid();
         }
         fabsExpanded = false;
     }
@@ -108,7 +109,7 @@ public class user_Transaction extends f.h_2 {
         editor.putString("MyLanguage", language);
         editor.apply();
 
-        if (FirebaseAuth.getInstance().f == null) {
+        if (FirebaseAuth.getInstance().currentUser == null) {
             startActivity(new Intent(user_Transaction.this, app_Login.class));
             finish();
         }
@@ -205,12 +206,12 @@ public class user_Transaction extends f.h_2 {
     public void onStart() {
         super.onStart();
         loginStatus = findViewById(R.id.loginstatus);
-        x6.k_2 user = auth.f;
+        FirebaseUser user = auth.currentUser;
         SharedPreferences preferences = getSharedPreferences("register", MODE_PRIVATE);
         String myusername = preferences.getString("Name", "");
         String myemail = preferences.getString("EMail", "");
-        String currentemail = user.b0();
-        final String username = user.b0();
+        String currentemail = user.getEmail();
+        final String username = user.getEmail();
         if (!myemail.equals(currentemail)) {
             myusername = username;
         }

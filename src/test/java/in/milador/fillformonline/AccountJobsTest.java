@@ -74,8 +74,8 @@ public class AccountJobsTest {
 
     /** A new account, signed in; returns its uid. */
     static String account(String email, String password) {
-        FirebaseAuth.getInstance().d(email, password);
-        return FirebaseAuth.getInstance().a();
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, password);
+        return FirebaseAuth.getInstance().getUid();
     }
 
     static void userDoc(String uid, String type, String password) {
@@ -104,8 +104,8 @@ public class AccountJobsTest {
         fill(login, REGISTER, "Asha Rao", "9876543210", "j7@mail.example", "secret7");
         login.submitButton.performClick();
         await(() -> ShadowToast.showedToast("Registered Successfully, Please Login"));
-        assertTrue(FirebaseAuth.getInstance().f("j7@mail.example", "secret7").isSuccessful());
-        String uid = FirebaseAuth.getInstance().a();
+        assertTrue(FirebaseAuth.getInstance().signInWithEmailAndPassword("j7@mail.example", "secret7").isSuccessful());
+        String uid = FirebaseAuth.getInstance().getUid();
         await(() -> rtdb("Admin/UserRegister/" + uid) != null);
         Map<?, ?> user = (Map<?, ?>) rtdb("Admin/UserRegister/" + uid);
         assertEquals("Asha Rao", user.get("name"));
@@ -133,7 +133,7 @@ public class AccountJobsTest {
     public void j8LoginUserStoresSessionAndOpensUserShell() {
         String uid = account("j8@mail.example", "secret8");
         q7.i.b().c().o("Admin").o("UserRegister").o(uid).s(new class_User("t", "Asha", "9876543210", "j8@mail.example", "tok", "secret8", uid));
-        FirebaseAuth.getInstance().g();
+        FirebaseAuth.getInstance().signOut();
         RegisterLogin login = Robolectric.buildActivity(RegisterLogin.class).setup().get();
         fill(login, LOGIN, "j8@mail.example", "secret8");
         login.loginButton.performClick();
@@ -150,7 +150,7 @@ public class AccountJobsTest {
     @Test
     public void j8LoginRejectsBadInputWrongPasswordAndMissingRecord() {
         account("norecord@mail.example", "secret8");
-        FirebaseAuth.getInstance().g();
+        FirebaseAuth.getInstance().signOut();
         RegisterLogin login = Robolectric.buildActivity(RegisterLogin.class).setup().get();
         assertEquals("\" Please Enter Email and Password \"", send(login, LOGIN, "", "secret8"));
         assertEquals("\" Please Enter Correct Email Id\"", send(login, LOGIN, "norecord", "secret8"));
@@ -159,7 +159,7 @@ public class AccountJobsTest {
         fill(login, LOGIN, "norecord@mail.example", "secret8");
         login.loginButton.performClick();
         await(() -> "No User found".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(FirebaseAuth.getInstance().f);
+        assertNull(FirebaseAuth.getInstance().currentUser);
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
@@ -185,8 +185,8 @@ public class AccountJobsTest {
         fill(reg, CYBER, "Net Point", "9876543210", "j9@mail.example", "secret9", "Pune", "MH", "411001", "1 Main Road");
         reg.findViewById(R.id.register_btn).performClick();
         assertEquals(CyberLoginActivity.class.getName(), started(reg));
-        FirebaseAuth.getInstance().f("j9@mail.example", "secret9");
-        Map<String, Object> cyber = doc("User", FirebaseAuth.getInstance().a());
+        FirebaseAuth.getInstance().signInWithEmailAndPassword("j9@mail.example", "secret9");
+        Map<String, Object> cyber = doc("User", FirebaseAuth.getInstance().getUid());
         assertEquals("Cyber", cyber.get("Type"));
         assertEquals("411001", cyber.get("Pincode"));
         // A missing field or a taken email registers nothing.
@@ -204,14 +204,14 @@ public class AccountJobsTest {
         userDoc(account("j10@mail.example", "secret10"), "Cyber", "secret10");
         userDoc(account("student10@mail.example", "secret10"), "Student", "secret10");
         account("unknown10@mail.example", "secret10");
-        FirebaseAuth.getInstance().g();
+        FirebaseAuth.getInstance().signOut();
         CyberLoginActivity login = Robolectric.buildActivity(CyberLoginActivity.class).setup().get();
         for (String email : new String[]{"student10@mail.example", "unknown10@mail.example"}) {
             ShadowToast.reset();
             fill(login, new int[]{R.id.email_input, R.id.password_input}, email, "secret10");
             login.findViewById(R.id.login_btn).performClick();
             await(() -> "Not a cyber account.".equals(ShadowToast.getTextOfLatestToast()));
-            assertNull(FirebaseAuth.getInstance().f);
+            assertNull(FirebaseAuth.getInstance().currentUser);
         }
         fill(login, new int[]{R.id.email_input, R.id.password_input}, "j10@mail.example", "secret10");
         login.findViewById(R.id.login_btn).performClick();
@@ -222,7 +222,7 @@ public class AccountJobsTest {
     @Test
     public void j11ForgotPasswordSendsResetAndOffersLogin() {
         account("j11@mail.example", "secret11");
-        FirebaseAuth.getInstance().g();
+        FirebaseAuth.getInstance().signOut();
         prefs("register").edit().putString("Name", "Asha").putString("EMail", "j11@mail.example").commit();
         app_ForgetPassword forgot = Robolectric.buildActivity(app_ForgetPassword.class).setup().get();
         forgot.resetButton.performClick();
@@ -245,7 +245,7 @@ public class AccountJobsTest {
         Activity shell = tab(BaseNavActivity.class, R.id.action_Settings, R.id.btnUserSignOut);
         shell.findViewById(R.id.btnUserSignOut).performClick();
         dialogWith(R.id.ok_btn).findViewById(R.id.ok_btn).performClick();
-        await(() -> FirebaseAuth.getInstance().f == null);
+        await(() -> FirebaseAuth.getInstance().currentUser == null);
         assertEquals(RegisterLogin.class.getName(), started(shell));
         assertTrue(prefs("myPref").getAll().isEmpty());
         assertEquals("You are Logged Out", ShadowToast.getTextOfLatestToast());
@@ -256,7 +256,7 @@ public class AccountJobsTest {
         login.loginButton.performClick();
         assertEquals(BaseNavActivity.class.getName(), started(login));
         await(() -> "Asha".equals(doc("User", uid).get("Name")));
-        assertEquals(uid, FirebaseAuth.getInstance().a());
+        assertEquals(uid, FirebaseAuth.getInstance().getUid());
         assertEquals("User", prefs("myPref").getString("type", ""));
     }
 
@@ -269,7 +269,7 @@ public class AccountJobsTest {
         assertEquals(RegisterLogin.class.getName(), started(shell));
         assertEquals("User Deleted", ShadowToast.getTextOfLatestToast());
         assertNull(doc("User", uid));
-        assertFalse(FirebaseAuth.getInstance().f("j13@mail.example", "secret13").isSuccessful());
+        assertFalse(FirebaseAuth.getInstance().signInWithEmailAndPassword("j13@mail.example", "secret13").isSuccessful());
         assertFalse(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("secret13")));
     }
 
@@ -280,7 +280,7 @@ public class AccountJobsTest {
         Activity shell = tab(CyberBaseNavActivity.class, R.id.action_Cyber_Profile, R.id.delete_account);
         shell.findViewById(R.id.logout_img).performClick();
         dialogWith(R.id.ok_btn).findViewById(R.id.ok_btn).performClick();
-        assertNull(FirebaseAuth.getInstance().f);
+        assertNull(FirebaseAuth.getInstance().currentUser);
         assertEquals(RegisterLogin.class.getName(), started(shell));
 
         String second = account("cyber13@mail.example", "secret13");
@@ -289,7 +289,7 @@ public class AccountJobsTest {
         clickForDialog(other, R.id.delete_account).getButton(Dialog.BUTTON_POSITIVE).performClick();
         assertEquals(RegisterLogin.class.getName(), started(other));
         assertNull(doc("User", second));
-        assertFalse(FirebaseAuth.getInstance().f("cyber13@mail.example", "secret13").isSuccessful());
+        assertFalse(FirebaseAuth.getInstance().signInWithEmailAndPassword("cyber13@mail.example", "secret13").isSuccessful());
         assertFalse(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("secret13")));
     }
 

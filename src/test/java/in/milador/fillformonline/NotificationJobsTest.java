@@ -127,7 +127,7 @@ public class NotificationJobsTest {
     @Test
     public void j53NewTokenIsStoredOnlyWhileSignedIn() {
         MyFirebaseIdService service = service(MyFirebaseIdService.class);
-        FirebaseAuth.getInstance().f = null;
+        FirebaseAuth.getInstance().currentUser = null;
         service.onNewToken("token-out");
         signIn("uid53");
         service.onNewToken("token-in");

@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseUser;
 
 /** Shared test helpers: waiting for async work, signing in, reading the stores back as the app does. */
 public final class TestSupport {
@@ -56,7 +57,7 @@ public final class TestSupport {
 
     /** Makes uid (email uid@mail.example) the signed-in user. */
     public static void signIn(String uid) {
-        FirebaseAuth.getInstance().f = new x6.k_2(uid, uid + "@mail.example");
+        FirebaseAuth.getInstance().currentUser = new FirebaseUser(uid, uid + "@mail.example");
     }
 
     public static SharedPreferences prefs(String name) {

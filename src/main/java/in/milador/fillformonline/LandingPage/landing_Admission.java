@@ -9,12 +9,13 @@ import app.landing.listeners.AdmissionShareClickListener;
 
 import in.milador.fillformonline.FormRequest;
 import in.milador.fillformonline.R;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * Admission form request (like landing_EntranceExam): the submitted dialog offers Home and Share.
  */
 public class landing_Admission extends f.h_2 {
-    public x6.k_2 user = FirebaseAuth.getInstance().f;
+    public FirebaseUser user = FirebaseAuth.getInstance().currentUser;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -54,7 +54,7 @@ import app.landing.listeners.FacebookMessengerListener;
 import app.landing.listeners.SmsMessageListener;
 import app.landing.listeners.WhatsAppChatListener;
 
-import x6.k_2;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * Lists admit-card entries from the "Addition" / "Admit Card" branch, with a chat button menu, a
@@ -64,9 +64,9 @@ public class landing_AdmitCard extends AppCompatActivity {
     public g_2 firstQuery, secondQuery;
     public class_UserData userData;
     public ArrayList dataList;
-    public k_2 user = FirebaseAuth.getInstance().f;
-    public String userId = user != null ? user.g0() : null;
-    public String userName = user != null ? user.b0() : null;
+    public FirebaseUser user = FirebaseAuth.getInstance().currentUser;
+    public String userId = user != null ? user.getUid() : null;
+    public String userName = user != null ? user.getEmail() : null;
     public FloatingActionButton chatsFab, whatsAppFab, textMsgFab, messengerFab, gmailFab;
     public Boolean fabsExpanded = Boolean.FALSE;
     public JobListAdapter adapter;
@@ -90,7 +90,7 @@ public class landing_AdmitCard extends AppCompatActivity {
         // description and image for the shared link. The user value and "-refer" are appended
         // after the store id inside the link parameter.
         String shareLinkText = "https://share-links.example/?link=https://play.google.com/store/apps/details?id=in.milador.fillformonline+"
-                + user.b0() + "-" + "refer" + "&apn=" + getPackageName()
+                + user.getEmail() + "-" + "refer" + "&apn=" + getPackageName()
                 + "&st=" + "Fill Form Online-App"
                 + "&sd=" + "Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form"
                 + "&si=" + R.mipmap.ic_launcher;
@@ -154,9 +154,9 @@ public class landing_AdmitCard extends AppCompatActivity {
         progressDialog.setCanceledOnTouchOutside(true);
         progressDialog.show();
 
-        String name = user != null ? user.b0() : null;
+        String name = user != null ? user.getEmail() : null;
 
-        if (FirebaseAuth.getInstance().f == null) {
+        if (FirebaseAuth.getInstance().currentUser == null) {
 
             startActivity(new Intent(this, app_Login.class));
             finish();
@@ -301,8 +301,8 @@ public class landing_AdmitCard extends AppCompatActivity {
 
         //Declaring a String to get User Registered User name and email
         String regName, regEmail, logName;
-        regEmail = user.b0();
-        regName = user.b0();
+        regEmail = user.getEmail();
+        regName = user.getEmail();
 
         // The stored name is greeted only when the stored email matches the account's value.
         // Otherwise the account's value itself is shown.

@@ -59,7 +59,7 @@ import app.landing.listeners.IgnoringResponseListener;
 import app.landing.listeners.LogErrorListener;
 import app.landing.listeners.NotificationNodeListener;
 
-import x6.k_2;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * Screen listing entrance exam forms in four groups; picking one opens openForm, which
@@ -98,10 +98,10 @@ public class landing_EntranceExam extends h_2 {
      * Read once when the instance is built; a later sign-in does not update currentUser, userId or
      * userEmail.
      */
-    public k_2 currentUser = auth.f;
+    public FirebaseUser currentUser = auth.currentUser;
     // no signed-in user yet: onCreate sends the user to the login screen
-    public String userId = currentUser != null ? currentUser.g0() : null;
-    public String userEmail = currentUser != null ? currentUser.b0() : null;
+    public String userId = currentUser != null ? currentUser.getUid() : null;
+    public String userEmail = currentUser != null ? currentUser.getEmail() : null;
     public String userName;
 
     public String[] polytechnicExams = {"Polytechnic-State Wise Exam", "ASSET\nAssessment of Scholastic Skills through Educational Testing", "APRJC CET\nAndhra Pradesh Residential Jr Colleges",
@@ -172,7 +172,7 @@ public class landing_EntranceExam extends h_2 {
 
         // finish() does not stop this method; the lines below still run before the activity
         // closes.
-        if (FirebaseAuth.getInstance().f == null) {
+        if (FirebaseAuth.getInstance().currentUser == null) {
 
             startActivity(new Intent(this, app_Login.class));
             finish();

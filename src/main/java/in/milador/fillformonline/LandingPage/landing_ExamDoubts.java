@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 import model.AnswerModel;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * Exam doubts forum: lists the asked questions (a row's answers open exam_Doubts) and asks new ones
@@ -41,7 +42,7 @@ public class landing_ExamDoubts extends f.h_2 {
     /** Discussion/Questions feeds the list; Discussion/User_Question/<uid> keeps the user's own. */
     public q7.g_2 questionAddedRefCopy, userQuestionRef;
     public FirebaseAuth auth = FirebaseAuth.getInstance();
-    public x6.k_2 currentUser = auth.f;
+    public FirebaseUser currentUser = auth.currentUser;
     public String userId, userEmail;
     public ArrayList<AnswerModel> questions = new ArrayList<>();
     public AnswerAdapter adapter;
@@ -54,8 +55,8 @@ public class landing_ExamDoubts extends f.h_2 {
             return;
         }
         setTitle("Exam Doubts");
-        userId = currentUser.g0();
-        userEmail = currentUser.b0();
+        userId = currentUser.getUid();
+        userEmail = currentUser.getEmail();
         nameView = findViewById(R.id.tv_UserName);
         q7.g_2 root = q7.i.b().c();
         root.o("Admin").o("UserRegister").o(userId).c(new ExamDoubtsNameListener(this));

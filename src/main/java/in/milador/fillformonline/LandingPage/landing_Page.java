@@ -54,7 +54,7 @@ import app.landing.listeners.WhatsappClickListener;
 
 import x5.b_2;
 
-import x6.k_2;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * Landing screen. It checks connectivity and sign-in, runs the update check, shows the first-run
@@ -72,7 +72,7 @@ public class landing_Page extends h_2 {
 
     public int updateRequestCode = 11;
 
-    public k_2 currentUser;
+    public FirebaseUser currentUser;
 
     /**
      * Applies the language to the base context's resources and saves it under
@@ -105,16 +105,16 @@ public class landing_Page extends h_2 {
             return;
         }
         auth = FirebaseAuth.getInstance();
-        currentUser = auth.f;
+        currentUser = auth.currentUser;
         // a signed-out user has no current user and is sent to login below
         if (currentUser != null) {
-            currentUser.g0();
-            currentUser.b0();
+            currentUser.getUid();
+            currentUser.getEmail();
         }
         // finish() does not end this method, so it returns here. Because finish() is called
         // during onCreate, Android goes straight to onDestroy, and onStart never reads a missing
         // user.
-        if (FirebaseAuth.getInstance().f == null) {
+        if (FirebaseAuth.getInstance().currentUser == null) {
             startActivity(new Intent(this, app_Login.class));
             this.finish();
             return;
@@ -266,18 +266,18 @@ public class landing_Page extends h_2 {
         if (auth == null) {
             return;
         }
-        // Greets with the name saved at registration when the stored EMail equals user.b0().
-        // Otherwise b0() itself is shown. The text is "Hi," joined directly to the name with no
+        // Greets with the name saved at registration when the stored EMail equals user.getEmail().
+        // Otherwise getEmail() itself is shown. The text is "Hi," joined directly to the name with no
         // space.
         String getName;
-        k_2 user = auth.f;
+        FirebaseUser user = auth.currentUser;
         SharedPreferences sharedPreferences = getSharedPreferences("register", MODE_PRIVATE);
         String regName = sharedPreferences.getString("Name", "");
         String regEmail = sharedPreferences.getString("EMail", "");
-        if (regEmail.equals(user.b0())) {
+        if (regEmail.equals(user.getEmail())) {
             getName = regName;
         } else {
-            getName = user.b0();
+            getName = user.getEmail();
         }
         String hello = "Hi,";
         hello += getName;

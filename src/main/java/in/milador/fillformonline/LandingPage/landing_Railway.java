@@ -36,7 +36,7 @@ import app.landing.listeners.RailwayWhatsappClickListener;
 
 import model.RailwayRequest;
 
-import x6.k_2;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * Railway ticket request form. It sends the six entered fields as a RailwayRequest under "Railway"
@@ -58,7 +58,7 @@ public class landing_Railway extends h_2 {
         setContentView(R.layout.landing_irctc_activity);
         // No return follows finish(), so the rest of onCreate still runs. onStart is skipped
         // because finish() is called during onCreate, and a null user is never read there.
-        if (FirebaseAuth.getInstance().f == null) {
+        if (FirebaseAuth.getInstance().currentUser == null) {
             startActivity(new Intent(this, app_Login.class));
             finish();
         }
@@ -128,9 +128,9 @@ public class landing_Railway extends h_2 {
                 fieldClear = false;
             }
             if (fieldClear) {
-                // requireNonNull throws a NullPointerException when auth.a() returns null, instead
+                // requireNonNull throws a NullPointerException when auth.getUid() returns null, instead
                 // of passing null on.
-                i.b().d(Objects.requireNonNull(auth.a())).
+                i.b().d(Objects.requireNonNull(auth.getUid())).
                         o("Railway")
                         .s(new RailwayRequest(stationFrom, stationTo, trainName, journeyDate, travelClass, passengerNo));
                 // The success message and the move to the upload screen follow the call directly,
@@ -150,15 +150,15 @@ public class landing_Railway extends h_2 {
         super.onStart();
         String getName;
         // Same greeting rule as the landing screen: the registered name when EMail matches
-        // user.b0(), otherwise b0().
-        k_2 user = auth.f;
+        // user.getEmail(), otherwise getEmail().
+        FirebaseUser user = auth.currentUser;
         SharedPreferences sharedPreferences = getSharedPreferences("register", MODE_PRIVATE);
         String regName = sharedPreferences.getString("Name", "");
         String regEmail = sharedPreferences.getString("EMail", "");
-        if (regEmail.equals(user.b0())) {
+        if (regEmail.equals(user.getEmail())) {
             getName = regName;
         } else {
-            getName = user.b0();
+            getName = user.getEmail();
         }
         String hello = "Hi,";
         hello += getName;

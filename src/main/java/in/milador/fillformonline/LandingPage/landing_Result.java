@@ -52,7 +52,7 @@ import app.landing.listeners.ResultGmailListener;
 import app.landing.listeners.ResultNavListener;
 import app.landing.listeners.ResultShareCallback;
 
-import x6.k_2;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * Screen listing result entries from the "Addition/Result" database path. Chat buttons expand from
@@ -70,9 +70,9 @@ public class landing_Result extends h_2 {
      * Field initializers run when the activity is constructed, before onCreate. These three values
      * are read once and do not follow a later sign-in or sign-out; signed out, all three are null.
      */
-    public k_2 currentUser = FirebaseAuth.getInstance().f;
-    public String userName = currentUser != null ? currentUser.g0() : null;
-    public String userEmail = currentUser != null ? currentUser.b0() : null;
+    public FirebaseUser currentUser = FirebaseAuth.getInstance().currentUser;
+    public String userName = currentUser != null ? currentUser.getUid() : null;
+    public String userEmail = currentUser != null ? currentUser.getEmail() : null;
 
     public TextView loginStatus ;
     public RecyclerView recyclerView;
@@ -86,12 +86,12 @@ public class landing_Result extends h_2 {
         super.onStart();
        loginStatus =  (TextView) findViewById(R.id.loginstatus);
     // Check user session and get login status
-    k_2 currentUser = this.currentUser;
+    FirebaseUser currentUser = this.currentUser;
     SharedPreferences sharedPreferences = getSharedPreferences("register", MODE_PRIVATE);
     String userName = sharedPreferences.getString("Name", "");
     String userEmail = sharedPreferences.getString("EMail", "");
-    String email = currentUser.b0();
-        String displayName = currentUser.b0(); // Default to account email
+    String email = currentUser.getEmail();
+        String displayName = currentUser.getEmail(); // Default to account email
 
         // The stored "Name" replaces the default only when the stored "EMail" equals the signed-in
         // value. Preferences saved by another account are therefore not shown. When nothing is
@@ -115,9 +115,9 @@ public class landing_Result extends h_2 {
         builder.c.putAll(iosParams);
         builder.a().a();
 
-        String referrerName = this.currentUser.b0();
+        String referrerName = this.currentUser.getEmail();
         String description = "Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form";
-        // The link value is the store URL plus the b0() value plus "-refer". For b0() = "x" it
+        // The link value is the store URL plus the getEmail() value plus "-refer". For getEmail() = "x" it
         // ends in "fillformonline+x-refer".
         String mediaUri = "https://links.example/?" +
                 "link=https://play.google.com/store/apps/details?id=in.milador.fillformonline+" +
@@ -180,10 +180,10 @@ public class landing_Result extends h_2 {
         progressDialog.show();
 
         // Send the user to login when nobody is signed in
-        if (currentUser != null) currentUser.b0();
+        if (currentUser != null) currentUser.getEmail();
         // finish() does not return from onCreate, so the setup below still runs before the
         // activity closes.
-        if (FirebaseAuth.getInstance().f == null) {
+        if (FirebaseAuth.getInstance().currentUser == null) {
             startActivity(new Intent(this, app_Login.class));
             finish();
         }

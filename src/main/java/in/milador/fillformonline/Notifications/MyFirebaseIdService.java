@@ -8,7 +8,7 @@ import app.notify.Message;
 import q7.g_2;
 import q7.i;
 
-import x6.k_2;
+import com.google.firebase.auth.FirebaseUser;
 
 public class MyFirebaseIdService extends FirebaseMessagingService {
 
@@ -18,13 +18,13 @@ public class MyFirebaseIdService extends FirebaseMessagingService {
      */
     @Override
     public final void onNewToken(String token) {
-        if(FirebaseAuth.getInstance().f!=null) {
-            k_2 mFirebaseUser= FirebaseAuth.getInstance().f;
+        if(FirebaseAuth.getInstance().currentUser!=null) {
+            FirebaseUser mFirebaseUser= FirebaseAuth.getInstance().currentUser;
 
             i rootRef=i.b();
             g_2 idRef = rootRef.d("Tokens");
             Message messageObject = new Message(token);
-            idRef.o(mFirebaseUser.g0()).s(messageObject);
+            idRef.o(mFirebaseUser.getUid()).s(messageObject);
         }
     }
 }

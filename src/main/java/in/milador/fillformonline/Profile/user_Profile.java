@@ -36,7 +36,7 @@ import app.profile.ui.WhatsAppContactListener;
 import q7.g_2;
 import q7.i;
 
-import x6.k_2;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * Profile hub screen. Each of the six cards opens its own screen, except the second card, which
@@ -48,7 +48,7 @@ public class user_Profile extends h_2 {
      * firebaseAuth is assigned inside this initializer; its own declaration below has no
      * initializer, so the value stands. currentUser is captured only once, at construction.
      */
-    public k_2 currentUser = (firebaseAuth = FirebaseAuth.getInstance()).f;
+    public FirebaseUser currentUser = (firebaseAuth = FirebaseAuth.getInstance()).currentUser;
     public g_2 profileQuery;
     public FirebaseAuth firebaseAuth;
     public LinearLayout container;
@@ -82,7 +82,7 @@ public class user_Profile extends h_2 {
 
         // finish() does not return early, so the rest of onCreate still runs after the login
         // screen is started.
-        if (FirebaseAuth.getInstance().f == null) {
+        if (FirebaseAuth.getInstance().currentUser == null) {
             startActivity(new Intent(this, app_Login.class));
             finish();
         }
@@ -165,7 +165,7 @@ public class user_Profile extends h_2 {
             public void onClick(View v) {
                 // Reads class_User/Profile DATA/<uid> and shows the progress bar.
                 // ProfileExistsCallback receives this activity.
-                profileQuery = database.c().o("class_User").o("Profile DATA").o(currentUser.g0());
+                profileQuery = database.c().o("class_User").o("Profile DATA").o(currentUser.getUid());
                 progressBar.setVisibility(View.VISIBLE);
                 profileQuery.d(new ProfileExistsCallback(user_Profile.this));
             }
@@ -213,15 +213,15 @@ public class user_Profile extends h_2 {
     @Override
     public final void onStart() {
         super.onStart();
-        // The greeting uses the saved "Name" unless the saved "EMail" differs from b0(). Both
-        // mailId and Name come from b0(), so on a mismatch, for example a saved "" against "x",
+        // The greeting uses the saved "Name" unless the saved "EMail" differs from getEmail(). Both
+        // mailId and Name come from getEmail(), so on a mismatch, for example a saved "" against "x",
         // the greeting shows "Hi,x".
-        k_2 mFirebaseUser = firebaseAuth.f;
+        FirebaseUser mFirebaseUser = firebaseAuth.currentUser;
         SharedPreferences settings = getSharedPreferences("register", MODE_PRIVATE);
         String logedName = settings.getString("Name", "");
         String logedMail = settings.getString("EMail", "");
-        String mailId = mFirebaseUser.b0();
-        String Name = mFirebaseUser.b0();
+        String mailId = mFirebaseUser.getEmail();
+        String Name = mFirebaseUser.getEmail();
 
         if (!logedMail.equals(mailId)) {
             logedName = Name;

@@ -36,7 +36,7 @@ public class user_Profile_New extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.user_profile_new_activity);
         // finish() does not return early, so the locale handling and view setup below still run.
-        if (FirebaseAuth.getInstance().f == null) {
+        if (FirebaseAuth.getInstance().currentUser == null) {
             startActivity(new Intent(this, app_Login.class));
             finish();
         }

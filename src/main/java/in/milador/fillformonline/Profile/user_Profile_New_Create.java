@@ -40,7 +40,7 @@ import app.profile.ui.MasterSpinnerSelectedListener;
 import app.profile.ui.SecondSpinnerSelectedListener;
 import app.profile.ui.ThirdSpinnerSelectedListener;
 
-import x6.FirebaseUser;
+import com.google.firebase.auth.FirebaseUser;
 
 import model.ProfileData;
 
@@ -58,7 +58,7 @@ public class user_Profile_New_Create extends AppCompatActivity {
      * Read once when the activity object is built. The profile path in onCreate uses this value,
      * not the fresh lookup used by the login check.
      */
-    public FirebaseUser firebaseUser = auth.f;
+    public FirebaseUser firebaseUser = auth.currentUser;
 
 
     public String proName, firstName,fatherName,motherName,mobileNo,dob,currentAddress,permanentAddress,emailId,examCentre,
@@ -99,7 +99,7 @@ public class user_Profile_New_Create extends AppCompatActivity {
         editor.apply();
 
         //login check
-        if(FirebaseAuth.getInstance().f == null){
+        if(FirebaseAuth.getInstance().currentUser == null){
             // when no user is logged in
             startActivity(new Intent(user_Profile_New_Create.this, app_Login.class));
             // Returning here stops the view lookups and the user-keyed database path below from
@@ -208,7 +208,7 @@ public class user_Profile_New_Create extends AppCompatActivity {
         final Button btnProfileUpload = findViewById(R.id.btnUserUpload);
 
         // Firebase Instance
-        profileRef = database.c().o("class_User").o("Profile DATA").o(firebaseUser.g0());
+        profileRef = database.c().o("class_User").o("Profile DATA").o(firebaseUser.getUid());
 
 
         btnProfileUpload.setOnClickListener(new View.OnClickListener() {

@@ -28,7 +28,7 @@ import q7.b_2;
 import q7.i;
 import q7.p;
 
-import x6.k_2;
+import com.google.firebase.auth.FirebaseUser;
 
 public class user_Profile_View extends h_2 {
 
@@ -38,7 +38,7 @@ public class user_Profile_View extends h_2 {
      * loadProfile reads this field, while the check at the redirect reads the same expression
      * afresh.
      */
-    public k_2 currentUser= FirebaseAuth.getInstance().f;
+    public FirebaseUser currentUser= FirebaseAuth.getInstance().currentUser;
     public String profileName;
     public String fullName;
     public String fatherName;
@@ -114,7 +114,7 @@ public class user_Profile_View extends h_2 {
         Objects.requireNonNull(M()).p(R.string.Profile_title);
 
         //Checking for Authentication
-        if(FirebaseAuth.getInstance().f==null)
+        if(FirebaseAuth.getInstance().currentUser==null)
         {
             // If the expression is null, send the user to login and stop here. Returning keeps the
             // progress bar lookup and loadProfile from running. Because finish() is called inside
@@ -147,9 +147,9 @@ public class user_Profile_View extends h_2 {
     public final void loadProfile()
     {
         // The record lives under class_User / Profile DATA, with a child keyed by
-        // currentUser.g0(). This call expects currentUser to be set, which the onCreate check
+        // currentUser.getUid(). This call expects currentUser to be set, which the onCreate check
         // relies on.
-        database.c().o("class_User").o("Profile DATA").o(currentUser.g0()).d(new p()
+        database.c().o("class_User").o("Profile DATA").o(currentUser.getUid()).d(new p()
         {
             @Override
             public final void k(b_2 snapshot)

@@ -21,7 +21,7 @@ import q7.c_2;
 import q7.i;
 import q7.p;
 
-import x6.k_2;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.messaging.TopicContinuation;
 
 /**
@@ -36,8 +36,8 @@ public class appNotification extends h_2 {
      * is null, so this screen must only be opened after sign-in.
      */
     public appNotification(){
-        k_2 user = FirebaseAuth.getInstance().f;
-        userId = Objects.requireNonNull(user).g0();
+        FirebaseUser user = FirebaseAuth.getInstance().currentUser;
+        userId = Objects.requireNonNull(user).getUid();
     }
 
     @Override

@@ -115,7 +115,7 @@ public class app_ForgetPassword extends h_2 {
                 if(valid) {
                     // The field is read again here rather than reusing email.
                     String user_email = android.support.v4.media.a_2.g(emailField);
-                    auth.e(user_email).addOnCompleteListener(new OnCompleteListener<Void>() {
+                    auth.sendPasswordResetEmail(user_email).addOnCompleteListener(new OnCompleteListener<Void>() {
                         @Override
                         public void onComplete(Task<Void> task) {
                             final String name,emailId,mobileNo;
@@ -140,7 +140,7 @@ public class app_ForgetPassword extends h_2 {
 
                                         // The user id is read from auth when the parameters are
                                         // built, not when the request is queued.
-                                        String userId = auth.a();
+                                        String userId = auth.getUid();
 
                                         params.put("action","forgetItem");
                                         params.put("Name",name);

@@ -62,7 +62,7 @@ public class user_Notification extends f.h_2 {
         ArrayList<String> rows = new ArrayList<>();
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows);
         ((ListView) findViewById(R.id.lv_Notifications)).setAdapter(adapter);
-        q7.i.b().c().o("Notification").o(FirebaseAuth.getInstance().a()).c(new q7.p() {
+        q7.i.b().c().o("Notification").o(FirebaseAuth.getInstance().getUid()).c(new q7.p() {
             @Override
             public void k(q7.b_2 snapshot) {
                 for (q7.b_2 item : snapshot.c()) {

@@ -34,7 +34,7 @@ import java.util.Objects;
 import q7.g_2;
 import q7.i;
 
-import x6.k_2;
+import com.google.firebase.auth.FirebaseUser;
 
 public class user_Payment extends h_2 {
   public Button payNowButton, showTransButton;
@@ -46,8 +46,8 @@ public class user_Payment extends h_2 {
    * Firebase Authentication User details
    */
   public FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-  public k_2 currentUser = firebaseAuth.f;
-  public String userName, userMobile, userEmail = currentUser != null ? currentUser.g0() : null, userDisplayName = currentUser != null ? currentUser.b0() : null;
+  public FirebaseUser currentUser = firebaseAuth.currentUser;
+  public String userName, userMobile, userEmail = currentUser != null ? currentUser.getUid() : null, userDisplayName = currentUser != null ? currentUser.getEmail() : null;
   public String upiPayeeId = "payee@paytm";
   public String upiPayeeName = "Sample Payee";
   public class_UserData paymentData;
@@ -66,7 +66,7 @@ public class user_Payment extends h_2 {
     editor.putString("MyLanguage", language);
     editor.apply();
 
-    if (FirebaseAuth.getInstance().f == null) {
+    if (FirebaseAuth.getInstance().currentUser == null) {
       startActivity(new Intent(this, app_Login.class));
       finish();
     }

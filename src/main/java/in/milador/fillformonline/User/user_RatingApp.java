@@ -32,7 +32,7 @@ import java.util.Locale;
 import q7.g_2;
 import q7.i;
 
-import x6.k_2;
+import com.google.firebase.auth.FirebaseUser;
 
 import app.handlers2.RatingPromptListener;
 import app.handlers2.WhatsappOpenListener;
@@ -46,7 +46,7 @@ import handlers.RequestsAdapter;
 
 public class user_RatingApp extends h_2 {
     /***Firebase Login Authentication***/
-    public k_2 currentUser;
+    public FirebaseUser currentUser;
     public FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
     /** Xml  Ids **/
     public TextView loginStatus;
@@ -62,16 +62,16 @@ public class user_RatingApp extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.user_ratingapp_activity);
         //Navigate to Login
-        if (FirebaseAuth.getInstance().f == null) {
+        if (FirebaseAuth.getInstance().currentUser == null) {
             startActivity(new Intent(this, app_Login.class));
             finish();
         }
 
         /**Firebase Authentication**/
-        currentUser = firebaseAuth.f;
+        currentUser = firebaseAuth.currentUser;
         if (currentUser != null) {
-            userDisplayName = currentUser.b0();
-            userMobile = currentUser.g0();
+            userDisplayName = currentUser.getEmail();
+            userMobile = currentUser.getUid();
         }
 
         loginStatus = findViewById(R.id.loginstatus);
@@ -151,14 +151,14 @@ public class user_RatingApp extends h_2 {
     @Override
     public final void onStart() {
         super.onStart();
-        k_2 firebaseUser = firebaseAuth.f;
+        FirebaseUser firebaseUser = firebaseAuth.currentUser;
         SharedPreferences regPref = getSharedPreferences("register", MODE_PRIVATE);
         String cName = regPref.getString("Name", "");
         String cEmail = regPref.getString("EMail", "");
-        String uEmail = firebaseUser.b0();
-        String dName = firebaseUser.b0();
+        String uEmail = firebaseUser.getEmail();
+        String dName = firebaseUser.getEmail();
         if (!cEmail.equals(uEmail)) {
-            dName = firebaseUser.b0();
+            dName = firebaseUser.getEmail();
         } else {
             dName = cName;
         }

@@ -33,7 +33,7 @@ public class user_Settings extends f.h_2 {
             return;
         }
         setTitle("Settings");
-        userId = FirebaseAuth.getInstance().a();
+        userId = FirebaseAuth.getInstance().getUid();
         setLanguage(getSharedPreferences("LanguageSettings", MODE_PRIVATE).getString("MyLanguage", ""));
         findViewById(R.id.btnUserLanguage).setOnClickListener(new ActionClickListener3(this, 10));
         findViewById(R.id.btnUserShare).setOnClickListener(

@@ -69,7 +69,7 @@ public class LandingJobsTest {
      */
     static Activity signedOut(Activity from, int id) throws ClassNotFoundException {
         from.findViewById(id).performClick();
-        FirebaseAuth.getInstance().f = null;
+        FirebaseAuth.getInstance().currentUser = null;
         Intent intent = shadowOf(from).getNextStartedActivity();
         Activity screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
                 .asSubclass(Activity.class), intent).create().get();
@@ -82,7 +82,7 @@ public class LandingJobsTest {
         await(() -> shadowOf(from).peekNextStartedActivity() != null);
         String link = shadowOf(from).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT);
         Robolectric.buildActivity(Splash_Welcome.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
-        String path = "Landing/Profile/ReferEarn/" + FirebaseAuth.getInstance().f.g0();
+        String path = "Landing/Profile/ReferEarn/" + FirebaseAuth.getInstance().currentUser.getUid();
         await(() -> rtdb(path) != null);
         return rtdb(path);
     }
@@ -101,7 +101,7 @@ public class LandingJobsTest {
         nav.setSelectedItemId(R.id.action_Notifications);
         assertEquals(in.milador.fillformonline.User.user_Notification.class.getName(), started(home));
         // Signed out on a fresh install, the home opens the login and keeps the first-run prompts for later.
-        FirebaseAuth.getInstance().g();
+        FirebaseAuth.getInstance().signOut();
         prefs("prefs").edit().putBoolean("firstStart", true).commit();
         ShadowDialog.reset();
         nav.setSelectedItemId(R.id.action_Home);

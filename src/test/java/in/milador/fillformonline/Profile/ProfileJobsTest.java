@@ -186,7 +186,7 @@ public class ProfileJobsTest {
         assertEquals(0, downloads.getRequestCount());
 
         shell.findViewById(R.id.btnProfilenew).performClick();
-        FirebaseAuth.getInstance().g();
+        FirebaseAuth.getInstance().signOut();
         ProfileActivity signedOut = next(shell);
         await(() -> true);
         assertEquals(in.milador.fillformonline.User.app_Login.class.getName(), started(signedOut));
@@ -205,7 +205,7 @@ public class ProfileJobsTest {
     }
 
     private static File[] stored(Activity a) {
-        File dir = new File(a.getFilesDir(), "firebase-storage/Uploads/" + FirebaseAuth.getInstance().a());
+        File dir = new File(a.getFilesDir(), "firebase-storage/Uploads/" + FirebaseAuth.getInstance().getUid());
         File[] files = dir.listFiles();
         return files == null ? new File[0] : files;
     }

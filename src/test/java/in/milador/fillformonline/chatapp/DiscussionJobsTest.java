@@ -43,8 +43,8 @@ public class DiscussionJobsTest {
         for (int n = 0; n < ids.length; n++) ((EditText) form.findViewById(ids[n])).setText(values[n]);
         form.findViewById(R.id.btnRegisterSubmit).performClick();
         assertEquals(app_Login.class.getName(), started(form));
-        FirebaseAuth.getInstance().f(name + "@mail.example", "secret29");
-        return FirebaseAuth.getInstance().a();
+        FirebaseAuth.getInstance().signInWithEmailAndPassword(name + "@mail.example", "secret29");
+        return FirebaseAuth.getInstance().getUid();
     }
 
     /** The names the shown tab's list holds. */

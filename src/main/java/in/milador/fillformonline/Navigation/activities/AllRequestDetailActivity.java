@@ -18,7 +18,7 @@ import app.adapters.SwitchClickListener;
 
 import com.google.android.gms.tasks.Task;
 
-import x6.k_2;
+import com.google.firebase.auth.FirebaseUser;
 
 import app.handlers.FirestoreEventListener;
 import app.handlers.RequestDetailBinder;
@@ -35,7 +35,7 @@ import com.google.android.gms.tasks.TaskExecutors;
 public final class AllRequestDetailActivity extends h_2 {
 
     public FirebaseFirestore firestoreDb;
-    public k_2 currentUser = FirebaseAuth.getInstance().f;
+    public FirebaseUser currentUser = FirebaseAuth.getInstance().currentUser;
     public String status = "", note = "";
     public String userId = "";
     public BaseCardBinding binding;
@@ -48,10 +48,10 @@ public final class AllRequestDetailActivity extends h_2 {
         ViewDataBinding generateLink = DataBindingUtil.setContentView(this, R.layout.activity_all_request_detail);
         binding = (BaseCardBinding) generateLink;
         // Initialize Firebase instances
-        k_2 user = FirebaseAuth.getInstance().f;
+        FirebaseUser user = FirebaseAuth.getInstance().currentUser;
         // With nobody signed in, this gives the text "null". String.valueOf on a null reference
         // returns "null", and it does not return an empty string.
-        userId = String.valueOf(user != null ? user.g0() : null);
+        userId = String.valueOf(user != null ? user.getUid() : null);
         firestoreDb = FirebaseFirestore.b();
         // Retrieve reqId from intent extras
         String reqId = String.valueOf(getIntent().getStringExtra("reqId"));

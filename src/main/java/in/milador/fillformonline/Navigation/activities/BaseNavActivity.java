@@ -54,7 +54,7 @@ public class BaseNavActivity extends h_2 {
             public void onSuccess(Object o) {
 
                 String token = (String) o;
-                String userEmail = FirebaseAuth.getInstance().f.g0();
+                String userEmail = FirebaseAuth.getInstance().currentUser.getUid();
 
                 // Prepare data to send to Firebase
                 HashMap<String, Object> userData = new HashMap<>();
@@ -105,11 +105,11 @@ public class BaseNavActivity extends h_2 {
     }
 
     /**
-     * Watches "Notifications/<g0()>/Values", ordered by "TimeStamp". It is called from onCreate
+     * Watches "Notifications/<getUid()>/Values", ordered by "TimeStamp". It is called from onCreate
      * and again from onRestart; onStop removes the watch.
      */
     public final void listenForNotifications() {
-        String email = FirebaseAuth.getInstance().f.g0();
+        String email = FirebaseAuth.getInstance().currentUser.getUid();
 
         notificationsRegistration = firestore.a("Notifications").l(email).c("Values").d("TimeStamp", 2).c().a(new n8.h_2() {
             @Override

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.UUID;
 
-import x6.k_2;
+import com.google.firebase.auth.FirebaseUser;
 
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
@@ -62,8 +62,8 @@ public final class ChatWithCyberActivity extends h_2 implements ChatListener {
     public Runnable messagesListener;
 
     public final void uploadImage() {
-        k_2 currentUser = FirebaseAuth.getInstance().f;
-        String senderId = currentUser != null ? currentUser.g0() : null;
+        FirebaseUser currentUser = FirebaseAuth.getInstance().currentUser;
+        String senderId = currentUser != null ? currentUser.getUid() : null;
         FirebaseFirestore.b();
         HashMap map = new HashMap<>();
         if (this.imageUri != null) {
@@ -83,12 +83,12 @@ public final class ChatWithCyberActivity extends h_2 implements ChatListener {
 
         String receiverId = this.receiverId;
         String msg = this.getBinding().msgEdt.getText().toString();
-        k_2 currentUser = FirebaseAuth.getInstance().f;
+        FirebaseUser currentUser = FirebaseAuth.getInstance().currentUser;
         String name = "cacacaca";
         String url = this.imageUrl;
         HashMap map = new HashMap();
         map.put("msg", msg);
-        map.put("senderid", String.valueOf(currentUser != null ? currentUser.g0() : null));
+        map.put("senderid", String.valueOf(currentUser != null ? currentUser.getUid() : null));
         map.put("name", name);
         map.put("Img", url);
         map.put("Time", n8.k_2.a);
@@ -96,20 +96,20 @@ public final class ChatWithCyberActivity extends h_2 implements ChatListener {
         map2.put("msg", msg);
         FirebaseFirestore firestore = FirebaseFirestore.b();
         // Sender side: chat entry, conversation entry and the message itself
-        firestore.a("personal_chat").l(String.valueOf(currentUser != null ? currentUser.g0() : null)).g(map2);
+        firestore.a("personal_chat").l(String.valueOf(currentUser != null ? currentUser.getUid() : null)).g(map2);
 
-        firestore.a("personal_chat").l(String.valueOf(currentUser != null ? currentUser.g0() : null)).c("id").l(receiverId).g(map2);
+        firestore.a("personal_chat").l(String.valueOf(currentUser != null ? currentUser.getUid() : null)).c("id").l(receiverId).g(map2);
 
-        firestore.a("personal_chat").l(String.valueOf(currentUser != null ? currentUser.g0() : null)).c("id").l(receiverId).c("msg").k().g(map);
+        firestore.a("personal_chat").l(String.valueOf(currentUser != null ? currentUser.getUid() : null)).c("id").l(receiverId).c("msg").k().g(map);
 
         receiverId = this.receiverId;
         msg = this.getBinding().msgEdt.getText().toString();
-        currentUser = FirebaseAuth.getInstance().f;
+        currentUser = FirebaseAuth.getInstance().currentUser;
         name = "cacacaca";
         url = this.imageUrl;
         HashMap receiverMap = new HashMap();
         receiverMap.put("msg", msg);
-        receiverMap.put("senderid", String.valueOf(currentUser != null ? currentUser.g0() : null));
+        receiverMap.put("senderid", String.valueOf(currentUser != null ? currentUser.getUid() : null));
         receiverMap.put("name", name);
         receiverMap.put("Img", url);
         receiverMap.put("Time", n8.k_2.a);
@@ -120,9 +120,9 @@ public final class ChatWithCyberActivity extends h_2 implements ChatListener {
         // Receiver side: the same entries mirrored under the receiver's id
         receiverFirestore.a("personal_chat").l(receiverId).g(map3);
 
-        receiverFirestore.a("personal_chat").l(receiverId).c("id").l(String.valueOf(currentUser != null ? currentUser.g0() : null)).g(map3);
+        receiverFirestore.a("personal_chat").l(receiverId).c("id").l(String.valueOf(currentUser != null ? currentUser.getUid() : null)).g(map3);
 
-        receiverFirestore.a("personal_chat").l(receiverId).c("id").l(String.valueOf(currentUser != null ? currentUser.g0() : null)).c("msg").k().g(receiverMap).addOnSuccessListener(SuccessListener.VOID_INSTANCE);
+        receiverFirestore.a("personal_chat").l(receiverId).c("id").l(String.valueOf(currentUser != null ? currentUser.getUid() : null)).c("msg").k().g(receiverMap).addOnSuccessListener(SuccessListener.VOID_INSTANCE);
         this.getBinding().msgEdt.setText("");
     }
 
@@ -167,8 +167,8 @@ public final class ChatWithCyberActivity extends h_2 implements ChatListener {
         this.firestore = FirebaseFirestore.b();
         this.receiverId = String.valueOf(this.getIntent().getStringExtra("receiverId"));
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-        k_2 currentUser = firebaseAuth.f;
-        String senderId = String.valueOf(currentUser != null ? currentUser.g0() : null);
+        FirebaseUser currentUser = firebaseAuth.currentUser;
+        String senderId = String.valueOf(currentUser != null ? currentUser.getUid() : null);
         ChatAdapter adapter1 = new ChatAdapter(1);
 
         FirebaseFirestore db = this.firestore;

@@ -38,7 +38,7 @@ public class CyberBaseNavActivity extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cyber_base_nav);
         //To check current User
-        userId = FirebaseAuth.getInstance().f.g0();
+        userId = FirebaseAuth.getInstance().currentUser.getUid();
         // Opened from a notification: go straight to the request details
         Intent intent = getIntent();
         if(getIntent() != null && intent.hasExtra("type") && intent.getStringExtra("type").equals("toCybers")) {
@@ -53,7 +53,7 @@ public class CyberBaseNavActivity extends h_2 {
             @Override
             public final void onSuccess(Object o) {
                 String s = (String) o;
-                String cyber_id = FirebaseAuth.getInstance().f.g0();
+                String cyber_id = FirebaseAuth.getInstance().currentUser.getUid();
                 FirebaseFirestore.b();
                 HashMap<String, Object> updateToken = new HashMap<>();
                 updateToken.put("Token", s);

@@ -22,7 +22,7 @@ import in.milador.fillformonline.R;
 
 import app.handlers.MultiClickListener;
 
-import x6.k_2;
+import com.google.firebase.auth.FirebaseUser;
 
 import app.binding.PaymentFormBinding;
 
@@ -52,8 +52,8 @@ public final class PaymentPageActivity extends h_2 implements x0_2 {
         o_2.v.setWebChromeClient(new e2_2());
         o_2.v.loadUrl("https://api.razorpay.com/v1/checkout/public");
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-        k_2 currentUser = firebaseAuth.f;
-        String senderId = currentUser.g0();
+        FirebaseUser currentUser = firebaseAuth.currentUser;
+        String senderId = currentUser.getUid();
         this.amount = String.valueOf(this.getIntent().getStringExtra("amount"));
         this.getBinding().priceTxt.setText("Rs. " + this.amount);
         this.getBinding().submitBtn.setOnClickListener(new MultiClickListener(this, 2));

@@ -105,12 +105,12 @@ public class UserShellJobsTest {
         signIn("u16b");
         BaseNavActivity settings = shell(BaseNavActivity.class, R.id.action_Settings, null);
         await(() -> settings.findViewById(R.id.btnUserhome) != null);
-        FirebaseAuth.getInstance().g();
+        FirebaseAuth.getInstance().signOut();
         settings.findViewById(R.id.btnUserhome).performClick();
         assertEquals(app_Login.class.getName(), started(settings));
         signIn("u16b");
         BaseNavActivity home = shell(BaseNavActivity.class, 0, null);
-        FirebaseAuth.getInstance().g();
+        FirebaseAuth.getInstance().signOut();
         ((BottomNavigationView) home.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.action_Settings);
         assertEquals(app_Login.class.getName(), started(home));
     }

@@ -69,7 +69,7 @@ public final class ChatHeadsListFragment extends o_2 {
         t.w(type, "type");
         ArrayList list = new ArrayList();
         FirebaseAuth instance = FirebaseAuth.getInstance();
-        String uid = instance.f == null ? null : instance.f.g0();
+        String uid = instance.currentUser == null ? null : instance.currentUser.getUid();
         // The listener of the previous filter is removed first.
         if (requestsListener != null) requestsListener.run();
         requestsListener = FirebaseFirestore.b().a("Requests").orderBy("CreatedAt", 2).addSnapshotListener(new PendingRequestsListener(type, uid, this));

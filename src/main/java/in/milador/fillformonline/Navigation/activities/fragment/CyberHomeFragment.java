@@ -42,7 +42,7 @@ import app.listeners.SendMessageOnClickListener;
 
 import realtime.RealtimeDatabase;
 
-import x6.k_2;
+import com.google.firebase.auth.FirebaseUser;
 
 public class CyberHomeFragment extends o_2 implements ActionHandler {
     public FirebaseFirestore firestore;
@@ -51,7 +51,7 @@ public class CyberHomeFragment extends o_2 implements ActionHandler {
     public RecyclerView recyclerView;
     public CyberHomeAdapter adapter;
     public ArrayList<CyberHomeModel> items;
-    public k_2 currentUser = FirebaseAuth.getInstance().f;
+    public FirebaseUser currentUser = FirebaseAuth.getInstance().currentUser;
     public String userName = "";
     public String pendingFilter = "";
     public Runnable requestsListener, usersListener, formUsersListener;
@@ -65,7 +65,7 @@ public class CyberHomeFragment extends o_2 implements ActionHandler {
         View view = inflater.inflate(R.layout.fragment_cyber_home, container, false);
         j().getSharedPreferences("myPref", 0);
         items = new ArrayList<>();
-        currentUserId = FirebaseAuth.getInstance().f.g0();
+        currentUserId = FirebaseAuth.getInstance().currentUser.getUid();
         firestore = FirebaseFirestore.b();
         Log.e("TAG)==", "onCreateView: " + currentUserId);
         progressBar = view.findViewById(R.id.pb_bar);
@@ -84,7 +84,7 @@ public class CyberHomeFragment extends o_2 implements ActionHandler {
                 QuerySnapshotWrapper qs = (QuerySnapshotWrapper) obj;
                 for (DocumentSnapshotWrapper document : qs.getDocuments()) {
                     Log.e("TAG112", "onEvent: " + document.getId());
-                    if (currentUser.g0().equals(document.getId())) {
+                    if (currentUser.getUid().equals(document.getId())) {
                         Log.e("TAG113", "onEvent: " + document.getData().get("Name"));
                         userName = document.getData().get("Name").toString();
                     }

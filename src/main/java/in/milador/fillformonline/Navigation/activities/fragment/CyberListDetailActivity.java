@@ -23,7 +23,7 @@ import in.milador.fillformonline.R;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import x6.k_2;
+import com.google.firebase.auth.FirebaseUser;
 
 public final class CyberListDetailActivity extends CyberListCallback {
     private ArrayList dataset = new ArrayList();
@@ -65,9 +65,9 @@ public final class CyberListDetailActivity extends CyberListCallback {
         t.w(uid, "uid");
         FirebaseAuth instance = FirebaseAuth.getInstance();
         t.v(instance, "getInstance()");
-        k_2 currentUser = instance.f;
+        FirebaseUser currentUser = instance.currentUser;
         t.t(currentUser);
-        String myUid = currentUser.g0();
+        String myUid = currentUser.getUid();
         t.v(myUid, "currentUser!!.uid");
         Log.e("TAG10", "checkMyUid: " + myUid + " == " + uid);
         if (myUid.equals(uid)) {

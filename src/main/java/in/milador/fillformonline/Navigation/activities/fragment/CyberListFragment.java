@@ -36,7 +36,7 @@ import app.listeners.UserRegistrationListener;
 import realtime.DatabaseNode;
 import realtime.RealtimeDatabase;
 
-import x6.k_2;
+import com.google.firebase.auth.FirebaseUser;
 
 public final class CyberListFragment extends o_2 {
     public static final int NO_FLAGS = 0;
@@ -58,8 +58,8 @@ public final class CyberListFragment extends o_2 {
         getBinding().reqFab.setOnClickListener(new ActionClickListener3(this, 5));
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
         t.t(firebaseAuth);
-        k_2 user = firebaseAuth.f;
-        currentUserId = user != null ? user.g0() : null;
+        FirebaseUser user = firebaseAuth.currentUser;
+        currentUserId = user != null ? user.getUid() : null;
         getBinding().progressBar.setVisibility(View.VISIBLE);
 
         ArrayList stateSpinnerList = new ArrayList();
@@ -68,8 +68,8 @@ public final class CyberListFragment extends o_2 {
 
         FirebaseAuth auth = FirebaseAuth.getInstance();
         t.t(auth);
-        k_2 user2 = auth.f;
-        currentUserId = user2 != null ? user2.g0() : null;
+        FirebaseUser user2 = auth.currentUser;
+        currentUserId = user2 != null ? user2.getUid() : null;
         ChatAdapter adapterClass = new ChatAdapter(1);
         adapterClass.s = V().getSharedPreferences("myPref", 0);
 
@@ -85,9 +85,9 @@ public final class CyberListFragment extends o_2 {
 
         FirebaseAuth firebaseAuth2 = FirebaseAuth.getInstance();
         t.v(firebaseAuth2, "getInstance()");
-        k_2 currentUser = firebaseAuth2.f;
+        FirebaseUser currentUser = firebaseAuth2.currentUser;
         t.t(currentUser);
-        String uid = currentUser.g0();
+        String uid = currentUser.getUid();
         t.v(uid, "currentUser!!.uid");
 
         FirebaseFirestore firebaseFirestore = this.firestore;

@@ -29,14 +29,14 @@ import app.listeners.ProfileLoadListener;
 import realtime.DatabaseNode;
 import realtime.RealtimeDatabase;
 
-import x6.k_2;
+import com.google.firebase.auth.FirebaseUser;
 
 public class CyberProfileFragment extends o_2 {
     public DatabaseNode dbReference;
     public ImageView logoutImage, deleteAccountImage;
-    public k_2 currentUser = FirebaseAuth.getInstance().f;
+    public FirebaseUser currentUser = FirebaseAuth.getInstance().currentUser;
     public ProgressBar progressBar;
-    public String currentUserId = currentUser.g0();
+    public String currentUserId = currentUser.getUid();
     public TextView nameText, emailText, mobileText, pincodeText, cityText, stateText, addressText;
     public String placeholder = "";
 
@@ -62,10 +62,10 @@ public class CyberProfileFragment extends o_2 {
         progressBar = (ProgressBar) view.findViewById(R.id.pb_bar);
 
         progressBar.setVisibility(View.VISIBLE);
-        String currentUserIdVar = FirebaseAuth.getInstance().f.g0();
+        String currentUserIdVar = FirebaseAuth.getInstance().currentUser.getUid();
         a_2 docRef = FirebaseFirestore.b().a("User").document(currentUserIdVar);
         // No write here: setValue(uid) on User/CyberRegistration replaced every cyber's record with one string.
-        Log.e("TAG1 == user id == ", "getLoginInfo: " + currentUser.g0());
+        Log.e("TAG1 == user id == ", "getLoginInfo: " + currentUser.getUid());
 
         DatabaseNode col = RealtimeDatabase.getInstance().getReference("User").child("CyberRegistration").child(currentUserIdVar);
 
@@ -89,7 +89,7 @@ public class CyberProfileFragment extends o_2 {
             @Override
             public void onClick(View view) {
 
-                final k_2 currentUser = CyberProfileFragment.this.currentUser;
+                final FirebaseUser currentUser = CyberProfileFragment.this.currentUser;
                 b_2.a_2 builder = new b_2.a_2(CyberProfileFragment.this.j());
                 b_2 alertDialog = builder.a();
                 alertDialog.setCanceledOnTouchOutside(false);

@@ -60,7 +60,7 @@ import app.listeners.CloseDialogOnClickListener;
 
 import x5.b_2;
 
-import x6.k_2;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * Home screen. It shows the signed-in user's requests, first-run dialogs and the category cards.
@@ -70,7 +70,7 @@ public class HomeFragment extends Fragment {
 
     public String language;
     public static final int DEFAULT_FLAG = 0;
-    public k_2 user;
+    public FirebaseUser user;
     public int maxRequests = 11;
     public CardView govtCard, admissionCard, entranceCard, otherFormsCard, discussionCard;
     public String userId;
@@ -101,15 +101,15 @@ public class HomeFragment extends Fragment {
 
             FirebaseAuth mAuth;
             mAuth = FirebaseAuth.getInstance();
-            user = mAuth.f;
-            if (mAuth.f == null) {
+            user = mAuth.currentUser;
+            if (mAuth.currentUser == null) {
                 Intent i = new Intent(j(), app_Login.class);
                 startActivity(i);
 
                 j().finish();
                 return rootView;
             }
-            userId = user.g0();
+            userId = user.getUid();
 
             RecyclerView requestRecyclerView = rootView.findViewById(R.id.home_req_recycler);
 
@@ -140,7 +140,7 @@ public class HomeFragment extends Fragment {
             tcs.task.addOnSuccessListener(new NoOpSuccessListener());
 
             Objects.requireNonNull(user);
-            user.b0();
+            user.getEmail();
 
             b_2 cd = va.e.j(j());
             cd.b().addOnSuccessListener(new ResultListener(this, cd, 10));

@@ -38,7 +38,7 @@ import app.listeners.SettingsDialogClickListener;
 import app.listeners.DialogCancelClickListener;
 import app.listeners.SettingsDeleteAccountListener;
 
-import x6.k_2;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * Settings screen. It holds contact shortcuts (SMS, Gmail, WhatsApp, Facebook), language,
@@ -46,7 +46,7 @@ import x6.k_2;
  */
 public class SettingsFragment extends Fragment {
 
-    public k_2 currentUser;
+    public FirebaseUser currentUser;
     public FirebaseAuth auth;
     public ImageView messageIcon, gmailIcon, whatsAppIcon, facebookIcon;
     public CardView profileCard, homeCard;
@@ -56,7 +56,7 @@ public class SettingsFragment extends Fragment {
      * and userId before any lifecycle call; with nobody signed in userId stays null and the
      * signed-in check in onCreateView opens the login screen.
      */
-    public String userId = (currentUser = (auth = FirebaseAuth.getInstance()).f) == null ? null : currentUser.g0();
+    public String userId = (currentUser = (auth = FirebaseAuth.getInstance()).currentUser) == null ? null : currentUser.getUid();
     public static final int DEFAULT_FLAG = 0;
     public String pendingLanguage = "";
 
@@ -150,7 +150,7 @@ public class SettingsFragment extends Fragment {
 
         // Opens the login screen and finishes the activity when nobody is signed in. The rest of
         // this method still runs on the finishing activity.
-        if (FirebaseAuth.getInstance().f == null) {
+        if (FirebaseAuth.getInstance().currentUser == null) {
             Intent i = new Intent(j(), app_Login.class);
             startActivity(i);
             j().finish();
@@ -219,8 +219,8 @@ public class SettingsFragment extends Fragment {
     @Override
     public final void P(){
         this.V = true;
-        currentUser = auth.f;
-        if (currentUser != null) currentUser.b0();
+        currentUser = auth.currentUser;
+        if (currentUser != null) currentUser.getEmail();
     }
 
     /**

@@ -42,7 +42,7 @@ import app.firestore.j_2;
 import p8.c0_2;
 import p8.m_2;
 
-import x6.k_2;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * Lists the signed-in user's entries in "Requests". statusFilter starts as "Pending" and is passed
@@ -120,8 +120,8 @@ public final class TotalRequestFragment extends Fragment {
      */
     public final void fetchRequests(String type, boolean paymentDone) {
         FirebaseFirestore firestore = FirebaseFirestore.b();
-        k_2 user = FirebaseAuth.getInstance().f;
-        String userId = user != null ? user.g0() : null;
+        FirebaseUser user = FirebaseAuth.getInstance().currentUser;
+        String userId = user != null ? user.getUid() : null;
         Log.e("TAG++++", "getFirestoreData: " + userId);
         f_2 requestsRef = firestore.a("Requests");
         // With no user signed in, userId is null and String.valueOf turns it into "null", so the
