@@ -83,7 +83,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 data.put("EmailId", this$0.getBinding().emailEdt.getText().toString());
                 data.put("City", this$0.getBinding().cityEdt.getText().toString());
                 // The cyber's own User document, the one the cyber list is built from.
-                FirebaseFirestore.b().a("User").l(FirebaseAuth.getInstance().f.g0()).j(data);
+                FirebaseFirestore.b().a("User").l(FirebaseAuth.getInstance().currentUser.getUid()).j(data);
                 Toast.makeText(this$0, "Details Updated", Toast.LENGTH_SHORT).show();
                 this$0.finish();
                 break;
@@ -103,7 +103,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // validateRegisterForm copies the fields and shows the first failure itself.
                 if (this$0.validateRegisterForm()) {
                     this$0.progressBar.setVisibility(View.VISIBLE);
-                    FirebaseMessaging.c().e().addOnCompleteListener(new RegistrationTokenListener(this$0, this$0.email, this$0.password));
+                    FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new RegistrationTokenListener(this$0, this$0.email, this$0.password));
                 }
                 break;
             }
@@ -124,7 +124,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 app_Register this$0 = (app_Register) target;
                 if (this$0.validateInputs()) {
                     this$0.progressBar.setVisibility(View.VISIBLE);
-                    FirebaseMessaging.c().e().addOnCompleteListener(new RegisterTokenListener(this$0, this$0.email, this$0.password));
+                    FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new RegisterTokenListener(this$0, this$0.email, this$0.password));
                 }
                 break;
             }

@@ -21,7 +21,7 @@ public final class ShareAppListener implements View.OnClickListener {
     public final void onClick(View view) {
         in.milador.fillformonline.LandingPage.landing_OtherForms fa = activity;
         // This builder gets the store link plus "apn" and "ibi". The link that is shared is built
-        // separately below, with currentUser.b0(), "-" and "refer" appended.
+        // separately below, with currentUser.getEmail(), "-" and "refer" appended.
         DynamicLink.Builder linkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
         Bundle parameters = android.support.v4.media.c_2.e(
                 "https://play.google.com/store/apps/details?id=com.example.app+", linkBuilder);
@@ -35,7 +35,7 @@ public final class ShareAppListener implements View.OnClickListener {
         // builds the referral link and shares its short form once it is ready
         android.support.v4.media.e.p(android.support.v4.media.c_2.i(android.support.v4.media.c_2.l(
                 "https://link.example/?link=https://play.google.com/store/apps/details?id=com.example.app+",
-                fa.currentUser.b0(), "-", "refer", "&apn=").append(fa.getPackageName()).append("&st=")
+                fa.currentUser.getEmail(), "-", "refer", "&apn=").append(fa.getPackageName()).append("&st=")
                 .append("Fill Form Online-App").append("&sd="),
                 "Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form",
                 "&si=", R.mipmap.ic_launcher), FirebaseDynamicLinks.getInstance().createDynamicLink()).addOnCompleteListener(fa, new ShareLinkCompleteListener(fa));

@@ -55,7 +55,7 @@ public final class NavigationItemListener implements BottomNavigationView.OnNavi
                 linkBuilder.fdlParameters.putAll(iosParameters);
                 linkBuilder.buildDynamicLink().getUri();
                 android.support.v4.media.e.p(android.support.v4.media.c_2.i(android.support.v4.media.c_2.l("https://links.example/?link=https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
-                        FirebaseAuth.getInstance().f.b0(), "-", "refer", "&apn=").append(activity.getPackageName())
+                        FirebaseAuth.getInstance().currentUser.getEmail(), "-", "refer", "&apn=").append(activity.getPackageName())
                         .append("&st=").append("Fill Form Online-App").append("&sd="),
                         "Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form",
                         "&si=", R.mipmap.ic_launcher), FirebaseDynamicLinks.getInstance().createDynamicLink()).addOnCompleteListener(activity, new UnauthShareListener(activity));

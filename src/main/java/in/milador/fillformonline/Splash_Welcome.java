@@ -19,6 +19,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * Splash screen. After three seconds it routes by the stored "type". Meanwhile it reads any
@@ -29,7 +30,7 @@ public class Splash_Welcome extends f.h_2 {
     public class_UserData userData;
     public String requestId;
     public String logTag = "";
-    public x6.k_2 firebaseUser = FirebaseAuth.getInstance().f;
+    public FirebaseUser firebaseUser = FirebaseAuth.getInstance().currentUser;
     public String requestType = "", userName, userMobile;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -142,7 +143,7 @@ public class Splash_Welcome extends f.h_2 {
                                 userData = new class_UserData(userEmail,timestamp,userName,userMobile,Exam);
 
                                 referEarnAdminRef.q().s(userData);
-                                referEarnLandingRef.o(firebaseUser.g0()).s(userEmail + "+" +Exam);
+                                referEarnLandingRef.o(firebaseUser.getUid()).s(userEmail + "+" +Exam);
 
                             }
                             catch (Exception e) {

@@ -60,8 +60,8 @@ import app.listeners.CloseDialogOnClickListener;
 
 import com.google.android.play.core.appupdate.AppUpdateManager;
 
-import x6.k_2;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * Home screen. It shows the signed-in user's requests, first-run dialogs and the category cards.
@@ -71,7 +71,7 @@ public class HomeFragment extends Fragment {
 
     public String language;
     public static final int DEFAULT_FLAG = 0;
-    public k_2 user;
+    public FirebaseUser user;
     public int maxRequests = 11;
     public CardView govtCard, admissionCard, entranceCard, otherFormsCard, discussionCard;
     public String userId;
@@ -102,15 +102,15 @@ public class HomeFragment extends Fragment {
 
             FirebaseAuth mAuth;
             mAuth = FirebaseAuth.getInstance();
-            user = mAuth.f;
-            if (mAuth.f == null) {
+            user = mAuth.currentUser;
+            if (mAuth.currentUser == null) {
                 Intent i = new Intent(j(), app_Login.class);
                 startActivity(i);
 
                 j().finish();
                 return rootView;
             }
-            userId = user.g0();
+            userId = user.getUid();
 
             RecyclerView requestRecyclerView = rootView.findViewById(R.id.home_req_recycler);
 
@@ -141,7 +141,7 @@ public class HomeFragment extends Fragment {
             tcs.task.addOnSuccessListener(new NoOpSuccessListener());
 
             Objects.requireNonNull(user);
-            user.b0();
+            user.getEmail();
 
             AppUpdateManager cd = AppUpdateManagerFactory.create(j());
             cd.getAppUpdateInfo().addOnSuccessListener(new ResultListener(this, cd, 10));
