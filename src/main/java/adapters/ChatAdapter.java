@@ -1,10 +1,12 @@
 package adapters;
 
+import r8.MergedObjectRef;
+
 /**
- * A one-value holder (wa.d_2) under the name ChatWithCyberActivity uses for the receiver's token
+ * A one-value holder (MergedObjectRef) under the name ChatWithCyberActivity uses for the receiver's token
  * and its message adapter.
  */
-public final class ChatAdapter extends wa.d_2 {
+public final class ChatAdapter extends MergedObjectRef {
     public ChatAdapter(int id) {
         super(id);
     }

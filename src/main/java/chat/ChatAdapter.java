@@ -1,9 +1,11 @@
 package chat;
 
+import r8.MergedObjectRef;
+
 /**
- * A one-value holder (wa.d_2) under the name CyberListFragment uses for its preferences.
+ * A one-value holder (MergedObjectRef) under the name CyberListFragment uses for its preferences.
  */
-public final class ChatAdapter extends wa.d_2 {
+public final class ChatAdapter extends MergedObjectRef {
     public ChatAdapter(int id) {
         super(id);
     }

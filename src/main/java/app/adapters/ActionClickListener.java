@@ -13,6 +13,7 @@ import in.milador.fillformonline.model.RequestChatResponse;
 import in.milador.fillformonline.model.RequestHistoryModel;
 
 import java.util.Objects;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler whose argument types depend on kind. For kind 0, target is a RequestChatResponse
@@ -41,7 +42,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         correctUrl = Boolean.valueOf(message.startsWith("http://"));
                     }
                     // Links without a scheme are opened over https
-                    if (!(correctUrl.booleanValue()) && !be.e.X(message, "https://")) {
+                    if (!(correctUrl.booleanValue()) && !StringsKt.startsWith(message, "https://", false)) {
                         message = "https://" + message;
                     }
                     chatAdapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(message)));

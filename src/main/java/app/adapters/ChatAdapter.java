@@ -18,6 +18,7 @@ import in.milador.fillformonline.R;
 import in.milador.fillformonline.model.RequestChatResponse;
 
 import java.util.ArrayList;
+import kotlin.text.StringsKt;
 
 /**
  * Every chat row holds both a sent and a received layout and shows one, chosen by sender. Inside
@@ -76,8 +77,8 @@ public final class ChatAdapter extends RecyclerView.Adapter {
             chatViewHolder.binding.sentSenderName.setText(model.getSenderName());
             // "image" is checked first, then "google-meet". Any other type falls through to plain
             // text.
-            if (!be.e.T(model.getMsgType(), "image", false)) {
-                if (be.e.T(model.getMsgType(), "google-meet", false)) {
+            if (!StringsKt.equals(model.getMsgType(), "image", false)) {
+                if (StringsKt.equals(model.getMsgType(), "google-meet", false)) {
                     // Each branch sets all four parts, so a rebound row shows only one of them.
                     chatViewHolder.binding.sentMeetLayout.setVisibility(View.VISIBLE);
                     chatViewHolder.binding.sentTextLayout.setVisibility(View.GONE);
@@ -90,7 +91,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
                         correctUrl = Boolean.valueOf(message.startsWith("http://"));
                     }
                     // Links without a scheme are opened over https
-                    String url = !(correctUrl.booleanValue()) && !be.e.X(message, "https://")
+                    String url = !(correctUrl.booleanValue()) && !StringsKt.startsWith(message, "https://", false)
                             ? android.support.v4.media.a_2.h("https://", message) : message;
                     LinkClickSpan linkClickSpan = new LinkClickSpan(url, this);
                     SpannableString spanString = new SpannableString(message);
@@ -120,8 +121,8 @@ public final class ChatAdapter extends RecyclerView.Adapter {
             chatViewHolder.binding.sentLayout.setVisibility(View.GONE);
             chatViewHolder.binding.receivedLayout.setVisibility(View.VISIBLE);
             chatViewHolder.binding.receivedSenderName.setText(model.getSenderName());
-            if (!be.e.T(model.getMsgType(), "image", false)) {
-                if (be.e.T(model.getMsgType(), "google-meet", false)) {
+            if (!StringsKt.equals(model.getMsgType(), "image", false)) {
+                if (StringsKt.equals(model.getMsgType(), "google-meet", false)) {
                     chatViewHolder.binding.receivedMeetLayout.setVisibility(View.VISIBLE);
                     chatViewHolder.binding.receivedTextLayout.setVisibility(View.GONE);
                     chatViewHolder.binding.receivedImageLayout.setVisibility(View.GONE);
@@ -131,7 +132,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
                     if (message2 != null) {
                         correctUrl = Boolean.valueOf(message2.startsWith("http://"));
                     }
-                    String url2 = !(correctUrl.booleanValue()) && !be.e.X(message2, "https://")
+                    String url2 = !(correctUrl.booleanValue()) && !StringsKt.startsWith(message2, "https://", false)
                             ? android.support.v4.media.a_2.h("https://", message2) : message2;
                     UrlClickSpanAlt urlClickSpanAlt = new UrlClickSpanAlt(url2, this);
                     SpannableString spanString2 = new SpannableString(message2);

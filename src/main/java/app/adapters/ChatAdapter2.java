@@ -17,6 +17,7 @@ import in.milador.fillformonline.R;
 import in.milador.fillformonline.model.ChatWithCyberModel;
 
 import java.util.ArrayList;
+import kotlin.text.StringsKt;
 
 /**
  * Each chat row holds both a sender and a receiver layout. Binding shows only one of them, chosen
@@ -47,7 +48,7 @@ public final class ChatAdapter2 extends RecyclerView.e {
         // then takes the second branch unless its senderid is literally "null".
         String currUserId = String.valueOf(firebaseUser != null ? firebaseUser.g0() : null);
         // Messages sent by the signed-in user are shown in the receiver views
-        if (be.e.T(model.getSenderid(), currUserId, false)) {
+        if (StringsKt.equals(model.getSenderid(), currUserId, false)) {
             // The other side's views are hidden first, so a recycled row never shows both bubbles.
             binding.receiverTimeTv.setVisibility(View.GONE);
             binding.senderLinear.setVisibility(View.GONE);

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import in.milador.fillformonline.model.RequestChatResponse;
+import kotlin.text.StringsKt;
 
 /**
  * Two behaviours picked by constructor argument order. (model, adapter) opens the message as a
@@ -31,7 +32,7 @@ public final class MessageClickListener implements View.OnClickListener {
                         correctUrl = Boolean.valueOf(message.startsWith("http://"));
                     }
                     // Links without a scheme are opened over https
-                    if (!(correctUrl.booleanValue()) && !be.e.X(message, "https://")) {
+                    if (!(correctUrl.booleanValue()) && !StringsKt.startsWith(message, "https://", false)) {
                         message = "https://" + message;
                     }
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(message));

@@ -18,6 +18,8 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Lists request history rows; paid rows additionally show the user name and total fee.
@@ -53,11 +55,11 @@ public final class RequestHistoryAdapter extends RecyclerView.Adapter {
             // Built per bind with the default locale and time zone; HH gives a 24-hour clock.
             DateFormat format = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
             o6.l_2 firestoreTimeStamp = model.getTimestamp();
-            ce.t.t(firestoreTimeStamp);
+            Intrinsics.checkNotNull(firestoreTimeStamp);
             // seconds plus nanoseconds, converted to milliseconds
             long millis = firestoreTimeStamp.r * 1000;
             firestoreTimeStamp = model.getTimestamp();
-            ce.t.t(firestoreTimeStamp);
+            Intrinsics.checkNotNull(firestoreTimeStamp);
             // Integer division drops sub-millisecond digits: r = 10 and s = 999,999,999 give
             // 10,000 + 999 = 10,999.
             long totalMillis = millis + firestoreTimeStamp.s / 1000000;
@@ -72,18 +74,18 @@ public final class RequestHistoryAdapter extends RecyclerView.Adapter {
 
         // Only Pending, Accepted and Completed are matched; any other status leaves statusText as
         // it was last bound.
-        if (be.e.T(model.getStatus(), "Pending", false)) {
+        if (StringsKt.equals(model.getStatus(), "Pending", false)) {
             holder.binding.statusText.setText(model.getStatus());
             holder.binding.statusText.setTextColor(-65536);
-        } else if (be.e.T(model.getStatus(), "Accepted", false)) {
+        } else if (StringsKt.equals(model.getStatus(), "Accepted", false)) {
             holder.binding.statusText.setText(model.getStatus());
             holder.binding.statusText.setTextColor(Color.parseColor("#80669d"));
-        } else if (be.e.T(model.getStatus(), "Completed", false)) {
+        } else if (StringsKt.equals(model.getStatus(), "Completed", false)) {
             holder.binding.statusText.setText(model.getStatus());
             holder.binding.statusText.setTextColor(Color.GREEN);
         }
         Boolean paymentComplete = model.getPaymentComplete();
-        ce.t.t(paymentComplete);
+        Intrinsics.checkNotNull(paymentComplete);
         // Unboxing needs a non-null value; this is outside the try, so a failure here is not
         // caught.
         if (paymentComplete) {

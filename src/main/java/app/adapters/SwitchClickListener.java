@@ -14,6 +14,7 @@ import in.milador.fillformonline.R;
 import in.milador.fillformonline.model.ChatWithCyberModel;
 import in.milador.fillformonline.model.RequestChatResponse;
 import in.milador.fillformonline.model.TotalRequestModel;
+import kotlin.text.StringsKt;
 
 /**
  * One click handler for four cases chosen by kind. For kind 0, target is a ChatAdapter and payload
@@ -45,7 +46,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 TotalRequestModel requestModel = (TotalRequestModel) this.target;
                 TotalRequestAdapter requestAdapter = (TotalRequestAdapter) this.payload;
                 // Requests without any cyber responses are not opened
-                if (!be.e.T(requestModel.getCyberCount(), "0", false)) {
+                if (!StringsKt.equals(requestModel.getCyberCount(), "0", false)) {
                     requestAdapter.listener.onRequestClick(requestModel);
                 }
                 return;

@@ -20,6 +20,8 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import totalrequest.TotalRequestListener;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Lists the user's total requests; payment state chooses between the accepted panel and the
@@ -54,11 +56,11 @@ public final class TotalRequestAdapter extends RecyclerView.Adapter {
         try {
             DateFormat format = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
             o6.l_2 firestoreTimeStamp = model.getTimestamp();
-            ce.t.t(firestoreTimeStamp);
+            Intrinsics.checkNotNull(firestoreTimeStamp);
             // seconds plus nanoseconds, converted to milliseconds
             long millis = firestoreTimeStamp.r * 1000;
             firestoreTimeStamp = model.getTimestamp();
-            ce.t.t(firestoreTimeStamp);
+            Intrinsics.checkNotNull(firestoreTimeStamp);
             // Integer division drops sub-millisecond digits: r = 7 and s = 500,000,000 give 7,000
             // + 500 = 7,500.
             long totalMillis = millis + firestoreTimeStamp.s / 1000000;
@@ -82,10 +84,10 @@ public final class TotalRequestAdapter extends RecyclerView.Adapter {
             holder.binding.linearAcceptedReq.setVisibility(View.VISIBLE);
             holder.binding.linearPendingReq.setVisibility(View.GONE);
             // A status other than Accepted or Completed leaves acceptedText as previously bound.
-            if (be.e.T(model.getStatus(), "Accepted", false)) {
+            if (StringsKt.equals(model.getStatus(), "Accepted", false)) {
                 holder.binding.acceptedText.setText("Cyber Accepted");
                 holder.binding.acceptedText.setTextColor(Color.parseColor("#80669d"));
-            } else if (be.e.T(model.getStatus(), "Completed", false)) {
+            } else if (StringsKt.equals(model.getStatus(), "Completed", false)) {
                 holder.binding.acceptedText.setText(model.getStatus());
                 holder.binding.acceptedText.setTextColor(Color.GREEN);
             }

@@ -44,6 +44,7 @@ import app.handlers2.LanguageConfirmListener;
 import app.listeners.ProfileFragment;
 import app.listeners.SpinnerSelectionListener;
 import app.listeners.SubmitDescriptionClickListener;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One click handler shared by many screens. kind picks the branch, and target must be an instance
@@ -133,7 +134,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             }
             case 5: {
                 CyberListFragment this$0 = (CyberListFragment) target;
-                final ud.l_2 categoryHolder = new ud.l_2();
+                final Ref.IntRef categoryHolder = new Ref.IntRef();
                 AlertDialog dialogBuilder = new AlertDialog.Builder(this$0.W()).a();
                 dialogBuilder.setCanceledOnTouchOutside(false);
                 final LayoutInflater layoutInflater = this$0.getLayoutInflater();

@@ -10,15 +10,16 @@ import in.milador.fillformonline.Navigation.activities.ChatWithCyberActivity;
 import in.milador.fillformonline.model.ChatWithCyberModel;
 
 import app.adapters.ChatAdapter2;
+import r8.MergedObjectRef;
 
 /**
- * Same sync pattern as CyberChatListener, but for messages, keeping its ChatAdapter2 in adapter.s.
+ * Same sync pattern as CyberChatListener, but for messages, keeping its ChatAdapter2 in adapter.element.
  */
 public final class ChatWithCyberListener implements n8.h_2 {
     public final ChatWithCyberActivity activity;
-    public final wa.d_2 adapter;
+    public final MergedObjectRef adapter;
 
-    public ChatWithCyberListener(ChatWithCyberActivity activity, wa.d_2 adapter) {
+    public ChatWithCyberListener(ChatWithCyberActivity activity, MergedObjectRef adapter) {
         this.activity = activity;
         this.adapter = adapter;
     }
@@ -26,7 +27,7 @@ public final class ChatWithCyberListener implements n8.h_2 {
     @Override
     public final void a(Object snapshots, FirebaseFirestoreException e) {
         final ChatWithCyberActivity this$0 = this.activity;
-        final wa.d_2 adapter = this.adapter;
+        final MergedObjectRef adapter = this.adapter;
         final n8.r_2 snapshot = (n8.r_2) snapshots;
         if (e != null) {
             Log.w("TAG", "Listen failed.", e);
@@ -49,11 +50,11 @@ public final class ChatWithCyberListener implements n8.h_2 {
                 }
                 // There is no emptiness check here. The adapter is made on the first change even
                 // when messages is empty, and an empty list passes -1 to h0.
-                if (adapter.s == null) {
-                    adapter.s = new ChatAdapter2(this$0.messages, this$0, this$0);
-                    this$0.getBinding().recycler.setAdapter((RecyclerView.Adapter) adapter.s);
+                if (adapter.element == null) {
+                    adapter.element = new ChatAdapter2(this$0.messages, this$0, this$0);
+                    this$0.getBinding().recycler.setAdapter((RecyclerView.Adapter) adapter.element);
                 } else {
-                    ((ChatAdapter2) adapter.s).n();
+                    ((ChatAdapter2) adapter.element).n();
                     this$0.getBinding().recycler.h0(this$0.messages.size() - 1);
                 }
             }

@@ -8,9 +8,10 @@ import androidx.appcompat.app.AlertDialog;
 import in.milador.fillformonline.Navigation.activities.ChatWithCyberActivity;
 import in.milador.fillformonline.Profile.user_Profile_UploadDoc;
 import in.milador.fillformonline.User.user_Payment;
+import r8.MergedObjectRef;
 
 /**
- * kind 0 takes a ChatWithCyberActivity host with a wa.d_2 extra, and any other kind a
+ * kind 0 takes a ChatWithCyberActivity host with a MergedObjectRef extra, and any other kind a
  * user_Profile_UploadDoc host with an AlertDialog extra. Mismatched types throw
  * ClassCastException.
  */
@@ -31,10 +32,10 @@ public final class SendOrPaymentListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 ChatWithCyberActivity this$0 = (ChatWithCyberActivity) host;
-                wa.d_2 token = (wa.d_2) extra;
+                MergedObjectRef token = (MergedObjectRef) extra;
                 String msg = this$0.getBinding().msgEdt.getText().toString();
                 this$0.sendMessage();
-                String userToken = String.valueOf(token.s);
+                String userToken = String.valueOf(token.element);
                 // A new client is built on every click, and nothing is kept between sends.
                 ve.z_2.b_2 retrofit = new ve.z_2.b_2();
                 retrofit.b("https://backend.example/");

@@ -3,6 +3,7 @@ package app.listeners;
 import android.util.Log;
 
 import in.milador.fillformonline.Navigation.activities.fragment.CyberListFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 // CyberListFragment realtime listener, logs each document change
 public final class CyberRequestChangeListener implements n8.h_2 {
@@ -21,7 +22,7 @@ public final class CyberRequestChangeListener implements n8.h_2 {
         } else {
             fragment.cyberList.clear();
             n8.r_2 querySnapshot = (n8.r_2) value;
-            ce.t.t(querySnapshot);
+            Intrinsics.checkNotNull(querySnapshot);
             // The list was cleared, so every user now in the snapshot is read again, not only the
             // changed ones.
             for (n8.g_2 document : querySnapshot.k()) {

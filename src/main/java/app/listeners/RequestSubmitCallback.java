@@ -12,16 +12,18 @@ import java.util.Objects;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
+import kotlin.jvm.internal.Intrinsics;
+import r8.MergedObjectRef;
 
 // Creates a pending request once the user document has been loaded
 public final class RequestSubmitCallback implements OnSuccessListener {
-    private final wa.d_2 username;
+    private final MergedObjectRef username;
     private final String userId;
     private final String descText;
     private final String titleText;
     private final FirebaseFirestore db;
     
-    public RequestSubmitCallback(wa.d_2 username, String userId,
+    public RequestSubmitCallback(MergedObjectRef username, String userId,
                                   String descText, String titleText, FirebaseFirestore db) {
         this.username = username;
         this.userId = userId;
@@ -35,15 +37,15 @@ public final class RequestSubmitCallback implements OnSuccessListener {
             n8.g_2 documentSnapshot = (n8.g_2) value;
             int i = CyberListFragment.NO_FLAGS;
 
-            ce.t.w(username, "$username");
-            ce.t.w(userId, "$userId");
-            ce.t.w(descText, "$desctext");
-            ce.t.w(titleText, "$titletext");
-            ce.t.w(db, "$db");
+            Intrinsics.checkNotNullParameter(username, "$username");
+            Intrinsics.checkNotNullParameter(userId, "$userId");
+            Intrinsics.checkNotNullParameter(descText, "$desctext");
+            Intrinsics.checkNotNullParameter(titleText, "$titletext");
+            Intrinsics.checkNotNullParameter(db, "$db");
 
             if (documentSnapshot.b()) {
                 Map data = documentSnapshot.d();
-                username.s = String.valueOf(data != null ? data.get("Name") : null); //appended value to username
+                username.element = String.valueOf(data != null ? data.get("Name") : null); //appended value to username
 
                 //get user Tokens
                 Map tokenData = documentSnapshot.d();
@@ -56,7 +58,7 @@ public final class RequestSubmitCallback implements OnSuccessListener {
                 reqById.put("ReqStatus", "Pending");
                 reqById.put("ActiveStatus", "true");
                 reqById.put("UserToken", userToken);
-                reqById.put("UserName", username.s);
+                reqById.put("UserName", username.element);
                 reqById.put("transactionId", "");
                 reqById.put("paymentComplete", false);
                 n8.k_2.e serverTimestamp = n8.k_2.a;
@@ -76,7 +78,7 @@ public final class RequestSubmitCallback implements OnSuccessListener {
                 taskImpl.addOnFailureListener(tb.i.c);
 
 
-                Log.e("TAG1-----", "setNotificationRequest:username " + username.s +"    "+ documentSnapshot.d());
+                Log.e("TAG1-----", "setNotificationRequest:username " + username.element +"    "+ documentSnapshot.d());
             }
         }
 

@@ -3,6 +3,7 @@ package app.listeners;
 import in.milador.fillformonline.model.RequestHistoryModel;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders requests by timestamp, newest first.
@@ -15,6 +16,6 @@ public final class RequestTimestampComparator<T> implements Comparator {
         RequestHistoryModel second = (RequestHistoryModel) right;
         // Passes second before first, which reverses the order the helper gives, so newest comes
         // first; the elements must be RequestHistoryModel.
-        return c7.c_2.e(second.getTimestamp(), first.getTimestamp());
+        return ComparisonsKt.compareValues(second.getTimestamp(), first.getTimestamp());
     }
 }

@@ -2,24 +2,26 @@ package app.listeners;
 
 import android.view.View;
 import android.widget.AdapterView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 // Spinner item selection listener, stores the selected position
 public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
-    private final ud.l_2 owner;
+    private final Ref.IntRef owner;
     
-    public SpinnerSelectionListener(ud.l_2 owner) {
+    public SpinnerSelectionListener(Ref.IntRef owner) {
         this.owner = owner;
     }
     
     @Override
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        ce.t.w(parent, "parent");
-        ce.t.w(view, "view");
-        owner.r = position;
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(view, "view");
+        owner.element = position;
     }
     
     @Override
     public final void onNothingSelected(AdapterView<?> parent) {
-        ce.t.w(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
     }
 }

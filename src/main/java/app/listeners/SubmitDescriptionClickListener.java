@@ -11,6 +11,8 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import app.handlers.ApiInterface;
 import in.milador.fillformonline.Navigation.activities.fragment.CyberListFragment;
 import in.milador.fillformonline.model.AcceptedByObjectModel;
+import kotlin.jvm.internal.Ref;
+import r8.MergedObjectRef;
 
 /**
  * Submits a service request from the description dialog, then sends a notification and closes the
@@ -19,11 +21,11 @@ import in.milador.fillformonline.model.AcceptedByObjectModel;
 public final class SubmitDescriptionClickListener implements View.OnClickListener {
     public final EditText descriptionField;
     public final String[] categories;
-    public final ud.l_2 index;
+    public final Ref.IntRef index;
     public final b_2 dialog;
     public final CyberListFragment fragment;
 
-    public SubmitDescriptionClickListener(CyberListFragment fragment, EditText descriptionField, String[] categories, ud.l_2 index, b_2 dialog) {
+    public SubmitDescriptionClickListener(CyberListFragment fragment, EditText descriptionField, String[] categories, Ref.IntRef index, b_2 dialog) {
         this.fragment = fragment;
         this.descriptionField = descriptionField;
         this.categories = categories;
@@ -34,8 +36,8 @@ public final class SubmitDescriptionClickListener implements View.OnClickListene
     @Override
     public void onClick(View v) {
         String desctext = descriptionField.getText().toString();
-        // index.r must be within categories; an out-of-range value throws before anything is sent.
-        String category = categories[index.r];
+        // index.element must be within categories; an out-of-range value throws before anything is sent.
+        String category = categories[index.element];
 
         new AcceptedByObjectModel("", "", "", null);
 
@@ -45,10 +47,10 @@ public final class SubmitDescriptionClickListener implements View.OnClickListene
         // The signed-in user must be non-null; g0() keys both User document reads.
         x6.k_2 currentUser = firebaseAuth.f;
 
-        wa.d_2 customer = new wa.d_2(1);
-        customer.s = "";
+        MergedObjectRef customer = new MergedObjectRef(1);
+        customer.element = "";
         // The request data handed over is the description, the category and the user's g0() value;
-        // customer.s is set empty first.
+        // customer.element is set empty first.
         firestore.a("User").l(currentUser.g0()).e().addOnSuccessListener(new RequestSubmitCallback(customer, currentUser.g0(), desctext, category, firestore));
         firestore.a("User").l(currentUser.g0()).a(TokenLogListener.INSTANCE);
 

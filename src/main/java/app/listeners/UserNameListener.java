@@ -6,6 +6,7 @@ import in.milador.fillformonline.Navigation.activities.fragment.CyberListFragmen
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 // Stores the name of the current user in the shared preferences
 public final class UserNameListener implements q7.p {
@@ -17,15 +18,15 @@ public final class UserNameListener implements q7.p {
     
     @Override
     public final void k(q7.b_2 snapshot) {
-        ce.t.w(snapshot, "snapshot");
+        Intrinsics.checkNotNullParameter(snapshot, "snapshot");
             Iterator children = snapshot.c().iterator();
             Map td2;
             if (children.hasNext()) {
                 children.next();
                 td2 = (Map) snapshot.e();
-                ce.t.t(td2);
-                if (ce.t.h(String.valueOf(td2.get("Userid")), fragment.currentUserId)) {
-                    ce.t.t(fragment.prefs);
+                Intrinsics.checkNotNull(td2);
+                if (Intrinsics.areEqual(String.valueOf(td2.get("Userid")), fragment.currentUserId)) {
+                    Intrinsics.checkNotNull(fragment.prefs);
                     SharedPreferences.Editor userEditor = fragment.prefs.edit();
                     userEditor.putString("Myname", String.valueOf(td2.get("Name")));
                     userEditor.commit();
@@ -35,6 +36,6 @@ public final class UserNameListener implements q7.p {
 
     @Override
     public final void d(q7.c_2 error) {
-        ce.t.w(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
     }
 }

@@ -7,6 +7,7 @@ import in.milador.fillformonline.Navigation.activities.fragment.CyberListFragmen
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserRegistrationListener implements q7.p {
     private final CyberListFragment fragment;
@@ -17,7 +18,7 @@ public final class UserRegistrationListener implements q7.p {
     
     @Override
     public final void k(q7.b_2 dataSnapshot) {
-        ce.t.w(dataSnapshot, "dataSnapshot");
+        Intrinsics.checkNotNullParameter(dataSnapshot, "dataSnapshot");
         fragment.getBinding().progressBar.setVisibility(View.GONE);
         Map td = (Map) dataSnapshot.e();
         Iterator children = dataSnapshot.c().iterator();
@@ -30,7 +31,7 @@ public final class UserRegistrationListener implements q7.p {
     
     @Override
     public final void d(q7.c_2 databaseError) {
-        ce.t.w(databaseError, "databaseError");
+        Intrinsics.checkNotNullParameter(databaseError, "databaseError");
         fragment.getBinding().progressBar.setVisibility(View.GONE);
         Log.w("TAG", "loadPost:onCancelled", databaseError.b());
     }

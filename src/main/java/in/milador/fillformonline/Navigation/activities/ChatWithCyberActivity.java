@@ -162,7 +162,7 @@ public final class ChatWithCyberActivity extends h_2 implements ChatListener {
         this.binding = (ChatBinding) binding;
         final ChatAdapter adapter;
         adapter = new ChatAdapter(1);
-        adapter.s = this.getIntent().getStringExtra("fcmtoken");
+        adapter.element = this.getIntent().getStringExtra("fcmtoken");
         this.storageReference = b_2.a().c();
         this.firestore = FirebaseFirestore.b();
         this.receiverId = String.valueOf(this.getIntent().getStringExtra("receiverId"));

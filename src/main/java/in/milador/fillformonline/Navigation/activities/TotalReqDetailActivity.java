@@ -12,7 +12,7 @@ import app.binding.BookingBinding;
 
 import callbacks.AcceptedByListener;
 
-import ce.t;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
@@ -58,7 +58,7 @@ public final class TotalReqDetailActivity extends CyberListCallback implements A
         super.onCreate(savedInstanceState);
 
         ViewDataBinding setContentView = androidx.databinding.d_2.c(this, R.layout.activity_total_req_detail);
-        t.v(setContentView, "setContentView(this,R.la…ctivity_total_req_detail)");
+        Intrinsics.checkNotNullExpressionValue(setContentView, "setContentView(this,R.la…ctivity_total_req_detail)");
         this.binding = (BookingBinding) setContentView;
         db = FirebaseFirestore.b();
         getBinding().titleTxt.setText(String.valueOf(getIntent().getStringExtra("examname")));
@@ -72,13 +72,13 @@ public final class TotalReqDetailActivity extends CyberListCallback implements A
         if (bookingBinding != null) {
             return bookingBinding;
         }
-        t.Y("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     public final void markPaymentComplete(String _cyberName, String _totalFee, String _transactionId) {
-        t.w(_cyberName, "cyberName");
-        t.w(_totalFee, "totalFee");
+        Intrinsics.checkNotNullParameter(_cyberName, "cyberName");
+        Intrinsics.checkNotNullParameter(_totalFee, "totalFee");
         HashMap data = MapFactory.hashMapOf(new KeyValue[]{new KeyValue<>("CyberName", _cyberName),
                 new KeyValue<>("TotalFee", _totalFee),
                 new KeyValue<>("paymentComplete", true),

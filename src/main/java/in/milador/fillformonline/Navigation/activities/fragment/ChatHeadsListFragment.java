@@ -11,7 +11,7 @@ import androidx.fragment.app.o_2;
 
 import app.binding.RadioListBaseBinding;
 
-import ce.t;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -32,13 +32,13 @@ public final class ChatHeadsListFragment extends o_2 {
 
     @Override
     public final View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        t.w(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_chat_heads_list, container, false);
         ViewDataBinding inflate = ViewDataBinding.r(inflater, R.layout.fragment_chat_heads_list, container, false);
-        t.v(inflate, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         this.binding = (RadioListBaseBinding) inflate;
 
-        t.v(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         loadRequestsByType("Pending");
         getBinding().radioGroup.setOnCheckedChangeListener(new CategoryRadioCheckListener(this, view));
         return getBinding().u;
@@ -53,7 +53,7 @@ public final class ChatHeadsListFragment extends o_2 {
         if (radioListBaseBinding != null) {
             return radioListBaseBinding;
         }
-        t.Y("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -66,7 +66,7 @@ public final class ChatHeadsListFragment extends o_2 {
     }
 
     public final void loadRequestsByType(String type) {
-        t.w(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         ArrayList list = new ArrayList();
         FirebaseAuth instance = FirebaseAuth.getInstance();
         String uid = instance.f == null ? null : instance.f.g0();

@@ -8,7 +8,7 @@ import base.CyberListCallback;
 
 import app.binding.ProfileFormBinding;
 
-import ce.t;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.handlers.MultiClickListener;
 
@@ -25,7 +25,7 @@ public final class CyberDetailEditActivity extends CyberListCallback {
         super.onCreate(savedInstanceState);
 
         ViewDataBinding setContentView = androidx.databinding.d_2.c(this, R.layout.activity_cyber_detail_edit);
-        t.v(setContentView, "setContentView(this,R.la…tivity_cyber_detail_edit)");
+        Intrinsics.checkNotNullExpressionValue(setContentView, "setContentView(this,R.la…tivity_cyber_detail_edit)");
         this.binding = (ProfileFormBinding) setContentView;
 
         getBinding().nameEdt.setText(getIntent().getStringExtra("name"));
@@ -39,10 +39,10 @@ public final class CyberDetailEditActivity extends CyberListCallback {
                 getBinding().saveBtn.setOnClickListener(new MultiClickListener(this, 3));
                 return;
             }
-            t.Y("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        t.Y("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -51,7 +51,7 @@ public final class CyberDetailEditActivity extends CyberListCallback {
         if (profileFormBinding != null) {
             return profileFormBinding;
         }
-        t.Y("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

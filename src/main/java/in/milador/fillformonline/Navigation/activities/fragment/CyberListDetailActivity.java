@@ -10,7 +10,7 @@ import base.CyberListCallback;
 
 import app.binding.RequestDetailBinding2;
 
-import ce.t;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -42,7 +42,7 @@ public final class CyberListDetailActivity extends CyberListCallback {
         super.onCreate(savedInstanceState);
 
         ViewDataBinding setContentView = androidx.databinding.d_2.c(this, R.layout.activity_cyber_list_detail);
-        t.v(setContentView, "setContentView(this,R.la…tivity_cyber_list_detail)");
+        Intrinsics.checkNotNullExpressionValue(setContentView, "setContentView(this,R.la…tivity_cyber_list_detail)");
         this.binding = (RequestDetailBinding2) setContentView;
         fcmToken = String.valueOf(getIntent().getStringExtra("fcmtoken"));
         String name = getIntent().getStringExtra("name");
@@ -62,22 +62,22 @@ public final class CyberListDetailActivity extends CyberListCallback {
 
         // The edit button is only offered to the owner of this cyber profile
         String uid = cyberUserId;
-        t.w(uid, "uid");
+        Intrinsics.checkNotNullParameter(uid, "uid");
         FirebaseAuth instance = FirebaseAuth.getInstance();
-        t.v(instance, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
         k_2 currentUser = instance.f;
-        t.t(currentUser);
+        Intrinsics.checkNotNull(currentUser);
         String myUid = currentUser.g0();
-        t.v(myUid, "currentUser!!.uid");
+        Intrinsics.checkNotNullExpressionValue(myUid, "currentUser!!.uid");
         Log.e("TAG10", "checkMyUid: " + myUid + " == " + uid);
         if (myUid.equals(uid)) {
             View editBtn = getBinding().editBtn;
-            t.v(editBtn, "binding.editBtn");
+            Intrinsics.checkNotNullExpressionValue(editBtn, "binding.editBtn");
             editBtn.setVisibility(View.VISIBLE);
             getBinding().editBtn.setOnClickListener(new MultiClickListener(this, 4));
         } else {
             View editBtn = getBinding().editBtn;
-            t.v(editBtn, "binding.editBtn");
+            Intrinsics.checkNotNullExpressionValue(editBtn, "binding.editBtn");
             editBtn.setVisibility(View.GONE);
         }
     }
@@ -87,7 +87,7 @@ public final class CyberListDetailActivity extends CyberListCallback {
         if (requestDetailBinding2 != null) {
             return requestDetailBinding2;
         }
-        t.Y("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

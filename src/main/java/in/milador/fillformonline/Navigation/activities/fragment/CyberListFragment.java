@@ -11,7 +11,7 @@ import androidx.fragment.app.o_2;
 
 import app.binding.ListBinding;
 
-import ce.t;
+import kotlin.jvm.internal.Intrinsics;
 
 import chat.ChatAdapter;
 
@@ -49,15 +49,15 @@ public final class CyberListFragment extends o_2 {
 
     @Override
     public final View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        t.w(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ViewDataBinding inflate = ViewDataBinding.r(inflater, R.layout.fragment_cyber_list, container, false);
-        t.v(inflate, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         ListBinding listBinding = (ListBinding) inflate;
         binding = listBinding;
         prefs = V().getSharedPreferences("myPref", 0);
         getBinding().reqFab.setOnClickListener(new ActionClickListener3(this, 5));
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-        t.t(firebaseAuth);
+        Intrinsics.checkNotNull(firebaseAuth);
         k_2 user = firebaseAuth.f;
         currentUserId = user != null ? user.g0() : null;
         getBinding().progressBar.setVisibility(View.VISIBLE);
@@ -67,11 +67,11 @@ public final class CyberListFragment extends o_2 {
         userCollectionRef.child("Registration").addListener(new UserRegistrationListener(this));
 
         FirebaseAuth auth = FirebaseAuth.getInstance();
-        t.t(auth);
+        Intrinsics.checkNotNull(auth);
         k_2 user2 = auth.f;
         currentUserId = user2 != null ? user2.g0() : null;
         ChatAdapter adapterClass = new ChatAdapter(1);
-        adapterClass.s = V().getSharedPreferences("myPref", 0);
+        adapterClass.element = V().getSharedPreferences("myPref", 0);
 
         ArrayList userList = new ArrayList();
 
@@ -84,14 +84,14 @@ public final class CyberListFragment extends o_2 {
         }
 
         FirebaseAuth firebaseAuth2 = FirebaseAuth.getInstance();
-        t.v(firebaseAuth2, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(firebaseAuth2, "getInstance()");
         k_2 currentUser = firebaseAuth2.f;
-        t.t(currentUser);
+        Intrinsics.checkNotNull(currentUser);
         String uid = currentUser.g0();
-        t.v(uid, "currentUser!!.uid");
+        Intrinsics.checkNotNullExpressionValue(uid, "currentUser!!.uid");
 
         FirebaseFirestore firebaseFirestore = this.firestore;
-        t.t(firebaseFirestore);
+        Intrinsics.checkNotNull(firebaseFirestore);
         firebaseFirestore.a("Notifications").document(uid).c("Values").orderBy("TimeStamp", 2)
                 .get().addOnCompleteListener(new FirestoreEventHandler(this, uid, 2));
         return binding.u;
@@ -113,7 +113,7 @@ public final class CyberListFragment extends o_2 {
         if (listBinding != null) {
             return listBinding;
         }
-        t.Y("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }
