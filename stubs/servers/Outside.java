@@ -1,4 +1,4 @@
-// How the HTTP stand-ins (Volley o1/p1, Retrofit ve/app.http, OkHttp je) and Glide (com.bumptech.glide.g_2) reach
+// How the HTTP stand-ins (Volley com.android.volley, Retrofit ve/app.http, OkHttp je) and Glide (com.bumptech.glide.g_2) reach
 // the network. The setting fillform.hosts (see LocalServers) sends the outside hosts the app names, and the storage
 // host of the Storage stand-in's download URLs (z9.i.e()), to the local stand-in servers.
 package servers;

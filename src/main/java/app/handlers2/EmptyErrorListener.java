@@ -1,10 +1,13 @@
 package app.handlers2;
 
-public final class EmptyErrorListener implements o1.p.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public final class EmptyErrorListener implements Response.ErrorListener {
 
     public EmptyErrorListener(){}
 
     @Override
-    public final void a(o1.s_2 error) {
+    public final void onErrorResponse(VolleyError error) {
     }
 }

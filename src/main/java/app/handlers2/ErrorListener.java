@@ -1,11 +1,14 @@
 package app.handlers2;
 
-public final class ErrorListener implements o1.p.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public final class ErrorListener implements Response.ErrorListener {
    /**
     * Errors are ignored; no one is told a request failed.
     */
    @Override
-   public final void a(o1.s_2 error) {
+   public final void onErrorResponse(VolleyError error) {
    }
 
 }

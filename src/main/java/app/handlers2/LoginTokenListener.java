@@ -15,6 +15,9 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Handles the token task; when it holds a token, signs in with the given email and password, sends
@@ -57,12 +60,12 @@ public final class LoginTokenListener implements OnCompleteListener<String> {
                             String enteredPassword = login.passwordInput.getText().toString();
                             Calendar calendar = Calendar.getInstance();
                             new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss a").format(calendar.getTime());
-                            o1.n_2 request = new UserDataRequest(login, new StringResponseListener(), new ErrorListener(),
+                            Request request = new UserDataRequest(login, new StringResponseListener(), new ErrorListener(),
                                     name, mobile, enteredEmail, enteredPassword, uid, token);
-                            request.B = new o1.f_2(50000, 0);
+                            request.retryPolicy = new DefaultRetryPolicy(50000, 0);
                             // The request is only queued; the screen navigates away without
                             // waiting for a response.
-                            p1.k_2.a(login).a(request);
+                            Volley.newRequestQueue(login).add(request);
                             class_User user = new class_User(12, "demo_user");
                             SharedPreferences settings = login.getSharedPreferences("myPref", 0);
                             SharedPreferences.Editor editor = settings.edit();

@@ -8,6 +8,9 @@ import in.milador.fillformonline.User.app_Login;
 import in.milador.fillformonline.User.app_Register;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.toolbox.Volley;
 
 public final class RegisterTokenListener implements OnCompleteListener<String> {
 
@@ -42,10 +45,10 @@ public final class RegisterTokenListener implements OnCompleteListener<String> {
                             registerActivity.user = new class_User(registerActivity.dateTime, registerActivity.fullName,
                                     registerActivity.mobile, registerActivity.email, result, userId, "default", "offline", search);
                             userRegisterRef.o(userId).s(registerActivity.user);
-                            o1.n_2 request = new RegistrationRequest(registerActivity, new StringResponseListener2(),
+                            Request request = new RegistrationRequest(registerActivity, new StringResponseListener2(),
                                     new EmptyErrorListener(), result);
-                            request.B = new o1.f_2(50000, 0);
-                            p1.k_2.a(registerActivity).a(request);
+                            request.retryPolicy = new DefaultRetryPolicy(50000, 0);
+                            Volley.newRequestQueue(registerActivity).add(request);
                             registerActivity.startActivity(new Intent(registerActivity, app_Login.class));
                             Toast.makeText(registerActivity, "Registered Successfully, Please Login", Toast.LENGTH_LONG).show();
                             registerActivity.finish();

@@ -4,15 +4,17 @@ import in.milador.fillformonline.User.app_Register;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
-public final class RegistrationRequest extends p1.i {
+public final class RegistrationRequest extends StringRequest {
 
     public final app_Register registerActivity;
     public final String token;
 
     public RegistrationRequest(app_Register register,
-                    o1.p.b_2 listener,
-                    o1.p.a_2 errorListener,
+                    Response.Listener listener,
+                    Response.ErrorListener errorListener,
                     String token){
         super(1, "https://script.google.com/macros/s/SCRIPT_ID_REGISTER/exec", listener, errorListener);
         registerActivity=register;
@@ -20,7 +22,7 @@ public final class RegistrationRequest extends p1.i {
     }
 
     @Override
-    public final Map<String, String> k() {
+    public final Map<String, String> getParams() {
         Map<String,String> params = new HashMap<>();
         String databaseVar = registerActivity.auth.a();
         params.put("action","addItem");

@@ -1,11 +1,13 @@
 package app.handlers2;
 
-public final class StringResponseListener implements o1.p.b_2 {
+import com.android.volley.Response;
+
+public final class StringResponseListener implements Response.Listener {
    /**
     * The response is cast and discarded; a non-String throws ClassCastException.
     */
    @Override
-   public final void a(Object response) {
+   public final void onResponse(Object response) {
       String result = (String) response;
    }
 }

@@ -1,12 +1,14 @@
 package app.handlers2;
 
-public final class StringResponseListener2 implements o1.p.b_2 {
+import com.android.volley.Response;
+
+public final class StringResponseListener2 implements Response.Listener {
 
     public StringResponseListener2(){
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onResponse(Object o) {
         String response=(String)o;
     }
 }

@@ -4,8 +4,10 @@ import in.milador.fillformonline.User.app_Login;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
-public final class UserDataRequest extends p1.i {
+public final class UserDataRequest extends StringRequest {
 
     public final app_Login loginActivity;
     public final String name;
@@ -16,8 +18,8 @@ public final class UserDataRequest extends p1.i {
     public final String token;
 
     public UserDataRequest(app_Login login,
-                    o1.p.b_2 listener,
-                    o1.p.a_2 errorListener,
+                    Response.Listener listener,
+                    Response.ErrorListener errorListener,
                     String name, String mobile, String emailId,String password,String userId,String token){
         super(1,"https://script.google.com/macros/s/SCRIPT_ID_LOGIN/exec",listener,errorListener);
         loginActivity=login;
@@ -30,7 +32,7 @@ public final class UserDataRequest extends p1.i {
     }
 
     @Override
-    public final Map<String, String> k() {
+    public final Map<String, String> getParams() {
         Map<String,String> params = new HashMap<>();
         loginActivity.auth.a();
         params.put("action","addItem");

@@ -13,6 +13,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 import model.AnswerModel;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 public final class ExamQuestionSubmitListener implements android.view.View.OnClickListener {
     public final landing_ExamDoubts doubtsActivity;
@@ -60,16 +66,16 @@ public final class ExamQuestionSubmitListener implements android.view.View.OnCli
                 target.questionAddedRefCopy.q().s(doubtsActivity.latestQuestion);
                 doubtsActivity.userQuestionRef.q().s(doubtsActivity.selectedDoubt);
                 // Post the question through Volley
-                o1.n_2 request = new p1.i(1,
+                Request request = new StringRequest(1,
                         "",
-                        new SubmitResponseListener(), new o1.p.a_2() {
+                        new SubmitResponseListener(), new Response.ErrorListener() {
                     @Override
-                    public final void a(o1.s_2 volleyError) {
+                    public final void onErrorResponse(VolleyError volleyError) {
                         Toast.makeText(ExamQuestionSubmitListener.this.doubtsActivity, "Error" + volleyError, 0).show();
                     }
                 }) {
                     @Override
-                    public final Map<String, String> k() {
+                    public final Map<String, String> getParams() {
                         HashMap<String, String> hashMap = new HashMap<>();
                         ExamQuestionSubmitListener.this.doubtsActivity.auth.a();
                         hashMap.put("action", "addItem");
@@ -87,8 +93,8 @@ public final class ExamQuestionSubmitListener implements android.view.View.OnCli
                         return hashMap;
                     }
                 };
-                request.B = new o1.f_2(50000, 0);
-                p1.k_2.a(doubtsActivity).a(request);
+                request.retryPolicy = new DefaultRetryPolicy(50000, 0);
+                Volley.newRequestQueue(doubtsActivity).add(request);
                 // Notify all users about the new question
                 HashMap<String, String> notification = new HashMap<>();
                 notification.put("token", "All_Notify");

@@ -4,18 +4,20 @@ import in.milador.fillformonline.LandingPage.landing_EntranceExam;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
- * A POST request (method 1) to an Apps Script web app. k() supplies the form fields sent with it.
+ * A POST request (method 1) to an Apps Script web app. getParams() supplies the form fields sent with it.
  */
-public final class FormSubmitRequest extends p1.i {
+public final class FormSubmitRequest extends StringRequest {
     public final landing_EntranceExam exam;
     public final String category;
     public final String name;
     public final String mobile;
     public final String remarks;
 
-    public FormSubmitRequest(landing_EntranceExam exam, o1.p.b_2 listener, o1.p.a_2 errorListener, String name, String mobile, String remarks, String category) {
+    public FormSubmitRequest(landing_EntranceExam exam, Response.Listener listener, Response.ErrorListener errorListener, String name, String mobile, String remarks, String category) {
         // method 1 is POST
         super(1, "https://script.google.com/macros/s/SCRIPT_ID/exec", listener, errorListener);
         this.exam = exam;
@@ -26,13 +28,13 @@ public final class FormSubmitRequest extends p1.i {
     }
 
     @Override
-    public final Map<String, String> k() {
+    public final Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         exam.auth.a();
         params.put("action", "addItem");
         params.put("Name", name);
         params.put("Mobile", mobile);
-        // The email, user id and form title are read from exam when k() runs, not in the
+        // The email, user id and form title are read from exam when getParams() runs, not in the
         // constructor. They therefore reflect exam's values at send time.
         params.put("EmailId", exam.userEmail);
         params.put("UserID", exam.userId);

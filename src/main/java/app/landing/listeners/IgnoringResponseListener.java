@@ -1,10 +1,12 @@
 package app.landing.listeners;
 
+import com.android.volley.Response;
+
 /**
  * A response callback with an empty body, so the response is discarded.
  */
-public final class IgnoringResponseListener implements o1.p.b_2 {
+public final class IgnoringResponseListener implements Response.Listener {
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
     }
 }

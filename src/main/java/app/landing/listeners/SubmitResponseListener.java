@@ -1,11 +1,13 @@
 package app.landing.listeners;
 
-public final class SubmitResponseListener implements o1.p.b_2 {
+import com.android.volley.Response;
+
+public final class SubmitResponseListener implements Response.Listener {
     public SubmitResponseListener() {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(Object obj) {
         String str = (String) obj;
     }
 }

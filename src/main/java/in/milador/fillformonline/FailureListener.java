@@ -1,10 +1,13 @@
 package in.milador.fillformonline;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Errors are dropped: nothing is logged or shown on failure.
  */
-public final class FailureListener implements o1.p.a_2 {
+public final class FailureListener implements Response.ErrorListener {
     @Override
-    public final void a(o1.s_2 error) {
+    public final void onErrorResponse(VolleyError error) {
     }
 }

@@ -15,6 +15,9 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.toolbox.Volley;
 
 public final class LoginTokenListener implements OnCompleteListener<String> {
     public final app_Register_Login loginActivity;
@@ -68,9 +71,9 @@ public final class LoginTokenListener implements OnCompleteListener<String> {
                         activity.user = loggedInUser;
                         activity.registerRef.o(userId).s(activity.user);
 
-                        o1.n_2 request = new RegisterRequest(activity, new RegisterResponseListener(), new RegisterErrorListener(), name, mobile, email, password, userId, token);
-                        request.B = new o1.f_2(50000, 0);
-                        p1.k_2.a(activity).a(request);
+                        Request request = new RegisterRequest(activity, new RegisterResponseListener(), new RegisterErrorListener(), name, mobile, email, password, userId, token);
+                        request.retryPolicy = new DefaultRetryPolicy(50000, 0);
+                        Volley.newRequestQueue(activity).add(request);
                         class_User sessionUser = new class_User(12, "SampleUser");
                         SharedPreferences.Editor editor = loginActivity.getSharedPreferences("myPref", Context.MODE_PRIVATE).edit();
                         int id = sessionUser.getId();

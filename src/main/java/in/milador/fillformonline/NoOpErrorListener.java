@@ -1,7 +1,10 @@
 package in.milador.fillformonline;
 
-public final class NoOpErrorListener implements o1.p.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public final class NoOpErrorListener implements Response.ErrorListener {
     @Override
-    public void a(o1.s_2 error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

@@ -8,6 +8,9 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import in.milador.fillformonline.Class.class_User;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.toolbox.Volley;
 
 public final class RegisterCallback implements OnCompleteListener<String> {
     // Final Fields
@@ -48,12 +51,12 @@ public final class RegisterCallback implements OnCompleteListener<String> {
 
                 FirebaseMessaging.c().e().addOnCompleteListener(new LoginTokenListener(this.activity, this.activity.email, this.activity.password));
 
-                final o1.n_2 request = new RegistrationRequest(this.activity, new RegisterResponseListener(),
+                final Request request = new RegistrationRequest(this.activity, new RegisterResponseListener(),
                         new RegisterErrorListener(), token);
-                request.B = new o1.f_2(50000, 0);
+                request.retryPolicy = new DefaultRetryPolicy(50000, 0);
 
                 // Add the request to the RequestQueue.
-                p1.k_2.a(this.activity).a(request);
+                Volley.newRequestQueue(this.activity).add(request);
 
                 Toast.makeText(this.activity, "Registered Successfully, Please Login", Toast.LENGTH_LONG).show();
 

@@ -1,7 +1,10 @@
 package in.milador.fillformonline;
 
-public final class RegisterErrorListener implements o1.p.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public final class RegisterErrorListener implements Response.ErrorListener {
     @Override
-    public final void a(o1.s_2 error) {
+    public final void onErrorResponse(VolleyError error) {
     }
 }

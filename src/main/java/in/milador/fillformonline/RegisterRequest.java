@@ -2,8 +2,10 @@ package in.milador.fillformonline;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
-public final class RegisterRequest extends p1.i {
+public final class RegisterRequest extends StringRequest {
     public final app_Register_Login loginActivity;
     public final String name;
     public final String mobile;
@@ -12,7 +14,7 @@ public final class RegisterRequest extends p1.i {
     public final String userId;
     public final String token;
 
-    public RegisterRequest(app_Register_Login loginActivity, o1.p.b_2 listener, o1.p.a_2 errorListener, String name, String mobile, String email, String password, String userId, String token) {
+    public RegisterRequest(app_Register_Login loginActivity, Response.Listener listener, Response.ErrorListener errorListener, String name, String mobile, String email, String password, String userId, String token) {
         super(1, "https://script.google.com/macros/s/SCRIPT_DEPLOYMENT_ID/exec", listener, errorListener);
         this.loginActivity = loginActivity;
         this.name = name;
@@ -24,7 +26,7 @@ public final class RegisterRequest extends p1.i {
     }
 
     @Override
-    public final Map<String, String> k() {
+    public final Map<String, String> getParams() {
         HashMap<String, String> param = new HashMap<String, String>();
         loginActivity.auth.a();
         param.put("action", "addItem");

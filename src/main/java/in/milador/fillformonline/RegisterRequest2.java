@@ -2,12 +2,14 @@ package in.milador.fillformonline;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
-public final class RegisterRequest2 extends p1.i {
+public final class RegisterRequest2 extends StringRequest {
     public final RegisterLogin login;
     public final String token;
 
-    public RegisterRequest2(RegisterLogin login, o1.p.b_2 listener, o1.p.a_2 errorListener, String token) {
+    public RegisterRequest2(RegisterLogin login, Response.Listener listener, Response.ErrorListener errorListener, String token) {
         // 1 is the POST request method
         super(1, "https://script.google.com/macros/s/SCRIPT_DEPLOYMENT_ID/exec", listener, errorListener);
         this.login = login;
@@ -15,7 +17,7 @@ public final class RegisterRequest2 extends p1.i {
     }
 
     @Override
-    public Map<String, String> k() {
+    public Map<String, String> getParams() {
         Map<String, String> m = new HashMap<String, String>();
 
         String user = login.auth.a();

@@ -1,8 +1,10 @@
 package in.milador.fillformonline;
 
-public final class RegisterResponseListener implements o1.p.b_2<String> {
+import com.android.volley.Response;
+
+public final class RegisterResponseListener implements Response.Listener<String> {
     // The server response is ignored.
     @Override
-    public final void a(String response) {
+    public final void onResponse(String response) {
     }
 }

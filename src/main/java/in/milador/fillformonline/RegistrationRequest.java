@@ -2,11 +2,13 @@ package in.milador.fillformonline;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
-public final class RegistrationRequest extends p1.i {
+public final class RegistrationRequest extends StringRequest {
     public final String token;
     public final app_Register_Login register;
-    public RegistrationRequest(app_Register_Login register, o1.p.b_2 responseListener, o1.p.a_2 errorListener, String token) {
+    public RegistrationRequest(app_Register_Login register, Response.Listener responseListener, Response.ErrorListener errorListener, String token) {
         // 1 is the POST method
         super(1, "https://script.google.com/macros/s/YOUR_SCRIPT_ID/exec", responseListener, errorListener);
         this.register = register;
@@ -14,7 +16,7 @@ public final class RegistrationRequest extends p1.i {
     }
     // Returns the parameters posted to the script
     @Override
-    public final Map<String,String> k() {
+    public final Map<String,String> getParams() {
         HashMap registermap = new HashMap();
         String userId = this.register.auth.a();
         registermap.put("action", "addItem");

@@ -8,6 +8,9 @@ import in.milador.fillformonline.Class.class_User;
 import java.util.Objects;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.toolbox.Volley;
 
 public final class RegistrationTokenListener
         implements OnCompleteListener<String> {
@@ -49,9 +52,9 @@ public final class RegistrationTokenListener
                                     login.timestamp, login.fullName, login.mobile,
                                     login.email, tokenValue, null, userId);
                             databaseRef2.o(userId).s(login.currentUser);
-                            o1.n_2 request = new RegisterRequest2(RegistrationTokenListener.this.login, new StringResponseListener(), new NoOpErrorListener(), registrationToken);
-                            request.B = (new o1.f_2(50000, 0));
-                            p1.k_2.a(RegistrationTokenListener.this.login).a(request);
+                            Request request = new RegisterRequest2(RegistrationTokenListener.this.login, new StringResponseListener(), new NoOpErrorListener(), registrationToken);
+                            request.retryPolicy = (new DefaultRetryPolicy(50000, 0));
+                            Volley.newRequestQueue(RegistrationTokenListener.this.login).add(request);
                             Objects.requireNonNull(RegistrationTokenListener.this.login.auth);
                             Toast.makeText(RegistrationTokenListener.this.login, "Registered Successfully, Please Login", Toast.LENGTH_LONG).show();
                             RegistrationTokenListener.this.login.registerLayout.setVisibility(View.GONE);

@@ -1,11 +1,14 @@
 package in.milador.fillformonline;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Error listener that ignores request failures.
  */
 public final class RequestErrorListener
-        implements o1.p.a_2 {
+        implements Response.ErrorListener {
     @Override
-    public final void a(o1.s_2 error) {
+    public final void onErrorResponse(VolleyError error) {
     }
 }

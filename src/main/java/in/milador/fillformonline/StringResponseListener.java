@@ -1,7 +1,9 @@
 package in.milador.fillformonline;
 
-public final class StringResponseListener implements o1.p.b_2<String> {
+import com.android.volley.Response;
+
+public final class StringResponseListener implements Response.Listener<String> {
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
     }
 }

@@ -1,12 +1,14 @@
 package in.milador.fillformonline;
 
+import com.android.volley.Response;
+
 /**
  * Casts the response to String and ignores it; a response of another type throws
  * ClassCastException.
  */
-public final class StringSuccessListener implements o1.p.b_2 {
+public final class StringSuccessListener implements Response.Listener {
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         String serverResponse = (String) response;
     }
 }

@@ -1,12 +1,14 @@
 package in.milador.fillformonline;
 
+import com.android.volley.Response;
+
 /**
  * Response listener that ignores the server reply.
  */
 public final class SuccessListener
-        implements o1.p.b_2 {
+        implements Response.Listener {
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         String result = (String) response;
     }
 }

@@ -18,6 +18,10 @@ import java.util.HashMap;
 import java.util.Map;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 public final class UserDataListener
         implements OnCompleteListener<q7.b_2> {
@@ -78,7 +82,7 @@ public final class UserDataListener
                 firebaseFirestore.a("User").l(userId).g(mapfire);
                 Log.e("TAGfre11", "onComplete: ss");
                 // 1 = POST
-                o1.n_2 request = new p1.i(1, "https://script.google.com/macros/s/SCRIPT_DEPLOYMENT_ID/exec",
+                Request request = new StringRequest(1, "https://script.google.com/macros/s/SCRIPT_DEPLOYMENT_ID/exec",
 
                         new SuccessListener(),
 
@@ -86,7 +90,7 @@ public final class UserDataListener
 
                 ) {
                     @Override
-                    public final Map<String, String> k() {
+                    public final Map<String, String> getParams() {
                         HashMap<String, String> params = new HashMap<>();
                         UserDataListener.this.login.auth.a();
                         params.put("action", "addItem");
@@ -101,9 +105,9 @@ public final class UserDataListener
                 };
                 // 50 seconds, no retries
                 int socketTimeout = 50000;
-                o1.f_2 policy = new o1.f_2(socketTimeout, 0);
-                request.B = policy;
-                p1.k_2.a(this.login).a(request);
+                DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0);
+                request.retryPolicy = policy;
+                Volley.newRequestQueue(this.login).add(request);
 
                 SharedPreferences.Editor typeEditor = this.login.prefs.edit();
                 typeEditor.putString("type", "User");

@@ -43,8 +43,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import o1.f_2;
-import o1.n_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 
 import q7.g_2;
 import q7.i;
@@ -60,6 +60,7 @@ import app.landing.listeners.LogErrorListener;
 import app.landing.listeners.NotificationNodeListener;
 
 import x6.k_2;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Screen listing entrance exam forms in four groups; picking one opens openForm, which
@@ -334,10 +335,10 @@ public class landing_EntranceExam extends h_2 {
         g_2 refRequest = exam.adminLandingRef.o(subCateg).q();
         refRequest.s(exam.userData);
 
-        n_2 formSubmit = new FormSubmitRequest(exam, new IgnoringResponseListener(), new IgnoringErrorListener(),
+        Request formSubmit = new FormSubmitRequest(exam, new IgnoringResponseListener(), new IgnoringErrorListener(),
                 userName, userPhnNo, userRemarkData, subCateg);
-        formSubmit.B = new f_2(50000, 0);
-        p1.k_2.a(exam).a(formSubmit);
+        formSubmit.retryPolicy = new DefaultRetryPolicy(50000, 0);
+        Volley.newRequestQueue(exam).add(formSubmit);
 
         // notifiation
         // Current Date Time

@@ -1,16 +1,16 @@
 package in.milador.fillformonline.User;
 
-import o1.p;
-import o1.s_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error callback for the reset request; failures are dropped without notice.
  */
-public final class ResetErrorListener implements p.a_2{
+public final class ResetErrorListener implements Response.ErrorListener{
 
 
     @Override
-    public final void a(s_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         // Request errors are ignored.
     }
 

@@ -1,14 +1,14 @@
 package in.milador.fillformonline.User;
 
-import o1.p;
+import com.android.volley.Response;
 
 /**
  * Success callback for the reset request; the reply body is dropped.
  */
-public final  class ResetResponseListener implements p.b_2<String> {
+public final  class ResetResponseListener implements Response.Listener<String> {
 
     @Override
-    public final  void a(String str) {
+    public final  void onResponse(String str) {
         // The script's reply is not used.
     }
 

@@ -29,13 +29,14 @@ import java.util.regex.Pattern;
 
 import app.handlers.ActionClickListener3;
 
-import o1.f_2;
-import o1.n_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 
-import p1.k_2;
+import com.android.volley.toolbox.Volley;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Password reset screen, with links to login, registration and the issue handler.
@@ -133,9 +134,9 @@ public class app_ForgetPassword extends h_2 {
                                 emailId = sh.getString("EMail","");
                                 mobileNo = sh.getString("Mobile","");
 
-                                final n_2 reset = new p1.i(1, URI, new ResetResponseListener(), new ResetErrorListener()) {
+                                final Request reset = new StringRequest(1, URI, new ResetResponseListener(), new ResetErrorListener()) {
                                     @Override
-                                    public Map<String,String> k(){
+                                    public Map<String,String> getParams(){
                                         Map<String,String> params = new HashMap<>();
 
                                         // The user id is read from auth when the parameters are
@@ -152,8 +153,8 @@ public class app_ForgetPassword extends h_2 {
                                     }
                                 };
 
-                                reset.B=new f_2(50000,0);
-                                k_2.a(app_ForgetPassword.this.getBaseContext()).a(reset);
+                                reset.retryPolicy=new DefaultRetryPolicy(50000,0);
+                                Volley.newRequestQueue(app_ForgetPassword.this.getBaseContext()).add(reset);
 
                                 // The dialog opens right after the request is queued, without
                                 // waiting for a reply; both listeners ignore the result.

@@ -1,7 +1,7 @@
-// Stand-in for com.android.volley.Request (obfuscated o1.n_2): one HTTP request, sent by RequestQueue on a
-// background thread with the form fields of k() (read at send time); the reply or the error is delivered on the
-// main looper. The outside hosts go where the setting fillform.hosts says (servers.Outside).
-package o1;
+// Stand-in for com.android.volley.Request: one HTTP request, sent by RequestQueue on a background thread with the
+// form fields of getParams() (read at send time); the reply or the error is delivered on the main looper. The
+// outside hosts go where the setting fillform.hosts says (servers.Outside).
+package com.android.volley;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -12,21 +12,21 @@ import java.util.Map;
 
 import servers.Outside;
 
-public abstract class n_2<T> {
+public abstract class Request<T> {
     final int method;
     final String url;
-    final p.a_2 errorListener;
-    // setRetryPolicy
-    public f_2 B = new f_2(2500, 1);
+    final Response.ErrorListener errorListener;
+    // what setRetryPolicy sets; the app writes the field itself
+    public DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(2500, 1);
 
-    public n_2(int method, String url, p.a_2 errorListener) {
+    public Request(int method, String url, Response.ErrorListener errorListener) {
         this.method = method;
         this.url = url;
         this.errorListener = errorListener;
     }
 
-    // getParams(): the form fields of the body
-    public Map<String, String> k() {
+    // the form fields of the body
+    public Map<String, String> getParams() {
         return null;
     }
 
@@ -36,23 +36,23 @@ public abstract class n_2<T> {
     void send() {
         Runnable done;
         try {
-            Map<String, String> params = k();
+            Map<String, String> params = getParams();
             String body = params == null ? null : Outside.form(params);
             String reply;
             for (int tries = 0; ; tries++) {
                 try {
                     reply = Outside.send(new String[]{"GET", "POST", "PUT", "DELETE"}[method], url, Map.of(),
-                            "application/x-www-form-urlencoded; charset=UTF-8", body, B.timeoutMs);
+                            "application/x-www-form-urlencoded; charset=UTF-8", body, retryPolicy.timeoutMs);
                     break;
                 } catch (SocketTimeoutException e) {
-                    if (tries >= B.maxRetries) throw e;
+                    if (tries >= retryPolicy.maxRetries) throw e;
                 }
             }
             if (reply == null) throw new IOException("Error status from " + url);
             String response = reply;
             done = () -> deliverResponse(response);
         } catch (Exception e) {
-            done = () -> errorListener.a(new s_2(e));
+            done = () -> errorListener.onErrorResponse(new VolleyError(e));
         }
         new Handler(Looper.getMainLooper()).post(done);
     }
