@@ -14,6 +14,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import kotlin.jvm.internal.Intrinsics;
 import r8.MergedObjectRef;
+import r8.TaskFailureLogger;
 
 // Creates a pending request once the user document has been loaded
 public final class RequestSubmitCallback implements OnSuccessListener {
@@ -75,7 +76,7 @@ public final class RequestSubmitCallback implements OnSuccessListener {
                 Objects.requireNonNull(taskImpl);
                 taskImpl.addOnSuccessListener(TaskExecutors.MAIN_THREAD, b0_);
 
-                taskImpl.addOnFailureListener(tb.i.c);
+                taskImpl.addOnFailureListener(TaskFailureLogger.LOG_FAILURE);
 
 
                 Log.e("TAG1-----", "setNotificationRequest:username " + username.element +"    "+ documentSnapshot.d());
