@@ -12,6 +12,8 @@ import app.handlers.ApiInterface;
 import in.milador.fillformonline.Navigation.activities.fragment.CyberListFragment;
 import in.milador.fillformonline.model.AcceptedByObjectModel;
 import com.google.firebase.auth.FirebaseUser;
+import kotlin.jvm.internal.Ref;
+import r8.MergedObjectRef;
 
 /**
  * Submits a service request from the description dialog, then sends a notification and closes the
@@ -20,11 +22,11 @@ import com.google.firebase.auth.FirebaseUser;
 public final class SubmitDescriptionClickListener implements View.OnClickListener {
     public final EditText descriptionField;
     public final String[] categories;
-    public final ud.l_2 index;
+    public final Ref.IntRef index;
     public final b_2 dialog;
     public final CyberListFragment fragment;
 
-    public SubmitDescriptionClickListener(CyberListFragment fragment, EditText descriptionField, String[] categories, ud.l_2 index, b_2 dialog) {
+    public SubmitDescriptionClickListener(CyberListFragment fragment, EditText descriptionField, String[] categories, Ref.IntRef index, b_2 dialog) {
         this.fragment = fragment;
         this.descriptionField = descriptionField;
         this.categories = categories;
@@ -35,8 +37,8 @@ public final class SubmitDescriptionClickListener implements View.OnClickListene
     @Override
     public void onClick(View v) {
         String desctext = descriptionField.getText().toString();
-        // index.r must be within categories; an out-of-range value throws before anything is sent.
-        String category = categories[index.r];
+        // index.element must be within categories; an out-of-range value throws before anything is sent.
+        String category = categories[index.element];
 
         new AcceptedByObjectModel("", "", "", null);
 
@@ -46,10 +48,10 @@ public final class SubmitDescriptionClickListener implements View.OnClickListene
         // The signed-in user must be non-null; getUid() keys both User document reads.
         FirebaseUser currentUser = firebaseAuth.currentUser;
 
-        wa.d_2 customer = new wa.d_2(1);
-        customer.s = "";
+        MergedObjectRef customer = new MergedObjectRef(1);
+        customer.element = "";
         // The request data handed over is the description, the category and the user's getUid() value;
-        // customer.s is set empty first.
+        // customer.element is set empty first.
         firestore.a("User").l(currentUser.getUid()).e().addOnSuccessListener(new RequestSubmitCallback(customer, currentUser.getUid(), desctext, category, firestore));
         firestore.a("User").l(currentUser.getUid()).a(TokenLogListener.INSTANCE);
 
