@@ -5,6 +5,7 @@ package n8;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 import java.util.Map;
+import com.google.firebase.Timestamp;
 
 public class g_2 {
     protected String id;
@@ -31,8 +32,8 @@ public class g_2 {
         return data == null ? null : (String) data.get(field);
     }
 
-    public o6.l_2 i(String field) {
-        return data == null ? null : (o6.l_2) data.get(field);
+    public Timestamp i(String field) {
+        return data == null ? null : (Timestamp) data.get(field);
     }
 
     public <T> T l(Class<T> type) {

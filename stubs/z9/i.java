@@ -13,6 +13,7 @@ import com.google.firebase.storage.UploadTask;
 import java.io.File;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.FirebaseApp;
 
 public class i {
     private final String path;
@@ -34,14 +35,14 @@ public class i {
     /** getDownloadUrl: the object's download URL (see above); fails when nothing is stored here. */
     public Task<Uri> e() {
         TaskCompletionSource<Uri> source = new TaskCompletionSource<>();
-        String url = "https://firebasestorage.googleapis.com/v0/b/" + o6.f_2.e().a.getPackageName() + "/o/" + Uri.encode(path, "/") + "?alt=media";
+        String url = "https://firebasestorage.googleapis.com/v0/b/" + FirebaseApp.getInstance().applicationContext.getPackageName() + "/o/" + Uri.encode(path, "/") + "?alt=media";
         if (file().isFile()) source.setResult(Uri.parse(servers.Outside.url(url)));
         else source.setException(new Exception("Object does not exist at location."));
         return source.task;
     }
 
     File file() {
-        File root = new File(o6.f_2.e().a.getFilesDir(), "firebase-storage");
+        File root = new File(FirebaseApp.getInstance().applicationContext.getFilesDir(), "firebase-storage");
         System.setProperty(servers.LocalServers.STORAGE, root.getPath());
         return new File(root, path);
     }

@@ -14,6 +14,7 @@ import java.io.OutputStream;
 import java.util.concurrent.Executor;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
 
 public abstract class t extends p {
     private static final int CHUNK = 256 * 1024;
@@ -24,7 +25,7 @@ public abstract class t extends p {
     protected t(i ref, Uri source) {
         this.ref = ref;
         new Handler(Looper.getMainLooper()).post(() -> {
-            try (InputStream in = o6.f_2.e().a.getContentResolver().openInputStream(source)) {
+            try (InputStream in = FirebaseApp.getInstance().applicationContext.getContentResolver().openInputStream(source)) {
                 byte[] bytes = in.readAllBytes();
                 n = bytes.length;
                 File out = ref.file();

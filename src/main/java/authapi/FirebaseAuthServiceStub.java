@@ -12,6 +12,7 @@ import tasks.AuthTaskListener;
 import timing.ExpirationWrapper;
 
 import java.util.Objects;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Server side of the auth service binder. Every handled case casts this to
@@ -83,7 +84,7 @@ public abstract class FirebaseAuthServiceStub extends BinderBase implements IFir
         // The request and callbacks must be non-null. A null throws before writeNoException, so no
         // success status is written and nothing reaches the api client.
         Objects.requireNonNull(signInWithIdpRequest, "null reference");
-        o3.p.f(signInWithIdpRequest.requestUri);
+        Preconditions.checkNotEmpty(signInWithIdpRequest.requestUri);
         Objects.requireNonNull(iFirebaseAuthCallbacks, "null reference");
         // Only requestUri and postBody are forwarded in the page request; the other request fields
         // are not passed on.
@@ -134,11 +135,11 @@ public abstract class FirebaseAuthServiceStub extends BinderBase implements IFir
         // identifier becomes the dispatch key and userInfo travels inside the handler. Both are
         // checked before anything is dispatched.
         Objects.requireNonNull(createAuthUriRequest, "null reference");
-        o3.p.f(createAuthUriRequest.identifier);
-        o3.p.i(createAuthUriRequest.userInfo);
+        Preconditions.checkNotEmpty(createAuthUriRequest.identifier);
+        Preconditions.checkNotNull(createAuthUriRequest.userInfo);
         Objects.requireNonNull(iFirebaseAuthCallbacks, "null reference");
         CallbackWrapper callbackWrapper = new CallbackWrapper(iFirebaseAuthCallbacks, FirebaseAuthServiceImpl.callbackContext);
-        o3.p.f(createAuthUriRequest.identifier);
+        Preconditions.checkNotEmpty(createAuthUriRequest.identifier);
         Objects.requireNonNull(createAuthUriRequest.userInfo, "null reference");
         firebaseAuthServiceImpl.authController.dispatch(createAuthUriRequest.identifier,
             new UserRequestHandler(firebaseAuthServiceImpl.authController, createAuthUriRequest.userInfo, callbackWrapper, 2, null));
@@ -161,14 +162,14 @@ public abstract class FirebaseAuthServiceStub extends BinderBase implements IFir
         }
         FirebaseAuthServiceImpl firebaseAuthServiceImpl = (FirebaseAuthServiceImpl) this;
         Objects.requireNonNull(resetPasswordRequest, "null reference");
-        o3.p.f(resetPasswordRequest.oobCode);
-        o3.p.f(resetPasswordRequest.newPassword);
+        Preconditions.checkNotEmpty(resetPasswordRequest.oobCode);
+        Preconditions.checkNotEmpty(resetPasswordRequest.newPassword);
         Objects.requireNonNull(iFirebaseAuthCallbacks, "null reference");
         String oobCode = resetPasswordRequest.oobCode;
         String newPassword = resetPasswordRequest.newPassword;
         CallbackWrapper callbackWrapper = new CallbackWrapper(iFirebaseAuthCallbacks, FirebaseAuthServiceImpl.callbackContext);
-        o3.p.f(oobCode);
-        o3.p.f(newPassword);
+        Preconditions.checkNotEmpty(oobCode);
+        Preconditions.checkNotEmpty(newPassword);
         // oobCode is the dispatch key and the new password travels in the handler. Case 131 uses
         // the same handler class with 0 and the email as key.
         firebaseAuthServiceImpl.authController.dispatch(oobCode,
@@ -192,14 +193,14 @@ public abstract class FirebaseAuthServiceStub extends BinderBase implements IFir
         }
         FirebaseAuthServiceImpl firebaseAuthServiceImpl = (FirebaseAuthServiceImpl) this;
         Objects.requireNonNull(setAccountInfoRequest, "null reference");
-        o3.p.f(setAccountInfoRequest.idToken);
-        o3.p.f(setAccountInfoRequest.displayName);
+        Preconditions.checkNotEmpty(setAccountInfoRequest.idToken);
+        Preconditions.checkNotEmpty(setAccountInfoRequest.displayName);
         Objects.requireNonNull(iFirebaseAuthCallbacks, "null reference");
         String idToken = setAccountInfoRequest.idToken;
         String displayName = setAccountInfoRequest.displayName;
         CallbackWrapper callbackWrapper = new CallbackWrapper(iFirebaseAuthCallbacks, FirebaseAuthServiceImpl.callbackContext);
-        o3.p.f(idToken);
-        o3.p.f(displayName);
+        Preconditions.checkNotEmpty(idToken);
+        Preconditions.checkNotEmpty(displayName);
         // idToken is the dispatch key and displayName travels in the handler. Case 114 uses the
         // same handler class with 0.
         firebaseAuthServiceImpl.authController.dispatch(idToken,
@@ -263,11 +264,11 @@ public abstract class FirebaseAuthServiceStub extends BinderBase implements IFir
         Objects.requireNonNull(sendPasswordResetEmailRequest, "null reference");
         // Only email is checked. continueUrl may be null and is passed into PasswordResetRequest
         // unchanged.
-        o3.p.f(sendPasswordResetEmailRequest.email);
+        Preconditions.checkNotEmpty(sendPasswordResetEmailRequest.email);
         String email = sendPasswordResetEmailRequest.email;
         String continueUrl = sendPasswordResetEmailRequest.continueUrl;
         CallbackWrapper callbackWrapper = new CallbackWrapper(iFirebaseAuthCallbacks, FirebaseAuthServiceImpl.callbackContext);
-        o3.p.f(email);
+        Preconditions.checkNotEmpty(email);
         PasswordResetRequest passwordResetRequest = new PasswordResetRequest(email, continueUrl);
         ((w_2) firebaseAuthServiceImpl.authController.apiClient).Z(
             passwordResetRequest, new ResultForwarder(callbackWrapper, 0));
@@ -327,11 +328,11 @@ public abstract class FirebaseAuthServiceStub extends BinderBase implements IFir
         }
         FirebaseAuthServiceImpl firebaseAuthServiceImpl = (FirebaseAuthServiceImpl) this;
         Objects.requireNonNull(sendVerificationCodeRequest, "null reference");
-        o3.p.f(sendVerificationCodeRequest.phoneNumber);
+        Preconditions.checkNotEmpty(sendVerificationCodeRequest.phoneNumber);
         Objects.requireNonNull(iFirebaseAuthCallbacks, "null reference");
         String phoneNumber = sendVerificationCodeRequest.phoneNumber;
         CallbackWrapper callbackWrapper = new CallbackWrapper(iFirebaseAuthCallbacks, FirebaseAuthServiceImpl.callbackContext);
-        o3.p.f(phoneNumber);
+        Preconditions.checkNotEmpty(phoneNumber);
         // phoneNumber is the dispatch key. The trailing ControllerResultHandler value differs per
         // case: 3 in case 102, 4 in 134, 5 in 115 and 2 here.
         firebaseAuthServiceImpl.authController.dispatch(phoneNumber,
@@ -356,14 +357,14 @@ public abstract class FirebaseAuthServiceStub extends BinderBase implements IFir
         }
         FirebaseAuthServiceImpl firebaseAuthServiceImpl = (FirebaseAuthServiceImpl) this;
         Objects.requireNonNull(verifyPhoneNumberRequest, "null reference");
-        o3.p.f(verifyPhoneNumberRequest.verificationId);
-        o3.p.f(verifyPhoneNumberRequest.code);
+        Preconditions.checkNotEmpty(verifyPhoneNumberRequest.verificationId);
+        Preconditions.checkNotEmpty(verifyPhoneNumberRequest.code);
         Objects.requireNonNull(iFirebaseAuthCallbacks, "null reference");
         String verificationId = verifyPhoneNumberRequest.verificationId;
         String verificationCode = verifyPhoneNumberRequest.code;
         CallbackWrapper callbackWrapper = new CallbackWrapper(iFirebaseAuthCallbacks, FirebaseAuthServiceImpl.callbackContext);
-        o3.p.f(verificationId);
-        o3.p.f(verificationCode);
+        Preconditions.checkNotEmpty(verificationId);
+        Preconditions.checkNotEmpty(verificationCode);
         // Here the verification code is the dispatch key and verificationId travels inside the
         // handler. This is the reverse of the pattern in which the first request field is the key,
         // so swapping the two changes how the call is keyed.
@@ -389,11 +390,11 @@ public abstract class FirebaseAuthServiceStub extends BinderBase implements IFir
         }
         FirebaseAuthServiceImpl firebaseAuthServiceImpl = (FirebaseAuthServiceImpl) this;
         Objects.requireNonNull(signInAnonymouslyRequest, "null reference");
-        o3.p.f(signInAnonymouslyRequest.token);
+        Preconditions.checkNotEmpty(signInAnonymouslyRequest.token);
         Objects.requireNonNull(iFirebaseAuthCallbacks, "null reference");
         String token = signInAnonymouslyRequest.token;
         CallbackWrapper callbackWrapper = new CallbackWrapper(iFirebaseAuthCallbacks, FirebaseAuthServiceImpl.callbackContext);
-        o3.p.f(token);
+        Preconditions.checkNotEmpty(token);
         firebaseAuthServiceImpl.authController.dispatch(token,
             new ControllerResultHandler(firebaseAuthServiceImpl.authController, callbackWrapper, 5));
         reply.writeNoException();
@@ -461,14 +462,14 @@ public abstract class FirebaseAuthServiceStub extends BinderBase implements IFir
         }
         FirebaseAuthServiceImpl firebaseAuthServiceImpl = (FirebaseAuthServiceImpl) this;
         Objects.requireNonNull(signInWithPhoneRequest, "null reference");
-        o3.p.f(signInWithPhoneRequest.phoneNumber);
+        Preconditions.checkNotEmpty(signInWithPhoneRequest.phoneNumber);
         Objects.requireNonNull(iFirebaseAuthCallbacks, "null reference");
         String phoneNumber = signInWithPhoneRequest.phoneNumber;
         // Only phoneNumber is checked. code may be null; it goes into the third slot of
         // IdpRequest, with null in the second.
         String verificationCode = signInWithPhoneRequest.code;
         CallbackWrapper callbackWrapper = new CallbackWrapper(iFirebaseAuthCallbacks, FirebaseAuthServiceImpl.callbackContext);
-        o3.p.f(phoneNumber);
+        Preconditions.checkNotEmpty(phoneNumber);
         IdpRequest idpRequest = new IdpRequest(phoneNumber, null, verificationCode, 0);
         ((w_2) firebaseAuthServiceImpl.authController.apiClient).j0(
             idpRequest, new ReplyForwarder(callbackWrapper, 0));
@@ -491,16 +492,16 @@ public abstract class FirebaseAuthServiceStub extends BinderBase implements IFir
         }
         FirebaseAuthServiceImpl firebaseAuthServiceImpl = (FirebaseAuthServiceImpl) this;
         Objects.requireNonNull(createUserRequest, "null reference");
-        o3.p.f(createUserRequest.email);
+        Preconditions.checkNotEmpty(createUserRequest.email);
         Objects.requireNonNull(iFirebaseAuthCallbacks, "null reference");
         String email = createUserRequest.email;
         String password = createUserRequest.password;
         CallbackWrapper callbackWrapper = new CallbackWrapper(iFirebaseAuthCallbacks, FirebaseAuthServiceImpl.callbackContext);
-        o3.p.f(email);
+        Preconditions.checkNotEmpty(email);
         // SignUpRequest is filled field by field. The password is copied without a check and may
         // be null.
         SignUpRequest signUpRequest = new SignUpRequest();
-        o3.p.f(email);
+        Preconditions.checkNotEmpty(email);
         signUpRequest.email = email;
         signUpRequest.password = password;
         ((w_2) firebaseAuthServiceImpl.authController.apiClient).l0(
@@ -524,15 +525,15 @@ public abstract class FirebaseAuthServiceStub extends BinderBase implements IFir
         }
         FirebaseAuthServiceImpl firebaseAuthServiceImpl = (FirebaseAuthServiceImpl) this;
         Objects.requireNonNull(updateProfileRequest, "null reference");
-        o3.p.f(updateProfileRequest.idToken);
-        o3.p.f(updateProfileRequest.displayName);
+        Preconditions.checkNotEmpty(updateProfileRequest.idToken);
+        Preconditions.checkNotEmpty(updateProfileRequest.displayName);
         Objects.requireNonNull(iFirebaseAuthCallbacks, "null reference");
         String idToken = updateProfileRequest.idToken;
         String displayName = updateProfileRequest.displayName;
         String photoUrl = updateProfileRequest.photoUrl;
         CallbackWrapper callbackWrapper = new CallbackWrapper(iFirebaseAuthCallbacks, FirebaseAuthServiceImpl.callbackContext);
-        o3.p.f(idToken);
-        o3.p.f(displayName);
+        Preconditions.checkNotEmpty(idToken);
+        Preconditions.checkNotEmpty(displayName);
         // Same IdpRequest class as case 119, filled here with idToken, displayName and photoUrl,
         // with photoUrl left unchecked. The two cases differ in forwarder: ReplyForwarder with 0
         // there, ResponseForwarder with 1 here.
@@ -597,7 +598,7 @@ public abstract class FirebaseAuthServiceStub extends BinderBase implements IFir
         // The reply goes to TokenRefreshCallback rather than straight to the caller's wrapper, so
         // the manager sees the result for this key together with the callbacks it holds.
         TokenRefreshCallback tokenRefreshCallback = new TokenRefreshCallback(tokenRefreshManager, callbackWrapper, providerId);
-        o3.p.f(providerRequest.providerId);
+        Preconditions.checkNotEmpty(providerRequest.providerId);
         ((w_2) firebaseAuthServiceImpl.authController.apiClient).k0(
             providerRequest, new ReplyForwarder(tokenRefreshCallback, 1));
         reply.writeNoException();
@@ -757,7 +758,7 @@ public abstract class FirebaseAuthServiceStub extends BinderBase implements IFir
         }
         long expiresIn = verifyCustomTokenRequest.expiresIn;
         boolean cacheable = verifyCustomTokenRequest.cacheable;
-        o3.p.f(verifyCustomTokenRequest.providerId);
+        Preconditions.checkNotEmpty(verifyCustomTokenRequest.providerId);
         // The outgoing request is built from token, providerId, tenantId, secret and nonce before
         // any expiration is stamped on it.
         OAuthLinkRequest oAuthLinkRequest = new OAuthLinkRequest(verifyCustomTokenRequest.token, verifyCustomTokenRequest.providerId, verifyCustomTokenRequest.tenantId, verifyCustomTokenRequest.secret, verifyCustomTokenRequest.nonce);
@@ -793,8 +794,8 @@ public abstract class FirebaseAuthServiceStub extends BinderBase implements IFir
         String email = linkEmailRequest.email;
         String password = linkEmailRequest.password;
         CallbackWrapper callbackWrapper = new CallbackWrapper(iFirebaseAuthCallbacks, FirebaseAuthServiceImpl.callbackContext);
-        o3.p.f(email);
-        o3.p.f(password);
+        Preconditions.checkNotEmpty(email);
+        Preconditions.checkNotEmpty(password);
         firebaseAuthServiceImpl.authController.dispatch(email,
             new StringRequestHandler(firebaseAuthServiceImpl.authController, password, callbackWrapper, 0));
         reply.writeNoException();
@@ -821,8 +822,8 @@ public abstract class FirebaseAuthServiceStub extends BinderBase implements IFir
         // is built.
         String providerId = verifyIosClientRequest.identity.providerId;
         String email = verifyIosClientRequest.identity.email;
-        o3.p.f(email);
-        o3.p.f(providerId);
+        Preconditions.checkNotEmpty(email);
+        Preconditions.checkNotEmpty(providerId);
         EmailLinkRequest emailLinkRequest = new EmailLinkRequest(verifyIosClientRequest.sessionId, providerId, email, verifyIosClientRequest.tenantId);
         CallbackWrapper callbackWrapper = new CallbackWrapper(iFirebaseAuthCallbacks, FirebaseAuthServiceImpl.callbackContext);
         // sessionId serves both as the dispatch key and as the first field of the EmailLinkRequest
@@ -866,7 +867,7 @@ public abstract class FirebaseAuthServiceStub extends BinderBase implements IFir
         }
         long expiresIn = linkPhoneRequest.expiresIn;
         boolean cacheable = linkPhoneRequest.cacheable;
-        o3.p.f(linkPhoneRequest.credential.accessToken);
+        Preconditions.checkNotEmpty(linkPhoneRequest.credential.accessToken);
         // MfaRequest takes sessionId, the credential's providerId and accessToken, tenantId,
         // secret and nonce, in that order.
         MfaRequest mfaRequest = new MfaRequest(linkPhoneRequest.sessionId, linkPhoneRequest.credential.providerId, linkPhoneRequest.credential.accessToken, linkPhoneRequest.tenantId, linkPhoneRequest.secret, linkPhoneRequest.nonce);
@@ -901,8 +902,8 @@ public abstract class FirebaseAuthServiceStub extends BinderBase implements IFir
         // order.
         String providerId = updateEmailRequest.identity.providerId;
         String email = updateEmailRequest.identity.email;
-        o3.p.f(email);
-        o3.p.f(providerId);
+        Preconditions.checkNotEmpty(email);
+        Preconditions.checkNotEmpty(providerId);
         o0_2 emailUpdate = new o0_2(updateEmailRequest.idToken, providerId, email);
         CallbackWrapper callbackWrapper = new CallbackWrapper(iFirebaseAuthCallbacks, FirebaseAuthServiceImpl.callbackContext);
         ((w_2) firebaseAuthServiceImpl.authController.apiClient).f0(
@@ -926,8 +927,8 @@ public abstract class FirebaseAuthServiceStub extends BinderBase implements IFir
         }
         FirebaseAuthServiceImpl firebaseAuthServiceImpl = (FirebaseAuthServiceImpl) this;
         Objects.requireNonNull(provideCredentialRequest, "null reference");
-        o3.p.f(provideCredentialRequest.providerId);
-        o3.p.f(provideCredentialRequest.email);
+        Preconditions.checkNotEmpty(provideCredentialRequest.providerId);
+        Preconditions.checkNotEmpty(provideCredentialRequest.email);
         // credential is required non-null and goes into SignInRequest with email and providerId.
         // This case goes through authController.signIn rather than the api client.
         Objects.requireNonNull(provideCredentialRequest.credential, "null reference");

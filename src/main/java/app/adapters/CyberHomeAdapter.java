@@ -51,10 +51,10 @@ public final class CyberHomeAdapter extends RecyclerView.Adapter {
         try {
             // HH is a 24-hour clock, so no AM/PM marker is shown.
             SimpleDateFormat pattern = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
-            // r is scaled by 1000 and s is reduced by integer division. For example, r = 5 and s =
-            // 2,500,000 give 5,002 ms.
-            long miliseconds = (item.getTimeStamp().r * 1000L
-                    + item.getTimeStamp().s / 1000000);
+            // seconds is scaled by 1000 and nanoseconds is reduced by integer division. For example,
+            // seconds = 5 and nanoseconds = 2,500,000 give 5,002 ms.
+            long miliseconds = (item.getTimeStamp().seconds * 1000L
+                    + item.getTimeStamp().nanoseconds / 1000000);
             por.time.setText(pattern.format(new Date(miliseconds)));
         } catch (Exception ex) {
             por.time.setText(item.getTimeStamp() == null ? "" : item.getTimeStamp().toString());

@@ -54,7 +54,7 @@ public final class CyberHomeListAdapter extends RecyclerView.Adapter {
         // binding.
         Calendar calendar = Calendar.getInstance(Locale.ENGLISH);
         if (item.getTimeStamp() != null)
-            calendar.setTimeInMillis(item.getTimeStamp().r * 1000L);
+            calendar.setTimeInMillis(item.getTimeStamp().seconds * 1000L);
         // hh together with a gives a 12-hour clock with an AM/PM marker. MMM gives a short month
         // name.
         String time = DateFormat.format("dd-MMM-yyyy hh:mm:ss a", calendar).toString();

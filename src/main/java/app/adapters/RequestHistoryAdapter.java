@@ -18,6 +18,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import com.google.firebase.Timestamp;
 
 /**
  * Lists request history rows; paid rows additionally show the user name and total fee.
@@ -52,15 +53,15 @@ public final class RequestHistoryAdapter extends RecyclerView.Adapter {
         try {
             // Built per bind with the default locale and time zone; HH gives a 24-hour clock.
             DateFormat format = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
-            o6.l_2 firestoreTimeStamp = model.getTimestamp();
+            Timestamp firestoreTimeStamp = model.getTimestamp();
             ce.t.t(firestoreTimeStamp);
             // seconds plus nanoseconds, converted to milliseconds
-            long millis = firestoreTimeStamp.r * 1000;
+            long millis = firestoreTimeStamp.seconds * 1000;
             firestoreTimeStamp = model.getTimestamp();
             ce.t.t(firestoreTimeStamp);
-            // Integer division drops sub-millisecond digits: r = 10 and s = 999,999,999 give
-            // 10,000 + 999 = 10,999.
-            long totalMillis = millis + firestoreTimeStamp.s / 1000000;
+            // Integer division drops sub-millisecond digits: seconds = 10 and nanoseconds = 999,999,999
+            // give 10,000 + 999 = 10,999.
+            long totalMillis = millis + firestoreTimeStamp.nanoseconds / 1000000;
             String date = format.format(new Date(totalMillis));
             holder.binding.reqIdTimeText.setText(date);
 

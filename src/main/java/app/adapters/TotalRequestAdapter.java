@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import totalrequest.TotalRequestListener;
+import com.google.firebase.Timestamp;
 
 /**
  * Lists the user's total requests; payment state chooses between the accepted panel and the
@@ -53,15 +54,15 @@ public final class TotalRequestAdapter extends RecyclerView.Adapter {
         // instead of failing the bind.
         try {
             DateFormat format = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
-            o6.l_2 firestoreTimeStamp = model.getTimestamp();
+            Timestamp firestoreTimeStamp = model.getTimestamp();
             ce.t.t(firestoreTimeStamp);
             // seconds plus nanoseconds, converted to milliseconds
-            long millis = firestoreTimeStamp.r * 1000;
+            long millis = firestoreTimeStamp.seconds * 1000;
             firestoreTimeStamp = model.getTimestamp();
             ce.t.t(firestoreTimeStamp);
-            // Integer division drops sub-millisecond digits: r = 7 and s = 500,000,000 give 7,000
-            // + 500 = 7,500.
-            long totalMillis = millis + firestoreTimeStamp.s / 1000000;
+            // Integer division drops sub-millisecond digits: seconds = 7 and nanoseconds = 500,000,000
+            // give 7,000 + 500 = 7,500.
+            long totalMillis = millis + firestoreTimeStamp.nanoseconds / 1000000;
             String date = format.format(new Date(totalMillis));
             holder.binding.reqIdTimeTxt.setText("" + date);
         } catch (Exception e) {

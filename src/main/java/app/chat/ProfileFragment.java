@@ -27,6 +27,7 @@ import x6.k_2;
 
 import z9.t;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.common.internal.Preconditions;
 
 public class ProfileFragment extends Fragment {
 
@@ -52,7 +53,7 @@ public class ProfileFragment extends Fragment {
         profileImage = view.findViewById(R.id.profile_image);
         usernameView = view.findViewById(R.id.username);
         z9.b_2 storage = z9.b_2.a();
-        o3.p.b(!TextUtils.isEmpty("uploads"), "location must not be null or empty");
+        Preconditions.checkArgument(!TextUtils.isEmpty("uploads"), "location must not be null or empty");
         String location = "uploads".toLowerCase();
         // the storage location must be a path, not a full URL
         if (location.startsWith("https://") || location.startsWith("http://")) {

@@ -7,6 +7,7 @@ import java.util.Date;
 
 import app.binding.BaseCardBinding;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.Timestamp;
 
 /**
  * Fills the request card of AllRequestDetailActivity from Requests/{reqId}.
@@ -31,8 +32,8 @@ public final class RequestDetailBinder implements OnSuccessListener {
         binding.reqIdText.setText(reqId);
         binding.studentNameText.setText(document.h("UserName"));
         binding.studentCatText.setText(document.h("UserCategory"));
-        o6.l_2 createdAt = document.i("CreatedAt");
+        Timestamp createdAt = document.i("CreatedAt");
         // Seconds to milliseconds, e.g. 1700000000 gives 14-11-2023 22:13:20 in UTC.
-        binding.reqTimeText.setText(createdAt == null ? "" : new SimpleDateFormat("dd-MM-yyyy HH:mm:ss").format(new Date(createdAt.r * 1000)));
+        binding.reqTimeText.setText(createdAt == null ? "" : new SimpleDateFormat("dd-MM-yyyy HH:mm:ss").format(new Date(createdAt.seconds * 1000)));
     }
 }

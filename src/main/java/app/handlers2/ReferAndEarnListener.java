@@ -7,6 +7,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import in.milador.fillformonline.R;
 import in.milador.fillformonline.User.user_RatingApp;
+import com.google.firebase.FirebaseApp;
 
 public final class ReferAndEarnListener implements View.OnClickListener {
 
@@ -21,9 +22,9 @@ public final class ReferAndEarnListener implements View.OnClickListener {
         g8.a_2.a_3 FDLBuilder = g8.b_2.c().a();
         Bundle androidParams = android.support.v4.media.c_2.e(
                 "https://play.google.com/store/apps/details?id=in.milador.fillformonline+", FDLBuilder);
-        o6.f_2 firebaseApp = o6.f_2.e();
-        firebaseApp.b();
-        androidParams.putString("apn", firebaseApp.a.getPackageName());
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+        firebaseApp.checkNotDeleted();
+        androidParams.putString("apn", firebaseApp.applicationContext.getPackageName());
         Bundle iosParams = android.support.v4.media.b_2.n(FDLBuilder.c, androidParams, "ibi", "in.milador.fillformonline");
         FDLBuilder.c.putAll(iosParams);
         FDLBuilder.a().a();

@@ -7,6 +7,7 @@ import android.widget.Toast;
 import app.adapters.CyberHomeAdapter;
 import in.milador.fillformonline.Navigation.activities.fragment.CyberHomeFragment;
 import in.milador.fillformonline.model.CyberHomeModel;
+import com.google.firebase.Timestamp;
 
 /**
  * CyberHomeRequestsListener - collects the pending requests and shows them in the fragment's list.
@@ -37,7 +38,7 @@ public final class CyberHomeRequestsListener implements n8.h_2 {
             // scratch.
             fragment.items.clear();
             for (n8.g_2 document : queryDocumentSnapshots.k()) {
-                o6.l_2 timestamp = null;
+                Timestamp timestamp = null;
                 // Get data from each document
                 String requestStatus = document.h("ReqStatus");
                 // Only Pending requests that have an UpdatedAt value are listed.

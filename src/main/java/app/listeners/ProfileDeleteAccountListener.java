@@ -16,6 +16,7 @@ import java.util.HashMap;
 import java.util.Map;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.common.internal.Preconditions;
 
 // CyberProfileFragment delete dialog listener
 public final class ProfileDeleteAccountListener implements DialogInterface.OnClickListener {
@@ -41,8 +42,8 @@ public final class ProfileDeleteAccountListener implements DialogInterface.OnCli
 
                             String credentialId = fragment.currentUser.b0();
                             String credentialKey = fragment.placeholder;
-                            o3.p.f(credentialId);
-                            o3.p.f(credentialKey);
+                            Preconditions.checkNotEmpty(credentialId);
+                            Preconditions.checkNotEmpty(credentialKey);
                             x6.d_2 build = new x6.d_2(credentialId, credentialKey, null, null, false);
                             fragment.currentUser.i0(build)
                                 .addOnCompleteListener(new OnCompleteListener<Void>() {

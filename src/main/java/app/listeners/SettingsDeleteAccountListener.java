@@ -16,6 +16,7 @@ import java.util.HashMap;
 import java.util.Map;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.common.internal.Preconditions;
 
 // SettingsFragment delete dialog listener
 public final class SettingsDeleteAccountListener implements DialogInterface.OnClickListener {
@@ -40,8 +41,8 @@ public final class SettingsDeleteAccountListener implements DialogInterface.OnCl
 
                             String credentialId = fragment.currentUser.b0();
                             String credentialKey = fragment.pendingLanguage;
-                            o3.p.f(credentialId);
-                            o3.p.f(credentialKey);
+                            Preconditions.checkNotEmpty(credentialId);
+                            Preconditions.checkNotEmpty(credentialKey);
                             x6.d_2 build = new x6.d_2(credentialId, credentialKey, null, null, false);
                             fragment.currentUser.i0(build)
                                 .addOnCompleteListener(new OnCompleteListener<Void>() {

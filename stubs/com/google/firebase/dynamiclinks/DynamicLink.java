@@ -4,6 +4,7 @@ package com.google.firebase.dynamiclinks;
 
 import android.net.Uri;
 import android.os.Bundle;
+import com.google.firebase.FirebaseApp;
 
 public class DynamicLink extends g8.a_2 {
     public DynamicLink(Uri uri) {
@@ -16,7 +17,7 @@ public class DynamicLink extends g8.a_2 {
         public static final class Builder {
             public AndroidParameters build() {
                 AndroidParameters p = new AndroidParameters();
-                p.parameters.putString("apn", o6.f_2.e().a.getPackageName());
+                p.parameters.putString("apn", FirebaseApp.getInstance().applicationContext.getPackageName());
                 return p;
             }
         }

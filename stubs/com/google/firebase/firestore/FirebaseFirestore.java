@@ -25,6 +25,7 @@ import java.util.TreeMap;
 import java.util.concurrent.Executor;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.Timestamp;
 
 public class FirebaseFirestore {
     private static final FirebaseFirestore INSTANCE = new FirebaseFirestore();
@@ -156,11 +157,11 @@ public class FirebaseFirestore {
     static Object encode(Object v) {
         if (v instanceof n8.k_2.e) {
             long us = lastMicros = Math.max(System.currentTimeMillis() * 1000, lastMicros + 1);
-            return new o6.l_2(us / 1000000, (int) (us % 1000000) * 1000);
+            return new Timestamp(us / 1000000, (int) (us % 1000000) * 1000);
         }
         if (v instanceof n8.k_2.b_2) return encode(((n8.k_2.b_2) v).elements);
         if (v == null || v instanceof String || v instanceof Boolean || v instanceof Long || v instanceof Double
-                || v instanceof o6.l_2) return v;
+                || v instanceof Timestamp) return v;
         if (v instanceof Float) return ((Float) v).doubleValue();
         if (v instanceof Number) return ((Number) v).longValue();
         Map<String, Object> m = new HashMap<>();

@@ -9,13 +9,14 @@ import java.util.HashSet;
 import java.util.Set;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.FirebaseApp;
 
 public class FirebaseMessaging {
     private static FirebaseMessaging instance;
     public final Task<Object> i;
     // Used only by the bundled FCM code (calvomex/util/FirebaseHelper): its token-request de-duplicator and RPC.
     public final fcm.TokenRequestTracker tokenRequestTracker = new fcm.TokenRequestTracker();
-    public final fcm.TokenRpc tokenRpc = new fcm.TokenRpc(o6.f_2.e().a);
+    public final fcm.TokenRpc tokenRpc = new fcm.TokenRpc(FirebaseApp.getInstance().applicationContext);
 
     private FirebaseMessaging() {
         TaskCompletionSource<Object> source = new TaskCompletionSource<>();
@@ -55,6 +56,6 @@ public class FirebaseMessaging {
     }
 
     private static SharedPreferences prefs() {
-        return o6.f_2.e().a.getSharedPreferences("com.google.firebase.messaging", 0);
+        return FirebaseApp.getInstance().applicationContext.getSharedPreferences("com.google.firebase.messaging", 0);
     }
 }

@@ -7,6 +7,7 @@ import in.milador.fillformonline.LandingPage.landing_Admission;
 import in.milador.fillformonline.R;
 
 import java.util.Objects;
+import com.google.firebase.FirebaseApp;
 
 public final class AdmissionShareClickListener implements android.view.View.OnClickListener {
     public final landing_Admission admissionActivity;
@@ -18,9 +19,9 @@ public final class AdmissionShareClickListener implements android.view.View.OnCl
         g8.a_2.a_3 builder = g8.b_2.c().a();
         Bundle bundle = android.support.v4.media.c_2.e("https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
                 builder);
-        o6.f_2 firebaseApp = o6.f_2.e();
-        firebaseApp.b();
-        bundle.putString("", firebaseApp.a.getPackageName());
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+        firebaseApp.checkNotDeleted();
+        bundle.putString("", firebaseApp.applicationContext.getPackageName());
         Bundle androidParams = android.support.v4.media.b_2.n(builder.c, bundle, "", "in.milador.fillformonline");
         builder.c.putAll(androidParams);
         builder.a().a();

@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import in.milador.fillformonline.R;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Routes bottom navigation taps to screens. Share builds a referral link instead of opening a
@@ -40,9 +41,9 @@ public final class BottomNavListener implements BottomNavigationView.OnNavigatio
                 g8.a_2.a_3 linkBuilder = g8.b_2.c().a();
                 Bundle parameters = android.support.v4.media.c_2.e(
                         "https://play.google.com/store/apps/details?id=com.example.app+", linkBuilder);
-                o6.f_2 app = o6.f_2.e();
-                app.b();
-                parameters.putString("apn", app.a.getPackageName());
+                FirebaseApp app = FirebaseApp.getInstance();
+                app.checkNotDeleted();
+                parameters.putString("apn", app.applicationContext.getPackageName());
                 Bundle iosParameters = android.support.v4.media.b_2.n(linkBuilder.c, parameters, "ibi", "com.example.app");
                 linkBuilder.c.putAll(iosParameters);
                 linkBuilder.a().a();

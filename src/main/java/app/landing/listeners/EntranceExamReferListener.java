@@ -5,6 +5,7 @@ import android.view.View;
 
 import in.milador.fillformonline.LandingPage.landing_EntranceExam;
 import in.milador.fillformonline.R;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Builds a referral link for the entrance exam screen and hands the result to
@@ -22,10 +23,10 @@ public final class EntranceExamReferListener implements View.OnClickListener {
         g8.a_2.a_3 shareLinkBuilder = g8.b_2.c().a();
         Bundle androidParameters = android.support.v4.media.c_2.e("https://play.google.com/store/apps/details?id=com.example.app+",
                 shareLinkBuilder);
-        o6.f_2 firebaseApp = o6.f_2.e();
-        firebaseApp.b();
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+        firebaseApp.checkNotDeleted();
         // The "apn" entry is the package name taken from firebaseApp.a.
-        androidParameters.putString("apn", firebaseApp.a.getPackageName());
+        androidParameters.putString("apn", firebaseApp.applicationContext.getPackageName());
         // The returned bundle carrying the "ibi" value is merged into the builder's own bundle.
         Bundle iosParameters = android.support.v4.media.b_2.n(shareLinkBuilder.c, androidParameters, "ibi", "com.example.app");
         shareLinkBuilder.c.putAll(iosParameters);

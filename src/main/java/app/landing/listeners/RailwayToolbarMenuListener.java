@@ -18,6 +18,7 @@ import in.milador.fillformonline.User.user_Notification;
 import in.milador.fillformonline.User.user_Settings;
 
 import java.util.Objects;
+import com.google.firebase.FirebaseApp;
 
 public final class RailwayToolbarMenuListener implements Toolbar.OnMenuItemClickListener {
     public final landing_Railway railwayActivity;
@@ -53,9 +54,9 @@ public final class RailwayToolbarMenuListener implements Toolbar.OnMenuItemClick
                 g8.a_2.a_3 builder = g8.b_2.c().a();
                 Bundle bundle = android.support.v4.media.c_2.e("https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
                         builder);
-                o6.f_2 firebaseApp = o6.f_2.e();
-                firebaseApp.b();
-                bundle.putString("", firebaseApp.a.getPackageName());
+                FirebaseApp firebaseApp = FirebaseApp.getInstance();
+                firebaseApp.checkNotDeleted();
+                bundle.putString("", firebaseApp.applicationContext.getPackageName());
                 Bundle androidParams = android.support.v4.media.b_2.n(builder.c, bundle, "", "in.milador.fillformonline");
                 builder.c.putAll(androidParams);
                 builder.a().a();

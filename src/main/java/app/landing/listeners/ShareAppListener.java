@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import in.milador.fillformonline.R;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Builds a referral link for the current user and shares its short form when ready.
@@ -23,9 +24,9 @@ public final class ShareAppListener implements View.OnClickListener {
         g8.a_2.a_3 linkBuilder = g8.b_2.c().a();
         Bundle parameters = android.support.v4.media.c_2.e(
                 "https://play.google.com/store/apps/details?id=com.example.app+", linkBuilder);
-        o6.f_2 app = o6.f_2.e();
-        app.b();
-        parameters.putString("apn", app.a.getPackageName());
+        FirebaseApp app = FirebaseApp.getInstance();
+        app.checkNotDeleted();
+        parameters.putString("apn", app.applicationContext.getPackageName());
         Bundle iosParameters = android.support.v4.media.b_2.n(linkBuilder.c, parameters, "ibi", "com.example.app");
         linkBuilder.c.putAll(iosParameters);
         // Sharing happens in ShareLinkCompleteListener, and only when the link task succeeds.

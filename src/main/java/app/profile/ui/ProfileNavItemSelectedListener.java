@@ -13,6 +13,7 @@ import in.milador.fillformonline.Profile.user_Profile;
 import in.milador.fillformonline.R;
 import in.milador.fillformonline.User.user_Notification;
 import in.milador.fillformonline.User.user_Settings;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Bottom-navigation handler for user_Profile. Each item shows a toast and opens its screen, except
@@ -72,11 +73,11 @@ public final class ProfileNavItemSelectedListener
                 final Bundle bundle = android.support.v4.media.c_2.e(
                         "https://play.google.com/store/apps/details?id=com.example.app+",
                         linkBuilder);
-                final o6.f_2 app = o6.f_2.e();
-                app.b();
+                final FirebaseApp app = FirebaseApp.getInstance();
+                app.checkNotDeleted();
                 // apn is read from the running app's package name, while ibi below is passed as a
                 // literal.
-                bundle.putString("apn", app.a.getPackageName());
+                bundle.putString("apn", app.applicationContext.getPackageName());
                 final Bundle extraParams = android.support.v4.media.b_2.n(
                         linkBuilder.c, bundle, "ibi", "com.example.app");
                 linkBuilder.c.putAll(extraParams);

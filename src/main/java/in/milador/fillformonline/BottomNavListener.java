@@ -12,6 +12,7 @@ import in.milador.fillformonline.LandingPage.landing_Page;
 import in.milador.fillformonline.Profile.user_Profile;
 import in.milador.fillformonline.User.user_Notification;
 import in.milador.fillformonline.User.user_Settings;
+import com.google.firebase.FirebaseApp;
 
 public final class BottomNavListener implements BottomNavigationView.b_2 {
     public final user_Transaction transaction;
@@ -38,9 +39,9 @@ public final class BottomNavListener implements BottomNavigationView.b_2 {
                 // Builds the referral dynamic link and shares it
                 g8.a_2.a_3 linkBuilder = g8.b_2.c().a();
                 Bundle parameters = android.support.v4.media.c_2.e("https://play.google.com/store/apps/details?id=in.milador.fillformonline+", linkBuilder);
-                o6.f_2 firebaseApp = o6.f_2.e();
-                firebaseApp.b();
-                parameters.putString("apn", firebaseApp.a.getPackageName());
+                FirebaseApp firebaseApp = FirebaseApp.getInstance();
+                firebaseApp.checkNotDeleted();
+                parameters.putString("apn", firebaseApp.applicationContext.getPackageName());
                 Bundle iosParameters = android.support.v4.media.b_2.n(linkBuilder.c, parameters, "ibi", "in.milador.fillformonline");
                 linkBuilder.c.putAll(iosParameters);
                 linkBuilder.a().a();

@@ -12,6 +12,7 @@ import in.milador.fillformonline.LandingPage.landing_Page;
 import in.milador.fillformonline.Profile.user_Profile;
 import in.milador.fillformonline.User.user_Notification;
 import in.milador.fillformonline.User.user_Settings;
+import com.google.firebase.FirebaseApp;
 
 public final class GovtJobsBottomNavListener implements BottomNavigationView.b_2 {
     public final govt_AllJobs_explore jobsExplore;
@@ -53,9 +54,9 @@ public final class GovtJobsBottomNavListener implements BottomNavigationView.b_2
                 g8.a_2.a_3 dynamicLink = g8.b_2.c().a();
                 Bundle bundle = android.support.v4.media.c_2.e("https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
                         dynamicLink);
-                o6.f_2 firebaseApp = o6.f_2.e();
-                firebaseApp.b();
-                bundle.putString("apn", firebaseApp.a.getPackageName());
+                FirebaseApp firebaseApp = FirebaseApp.getInstance();
+                firebaseApp.checkNotDeleted();
+                bundle.putString("apn", firebaseApp.applicationContext.getPackageName());
                 Bundle iosBundle = android.support.v4.media.b_2.n(dynamicLink.c, bundle, "ibi", "in.milador.fillformonline");
                 dynamicLink.c.putAll(iosBundle);
                 dynamicLink.a().a();

@@ -16,6 +16,7 @@ import in.milador.fillformonline.User.user_Notification;
 import in.milador.fillformonline.User.user_Settings;
 
 import java.util.Objects;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Handles toolbar menu items for ComputerCourseActivity; each one opens a screen or shares a link,
@@ -51,10 +52,10 @@ public final class MenuItemClickListener implements Toolbar.OnMenuItemClickListe
                 // appended right after it below.
                 String sharelinktext= "https://play.google.com/store/apps/details?id=in.milador.fillformonline+";
                 Bundle linkParams = android.support.v4.media.c_2.e(sharelinktext, builder);
-                o6.f_2 firebaseApp = o6.f_2.e();
-                firebaseApp.b();
+                FirebaseApp firebaseApp = FirebaseApp.getInstance();
+                firebaseApp.checkNotDeleted();
                 // apn is the Android package name; ibi below is the iOS bundle id.
-                linkParams.putString("apn", firebaseApp.a.getPackageName());
+                linkParams.putString("apn", firebaseApp.applicationContext.getPackageName());
                 Bundle iosParams = android.support.v4.media.b_2.n(builder.c, linkParams, "ibi", "in.milador.fillformonline");
                 builder.c.putAll(iosParams);
                 builder.a().a();

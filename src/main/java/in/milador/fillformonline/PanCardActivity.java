@@ -26,6 +26,7 @@ import in.milador.fillformonline.Profile.user_Profile;
 import in.milador.fillformonline.Profile.user_Profile_UploadDoc;
 import in.milador.fillformonline.User.user_Notification;
 import in.milador.fillformonline.User.user_Settings;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Screen with three request buttons (pan card, voter ID, passport), the contact button menu and
@@ -301,9 +302,9 @@ public class PanCardActivity extends f.h_2 {
                         g8.a_2.a_3 linkBuilder = g8.b_2.c().a();
                         Bundle linkParams = android.support.v4.media.c_2.e("https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
                                 linkBuilder);
-                        o6.f_2 firebaseApp = o6.f_2.e();
-                        firebaseApp.b();
-                        linkParams.putString("apn", firebaseApp.a.getPackageName());
+                        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+                        firebaseApp.checkNotDeleted();
+                        linkParams.putString("apn", firebaseApp.applicationContext.getPackageName());
                         Bundle iosParams = android.support.v4.media.b_2.n(linkBuilder.c, linkParams, "ibi",
                                 "in.milador.fillformonline");
                         linkBuilder.c.putAll(iosParams);

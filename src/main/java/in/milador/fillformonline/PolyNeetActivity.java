@@ -24,6 +24,7 @@ import in.milador.fillformonline.LandingPage.landing_Page;
 import in.milador.fillformonline.Profile.user_Profile;
 import in.milador.fillformonline.User.user_Notification;
 import in.milador.fillformonline.User.user_Settings;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Same greeting, contact button menu and bottom app bar as PanCardActivity, but over the
@@ -286,10 +287,10 @@ public class PolyNeetActivity extends f.h_2 {
                         g8.a_2.a_3 linkBuilder = g8.b_2.c().a();
                         Bundle linkParams = android.support.v4.media.c_2.e("https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
                                 linkBuilder);
-                        o6.f_2 firebaseApp = o6.f_2.e();
-                        firebaseApp.b();
+                        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+                        firebaseApp.checkNotDeleted();
                         // "apn" gets the package name reported by firebaseApp.a.
-                        linkParams.putString("apn", firebaseApp.a.getPackageName());
+                        linkParams.putString("apn", firebaseApp.applicationContext.getPackageName());
                         Bundle iosParams = android.support.v4.media.b_2.n(linkBuilder.c, linkParams, "ibi",
                                 "in.milador.fillformonline");
                         linkBuilder.c.putAll(iosParams);

@@ -16,6 +16,7 @@ import in.milador.fillformonline.User.user_Notification;
 import in.milador.fillformonline.User.user_Settings;
 
 import java.util.Objects;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Every branch returns false. Home and Share do their work and return early; Notifications,
@@ -70,9 +71,9 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
                 g8.a_2.a_3 builder = g8.b_2.c().a();
                 Bundle bundle = android.support.v4.media.c_2.e("https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
                         builder);
-                o6.f_2 app = o6.f_2.e();
-                app.b();
-                bundle.putString("apn", app.a.getPackageName());
+                FirebaseApp app = FirebaseApp.getInstance();
+                app.checkNotDeleted();
+                bundle.putString("apn", app.applicationContext.getPackageName());
                 Bundle iosBundle = android.support.v4.media.b_2.n(builder.c, bundle, "ibi", "in.milador.fillformonline");
                 builder.c.putAll(iosBundle);
                 builder.a().a();

@@ -60,6 +60,7 @@ import app.landing.listeners.LogErrorListener;
 import app.landing.listeners.NotificationNodeListener;
 
 import x6.k_2;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Screen listing entrance exam forms in four groups; picking one opens openForm, which
@@ -353,7 +354,7 @@ public class landing_EntranceExam extends h_2 {
         data.put("TimeStamp", n8.k_2.a);
         data.put("Status", "Pending");
 
-        o6.f_2.i(exam);
+        FirebaseApp.initializeApp(exam);
         FirebaseFirestore db = FirebaseFirestore.b();
         db.a("Notifications").l(exam.userId).c("Values").j(data)
                 .addOnSuccessListener(new NotificationNodeListener(exam, db))

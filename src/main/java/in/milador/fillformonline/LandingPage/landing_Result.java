@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
-import o6.f_2;
+import com.google.firebase.FirebaseApp;
 
 import app.adapters.JobListAdapter;
 
@@ -106,9 +106,9 @@ public class landing_Result extends h_2 {
     public final void shareApp() {
         g8.a_2.a_3 builder = b_2.c().a();
         Bundle parameters = android.support.v4.media.c_2.e("https://play.google.com/store/apps/details?id=in.milador.fillformonline+", builder);
-        f_2 firebaseApp = f_2.e();
-        firebaseApp.b();
-        parameters.putString("apn", firebaseApp.a.getPackageName());
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+        firebaseApp.checkNotDeleted();
+        parameters.putString("apn", firebaseApp.applicationContext.getPackageName());
 
         Bundle keyParams = builder.c;
         Bundle iosParams = android.support.v4.media.b_2.n(keyParams, parameters, "ibi", "in.milador.fillformonline");

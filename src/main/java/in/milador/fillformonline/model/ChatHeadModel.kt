@@ -1,9 +1,9 @@
 package `in`.milador.fillformonline.model
 
-import o6.l_2
+import com.google.firebase.Timestamp
 
 data class ChatHeadModel(
-    val created: l_2? = null,
+    val created: Timestamp? = null,
     val LastMessage: String? = null,
     val online: Boolean? = null,
     val typing: Boolean? = null

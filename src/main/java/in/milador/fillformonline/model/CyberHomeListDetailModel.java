@@ -1,6 +1,6 @@
 package in.milador.fillformonline.model;
 
-import o6.l_2;
+import com.google.firebase.Timestamp;
 
 /**
  * Read-only once built: the constructor sets every field and none has a setter.
@@ -9,13 +9,13 @@ public class CyberHomeListDetailModel {
 
     private String Description,Status,url;
     private String admintoken,heading,title;
-    private l_2 TimeStamp;
+    private Timestamp TimeStamp;
 
     /**
      * Seven positional arguments, six of them Strings. Status comes last, unlike the field order,
      * so swapped arguments still compile.
      */
-    public CyberHomeListDetailModel(String url, String description, l_2 timeStamp,
+    public CyberHomeListDetailModel(String url, String description, Timestamp timeStamp,
                                     String admintoken, String heading, String title, String status) {
         this.url = url;
         Description = description;
@@ -34,7 +34,7 @@ public class CyberHomeListDetailModel {
         return Status;
     }
 
-    public l_2 getTimeStamp() {
+    public Timestamp getTimeStamp() {
         return TimeStamp;
     }
 

@@ -1,16 +1,16 @@
 package in.milador.fillformonline.model;
 
-import o6.l_2;
+import com.google.firebase.Timestamp;
 
 public class CyberHomeModel {
     private String uid,UserName,ExamName,Usercat;
-    private l_2 TimeStamp;
+    private Timestamp TimeStamp;
 
     /**
      * Parameter order differs from field order: uid, timestamp, exam name, user name, user
      * category. Any two of the four Strings can be swapped without a compile error.
      */
-    public CyberHomeModel(String uid, l_2 timeStamp, String examName, String userName, String userCat) {
+    public CyberHomeModel(String uid, Timestamp timeStamp, String examName, String userName, String userCat) {
         this.uid = uid;
         TimeStamp = timeStamp;
         ExamName = examName;
@@ -23,7 +23,7 @@ public class CyberHomeModel {
         return ExamName;
     }
 
-    public l_2 getTimeStamp() {
+    public Timestamp getTimeStamp() {
         return TimeStamp;
     }
 

@@ -2,12 +2,12 @@ package `in`.milador.fillformonline.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import o6.l_2
+import com.google.firebase.Timestamp
 
 data class RequestHistoryModel(
     val examname: String? = null,
     val reqId: String? = null,
-    val timestamp: l_2? = null,
+    val timestamp: Timestamp? = null,
     val status: String? = null,
     val userId: String? = null,
     val cyberId: String? = null,

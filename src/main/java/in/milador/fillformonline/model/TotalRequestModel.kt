@@ -2,12 +2,12 @@ package `in`.milador.fillformonline.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import o6.l_2
+import com.google.firebase.Timestamp
 
 data class TotalRequestModel(
     var examname: String? = null,
     var reqId: String? = null,
-    var timestamp: l_2? = null,
+    var timestamp: Timestamp? = null,
     var cyberCount: String? = null,
     var userId: String? = null,
     var userName: String? = null,

@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import servers.LocalServers;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.Timestamp;
 
 /** J40-J42, J56, J57: the request chats on both sides, the direct chat with a cyber, the download receiver. */
 @RunWith(RobolectricTestRunner.class)
@@ -144,7 +145,7 @@ public class ChatJobsTest {
         // Meet messages that carry no text, one sent and one received, show an empty link.
         for (String sender : new String[] {"user-req41", "cyber-req41"})
             FirebaseFirestore.b().a("Requests").l("req41").c("chats").k().g(Map.of("senderId", sender, "senderName", "Asha",
-                    "msgType", "google-meet", "createdAt", new o6.l_2(1900000000, 0)));
+                    "msgType", "google-meet", "createdAt", new Timestamp(1900000000, 0)));
         await(() -> rows(list).getChildCount() == 3);
         assertEquals("", text(list, 1, R.id.sent_meet_link) + text(list, 2, R.id.received_meet_link));
         // A cyber chat that was closed no longer follows the messages.

@@ -45,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import com.google.firebase.Timestamp;
 
 /** J30-J39: the requests marketplace on the user and the cyber side. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,8 +64,8 @@ public class RequestMarketJobsTest {
     /** Requests/id of user uid; offers are cyber uids that accepted it (fee 250 each). */
     private static void request(String id, String uid, String status, boolean paid, String... offers) {
         Map<String, Object> m = new HashMap<>(Map.of("UserId", uid, "ExamName", "SSC " + id, "UserCategory", "Result",
-                "UserName", "Asha", "ReqStatus", status, "paymentComplete", paid, "CreatedAt", new o6.l_2(1700000000, 0),
-                "UpdatedAt", new o6.l_2(1700000000, 0)));
+                "UserName", "Asha", "ReqStatus", status, "paymentComplete", paid, "CreatedAt", new Timestamp(1700000000, 0),
+                "UpdatedAt", new Timestamp(1700000000, 0)));
         if (offers.length > 0) m.put("AcceptedBy", Arrays.stream(offers)
                 .map(c -> Map.of("cyberUid", c, "cyberName", "Net " + c, "cyberFee", "250", "cyberToken", "tok-" + c)).toList());
         FirebaseFirestore.b().a("Requests").l(id).g(m);
@@ -343,9 +344,9 @@ public class RequestMarketJobsTest {
     @Test
     public void j37AcceptAFormFillRequestWithAMeetLink() {
         FirebaseFirestore.b().a("Notifications").l("user37").g(Map.of("UserName", "Asha", "ExamName", "Admit card",
-                "TimeStamp", new o6.l_2(1700000000, 0)));
+                "TimeStamp", new Timestamp(1700000000, 0)));
         FirebaseFirestore.b().a("Notifications").l("user37").c("Values").l("v37").g(Map.of("title", "Admit card",
-                "Description", "Please fill", "Status", "Pending", "TimeStamp", new o6.l_2(1700000000, 0)));
+                "Description", "Please fill", "Status", "Pending", "TimeStamp", new Timestamp(1700000000, 0)));
         q7.i.b().d("User/Registration/user37/Token").s("tok-user37");
         prefs("myPref").edit().putString("CyberName", "Net 37").commit();
         Activity shell = cyberShell("cyber37", R.id.action_Cyber_Home);

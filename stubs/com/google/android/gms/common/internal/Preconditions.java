@@ -1,22 +1,19 @@
-// Stand-in for com.google.android.gms.common.internal.Preconditions (obfuscated o3.p).
-package o3;
+// Stand-in for com.google.android.gms.common.internal.Preconditions.
+package com.google.android.gms.common.internal;
 
 import android.text.TextUtils;
 
-public final class p {
-    /** checkNotEmpty */
-    public static String f(String s) {
+public final class Preconditions {
+    public static String checkNotEmpty(String s) {
         if (TextUtils.isEmpty(s)) throw new IllegalArgumentException("Given String is empty or null");
         return s;
     }
 
-    /** checkArgument */
-    public static void b(boolean ok, Object message) {
+    public static void checkArgument(boolean ok, Object message) {
         if (!ok) throw new IllegalArgumentException(String.valueOf(message));
     }
 
-    /** checkNotNull */
-    public static <T> T i(T o) {
+    public static <T> T checkNotNull(T o) {
         if (o == null) throw new NullPointerException("null reference");
         return o;
     }
