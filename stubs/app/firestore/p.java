@@ -2,10 +2,12 @@
 // registration (the result of the second source) and completes the first source with the snapshot or the error.
 package app.firestore;
 
-import com.google.firebase.firestore.c_2;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 
-public final class p implements n8.h_2 {
+public final class p implements EventListener {
     private final TaskCompletionSource result;
     private final TaskCompletionSource registration;
 
@@ -15,8 +17,8 @@ public final class p implements n8.h_2 {
     }
 
     @Override
-    public void a(Object value, c_2 error) {
-        ((Runnable) registration.task.getResult()).run();
+    public void onEvent(Object value, FirebaseFirestoreException error) {
+        ((ListenerRegistration) registration.task.getResult()).remove();
         if (error != null) result.setException(error);
         else result.setResult(value);
     }

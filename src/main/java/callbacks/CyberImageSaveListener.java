@@ -8,6 +8,7 @@ import in.milador.fillformonline.Navigation.activities.ChatOnRequestCyberActivit
 import in.milador.fillformonline.model.RequestChatModel;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.FieldValue;
 
 /**
  * The download URL of an image the cyber uploaded in a request chat: sent as an "image" message.
@@ -29,6 +30,6 @@ public final class CyberImageSaveListener implements OnCompleteListener<Uri> {
             return;
         }
         activity.saveChat(new RequestChatModel(task.getResult().toString(), activity.getModel().getCyberId(),
-                activity.getModel().getCyberName(), "image", n8.k_2.a));
+                activity.getModel().getCyberName(), "image", FieldValue.SERVER_TIMESTAMP_INSTANCE));
     }
 }

@@ -11,6 +11,7 @@ import in.milador.fillformonline.model.RequestChatModel;
 import in.milador.fillformonline.model.TotalRequestModel;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.FieldValue;
 
 /**
  * The download URL of an image the user uploaded in a request chat: sent as an "image" message.
@@ -33,6 +34,6 @@ public final class ImageSaveListener implements OnCompleteListener<Uri> {
         }
         TotalRequestModel model = activity.getIntent().getParcelableExtra("model");
         activity.saveChat(new RequestChatModel(task.getResult().toString(), FirebaseAuth.getInstance().f.g0(),
-                model.getUserName(), "image", n8.k_2.a));
+                model.getUserName(), "image", FieldValue.SERVER_TIMESTAMP_INSTANCE));
     }
 }

@@ -33,7 +33,7 @@ public final class LogoutConfirmListener implements View.OnClickListener {
         dialog.dismiss();
         HashMap<String, Object> status = new HashMap<>();
         status.put("Status", "false");
-        FirebaseFirestore.b().a("CyberStatus").l(user.g0()).j(status);
+        FirebaseFirestore.getInstance().collection("CyberStatus").document(user.g0()).update(status);
         fragment.j().getSharedPreferences("myPref", Context.MODE_PRIVATE).edit().clear().commit();
         FirebaseAuth.getInstance().g();
         Toast.makeText(fragment.j(), "You are Logged Out", Toast.LENGTH_LONG).show();

@@ -8,6 +8,7 @@ import app.adapters.CyberListAdapter;
 import in.milador.fillformonline.Navigation.activities.fragment.CyberListFragment;
 import in.milador.fillformonline.model.CyberListModel;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 /**
  * Merged success lambda of CyberRequestChangeListener: adds a User document of Type "Cyber" to
@@ -24,14 +25,14 @@ public final class h0_2 implements OnSuccessListener {
     @Override
     public final void onSuccess(Object value) {
         CyberListFragment this$0 = (CyberListFragment) target;
-        n8.g_2 document = (n8.g_2) value;
-        Map data = document.d();
+        DocumentSnapshot document = (DocumentSnapshot) value;
+        Map data = document.getData();
         if (data == null || !"Cyber".equals(data.get("Type"))) {
             return;
         }
         this$0.cyberList.add(new CyberListModel(String.valueOf(data.get("Name")), String.valueOf(data.get("State")),
                 String.valueOf(data.get("City")), String.valueOf(data.get("EmailId")), String.valueOf(data.get("Mobile")),
-                document.f(), String.valueOf(data.get("Token"))));
+                document.getId(), String.valueOf(data.get("Token"))));
         this$0.getBinding().progressBar.setVisibility(View.GONE);
         this$0.getBinding().cyberListRecycler.setAdapter(new CyberListAdapter(this$0.cyberList, (f.h_2) this$0.j()));
     }

@@ -9,6 +9,7 @@ import in.milador.fillformonline.model.AcceptedByObjectModel;
 import java.util.List;
 import java.util.Map;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 /**
  * Lists the cybers that accepted Requests/{reqId}, read from its "AcceptedBy" entries.
@@ -23,8 +24,8 @@ public final class AcceptedByListHandler implements OnSuccessListener {
 
     @Override
     public final void onSuccess(Object value) {
-        n8.g_2 document = (n8.g_2) value;
-        Object acceptedBy = document.d() != null ? document.d().get("AcceptedBy") : null;
+        DocumentSnapshot document = (DocumentSnapshot) value;
+        Object acceptedBy = document.getData() != null ? document.getData().get("AcceptedBy") : null;
         activity.acceptedList.clear();
         // Each entry is a map of four strings, as PendingRequestsListener reads them.
         if (acceptedBy instanceof List) {

@@ -8,6 +8,8 @@ import app.listeners.CompleteNotificationListener;
 import in.milador.fillformonline.Navigation.activities.fragment.CyberListFragment;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
 /**
  * Reads the fragment user's "Notifications/<uid>/Values" once; each value whose Status is
@@ -27,15 +29,15 @@ public final class FirestoreEventHandler implements OnCompleteListener<Object> {
         if (!task.isSuccessful()) {
             return;
         }
-        for (n8.q_2 document : (n8.r_2) task.getResult()) {
-            if (!"Accepted".equals(document.h("Status"))) {
+        for (QueryDocumentSnapshot document : (QuerySnapshot) task.getResult()) {
+            if (!"Accepted".equals(document.getString("Status"))) {
                 continue;
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.l());
             AlertController.AlertParams params = builder.a;
-            params.d = document.h("CyberName");
-            params.f = document.h("heading");
-            builder.c("Join", new CompleteNotificationListener(fragment, uid, document.f(), document.h("GenerateLink")));
+            params.d = document.getString("CyberName");
+            params.f = document.getString("heading");
+            builder.c("Join", new CompleteNotificationListener(fragment, uid, document.getId(), document.getString("GenerateLink")));
             builder.b("Cancel", DismissDialogListener.INSTANCE);
             builder.a().show();
         }

@@ -11,6 +11,9 @@ import in.milador.fillformonline.model.AcceptedByObjectModel;
 
 import java.util.Arrays;
 import java.util.HashMap;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FieldValue;
 
 /**
  * "Done" of the accept dialog on AllRequestDetailActivity. Accepts the request with exam fee plus
@@ -41,18 +44,18 @@ public final class AcceptFeeClickListener implements View.OnClickListener {
             return;
         }
         // The cyber's token comes from its User document; the AcceptedBy entry carries it.
-        activity.getFirestore().a("User").l(activity.userId).e().addOnSuccessListener(value -> {
-            n8.g_2 document = (n8.g_2) value;
-            String token = String.valueOf(document.d() != null ? document.d().get("Token") : null);
+        activity.getFirestore().collection("User").document(activity.userId).get().addOnSuccessListener(value -> {
+            DocumentSnapshot document = (DocumentSnapshot) value;
+            String token = String.valueOf(document.getData() != null ? document.getData().get("Token") : null);
             int totalFee = Integer.parseInt(baseFee) + Integer.parseInt(serviceFee);
             HashMap<String, Object> event = new HashMap<>();
             event.put("ReqStatus", "Accepted");
             event.put("CyberName", activity.note);
-            event.put("UpdatedAt", n8.k_2.a);
+            event.put("UpdatedAt", FieldValue.SERVER_TIMESTAMP_INSTANCE);
             event.put("TotalFee", totalFee);
-            com.google.firebase.firestore.a_2 request = activity.getFirestore().a("Requests").l(reqId);
-            request.j(event);
-            request.i("AcceptedBy", new n8.k_2.b_2(Arrays.asList(new AcceptedByObjectModel(activity.userId, activity.note, "" + totalFee, token))));
+            DocumentReference request = activity.getFirestore().collection("Requests").document(reqId);
+            request.update(event);
+            request.update("AcceptedBy", new FieldValue.ArrayUnionFieldValue(Arrays.asList(new AcceptedByObjectModel(activity.userId, activity.note, "" + totalFee, token))));
             Toast.makeText(activity, "Request Accepted", Toast.LENGTH_SHORT).show();
         });
         dialog.dismiss();

@@ -8,13 +8,16 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import in.milador.fillformonline.Navigation.activities.CyberHomeListDetailActivity;
 
 import java.util.HashMap;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestoreException;
 
 /**
  * Listens on CyberRequest/{uid}/Request/{requestId} and writes the accepted request there while it
  * is missing. The same fields go onto the user's notification value, whose change to Accepted
  * opens the join dialog of BaseNavActivity.
  */
-public final class AcceptRequestListener implements n8.h_2 {
+public final class AcceptRequestListener implements EventListener {
     public final CyberHomeListDetailActivity activity;
     public final FirebaseFirestore firestore;
     public final String uid;
@@ -30,17 +33,17 @@ public final class AcceptRequestListener implements n8.h_2 {
     }
 
     @Override
-    public final void a(Object value, com.google.firebase.firestore.c_2 error) {
+    public final void onEvent(Object value, FirebaseFirestoreException error) {
         if (error != null) {
             Log.w("TAG", "Listen failed.", error);
             return;
         }
         // Once the record exists, the snapshot its own write causes is left alone.
-        if (((n8.g_2) value).b()) {
+        if (((DocumentSnapshot) value).exists()) {
             return;
         }
-        firestore.a("CyberRequest").l(uid).c("Request").l(requestId).g(data);
-        firestore.a("Notifications").l(uid).c("Values").l(requestId).j(data);
+        firestore.collection("CyberRequest").document(uid).collection("Request").document(requestId).set(data);
+        firestore.collection("Notifications").document(uid).collection("Values").document(requestId).update(data);
         Toast.makeText(activity, "Request Accepted", Toast.LENGTH_SHORT).show();
     }
 }

@@ -19,6 +19,7 @@ import in.milador.fillformonline.model.RequestChatModel;
 import in.milador.fillformonline.model.TotalRequestModel;
 
 import java.util.HashMap;
+import com.google.firebase.firestore.FieldValue;
 
 /**
  * Click handler for the two-argument form; kind picks the branch and target must be the type that
@@ -52,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (!msg.isEmpty()) {
                     // The student side sends as the signed-in user, named as in the request.
                     TotalRequestModel model = this$0.getIntent().getParcelableExtra("model");
-                    this$0.saveChat(new RequestChatModel(msg, FirebaseAuth.getInstance().f.g0(), model.getUserName(), "text", n8.k_2.a));
+                    this$0.saveChat(new RequestChatModel(msg, FirebaseAuth.getInstance().f.g0(), model.getUserName(), "text", FieldValue.SERVER_TIMESTAMP_INSTANCE));
                     input.getText().clear();
                 }
                 break;
@@ -63,7 +64,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String msg = input.getText().toString().trim();
                 if (!msg.isEmpty()) {
                     // The cyber side sends as the request's cyber, as MeetLinkSubmitListener does.
-                    this$0.saveChat(new RequestChatModel(msg, this$0.getModel().getCyberId(), this$0.getModel().getCyberName(), "text", n8.k_2.a));
+                    this$0.saveChat(new RequestChatModel(msg, this$0.getModel().getCyberId(), this$0.getModel().getCyberName(), "text", FieldValue.SERVER_TIMESTAMP_INSTANCE));
                     input.getText().clear();
                 }
                 break;
@@ -77,9 +78,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 data.put("title", this$0.displayName);
                 data.put("Description", "Form request to " + this$0.displayName);
                 data.put("heading", "CyberList");
-                data.put("TimeStamp", n8.k_2.a);
+                data.put("TimeStamp", FieldValue.SERVER_TIMESTAMP_INSTANCE);
                 data.put("Status", "Pending");
-                FirebaseFirestore.b().a("Notifications").l(this$0.userId).c("Values").j(data);
+                FirebaseFirestore.getInstance().collection("Notifications").document(this$0.userId).collection("Values").add(data);
                 Toast.makeText(this$0, "Request has been Submitted Successfully", Toast.LENGTH_LONG).show();
                 break;
             }

@@ -10,11 +10,14 @@ import in.milador.fillformonline.Navigation.activities.ChatWithCyberActivity;
 import in.milador.fillformonline.model.ChatWithCyberModel;
 
 import app.adapters.ChatAdapter2;
+import com.google.firebase.firestore.DocumentChange;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.QuerySnapshot;
 
 /**
  * Same sync pattern as CyberChatListener, but for messages, keeping its ChatAdapter2 in adapter.s.
  */
-public final class ChatWithCyberListener implements n8.h_2 {
+public final class ChatWithCyberListener implements EventListener {
     public final ChatWithCyberActivity activity;
     public final wa.d_2 adapter;
 
@@ -24,22 +27,22 @@ public final class ChatWithCyberListener implements n8.h_2 {
     }
 
     @Override
-    public final void a(Object snapshots, FirebaseFirestoreException e) {
+    public final void onEvent(Object snapshots, FirebaseFirestoreException e) {
         final ChatWithCyberActivity this$0 = this.activity;
         final wa.d_2 adapter = this.adapter;
-        final n8.r_2 snapshot = (n8.r_2) snapshots;
+        final QuerySnapshot snapshot = (QuerySnapshot) snapshots;
         if (e != null) {
             Log.w("TAG", "Listen failed.", e);
             return;
         }
         if (snapshot != null) {
-            for (n8.c_2 dc : snapshot.h()) {
-                Log.e("TAG", "getChats: " + dc.b);
-                ChatWithCyberModel obj = (ChatWithCyberModel) dc.b.l(ChatWithCyberModel.class);
+            for (DocumentChange dc : snapshot.getDocumentChanges()) {
+                Log.e("TAG", "getChats: " + dc.document);
+                ChatWithCyberModel obj = (ChatWithCyberModel) dc.document.toObject(ChatWithCyberModel.class);
                 ChatWithCyberModel model = obj;
                 // There is no default case, so changes other than 0 and 2 only refresh the
                 // adapter.
-                switch (u.g_2.c(dc.a)) {
+                switch (u.g_2.c(dc.type)) {
                     case 0:
                         this$0.messages.add(model);
                         break;

@@ -7,6 +7,7 @@ import in.milador.fillformonline.Navigation.activities.ChatOnRequestActivity;
 import in.milador.fillformonline.model.TotalRequestModel;
 
 import java.util.HashMap;
+import com.google.firebase.firestore.FieldValue;
 
 /**
  * "OK" of the Complete Request dialog: marks Requests/{reqId} Completed and hides the option.
@@ -23,8 +24,8 @@ public final class CompleteRequestClickListener implements DialogInterface.OnCli
         TotalRequestModel model = activity.getIntent().getParcelableExtra("model");
         HashMap<String, Object> data = new HashMap<>();
         data.put("ReqStatus", "Completed");
-        data.put("UpdatedAt", n8.k_2.a);
-        activity.getFirestore().a("Requests").l(String.valueOf(model.getReqId())).j(data)
+        data.put("UpdatedAt", FieldValue.SERVER_TIMESTAMP_INSTANCE);
+        activity.getFirestore().collection("Requests").document(String.valueOf(model.getReqId())).update(data)
                 .addOnSuccessListener(value -> activity.getBinding().markAsCompletedText.setVisibility(View.GONE))
                 .addOnFailureListener(new UpdateErrorLogger(activity, 0));
     }

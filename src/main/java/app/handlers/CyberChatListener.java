@@ -8,12 +8,15 @@ import in.milador.fillformonline.Navigation.activities.ChatOnRequestCyberActivit
 import in.milador.fillformonline.model.RequestChatResponse;
 
 import app.adapters.ChatAdapter;
+import com.google.firebase.firestore.DocumentChange;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.QuerySnapshot;
 
 /**
  * Snapshot listener that keeps the activity's responses list and its ChatAdapter in step with
  * incoming changes.
  */
-public final class CyberChatListener implements n8.h_2 {
+public final class CyberChatListener implements EventListener {
     public final ChatOnRequestCyberActivity activity;
 
     public CyberChatListener(ChatOnRequestCyberActivity activity) {
@@ -21,23 +24,23 @@ public final class CyberChatListener implements n8.h_2 {
     }
 
     @Override
-    public final void a(Object snapshots, FirebaseFirestoreException e) {
+    public final void onEvent(Object snapshots, FirebaseFirestoreException e) {
         final ChatOnRequestCyberActivity this$0 = this.activity;
-        final n8.r_2 snapshot = (n8.r_2) snapshots;
+        final QuerySnapshot snapshot = (QuerySnapshot) snapshots;
         // On error, neither the list nor the adapter changes.
         if (e != null) {
             Log.w("TAG", "Listen failed.", e);
             return;
         }
         if (snapshot != null) {
-            for (n8.c_2 dc : snapshot.h()) {
-                Log.e("TAG", "getChats: " + dc.b);
-                RequestChatResponse obj = (RequestChatResponse) dc.b.l(RequestChatResponse.class);
+            for (DocumentChange dc : snapshot.getDocumentChanges()) {
+                Log.e("TAG", "getChats: " + dc.document);
+                RequestChatResponse obj = (RequestChatResponse) dc.document.toObject(RequestChatResponse.class);
                 RequestChatResponse model = obj;
                 Log.e("TAG", "getChats: " + model.getMessage());
                 // Result 0 appends and 2 removes. Any other result leaves the list as it is but
                 // still refreshes the adapter below.
-                switch (u.g_2.c(dc.a)) {
+                switch (u.g_2.c(dc.type)) {
                     case 0: {
                         this$0.responses.add(model);
                         break;

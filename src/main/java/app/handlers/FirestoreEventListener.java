@@ -11,12 +11,17 @@ import in.milador.fillformonline.model.RequestChatResponse;
 import java.util.ArrayList;
 
 import app.adapters.ChatAdapter;
+import com.google.firebase.firestore.DocumentChange;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
 /**
  * Snapshot listener; kind picks the screen. kind 0 gets the "User" collection of
  * AllRequestDetailActivity, kind 1 the chats of ChatOnRequestActivity.
  */
-public final class FirestoreEventListener implements n8.h_2 {
+public final class FirestoreEventListener implements EventListener {
     public final int kind;
     public final Object target;
 
@@ -27,20 +32,20 @@ public final class FirestoreEventListener implements n8.h_2 {
     }
 
     @Override
-    public final void a(Object value, com.google.firebase.firestore.c_2 error) {
+    public final void onEvent(Object value, FirebaseFirestoreException error) {
         if (error != null) {
             Log.w("TAG", "Listen failed.", error);
             return;
         }
-        n8.r_2 snapshot = (n8.r_2) value;
+        QuerySnapshot snapshot = (QuerySnapshot) value;
         switch (kind) {
             case 0: {
                 AllRequestDetailActivity this$0 = (AllRequestDetailActivity) target;
                 // note holds the signed-in cyber's name, which the accept dialog writes as
                 // CyberName (CyberHomeFragment keeps the same value in userName).
-                for (n8.q_2 document : snapshot) {
-                    if (document.f().equals(this$0.userId)) {
-                        this$0.note = String.valueOf(document.d().get("Name"));
+                for (QueryDocumentSnapshot document : snapshot) {
+                    if (document.getId().equals(this$0.userId)) {
+                        this$0.note = String.valueOf(document.getData().get("Name"));
                     }
                 }
                 break;
@@ -49,9 +54,9 @@ public final class FirestoreEventListener implements n8.h_2 {
                 ChatOnRequestActivity this$0 = (ChatOnRequestActivity) target;
                 ArrayList<RequestChatResponse> responses = this$0.getResponses();
                 // Result 0 appends and 2 removes, as in CyberChatListener.
-                for (n8.c_2 dc : snapshot.h()) {
-                    RequestChatResponse model = (RequestChatResponse) dc.b.l(RequestChatResponse.class);
-                    switch (u.g_2.c(dc.a)) {
+                for (DocumentChange dc : snapshot.getDocumentChanges()) {
+                    RequestChatResponse model = (RequestChatResponse) dc.document.toObject(RequestChatResponse.class);
+                    switch (u.g_2.c(dc.type)) {
                         case 0:
                             responses.add(model);
                             break;

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import in.milador.fillformonline.Navigation.activities.ChatOnRequestCyberActivity;
 import in.milador.fillformonline.model.RequestChatModel;
+import com.google.firebase.firestore.FieldValue;
 
 public final class MeetLinkSubmitListener implements View.OnClickListener {
     public final AlertDialog dialog;
@@ -24,7 +25,7 @@ public final class MeetLinkSubmitListener implements View.OnClickListener {
         // The dialog closes before the link is read. The EditText still holds its text afterwards.
         this.dialog.dismiss();
         String googleMeetLink = this.linkField.getText().toString();
-        final RequestChatModel requestChatModel = new RequestChatModel(be.g_2.h0(googleMeetLink).toString(), this.activity.getModel().getCyberId(), this.activity.getModel().getCyberName(), "google-meet", n8.k_2.a);
+        final RequestChatModel requestChatModel = new RequestChatModel(be.g_2.h0(googleMeetLink).toString(), this.activity.getModel().getCyberId(), this.activity.getModel().getCyberName(), "google-meet", FieldValue.SERVER_TIMESTAMP_INSTANCE);
         // Cleared only after the text was copied into the model. Swapping these steps would send
         // an empty link.
         this.linkField.getText().clear();

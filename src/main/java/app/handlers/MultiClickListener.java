@@ -83,7 +83,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 data.put("EmailId", this$0.getBinding().emailEdt.getText().toString());
                 data.put("City", this$0.getBinding().cityEdt.getText().toString());
                 // The cyber's own User document, the one the cyber list is built from.
-                FirebaseFirestore.b().a("User").l(FirebaseAuth.getInstance().f.g0()).j(data);
+                FirebaseFirestore.getInstance().collection("User").document(FirebaseAuth.getInstance().f.g0()).update(data);
                 Toast.makeText(this$0, "Details Updated", Toast.LENGTH_SHORT).show();
                 this$0.finish();
                 break;

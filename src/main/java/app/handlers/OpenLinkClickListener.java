@@ -29,7 +29,7 @@ public final class OpenLinkClickListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialog, int which) {
         HashMap<String, Object> obj = new HashMap<>();
         obj.put("Status", "Completed");
-        activity.firestore.a("Notifications").l(userId).c("Values").l(valueId).j(obj);
+        activity.firestore.collection("Notifications").document(userId).collection("Values").document(valueId).update(obj);
         // String.valueOf turns a missing link into the text "null" rather than throwing.
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(String.valueOf(link))));
     }

@@ -8,6 +8,7 @@ import java.util.Date;
 import app.binding.BaseCardBinding;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.Timestamp;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 /**
  * Fills the request card of AllRequestDetailActivity from Requests/{reqId}.
@@ -23,16 +24,16 @@ public final class RequestDetailBinder implements OnSuccessListener {
 
     @Override
     public final void onSuccess(Object value) {
-        n8.g_2 document = (n8.g_2) value;
-        if (!document.b()) {
+        DocumentSnapshot document = (DocumentSnapshot) value;
+        if (!document.exists()) {
             return;
         }
         BaseCardBinding binding = activity.getBinding();
-        binding.examNameText.setText(document.h("ExamName"));
+        binding.examNameText.setText(document.getString("ExamName"));
         binding.reqIdText.setText(reqId);
-        binding.studentNameText.setText(document.h("UserName"));
-        binding.studentCatText.setText(document.h("UserCategory"));
-        Timestamp createdAt = document.i("CreatedAt");
+        binding.studentNameText.setText(document.getString("UserName"));
+        binding.studentCatText.setText(document.getString("UserCategory"));
+        Timestamp createdAt = document.getTimestamp("CreatedAt");
         // Seconds to milliseconds, e.g. 1700000000 gives 14-11-2023 22:13:20 in UTC.
         binding.reqTimeText.setText(createdAt == null ? "" : new SimpleDateFormat("dd-MM-yyyy HH:mm:ss").format(new Date(createdAt.seconds * 1000)));
     }

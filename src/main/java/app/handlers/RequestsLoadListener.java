@@ -13,12 +13,16 @@ import in.milador.fillformonline.model.CyberHomeListDetailModel;
 
 import app.adapters.CyberHomeListAdapter;
 import app.listeners.ItemActionListener;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
 /**
  * Lists Notifications/{subUid}/Values on CyberHomeListDetailActivity and handles its rows: a tap
  * asks for the Meet link that accepts the request.
  */
-public final class RequestsLoadListener implements n8.h_2, ItemActionListener {
+public final class RequestsLoadListener implements EventListener, ItemActionListener {
     public final CyberHomeListDetailActivity activity;
 
     public RequestsLoadListener(CyberHomeListDetailActivity activity) {
@@ -26,7 +30,7 @@ public final class RequestsLoadListener implements n8.h_2, ItemActionListener {
     }
 
     @Override
-    public final void a(Object value, com.google.firebase.firestore.c_2 error) {
+    public final void onEvent(Object value, FirebaseFirestoreException error) {
         activity.findViewById(R.id.pb_bar).setVisibility(View.GONE);
         if (error != null) {
             Log.w("TAG", "Listen failed.", error);
@@ -34,9 +38,9 @@ public final class RequestsLoadListener implements n8.h_2, ItemActionListener {
         }
         activity.detailList.clear();
         // The value's id stands in the url slot; the row actions hand it back as the request id.
-        for (n8.q_2 document : (n8.r_2) value) {
-            activity.detailList.add(new CyberHomeListDetailModel(document.f(), document.h("Description"), document.i("TimeStamp"),
-                    document.h("admintoken"), document.h("heading"), document.h("title"), document.h("Status")));
+        for (QueryDocumentSnapshot document : (QuerySnapshot) value) {
+            activity.detailList.add(new CyberHomeListDetailModel(document.getId(), document.getString("Description"), document.getTimestamp("TimeStamp"),
+                    document.getString("admintoken"), document.getString("heading"), document.getString("title"), document.getString("Status")));
         }
         RecyclerView recyclerView = activity.findViewById(R.id.recycler);
         recyclerView.setAdapter(new CyberHomeListAdapter(activity, activity.detailList, this));

@@ -8,6 +8,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import in.milador.fillformonline.Navigation.activities.CyberHomeListDetailActivity;
 
 import java.util.HashMap;
+import com.google.firebase.firestore.FieldValue;
 
 /**
  * Accepts a cyber request. It checks the entered Meet link, writes the request record, then looks
@@ -49,10 +50,10 @@ public final class SaveMeetLinkListener implements DialogInterface.OnClickListen
             cyberRequestObj.put("CyberName", _me.cyberName);
             cyberRequestObj.put("ExamName", exanamex);
             cyberRequestObj.put("CyberUid", _uid);
-            cyberRequestObj.put("TimeStamp", n8.k_2.a);
+            cyberRequestObj.put("TimeStamp", FieldValue.SERVER_TIMESTAMP_INSTANCE);
             // Targets CyberRequest/{uid}/Request/{requestId}. AcceptRequestListener receives the
             // map, the Firestore instance and both ids.
-            firestore.a("CyberRequest").l(_uid).c("Request").l(_requestId).a(new AcceptRequestListener(_me, firestore, _uid, _requestId, cyberRequestObj));
+            firestore.collection("CyberRequest").document(_uid).collection("Request").document(_requestId).addSnapshotListener(new AcceptRequestListener(_me, firestore, _uid, _requestId, cyberRequestObj));
             CyberHomeListDetailActivity _me2 = this.activity;
             String _uid2 = this.uid;
             // Looks up the keys User, Registration and then the same uid. TokenLoadListener

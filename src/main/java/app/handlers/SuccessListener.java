@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.util.Log;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.DocumentReference;
 
 /**
  * Shared success callback, normally used through the two static instances.
@@ -28,8 +29,8 @@ public final class SuccessListener implements OnSuccessListener {
             // Any kind other than 0 expects a document reference, and any other value type throws
             // ClassCastException.
             default: {
-                com.google.firebase.firestore.a_2 documentReference = (com.google.firebase.firestore.a_2) value;
-                Log.e("TAG35", "DocumentSnapshot added with ID: " + documentReference.f());
+                DocumentReference documentReference = (DocumentReference) value;
+                Log.e("TAG35", "DocumentSnapshot added with ID: " + documentReference.getId());
                 break;
             }
         }

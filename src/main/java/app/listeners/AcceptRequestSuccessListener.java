@@ -10,6 +10,9 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FieldValue;
 
 /**
  * AcceptRequestSuccessListener - once the user document with its token is loaded, marks the request
@@ -36,17 +39,17 @@ public final class AcceptRequestSuccessListener implements OnSuccessListener {
      */
     @Override
     public final void onSuccess(Object doc) {
-        n8.g_2 documentSnapshot = (n8.g_2) doc;
-        if (documentSnapshot.b()) {
-            documentSnapshot.d();
-            Log.e("TAG@!2", "onSuccess: " + documentSnapshot.d().get("Token").toString());
+        DocumentSnapshot documentSnapshot = (DocumentSnapshot) doc;
+        if (documentSnapshot.exists()) {
+            documentSnapshot.getData();
+            Log.e("TAG@!2", "onSuccess: " + documentSnapshot.getData().get("Token").toString());
 
             CyberHomeFragment fragment = this.fragment;
 
             String requestId = this.requestId;
             String baseFee = this.baseFee;
             String serviceFee = this.serviceFee;
-            String token = documentSnapshot.d().get("Token").toString();
+            String token = documentSnapshot.getData().get("Token").toString();
             // Nothing is written unless the fragment has a pendingFilter; otherwise only a toast
             // is shown.
             if (fragment.pendingFilter != null) {
@@ -66,16 +69,16 @@ public final class AcceptRequestSuccessListener implements OnSuccessListener {
 
                 event.put("ReqStatus", "Accepted");
                 event.put("CyberName", fragment.userName.toString());
-                event.put("UpdatedAt", n8.k_2.a);
+                event.put("UpdatedAt", FieldValue.SERVER_TIMESTAMP_INSTANCE);
                 int totalFeeCal = Integer.parseInt(baseFee) + Integer.parseInt(serviceFee);
                 // Stored as a number here, while the AcceptedBy entry keeps the total as text.
                 event.put("TotalFee", totalFeeCal);
                 // Two separate writes to the same document: the status fields first, then the user
                 // is added to AcceptedBy.
-                fragment.firestore.a("Requests").l(requestId).j(event);
-                com.google.firebase.firestore.a_2 acceptedByRef = fragment.firestore.a("Requests").l(requestId);
+                fragment.firestore.collection("Requests").document(requestId).update(event);
+                DocumentReference acceptedByRef = fragment.firestore.collection("Requests").document(requestId);
                 Object[] elements = {acceptedByObjectModel};
-                acceptedByRef.i("AcceptedBy", new n8.k_2.b_2(Arrays.asList(elements)));
+                acceptedByRef.update("AcceptedBy", new FieldValue.ArrayUnionFieldValue(Arrays.asList(elements)));
             } else {
                 Toast.makeText(fragment.W(), "Token null", Toast.LENGTH_SHORT).show();
             }

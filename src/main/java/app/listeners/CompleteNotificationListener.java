@@ -30,7 +30,7 @@ public final class CompleteNotificationListener implements DialogInterface.OnCli
         obj.put("Status", "Completed");
         // Path is Notifications/docId/Values/valueId; only the Status field is written, as the
         // first step before the view intent.
-        fragment.firestore.a("Notifications").l(docId).c("Values").l(valueId).j(obj);
+        fragment.firestore.collection("Notifications").document(docId).collection("Values").document(valueId).update(obj);
         Intent i = new Intent(Intent.ACTION_VIEW);
         // String.valueOf turns a null uri into the text "null" rather than throwing.
         i.setData(Uri.parse(String.valueOf(uri)));

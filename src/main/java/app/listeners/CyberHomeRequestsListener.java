@@ -8,12 +8,16 @@ import app.adapters.CyberHomeAdapter;
 import in.milador.fillformonline.Navigation.activities.fragment.CyberHomeFragment;
 import in.milador.fillformonline.model.CyberHomeModel;
 import com.google.firebase.Timestamp;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.QuerySnapshot;
 
 /**
  * CyberHomeRequestsListener - collects the pending requests and shows them in the fragment's list.
  */
 
-public final class CyberHomeRequestsListener implements n8.h_2 {
+public final class CyberHomeRequestsListener implements EventListener {
 
     public final CyberHomeFragment fragment;
 
@@ -26,33 +30,33 @@ public final class CyberHomeRequestsListener implements n8.h_2 {
      * progress bar is hidden in every case.
      */
     @Override
-    public final void a(Object rawValue, com.google.firebase.firestore.c_2 error) {
+    public final void onEvent(Object rawValue, FirebaseFirestoreException error) {
         if (error != null) {
             Log.e("TAG", "listen:error", error);
             fragment.progressBar.setVisibility(View.GONE);
             return;
         }
-        n8.r_2 queryDocumentSnapshots = (n8.r_2) rawValue;
+        QuerySnapshot queryDocumentSnapshots = (QuerySnapshot) rawValue;
         if (!queryDocumentSnapshots.isEmpty()) {
             // Cleared only when there is data, so each non-empty snapshot rebuilds the list from
             // scratch.
             fragment.items.clear();
-            for (n8.g_2 document : queryDocumentSnapshots.k()) {
+            for (DocumentSnapshot document : queryDocumentSnapshots.getDocuments()) {
                 Timestamp timestamp = null;
                 // Get data from each document
-                String requestStatus = document.h("ReqStatus");
+                String requestStatus = document.getString("ReqStatus");
                 // Only Pending requests that have an UpdatedAt value are listed.
                 if (requestStatus.equals("Pending")) {
-                    String examName = document.h("ExamName");
-                    timestamp = document.i("UpdatedAt");
-                    String userId = document.h("UserId");
-                    String userName = (String) document.h("UserCategory");
+                    String examName = document.getString("ExamName");
+                    timestamp = document.getTimestamp("UpdatedAt");
+                    String userId = document.getString("UserId");
+                    String userName = (String) document.getString("UserCategory");
                     if (timestamp != null) {
-                        CyberHomeModel matchedResultModel = new CyberHomeModel(document.f().toString(), timestamp, examName, userId, userName);
+                        CyberHomeModel matchedResultModel = new CyberHomeModel(document.getId().toString(), timestamp, examName, userId, userName);
                         fragment.items.add(matchedResultModel);
                     }
                 }
-                Log.e("TAG2==", "onSuccess: " + document.h("ExamName") + " == " + document.i("UpdatedAt") + " == " + document.h("UserId"));
+                Log.e("TAG2==", "onSuccess: " + document.getString("ExamName") + " == " + document.getTimestamp("UpdatedAt") + " == " + document.getString("UserId"));
             }
             try {
                 if (!fragment.items.isEmpty() || fragment.adapter != null) {

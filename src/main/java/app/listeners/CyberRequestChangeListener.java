@@ -3,40 +3,46 @@ package app.listeners;
 import android.util.Log;
 
 import in.milador.fillformonline.Navigation.activities.fragment.CyberListFragment;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentChange;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.QuerySnapshot;
 
 // CyberListFragment realtime listener, logs each document change
-public final class CyberRequestChangeListener implements n8.h_2 {
+public final class CyberRequestChangeListener implements EventListener {
     private final CyberListFragment fragment;
-    private final n8.b_2 docRef;
+    private final CollectionReference docRef;
     
-    public CyberRequestChangeListener(CyberListFragment fragment, n8.b_2 docRef) {
+    public CyberRequestChangeListener(CyberListFragment fragment, CollectionReference docRef) {
         this.fragment = fragment;
         this.docRef = docRef;
     }
     
     @Override
-    public final void a(Object value, com.google.firebase.firestore.c_2 error) {
+    public final void onEvent(Object value, FirebaseFirestoreException error) {
         if (error != null) {
             Log.e("TAG", "listen:error", error);
         } else {
             fragment.cyberList.clear();
-            n8.r_2 querySnapshot = (n8.r_2) value;
+            QuerySnapshot querySnapshot = (QuerySnapshot) value;
             ce.t.t(querySnapshot);
             // The list was cleared, so every user now in the snapshot is read again, not only the
             // changed ones.
-            for (n8.g_2 document : querySnapshot.k()) {
-                docRef.l(document.f()).e().addOnSuccessListener(new sb.h0_2(fragment, 1));
+            for (DocumentSnapshot document : querySnapshot.getDocuments()) {
+                docRef.document(document.getId()).get().addOnSuccessListener(new sb.h0_2(fragment, 1));
             }
-            for (n8.c_2 dc : querySnapshot.h()) {
+            for (DocumentChange dc : querySnapshot.getDocumentChanges()) {
                 int i = 1;
 
-                int c = u.g_2.c(dc.a);
+                int c = u.g_2.c(dc.type);
                 if (c == 0) {
-                    Log.e("TAG", "Added: " + dc.b.d());
+                    Log.e("TAG", "Added: " + dc.document.getData());
                 } else if (c == i) {
-                    Log.e("TAG", "Modified : " + dc.b.d());
+                    Log.e("TAG", "Modified : " + dc.document.getData());
                 } else if (c == 2) {
-                    Log.e("TAG", "Removed : " + dc.b.d());
+                    Log.e("TAG", "Removed : " + dc.document.getData());
                 }
 
             }

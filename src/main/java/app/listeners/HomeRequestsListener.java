@@ -9,11 +9,15 @@ import in.milador.fillformonline.Navigation.activities.fragment.HomeFragment;
 import in.milador.fillformonline.model.HomeRequestListModel;
 
 import java.util.ArrayList;
+import com.google.firebase.firestore.DocumentChange;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.QuerySnapshot;
 
 /**
  * HomeRequestsListener - adds the accepted requests to the list and shows them in the RecyclerView.
  */
-public final class HomeRequestsListener implements n8.h_2 {
+public final class HomeRequestsListener implements EventListener {
     public final HomeFragment homeFragment;
     /**
      * The caller owns this list; this listener keeps one row in it per accepted request.
@@ -28,37 +32,37 @@ public final class HomeRequestsListener implements n8.h_2 {
     }
 
     @Override
-    public final void a(Object rawDocumentSnapshot, com.google.firebase.firestore.c_2 error) {
+    public final void onEvent(Object rawDocumentSnapshot, FirebaseFirestoreException error) {
         if (error != null) {
             Log.e("TAG2==", "listen:error", error);
             return;
         }
-        n8.r_2 documentSnapshot = (n8.r_2) rawDocumentSnapshot;
+        QuerySnapshot documentSnapshot = (QuerySnapshot) rawDocumentSnapshot;
         // Changes are read even when no document is left, so the last removal is seen too.
-        if (!documentSnapshot.h().isEmpty()) {
-            documentSnapshot.k();
-            for (n8.c_2 dc : documentSnapshot.h()) {
+        if (!documentSnapshot.getDocumentChanges().isEmpty()) {
+            documentSnapshot.getDocuments();
+            for (DocumentChange dc : documentSnapshot.getDocumentChanges()) {
                 // A change replaces the request's earlier row, and a removed request gets none.
-                requests.removeIf(row -> ((HomeRequestListModel) row).getRequestId().equals(dc.b.f()));
+                requests.removeIf(row -> ((HomeRequestListModel) row).getRequestId().equals(dc.document.getId()));
                 // Only changes whose Status equals Accepted are added, but every change is logged
                 // below.
-                if (u.g_2.c(dc.a) != 2 && dc.b.d().get("Status").equals("Accepted")) {
-                    HomeRequestListModel requestListModel = new HomeRequestListModel(dc.b.f().toString(), dc.b.d().get("ExamName"), dc.b.d().get("CyberName"), dc.b.d().get("GenerateLink"));
+                if (u.g_2.c(dc.type) != 2 && dc.document.getData().get("Status").equals("Accepted")) {
+                    HomeRequestListModel requestListModel = new HomeRequestListModel(dc.document.getId().toString(), dc.document.getData().get("ExamName"), dc.document.getData().get("CyberName"), dc.document.getData().get("GenerateLink"));
                     requests.add(requestListModel);
-                    Log.e("TAG2==", "onSuccess: " + dc.b.f() + " ==== " + homeFragment.userId);
+                    Log.e("TAG2==", "onSuccess: " + dc.document.getId() + " ==== " + homeFragment.userId);
                 }
 
                 // Cases 0, 1 and 2 are logged as new, modified and removed; any other value is
                 // ignored.
-                switch (u.g_2.c(dc.a)) {
+                switch (u.g_2.c(dc.type)) {
                     case 0:
-                        Log.e("TAG%%%%%% = ", "New city: " + dc.b.d().get("Status"));
+                        Log.e("TAG%%%%%% = ", "New city: " + dc.document.getData().get("Status"));
                         break;
                     case 1:
-                        Log.e("TAG%%%%%% = ", "Modified city: " + dc.b.d());
+                        Log.e("TAG%%%%%% = ", "Modified city: " + dc.document.getData());
                         break;
                     case 2:
-                        Log.e("TAG%%%%%% = ", "Removed city: " + dc.b.d());
+                        Log.e("TAG%%%%%% = ", "Removed city: " + dc.document.getData());
                         break;
                 }
 

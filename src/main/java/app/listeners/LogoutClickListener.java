@@ -15,6 +15,7 @@ import in.milador.fillformonline.RegisterLogin;
 import java.util.HashMap;
 import java.util.Map;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 public final class LogoutClickListener implements View.OnClickListener {
     private final SettingsFragment fragment;
@@ -29,10 +30,10 @@ public final class LogoutClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         dialog.dismiss();
         Context context = fragment.W().getApplicationContext();
-        FirebaseFirestore.b().a("User").l(fragment.userId).e().addOnSuccessListener(new OnSuccessListener() {
+        FirebaseFirestore.getInstance().collection("User").document(fragment.userId).get().addOnSuccessListener(new OnSuccessListener() {
             @Override
             public final void onSuccess(Object value) {
-                n8.g_2 documentSnapshot = (n8.g_2) value;
+                DocumentSnapshot documentSnapshot = (DocumentSnapshot) value;
                 SharedPreferences.Editor mEditor = context.getSharedPreferences("myPref", Context.MODE_PRIVATE).edit();
                 mEditor.clear();
                 mEditor.apply();

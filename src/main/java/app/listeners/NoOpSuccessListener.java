@@ -1,6 +1,7 @@
 package app.listeners;
 
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.QuerySnapshot;
 
 /**
  * NoOpSuccessListener - success listener that does nothing with the query snapshot
@@ -12,6 +13,6 @@ public final class NoOpSuccessListener implements OnSuccessListener {
      */
     @Override
     public final void onSuccess(Object result) {
-        n8.r_2 qs = (n8.r_2) result;
+        QuerySnapshot qs = (QuerySnapshot) result;
     }
 }

@@ -12,12 +12,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
 /**
  * PendingRequestsListener - shows the requests accepted by the given cyber user that match
  * the selected request type, newest first.
  */
-public final class PendingRequestsListener implements n8.h_2 {
+public final class PendingRequestsListener implements EventListener {
 
     public final String type;
     public final String cyberUid;
@@ -36,16 +40,16 @@ public final class PendingRequestsListener implements n8.h_2 {
      * logs, and the current adapter stays as it is.
      */
     @Override
-    public final void a(Object rawValue, com.google.firebase.firestore.c_2 error) {
-        n8.r_2 value = (n8.r_2) rawValue;
+    public final void onEvent(Object rawValue, FirebaseFirestoreException error) {
+        QuerySnapshot value = (QuerySnapshot) rawValue;
         if (error != null) {
             Log.e("TAG001", "listen:error", error);
             return;
         }
 
         ArrayList<RequestHistoryModel> nearlyMyRequestList = new ArrayList<RequestHistoryModel>();
-        for (n8.q_2 documentSnapshot : value) {
-            Map<String, Object> data = documentSnapshot.d();
+        for (QueryDocumentSnapshot documentSnapshot : value) {
+            Map<String, Object> data = documentSnapshot.getData();
             Object acceptedByValue = data.get("AcceptedBy");
 
             // Stays null when AcceptedBy is missing or is not a list, so such a document can never
@@ -94,8 +98,8 @@ public final class PendingRequestsListener implements n8.h_2 {
                             // null.
                             RequestHistoryModel model = new RequestHistoryModel(
                                     String.valueOf(data.get("ExamName")),
-                                    documentSnapshot.f(),
-                                    documentSnapshot.i("CreatedAt"),
+                                    documentSnapshot.getId(),
+                                    documentSnapshot.getTimestamp("CreatedAt"),
                                     String.valueOf(data.get("ReqStatus")),
                                     String.valueOf(data.get("UserId")),
                                     cyberUid,
@@ -120,8 +124,8 @@ public final class PendingRequestsListener implements n8.h_2 {
                         if (Boolean.TRUE.equals(completed)) {
                             RequestHistoryModel model = new RequestHistoryModel(
                                     String.valueOf(data.get("ExamName")),
-                                    documentSnapshot.f(),
-                                    documentSnapshot.i("CreatedAt"),
+                                    documentSnapshot.getId(),
+                                    documentSnapshot.getTimestamp("CreatedAt"),
                                     String.valueOf(data.get("ReqStatus")),
                                     String.valueOf(data.get("UserId")),
                                     cyberUid,

@@ -17,6 +17,7 @@ import java.util.Map;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 // CyberProfileFragment delete dialog listener
 public final class ProfileDeleteAccountListener implements DialogInterface.OnClickListener {
@@ -31,14 +32,14 @@ public final class ProfileDeleteAccountListener implements DialogInterface.OnCli
 
         if (fragment.currentUser != null) {
             try {
-                FirebaseFirestore.b().a("User").l(fragment.currentUserId).e().addOnCompleteListener(new OnCompleteListener<n8.g_2>() {
+                FirebaseFirestore.getInstance().collection("User").document(fragment.currentUserId).get().addOnCompleteListener(new OnCompleteListener<DocumentSnapshot>() {
                     @Override
-                    public final void onComplete(Task<n8.g_2> task) {
+                    public final void onComplete(Task<DocumentSnapshot> task) {
                         if (task.isSuccessful()) {
-                            n8.g_2 document = task.getResult();
-                            Log.e("TAGvv", "onComplete: " + document.f());
+                            DocumentSnapshot document = task.getResult();
+                            Log.e("TAGvv", "onComplete: " + document.getId());
 
-                            fragment.placeholder = document.h("Password");
+                            fragment.placeholder = document.getString("Password");
 
                             String credentialId = fragment.currentUser.b0();
                             String credentialKey = fragment.placeholder;
@@ -58,7 +59,7 @@ public final class ProfileDeleteAccountListener implements DialogInterface.OnCli
                                                     public final void onComplete(Task<Void> task7) {
 
                                                         if (task7.isSuccessful()) {
-                                                            FirebaseFirestore.b().a("User").l(fragment.currentUserId).d().addOnCompleteListener(new OnCompleteListener<Void>() {
+                                                            FirebaseFirestore.getInstance().collection("User").document(fragment.currentUserId).delete().addOnCompleteListener(new OnCompleteListener<Void>() {
                                                                 @Override
                                                                 public final void onComplete(Task<Void> task9) {
                                                                     dialog.cancel();

@@ -8,6 +8,7 @@ import in.milador.fillformonline.Navigation.activities.fragment.CyberProfileFrag
 import java.util.Map;
 import java.util.Objects;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 /** Fills the profile fields from the user document */
 public final class ProfileLoadListener implements OnSuccessListener {
@@ -19,10 +20,10 @@ public final class ProfileLoadListener implements OnSuccessListener {
     
     @Override
     public final void onSuccess(Object value) {
-            n8.g_2 snapshot = (n8.g_2) value;
-            if (snapshot.b()) {
-                Map<String, Object> data = snapshot.d();
-                snapshot.d();
+            DocumentSnapshot snapshot = (DocumentSnapshot) value;
+            if (snapshot.exists()) {
+                Map<String, Object> data = snapshot.getData();
+                snapshot.getData();
                 fragment.nameText.setText(Objects.toString(data.get("Name"), ""));
                 fragment.emailText.setText(Objects.toString(data.get("EmailId"), ""));
                 fragment.mobileText.setText(Objects.toString(data.get("Mobile"), ""));

@@ -13,12 +13,16 @@ import java.util.List;
 import java.util.Map;
 
 import totalrequest.TotalRequestListener;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
 /**
  * Builds the user's request list of one status and payment state from the "Requests" snapshot,
  * and opens a tapped request: its chat once paid, otherwise the cyber offers to pick from.
  */
-public final class RequestListBuilder implements n8.h_2, TotalRequestListener {
+public final class RequestListBuilder implements EventListener, TotalRequestListener {
     public final String userId;
     public final boolean paymentDone;
     public final String type;
@@ -32,14 +36,14 @@ public final class RequestListBuilder implements n8.h_2, TotalRequestListener {
     }
 
     @Override
-    public final void a(Object value, com.google.firebase.firestore.c_2 error) {
+    public final void onEvent(Object value, FirebaseFirestoreException error) {
         if (error != null) {
             Log.e("TAG", "listen:error", error);
             return;
         }
         fragment.requests.clear();
-        for (n8.q_2 document : (n8.r_2) value) {
-            Map<String, Object> data = document.d();
+        for (QueryDocumentSnapshot document : (QuerySnapshot) value) {
+            Map<String, Object> data = document.getData();
             // Unpaid lists Pending and Accepted (offers to pick) alike; paid lists the status asked for.
             // A missing paymentComplete matches neither state, so such a request is never listed.
             Object status = data.get("ReqStatus");
@@ -47,7 +51,7 @@ public final class RequestListBuilder implements n8.h_2, TotalRequestListener {
             if (listed && Boolean.valueOf(paymentDone).equals(data.get("paymentComplete"))) {
                 Object acceptedBy = data.get("AcceptedBy");
                 int cyberCount = acceptedBy instanceof List ? ((List) acceptedBy).size() : 0;
-                fragment.requests.add(new TotalRequestModel(String.valueOf(data.get("ExamName")), document.f(), document.i("CreatedAt"),
+                fragment.requests.add(new TotalRequestModel(String.valueOf(data.get("ExamName")), document.getId(), document.getTimestamp("CreatedAt"),
                         String.valueOf(cyberCount), userId, String.valueOf(data.get("UserName")), type, paymentDone,
                         String.valueOf(data.get("CyberName")), String.valueOf(data.get("TotalFee")), String.valueOf(data.get("transactionId"))));
             }

@@ -12,6 +12,9 @@ import java.util.Objects;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FieldValue;
 
 // Creates a pending request once the user document has been loaded
 public final class RequestSubmitCallback implements OnSuccessListener {
@@ -32,7 +35,7 @@ public final class RequestSubmitCallback implements OnSuccessListener {
     
     @Override
     public final void onSuccess(Object value) {
-            n8.g_2 documentSnapshot = (n8.g_2) value;
+            DocumentSnapshot documentSnapshot = (DocumentSnapshot) value;
             int i = CyberListFragment.NO_FLAGS;
 
             ce.t.w(username, "$username");
@@ -41,12 +44,12 @@ public final class RequestSubmitCallback implements OnSuccessListener {
             ce.t.w(titleText, "$titletext");
             ce.t.w(db, "$db");
 
-            if (documentSnapshot.b()) {
-                Map data = documentSnapshot.d();
+            if (documentSnapshot.exists()) {
+                Map data = documentSnapshot.getData();
                 username.s = String.valueOf(data != null ? data.get("Name") : null); //appended value to username
 
                 //get user Tokens
-                Map tokenData = documentSnapshot.d();
+                Map tokenData = documentSnapshot.getData();
                 String userToken = String.valueOf(tokenData != null ? tokenData.get("Token") : null);
 
                 Map<String, Object> reqById = new HashMap<>();
@@ -59,14 +62,14 @@ public final class RequestSubmitCallback implements OnSuccessListener {
                 reqById.put("UserName", username.s);
                 reqById.put("transactionId", "");
                 reqById.put("paymentComplete", false);
-                n8.k_2.e serverTimestamp = n8.k_2.a;
+                FieldValue.ServerTimestampFieldValue serverTimestamp = FieldValue.SERVER_TIMESTAMP_INSTANCE;
                 reqById.put("CreatedAt", serverTimestamp);
                 reqById.put("UpdatedAt", serverTimestamp);
-                com.google.firebase.firestore.a_2 requestRef = db.a("Requests").k();
-                requestRef.g(reqById);
+                DocumentReference requestRef = db.collection("Requests").document();
+                requestRef.set(reqById);
 
 
-                Task<n8.g_2> usertoken = requestRef.c("AcceptedBy").k().e();
+                Task<DocumentSnapshot> usertoken = requestRef.collection("AcceptedBy").document().get();
                 k9.b0_2 b0_ = new k9.b0_2(titleText, descText, 3);
                 Task taskImpl = (Task) usertoken;
 
@@ -76,7 +79,7 @@ public final class RequestSubmitCallback implements OnSuccessListener {
                 taskImpl.addOnFailureListener(tb.i.c);
 
 
-                Log.e("TAG1-----", "setNotificationRequest:username " + username.s +"    "+ documentSnapshot.d());
+                Log.e("TAG1-----", "setNotificationRequest:username " + username.s +"    "+ documentSnapshot.getData());
             }
         }
 

@@ -9,6 +9,7 @@ import app.handlers.ApiService;
 import in.milador.fillformonline.Navigation.activities.fragment.CyberHomeFragment;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 /**
  * SendMessageOnClickListener - accepts the request with the entered fees, sends a message
@@ -47,12 +48,12 @@ public final class SendMessageOnClickListener implements View.OnClickListener {
         String serviceFee = this.feeField.getText().toString();
         // Loads the current user's document; the accept writes happen in the success listener, and
         // failures go to ErrorLogListener.
-        Task<n8.g_2> userTask = fragment.firestore
-                .a("User")
-                .l(fragment.currentUserId)
-                .e();
+        Task<DocumentSnapshot> userTask = fragment.firestore
+                .collection("User")
+                .document(fragment.currentUserId)
+                .get();
         AcceptRequestSuccessListener successListener = new AcceptRequestSuccessListener(fragment, requestId, baseFee, serviceFee);
-        Task<n8.g_2> userTaskImpl = (Task) userTask;
+        Task<DocumentSnapshot> userTaskImpl = (Task) userTask;
         userTaskImpl.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
         userTaskImpl.addOnFailureListener(new ErrorLogListener());
 

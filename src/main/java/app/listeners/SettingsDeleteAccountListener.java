@@ -17,6 +17,7 @@ import java.util.Map;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 // SettingsFragment delete dialog listener
 public final class SettingsDeleteAccountListener implements DialogInterface.OnClickListener {
@@ -30,14 +31,14 @@ public final class SettingsDeleteAccountListener implements DialogInterface.OnCl
     public final void onClick(DialogInterface dialog, int which) {
         if (fragment.currentUser != null) {
             try {
-                FirebaseFirestore.b().a("User").l(fragment.userId).e().addOnCompleteListener(new OnCompleteListener<n8.g_2>() {
+                FirebaseFirestore.getInstance().collection("User").document(fragment.userId).get().addOnCompleteListener(new OnCompleteListener<DocumentSnapshot>() {
                     @Override
-                    public final void onComplete(Task<n8.g_2> task) {
+                    public final void onComplete(Task<DocumentSnapshot> task) {
                         if (task.isSuccessful()) {
-                            n8.g_2 document = task.getResult();
-                            Log.e("TAGvv", "onComplete: " + document.f());
+                            DocumentSnapshot document = task.getResult();
+                            Log.e("TAGvv", "onComplete: " + document.getId());
 
-                            fragment.pendingLanguage = document.h("Password");
+                            fragment.pendingLanguage = document.getString("Password");
 
                             String credentialId = fragment.currentUser.b0();
                             String credentialKey = fragment.pendingLanguage;
@@ -57,7 +58,7 @@ public final class SettingsDeleteAccountListener implements DialogInterface.OnCl
                                                     public final void onComplete(Task<Void> task7) {
 
                                                         if (task7.isSuccessful()) {
-                                                            FirebaseFirestore.b().a("User").l(fragment.userId).d().addOnCompleteListener(new OnCompleteListener<Void>() {
+                                                            FirebaseFirestore.getInstance().collection("User").document(fragment.userId).delete().addOnCompleteListener(new OnCompleteListener<Void>() {
                                                                 @Override
                                                                 public final void onComplete(Task<Void> task9) {
                                                                     dialog.cancel();

@@ -39,7 +39,7 @@ public final class SubmitDescriptionClickListener implements View.OnClickListene
 
         new AcceptedByObjectModel("", "", "", null);
 
-        FirebaseFirestore firestore = FirebaseFirestore.b();
+        FirebaseFirestore firestore = FirebaseFirestore.getInstance();
 
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
         // The signed-in user must be non-null; g0() keys both User document reads.
@@ -49,8 +49,8 @@ public final class SubmitDescriptionClickListener implements View.OnClickListene
         customer.s = "";
         // The request data handed over is the description, the category and the user's g0() value;
         // customer.s is set empty first.
-        firestore.a("User").l(currentUser.g0()).e().addOnSuccessListener(new RequestSubmitCallback(customer, currentUser.g0(), desctext, category, firestore));
-        firestore.a("User").l(currentUser.g0()).a(TokenLogListener.INSTANCE);
+        firestore.collection("User").document(currentUser.g0()).get().addOnSuccessListener(new RequestSubmitCallback(customer, currentUser.g0(), desctext, category, firestore));
+        firestore.collection("User").document(currentUser.g0()).addSnapshotListener(TokenLogListener.INSTANCE);
 
         // Notify the service that a new request was submitted
         ve.z_2.b_2 builder = new ve.z_2.b_2();

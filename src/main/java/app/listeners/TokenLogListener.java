@@ -5,19 +5,22 @@ import android.util.Log;
 import in.milador.fillformonline.Navigation.activities.fragment.CyberListFragment;
 
 import java.util.Map;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestoreException;
 
 // Logs the token stored in a user document
-public final class TokenLogListener implements n8.h_2 {
+public final class TokenLogListener implements EventListener {
     public static final TokenLogListener INSTANCE = new TokenLogListener();
 
     @Override
-    public final void a(Object value, com.google.firebase.firestore.c_2 error) {
-        n8.g_2 snapshot = (n8.g_2) value;
+    public final void onEvent(Object value, FirebaseFirestoreException error) {
+        DocumentSnapshot snapshot = (DocumentSnapshot) value;
         int i = CyberListFragment.NO_FLAGS;
 
         Map<String, Object> data;
         Object token;
-        if (snapshot != null && (data = snapshot.d()) != null) {
+        if (snapshot != null && (data = snapshot.getData()) != null) {
             token = data.get("Token");
         } else {
             token = null;

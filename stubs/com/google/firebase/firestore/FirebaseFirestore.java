@@ -6,10 +6,7 @@ package com.google.firebase.firestore;
 
 import android.os.Handler;
 import android.os.Looper;
-import app.firestore.DocumentSnapshotWrapper;
-import app.firestore.QuerySnapshotWrapper;
 import com.google.gson.Gson;
-import firestore.FirestoreCollection;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
@@ -35,26 +32,18 @@ public class FirebaseFirestore {
     private final TreeMap<String, Map<String, Object>> docs = new TreeMap<>();
     private final List<Listen> listens = new ArrayList<>();
 
-    public static FirebaseFirestore b() {
-        return INSTANCE;
-    }
-
     public static FirebaseFirestore getInstance() {
         return INSTANCE;
     }
 
-    public FirestoreCollection a(String path) {
-        return new FirestoreCollection(new p8.c0_2(path), this);
-    }
-
-    public FirestoreCollection collection(String path) {
-        return a(path);
+    public CollectionReference collection(String path) {
+        return new CollectionReference(new p8.c0_2(path), this);
     }
 
     /** set (update = false) or update; data null deletes. */
     Task<Void> write(String path, Object data, boolean update) {
         Map<String, Object> old = docs.get(path);
-        if (update && old == null) return done(null, new c_2("NOT_FOUND: No document to update: " + path));
+        if (update && old == null) return done(null, new FirebaseFirestoreException("NOT_FOUND: No document to update: " + path));
         if (data == null) {
             docs.remove(path);
         } else {
@@ -63,9 +52,9 @@ public class FirebaseFirestore {
             Map<?, ?> in = (Map<?, ?>) (data instanceof Map ? data : encode(data));
             for (Map.Entry<?, ?> e : in.entrySet()) {
                 String key = String.valueOf(e.getKey());
-                if (e.getValue() instanceof n8.k_2.b_2) {
+                if (e.getValue() instanceof FieldValue.ArrayUnionFieldValue) {
                     List<Object> list = doc.get(key) instanceof List ? new ArrayList<>((List<?>) doc.get(key)) : new ArrayList<>();
-                    for (Object x : ((n8.k_2.b_2) e.getValue()).elements) if (!list.contains(x = encode(x))) list.add(x);
+                    for (Object x : ((FieldValue.ArrayUnionFieldValue) e.getValue()).elements) if (!list.contains(x = encode(x))) list.add(x);
                     doc.put(key, list);
                 } else {
                     doc.put(key, encode(e.getValue()));
@@ -77,15 +66,15 @@ public class FirebaseFirestore {
         return done(null, null);
     }
 
-    <T extends n8.g_2> Task<T> get(String path) {
-        return done((T) snapshot(path, docs.get(path)), null);
+    Task<DocumentSnapshot> get(String path) {
+        return done(snapshot(path, docs.get(path)), null);
     }
 
-    Task<n8.r_2> get(p8.c0_2 query) {
+    Task<QuerySnapshot> get(p8.c0_2 query) {
         return done(querySnapshot(run(query), null), null);
     }
 
-    Runnable listen(p8.c0_2 query, String path, Executor executor, n8.h_2 listener) {
+    ListenerRegistration listen(p8.c0_2 query, String path, Executor executor, EventListener listener) {
         Listen l = new Listen(query, path, executor, listener);
         listens.add(l);
         post(l::check);
@@ -117,26 +106,27 @@ public class FirebaseFirestore {
     }
 
     /** A query snapshot of now; its changes against before (all ADDED when before is null). */
-    private static n8.r_2 querySnapshot(LinkedHashMap<String, Map<String, Object>> now,
+    private static QuerySnapshot querySnapshot(LinkedHashMap<String, Map<String, Object>> now,
                                         LinkedHashMap<String, Map<String, Object>> before) {
-        List<DocumentSnapshotWrapper> documents = new ArrayList<>();
-        List<n8.c_2> changes = new ArrayList<>();
+        List<QueryDocumentSnapshot> documents = new ArrayList<>();
+        List<DocumentChange> changes = new ArrayList<>();
         if (before != null)
             for (Map.Entry<String, Map<String, Object>> e : before.entrySet())
                 if (!now.containsKey(e.getKey()))
-                    changes.add(new n8.c_2(n8.c_2.Type.REMOVED, snapshot(e.getKey(), e.getValue())));
+                    changes.add(new DocumentChange(DocumentChange.Type.REMOVED, snapshot(e.getKey(), e.getValue())));
         for (Map.Entry<String, Map<String, Object>> e : now.entrySet()) {
-            DocumentSnapshotWrapper s = snapshot(e.getKey(), e.getValue());
+            QueryDocumentSnapshot s = snapshot(e.getKey(), e.getValue());
             documents.add(s);
             Map<String, Object> was = before == null ? null : before.get(e.getKey());
-            if (was == null) changes.add(new n8.c_2(n8.c_2.Type.ADDED, s));
-            else if (!was.equals(e.getValue())) changes.add(new n8.c_2(n8.c_2.Type.MODIFIED, s));
+            if (was == null) changes.add(new DocumentChange(DocumentChange.Type.ADDED, s));
+            else if (!was.equals(e.getValue())) changes.add(new DocumentChange(DocumentChange.Type.MODIFIED, s));
         }
-        return new QuerySnapshotWrapper(documents, changes);
+        return new QuerySnapshot(documents, changes);
     }
 
-    private static DocumentSnapshotWrapper snapshot(String path, Map<String, Object> data) {
-        return new DocumentSnapshotWrapper(path.substring(path.lastIndexOf('/') + 1), (Map<String, Object>) copy(data));
+    /** Every snapshot, of a document or in a query, is made as a QueryDocumentSnapshot. */
+    private static QueryDocumentSnapshot snapshot(String path, Map<String, Object> data) {
+        return new QueryDocumentSnapshot(path.substring(path.lastIndexOf('/') + 1), (Map<String, Object>) copy(data));
     }
 
     private static Object copy(Object v) {
@@ -155,11 +145,11 @@ public class FirebaseFirestore {
 
     /** A value as the store keeps it. */
     static Object encode(Object v) {
-        if (v instanceof n8.k_2.e) {
+        if (v instanceof FieldValue.ServerTimestampFieldValue) {
             long us = lastMicros = Math.max(System.currentTimeMillis() * 1000, lastMicros + 1);
             return new Timestamp(us / 1000000, (int) (us % 1000000) * 1000);
         }
-        if (v instanceof n8.k_2.b_2) return encode(((n8.k_2.b_2) v).elements);
+        if (v instanceof FieldValue.ArrayUnionFieldValue) return encode(((FieldValue.ArrayUnionFieldValue) v).elements);
         if (v == null || v instanceof String || v instanceof Boolean || v instanceof Long || v instanceof Double
                 || v instanceof Timestamp) return v;
         if (v instanceof Float) return ((Float) v).doubleValue();
@@ -187,12 +177,12 @@ public class FirebaseFirestore {
         return m;
     }
 
-    /** A model property's stored name: its getter's @PropertyName (app.firestore.o_2), else the field name. */
+    /** A model property's stored name: its getter's @PropertyName, else the field name. */
     private static String name(Field f) {
         String n = f.getName();
         try {
-            app.firestore.o_2 p = f.getDeclaringClass()
-                    .getMethod("get" + Character.toUpperCase(n.charAt(0)) + n.substring(1)).getAnnotation(app.firestore.o_2.class);
+            PropertyName p = f.getDeclaringClass()
+                    .getMethod("get" + Character.toUpperCase(n.charAt(0)) + n.substring(1)).getAnnotation(PropertyName.class);
             if (p != null) return p.value();
         } catch (NoSuchMethodException ignored) {
         }
@@ -240,16 +230,16 @@ public class FirebaseFirestore {
         new Handler(Looper.getMainLooper()).post(r);
     }
 
-    /** A snapshot listener; run() removes it. */
-    private final class Listen implements Runnable {
+    /** A snapshot listener's registration. */
+    private final class Listen implements ListenerRegistration {
         final p8.c0_2 query;
         final String path;
         final Executor executor;
-        final n8.h_2 listener;
+        final EventListener listener;
         Object last;
         boolean started, removed;
 
-        Listen(p8.c0_2 query, String path, Executor executor, n8.h_2 listener) {
+        Listen(p8.c0_2 query, String path, Executor executor, EventListener listener) {
             this.query = query;
             this.path = path;
             this.executor = executor;
@@ -266,21 +256,20 @@ public class FirebaseFirestore {
                 value = snapshot(path, now);
             } else {
                 LinkedHashMap<String, Map<String, Object>> now = FirebaseFirestore.this.run(query);
-                n8.r_2 s = querySnapshot(now, started ? (LinkedHashMap<String, Map<String, Object>>) last : null);
-                if (started && s.h().isEmpty()) return;
+                QuerySnapshot s = querySnapshot(now, started ? (LinkedHashMap<String, Map<String, Object>>) last : null);
+                if (started && s.getDocumentChanges().isEmpty()) return;
                 last = now;
                 value = s;
             }
             started = true;
             executor.execute(() -> {
                 if (removed) return;
-                listener.a(value, (FirebaseFirestoreException) null);
-                listener.a(value, (c_2) null);
+                listener.onEvent(value, null);
             });
         }
 
         @Override
-        public void run() {
+        public void remove() {
             removed = true;
             listens.remove(this);
         }

@@ -1,4 +1,4 @@
-// Stand-in for com.google.firebase.firestore.FirebaseFirestoreException (also named c_2, which extends it).
+// Stand-in for com.google.firebase.firestore.FirebaseFirestoreException: the error every Firestore failure carries.
 package com.google.firebase.firestore;
 
 public class FirebaseFirestoreException extends Exception {

@@ -11,6 +11,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FieldValue;
 
 /**
  * A success callback that, after a node is added, writes a notification record into
@@ -29,14 +31,14 @@ public final class NotificationNodeListener implements OnSuccessListener {
     public final void onSuccess(Object result) {
         // The cast assumes the success result is this document type. Any other type throws
         // ClassCastException.
-        com.google.firebase.firestore.a_2 documentReference = (com.google.firebase.firestore.a_2) result;
+        DocumentReference documentReference = (DocumentReference) result;
         FirebaseAuth mAuth = FirebaseAuth.getInstance();
         Objects.requireNonNull(mAuth);
         Map<String, Object> userMap = new HashMap<>();
         userMap.put("UserName", exam.userName);
         userMap.put("ExamName", exam.requestTitle);
-        userMap.put("TimeStamp", n8.k_2.a);
-        mFirestore.a("Notifications").l(exam.userId).g(userMap);
-        Log.d("TAG", "Node added with ID: " + documentReference.f());
+        userMap.put("TimeStamp", FieldValue.SERVER_TIMESTAMP_INSTANCE);
+        mFirestore.collection("Notifications").document(exam.userId).set(userMap);
+        Log.d("TAG", "Node added with ID: " + documentReference.getId());
     }
 }

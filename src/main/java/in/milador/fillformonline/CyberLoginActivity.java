@@ -12,6 +12,7 @@ import app.binding.CyberLoginBinding;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import com.google.firebase.firestore.CollectionReference;
 
 /**
  * Cyber (service centre) login, opened from RegisterLogin: the messaging token goes to
@@ -19,7 +20,7 @@ import java.util.Calendar;
  */
 public class CyberLoginActivity extends f.h_2 {
     public FirebaseAuth auth;
-    public n8.b_2 database;
+    public CollectionReference database;
     public String dateTime = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss a").format(Calendar.getInstance().getTime());
     public CyberLoginBinding form;
     public SharedPreferences sharedPreferences;
@@ -30,7 +31,7 @@ public class CyberLoginActivity extends f.h_2 {
         form = (CyberLoginBinding) androidx.databinding.d_2.c(this, R.layout.activity_cyber_login);
         setTitle("Cyber Login");
         auth = FirebaseAuth.getInstance();
-        database = FirebaseFirestore.b().a("User");
+        database = FirebaseFirestore.getInstance().collection("User");
         sharedPreferences = getSharedPreferences("myPref", MODE_PRIVATE);
         findViewById(R.id.login_btn).setOnClickListener(v -> {
             String email = form.emailInput.getText().toString().trim();

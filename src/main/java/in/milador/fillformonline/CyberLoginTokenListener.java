@@ -19,6 +19,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 public final class CyberLoginTokenListener implements OnCompleteListener<String> {
    public final CyberLoginActivity activity;
@@ -35,11 +36,11 @@ public final class CyberLoginTokenListener implements OnCompleteListener<String>
             firebaseAuth.f(this.email, this.password).addOnCompleteListener(signInTask -> {
                                        if (signInTask.isSuccessful()) {
                                           String userId = FirebaseAuth.getInstance().a();
-                                          CyberLoginTokenListener.this.activity.database.l(userId).e().addOnCompleteListener(documentTask -> {
+                                          CyberLoginTokenListener.this.activity.database.document(userId).get().addOnCompleteListener(documentTask -> {
                                                                              Toast loginToast;
                                                                              if (documentTask.isSuccessful()) {
-                                                                                n8.g_2 document = documentTask.getResult();
-                                                                                if (!document.b()) {
+                                                                                DocumentSnapshot document = documentTask.getResult();
+                                                                                if (!document.exists()) {
                                                                                     Log.e("TAG11", "No such document");
                                                                                     try {
                                                                                        InputStream is = CyberLoginTokenListener.this.activity.getResources().openRawResource(R.raw.fillformonline_export);
@@ -67,8 +68,8 @@ public final class CyberLoginTokenListener implements OnCompleteListener<String>
                                                                                           cyberregistarion1.put("DateTime", CyberLoginTokenListener.this.activity.dateTime);
                                                                                           cyberregistarion1.put("Token", tokenId);
                                                                                           cyberregistarion1.put("Type", "Cyber");
-                                                                                          FirebaseFirestore g = FirebaseFirestore.b();
-                                                                                          g.a("User").l(userId).g(cyberregistarion1);
+                                                                                          FirebaseFirestore g = FirebaseFirestore.getInstance();
+                                                                                          g.collection("User").document(userId).set(cyberregistarion1);
                                                                                           SharedPreferences.Editor cyberLogin = CyberLoginTokenListener.this.activity.sharedPreferences.edit();
                                                                                           cyberLogin.putString("type", "Cyber");
                                                                                           cyberLogin.commit();
@@ -86,9 +87,9 @@ public final class CyberLoginTokenListener implements OnCompleteListener<String>
                                                                                           e.printStackTrace();
                                                                                     }
                                                                                 } else {
-                                                                                    Log.e("TAG11", "Document data: " + document.d().keySet());
-                                                                                    Log.e("TAG111", "onComplete: " + document.d().get("Type"));
-                                                                                    if (!document.d().get("Type").toString().equalsIgnoreCase("Cyber")) {
+                                                                                    Log.e("TAG11", "Document data: " + document.getData().keySet());
+                                                                                    Log.e("TAG111", "onComplete: " + document.getData().get("Type"));
+                                                                                    if (!document.getData().get("Type").toString().equalsIgnoreCase("Cyber")) {
                                                                                           CyberLoginTokenListener.this.activity.form.emailInput.getText().clear();
                                                                                           CyberLoginTokenListener.this.activity.form.passwordInput.getText().clear();
                                                                                           Toast.makeText(CyberLoginTokenListener.this.activity, "Not a cyber account.", Toast.LENGTH_LONG).show();

@@ -54,7 +54,7 @@ public class CyberRegisterActivity extends f.h_2 {
                 user.put("DateTime", new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss a").format(Calendar.getInstance().getTime()));
                 user.put("Token", tokenTask.isSuccessful() ? tokenTask.getResult() : "");
                 user.put("Type", "Cyber");
-                FirebaseFirestore.b().a("User").l(userId).g(user);
+                FirebaseFirestore.getInstance().collection("User").document(userId).set(user);
                 auth.g();
                 Toast.makeText(this, "Registered Successfully, Please Login", Toast.LENGTH_LONG).show();
                 startActivity(new Intent(this, CyberLoginActivity.class));

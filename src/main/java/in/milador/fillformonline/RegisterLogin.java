@@ -62,7 +62,7 @@ public class RegisterLogin extends f.h_2 {
     public static final int defaultFlag = 0;
 
     public RegisterLogin() {
-        FirebaseFirestore.b();
+        FirebaseFirestore.getInstance();
     }
 
     @Override

@@ -74,8 +74,8 @@ public final class UserDataListener
                 mapfire.put("Type", "Student");
                 Log.e("TAGfre11", "onComplete:22 ");
 
-                FirebaseFirestore firebaseFirestore = FirebaseFirestore.b();
-                firebaseFirestore.a("User").l(userId).g(mapfire);
+                FirebaseFirestore firebaseFirestore = FirebaseFirestore.getInstance();
+                firebaseFirestore.collection("User").document(userId).set(mapfire);
                 Log.e("TAGfre11", "onComplete: ss");
                 // 1 = POST
                 o1.n_2 request = new p1.i(1, "https://script.google.com/macros/s/SCRIPT_DEPLOYMENT_ID/exec",

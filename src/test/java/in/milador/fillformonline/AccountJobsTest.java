@@ -83,7 +83,7 @@ public class AccountJobsTest {
         for (String key : new String[]{"Name", "Mobile", "EmailId", "City", "State", "Pincode", "Address"}) doc.put(key, "x");
         doc.put("Type", type);
         doc.put("Password", password);
-        FirebaseFirestore.b().a("User").l(uid).g(doc);
+        FirebaseFirestore.getInstance().collection("User").document(uid).set(doc);
     }
 
     /** The shell on a tab, once the tab's view is there. */

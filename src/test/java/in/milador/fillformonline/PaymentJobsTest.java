@@ -45,7 +45,7 @@ public class PaymentJobsTest {
         signIn("u" + reqId);
         Map<String, Object> offer = new HashMap<>(Map.of("cyberUid", "c1", "cyberName", "Cyber One", "cyberFee", "150", "cyberToken", "t1"));
         Map<String, Object> request = new HashMap<>(Map.of("ReqStatus", "Accepted", "paymentComplete", false, "AcceptedBy", List.of(offer)));
-        FirebaseFirestore.b().a("Requests").l(reqId).g(request);
+        FirebaseFirestore.getInstance().collection("Requests").document(reqId).set(request);
         TotalReqDetailActivity detail = Robolectric.buildActivity(TotalReqDetailActivity.class,
                 new Intent().putExtra("reqId", reqId).putExtra("examname", "SSC")).setup().get();
         await(() -> detail.findViewById(R.id.parent_crd) != null);

@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 /** Shared test helpers: waiting for async work, signing in, reading the stores back as the app does. */
 public final class TestSupport {
@@ -81,9 +82,9 @@ public final class TestSupport {
 
     /** A Firestore document's fields, or null. */
     public static Map<String, Object> doc(String collection, String id) {
-        Task<n8.g_2> task = FirebaseFirestore.b().a(collection).l(id).e();
+        Task<DocumentSnapshot> task = FirebaseFirestore.getInstance().collection(collection).document(id).get();
         await(task::isSuccessful);
-        return task.getResult().d();
+        return task.getResult().getData();
     }
 
     /** The class name of the activity started last, once one is; it is taken off the list. */

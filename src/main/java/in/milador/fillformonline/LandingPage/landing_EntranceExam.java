@@ -61,6 +61,7 @@ import app.landing.listeners.NotificationNodeListener;
 
 import x6.k_2;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.firestore.FieldValue;
 
 /**
  * Screen listing entrance exam forms in four groups; picking one opens openForm, which
@@ -351,12 +352,12 @@ public class landing_EntranceExam extends h_2 {
         data.put("title", exam.requestTitle);
         data.put("Description", userRemarkData);
         data.put("heading", "EntranceExam");
-        data.put("TimeStamp", n8.k_2.a);
+        data.put("TimeStamp", FieldValue.SERVER_TIMESTAMP_INSTANCE);
         data.put("Status", "Pending");
 
         FirebaseApp.initializeApp(exam);
-        FirebaseFirestore db = FirebaseFirestore.b();
-        db.a("Notifications").l(exam.userId).c("Values").j(data)
+        FirebaseFirestore db = FirebaseFirestore.getInstance();
+        db.collection("Notifications").document(exam.userId).collection("Values").add(data)
                 .addOnSuccessListener(new NotificationNodeListener(exam, db))
                 .addOnFailureListener(new LogErrorListener());
 

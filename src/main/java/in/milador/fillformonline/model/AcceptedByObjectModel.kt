@@ -1,17 +1,17 @@
 package `in`.milador.fillformonline.model
 
-import app.firestore.o_2
+import com.google.firebase.firestore.PropertyName
 
 /**
  * Every property defaults to null, so a no-argument constructor also exists; cyberFee is text.
  */
 data class AcceptedByObjectModel(
-    @get:o_2("cyberUid")
+    @get:PropertyName("cyberUid")
     val cyberUid: String? = null,
-    @get:o_2("cyberName")
+    @get:PropertyName("cyberName")
     val cyberName: String? = null,
-    @get:o_2("cyberFee")
+    @get:PropertyName("cyberFee")
     val cyberFee: String? = null,
-    @get:o_2("cyberToken")
+    @get:PropertyName("cyberToken")
     val cyberToken: String? = null
 )

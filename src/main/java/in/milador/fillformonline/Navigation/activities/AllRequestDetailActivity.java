@@ -12,7 +12,7 @@ import f.h_2;
 
 import in.milador.fillformonline.R;
 
-import app.firestore.g_2;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 import app.adapters.SwitchClickListener;
 
@@ -27,6 +27,7 @@ import app.handlers.ActionClickListener;
 
 import app.binding.BaseCardBinding;
 import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.firestore.ListenerRegistration;
 
 /**
  * Shows one request from the "Requests" collection. Its id comes from the "reqId" intent extra,
@@ -39,7 +40,7 @@ public final class AllRequestDetailActivity extends h_2 {
     public String status = "", note = "";
     public String userId = "";
     public BaseCardBinding binding;
-    public Runnable userListener;
+    public ListenerRegistration userListener;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -52,14 +53,14 @@ public final class AllRequestDetailActivity extends h_2 {
         // With nobody signed in, this gives the text "null". String.valueOf on a null reference
         // returns "null", and it does not return an empty string.
         userId = String.valueOf(user != null ? user.g0() : null);
-        firestoreDb = FirebaseFirestore.b();
+        firestoreDb = FirebaseFirestore.getInstance();
         // Retrieve reqId from intent extras
         String reqId = String.valueOf(getIntent().getStringExtra("reqId"));
         // Firestore Listener for User
-        userListener = getFirestore().a("User").a(new FirestoreEventListener(this, 0));
+        userListener = getFirestore().collection("User").addSnapshotListener(new FirestoreEventListener(this, 0));
 
         // Task Listener for Request Details
-        Task<g_2> task = getFirestore().a("Requests").l(reqId).e();
+        Task<DocumentSnapshot> task = getFirestore().collection("Requests").document(reqId).get();
         task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new RequestDetailBinder(this, reqId));
         task.addOnFailureListener(new FailureLogger());
         // Button Click Listeners
@@ -73,8 +74,7 @@ public final class AllRequestDetailActivity extends h_2 {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // run() removes the User listener.
-        userListener.run();
+        userListener.remove();
     }
 
     public final FirebaseFirestore getFirestore() {

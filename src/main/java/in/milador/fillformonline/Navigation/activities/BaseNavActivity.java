@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
-import app.firestore.r_2;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
@@ -39,10 +39,15 @@ import u.g_2;
 import app.http.z_2;
 
 import y5.s0_2;
+import com.google.firebase.firestore.DocumentChange;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
+import com.google.firebase.firestore.Query;
 
 public class BaseNavActivity extends h_2 {
-    public FirebaseFirestore firestore = FirebaseFirestore.b();
-    public Runnable notificationsRegistration;
+    public FirebaseFirestore firestore = FirebaseFirestore.getInstance();
+    public ListenerRegistration notificationsRegistration;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -111,10 +116,10 @@ public class BaseNavActivity extends h_2 {
     public final void listenForNotifications() {
         String email = FirebaseAuth.getInstance().f.g0();
 
-        notificationsRegistration = firestore.a("Notifications").l(email).c("Values").d("TimeStamp", 2).c().a(new n8.h_2() {
+        notificationsRegistration = firestore.collection("Notifications").document(email).collection("Values").orderBy("TimeStamp", Query.Direction.DESCENDING).c().addSnapshotListener(new EventListener() {
             @Override
-            public void a(Object value, com.google.firebase.firestore.c_2 error) {
-                r_2 snapshots = (r_2) value;
+            public void onEvent(Object value, FirebaseFirestoreException error) {
+                QuerySnapshot snapshots = (QuerySnapshot) value;
                 // The error is checked before snapshots is used, because the changes are only read
                 // when no error came back.
                 if (error != null) {
@@ -122,26 +127,26 @@ public class BaseNavActivity extends h_2 {
                     return;
                 }
 
-                for (n8.c_2 dc : snapshots.h()) {
+                for (DocumentChange dc : snapshots.getDocumentChanges()) {
                     // Status is read for every change, but only the branch logged as "Modified"
                     // acts on it.
-                    String status = dc.b.h("Status");
-                    switch (g_2.c(dc.a)) {
+                    String status = dc.document.getString("Status");
+                    switch (g_2.c(dc.type)) {
                         case 0:
-                            Log.e("TAG", "New city: " + dc.b.d());
+                            Log.e("TAG", "New city: " + dc.document.getData());
                             break;
                         case 1:
-                            String status1 = dc.b.h("Status");
+                            String status1 = dc.document.getString("Status");
                             // Only a modified entry whose Status is exactly "Accepted" opens the
                             // join dialog. Other statuses are just logged.
                             if (status.equals("Accepted")) {
                                 BaseNavActivity activity = BaseNavActivity.this;
-                                String link = dc.b.h("GenerateLink");
+                                String link = dc.document.getString("GenerateLink");
                                 // This value is shown in the reqId field and is also passed to the
                                 // Join handler.
-                                String source = dc.b.f().toString();
-                                String dest = dc.b.h("CyberName").toString();
-                                String mode = dc.b.h("heading").toString();
+                                String source = dc.document.getId().toString();
+                                String dest = dc.document.getString("CyberName").toString();
+                                String mode = dc.document.getString("heading").toString();
                                 // Dialog offering to join the accepted request's meeting
                                 View dialogView = activity.getLayoutInflater().inflate(R.layout.custom_alert_dialog2, null);
                                 TextView cyberNameView = (TextView) dialogView.findViewById(R.id.cyber_name);
@@ -163,11 +168,11 @@ public class BaseNavActivity extends h_2 {
                                 builder.a().show();
                             }
 
-                            Log.e("TAG89", "User: " + dc.b.f() + " === " + status1);
-                            Log.e("TAG", "Modified city: " + dc.b.d());
+                            Log.e("TAG89", "User: " + dc.document.getId() + " === " + status1);
+                            Log.e("TAG", "Modified city: " + dc.document.getData());
                             break;
                         case 2:
-                            Log.e("TAG", "Removed city: " + dc.b.d());
+                            Log.e("TAG", "Removed city: " + dc.document.getData());
                             break;
                     }
                 }
@@ -178,7 +183,7 @@ public class BaseNavActivity extends h_2 {
     @Override
     public final void onStop() {
         super.onStop();
-        notificationsRegistration.run();
+        notificationsRegistration.remove();
     }
 
     @Override

@@ -28,6 +28,7 @@ import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.Query
 import com.google.firebase.storage.FirebaseStorage
 import com.google.firebase.storage.OnProgressListener
@@ -54,7 +55,7 @@ class ChatOnRequestActivity: AppCompatActivity(), ChatListener {
     var listener:ChatAdapter? = null
     private lateinit var model:TotalRequestModel
     var storageRef: StorageReference? = null
-    var chatsListener: Runnable? = null
+    var chatsListener: ListenerRegistration? = null
     var imageUri: Uri? = null
     companion object {
         private const val DEFAULT_VALUE = 0
@@ -244,8 +245,7 @@ class ChatOnRequestActivity: AppCompatActivity(), ChatListener {
         super.onDestroy()
         // Unregister the receiver
         unregisterReceiver(downloadReceiver)
-        // run() removes the chats listener.
-        chatsListener?.run()
+        chatsListener?.remove()
     }
 
 }

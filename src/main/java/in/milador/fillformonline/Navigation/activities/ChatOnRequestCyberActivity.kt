@@ -27,6 +27,7 @@ import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.Query
 import com.google.firebase.storage.FirebaseStorage
 import com.google.firebase.storage.OnProgressListener
@@ -53,7 +54,7 @@ class ChatOnRequestCyberActivity: AppCompatActivity(),  ChatListener {
     @JvmField var listener:ChatAdapter? = null
     lateinit var model:RequestHistoryModel
     var storageRef: StorageReference? = null
-    var chatsListener: Runnable? = null
+    var chatsListener: ListenerRegistration? = null
     companion object {
         private const val DEFAULT_VALUE = 0
     }
@@ -229,8 +230,7 @@ class ChatOnRequestCyberActivity: AppCompatActivity(),  ChatListener {
         super.onDestroy()
         // Unregister the receiver
         unregisterReceiver(downloadReceiver)
-        // run() removes the chats listener.
-        chatsListener?.run()
+        chatsListener?.remove()
     }
 
 }

@@ -44,6 +44,9 @@ import x6.k_2;
 import z9.b_2;
 import z9.i;
 import z9.p;
+import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.firestore.ListenerRegistration;
+import com.google.firebase.firestore.Query;
 
 public final class ChatWithCyberActivity extends h_2 implements ChatListener {
     public ChatBinding binding;
@@ -59,12 +62,12 @@ public final class ChatWithCyberActivity extends h_2 implements ChatListener {
     public FirebaseFirestore firestore;
     public ArrayList<ChatWithCyberModel> messages = new ArrayList<>();
     public String receiverId = "";
-    public Runnable messagesListener;
+    public ListenerRegistration messagesListener;
 
     public final void uploadImage() {
         k_2 currentUser = FirebaseAuth.getInstance().f;
         String senderId = currentUser != null ? currentUser.g0() : null;
-        FirebaseFirestore.b();
+        FirebaseFirestore.getInstance();
         HashMap map = new HashMap<>();
         if (this.imageUri != null) {
             ProgressDialog progressDialog = new ProgressDialog(this);
@@ -91,16 +94,16 @@ public final class ChatWithCyberActivity extends h_2 implements ChatListener {
         map.put("senderid", String.valueOf(currentUser != null ? currentUser.g0() : null));
         map.put("name", name);
         map.put("Img", url);
-        map.put("Time", n8.k_2.a);
+        map.put("Time", FieldValue.SERVER_TIMESTAMP_INSTANCE);
         HashMap map2 = new HashMap<>();
         map2.put("msg", msg);
-        FirebaseFirestore firestore = FirebaseFirestore.b();
+        FirebaseFirestore firestore = FirebaseFirestore.getInstance();
         // Sender side: chat entry, conversation entry and the message itself
-        firestore.a("personal_chat").l(String.valueOf(currentUser != null ? currentUser.g0() : null)).g(map2);
+        firestore.collection("personal_chat").document(String.valueOf(currentUser != null ? currentUser.g0() : null)).set(map2);
 
-        firestore.a("personal_chat").l(String.valueOf(currentUser != null ? currentUser.g0() : null)).c("id").l(receiverId).g(map2);
+        firestore.collection("personal_chat").document(String.valueOf(currentUser != null ? currentUser.g0() : null)).collection("id").document(receiverId).set(map2);
 
-        firestore.a("personal_chat").l(String.valueOf(currentUser != null ? currentUser.g0() : null)).c("id").l(receiverId).c("msg").k().g(map);
+        firestore.collection("personal_chat").document(String.valueOf(currentUser != null ? currentUser.g0() : null)).collection("id").document(receiverId).collection("msg").document().set(map);
 
         receiverId = this.receiverId;
         msg = this.getBinding().msgEdt.getText().toString();
@@ -112,17 +115,17 @@ public final class ChatWithCyberActivity extends h_2 implements ChatListener {
         receiverMap.put("senderid", String.valueOf(currentUser != null ? currentUser.g0() : null));
         receiverMap.put("name", name);
         receiverMap.put("Img", url);
-        receiverMap.put("Time", n8.k_2.a);
+        receiverMap.put("Time", FieldValue.SERVER_TIMESTAMP_INSTANCE);
         HashMap map3 = new HashMap();
         map3.put("msg", msg);
-        FirebaseFirestore receiverFirestore = FirebaseFirestore.b();
+        FirebaseFirestore receiverFirestore = FirebaseFirestore.getInstance();
 
         // Receiver side: the same entries mirrored under the receiver's id
-        receiverFirestore.a("personal_chat").l(receiverId).g(map3);
+        receiverFirestore.collection("personal_chat").document(receiverId).set(map3);
 
-        receiverFirestore.a("personal_chat").l(receiverId).c("id").l(String.valueOf(currentUser != null ? currentUser.g0() : null)).g(map3);
+        receiverFirestore.collection("personal_chat").document(receiverId).collection("id").document(String.valueOf(currentUser != null ? currentUser.g0() : null)).set(map3);
 
-        receiverFirestore.a("personal_chat").l(receiverId).c("id").l(String.valueOf(currentUser != null ? currentUser.g0() : null)).c("msg").k().g(receiverMap).addOnSuccessListener(SuccessListener.VOID_INSTANCE);
+        receiverFirestore.collection("personal_chat").document(receiverId).collection("id").document(String.valueOf(currentUser != null ? currentUser.g0() : null)).collection("msg").document().set(receiverMap).addOnSuccessListener(SuccessListener.VOID_INSTANCE);
         this.getBinding().msgEdt.setText("");
     }
 
@@ -164,7 +167,7 @@ public final class ChatWithCyberActivity extends h_2 implements ChatListener {
         adapter = new ChatAdapter(1);
         adapter.s = this.getIntent().getStringExtra("fcmtoken");
         this.storageReference = b_2.a().c();
-        this.firestore = FirebaseFirestore.b();
+        this.firestore = FirebaseFirestore.getInstance();
         this.receiverId = String.valueOf(this.getIntent().getStringExtra("receiverId"));
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
         k_2 currentUser = firebaseAuth.f;
@@ -172,7 +175,7 @@ public final class ChatWithCyberActivity extends h_2 implements ChatListener {
         ChatAdapter adapter1 = new ChatAdapter(1);
 
         FirebaseFirestore db = this.firestore;
-        messagesListener = db.a("personal_chat").l(senderId).c("id").l(this.receiverId).c("msg").d("Time", 1).a(new ChatWithCyberListener(this, adapter1));
+        messagesListener = db.collection("personal_chat").document(senderId).collection("id").document(this.receiverId).collection("msg").orderBy("Time", Query.Direction.ASCENDING).addSnapshotListener(new ChatWithCyberListener(this, adapter1));
 
         this.getBinding().sendBtn.setOnClickListener(new SendOrPaymentListener(this, adapter, 0));
         this.getBinding().docBtn.setOnClickListener(new ActionClickListener3(this, 3));
@@ -181,8 +184,7 @@ public final class ChatWithCyberActivity extends h_2 implements ChatListener {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // run() removes the messages listener.
-        messagesListener.run();
+        messagesListener.remove();
     }
 
     public final ChatBinding getBinding() {

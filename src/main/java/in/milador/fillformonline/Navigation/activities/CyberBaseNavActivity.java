@@ -29,6 +29,7 @@ import app.handlers.LogSuccessListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import app.http.z_2;
+import com.google.firebase.firestore.DocumentReference;
 
 public class CyberBaseNavActivity extends h_2 {
     public String userId;
@@ -54,12 +55,12 @@ public class CyberBaseNavActivity extends h_2 {
             public final void onSuccess(Object o) {
                 String s = (String) o;
                 String cyber_id = FirebaseAuth.getInstance().f.g0();
-                FirebaseFirestore.b();
+                FirebaseFirestore.getInstance();
                 HashMap<String, Object> updateToken = new HashMap<>();
                 updateToken.put("Token", s);
-                FirebaseFirestore.b().a("User").l(cyber_id).j(updateToken);
+                FirebaseFirestore.getInstance().collection("User").document(cyber_id).update(updateToken);
                 try {
-                    FirebaseFirestore.b().a("CyberStatus").l(userId).g(new HashMap(){
+                    FirebaseFirestore.getInstance().collection("CyberStatus").document(userId).set(new HashMap(){
                         {
                             put("Status","true");
                         }
@@ -93,14 +94,14 @@ public class CyberBaseNavActivity extends h_2 {
     }
 
     public CyberBaseNavActivity() {
-        FirebaseFirestore.b();
+        FirebaseFirestore.getInstance();
     }
 
     public final void setStatusOffline() {
-        com.google.firebase.firestore.a_2 statusDocument = FirebaseFirestore.b().a("CyberStatus").l(userId);
+        DocumentReference statusDocument = FirebaseFirestore.getInstance().collection("CyberStatus").document(userId);
         HashMap<String, Object> updateUserStatus = new HashMap<>();
         updateUserStatus.put("Status", "false");
-        statusDocument.j(updateUserStatus).addOnSuccessListener(new OnSuccessListener() {
+        statusDocument.update(updateUserStatus).addOnSuccessListener(new OnSuccessListener() {
             @Override
             public final void onSuccess(Object o) {
                 Void aVoid = (Void) o;
@@ -118,7 +119,7 @@ public class CyberBaseNavActivity extends h_2 {
     @Override
     public final void onResume() {
         super.onResume();
-        FirebaseFirestore.b().a("CyberStatus").l(userId).g(Map.of("Status", "true"));
+        FirebaseFirestore.getInstance().collection("CyberStatus").document(userId).set(Map.of("Status", "true"));
     }
 
 }

@@ -16,6 +16,7 @@ import in.milador.fillformonline.model.CyberHomeListDetailModel;
 import java.util.ArrayList;
 
 import app.handlers.RequestsLoadListener;
+import com.google.firebase.firestore.Query;
 
 public class CyberHomeListDetailActivity extends h_2 {
     public static final int DEFAULT_VALUE = 0;
@@ -33,13 +34,13 @@ public class CyberHomeListDetailActivity extends h_2 {
         SharedPreferences cyberData = this.getSharedPreferences("myPref", DEFAULT_VALUE);
         cyberName = cyberData.getString("CyberName", "");
 
-        this.firestore = FirebaseFirestore.b();
+        this.firestore = FirebaseFirestore.getInstance();
         ProgressBar progressBar = (ProgressBar) this.findViewById(R.id.pb_bar);
         this.subUid = this.getIntent().getStringExtra("subuid");
         Log.e("TAG1 ** ", "onCreate: "+subUid);
         String subUid = this.subUid;
 
         this.detailList = new ArrayList<>();
-        this.firestore.a("Notifications").l(subUid).c("Values").d("TimeStamp", 1).a(new RequestsLoadListener(this));
+        this.firestore.collection("Notifications").document(subUid).collection("Values").orderBy("TimeStamp", Query.Direction.ASCENDING).addSnapshotListener(new RequestsLoadListener(this));
     }
 }

@@ -60,11 +60,11 @@ public final class TotalReqDetailActivity extends CyberListCallback implements A
         ViewDataBinding setContentView = androidx.databinding.d_2.c(this, R.layout.activity_total_req_detail);
         t.v(setContentView, "setContentView(this,R.la…ctivity_total_req_detail)");
         this.binding = (BookingBinding) setContentView;
-        db = FirebaseFirestore.b();
+        db = FirebaseFirestore.getInstance();
         getBinding().titleTxt.setText(String.valueOf(getIntent().getStringExtra("examname")));
         this.reqId = String.valueOf(getIntent().getStringExtra("reqId"));
         String id = String.valueOf(getIntent().getStringExtra("reqId"));
-        db.a("Requests").document(id).e().addOnSuccessListener(new AcceptedByListHandler(this, 2));
+        db.collection("Requests").document(id).get().addOnSuccessListener(new AcceptedByListHandler(this, 2));
     }
 
     public final BookingBinding getBinding() {
@@ -83,7 +83,7 @@ public final class TotalReqDetailActivity extends CyberListCallback implements A
                 new KeyValue<>("TotalFee", _totalFee),
                 new KeyValue<>("paymentComplete", true),
                 new KeyValue<>("transactionId", _transactionId)});
-        db.a("Requests").document(this.reqId).j(data)
+        db.collection("Requests").document(this.reqId).update(data)
                 .addOnSuccessListener(new SuccessCallback(this, 0))
                 .addOnFailureListener(new UpdateErrorLogger(this, 1));
     }

@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 import servers.LocalServers;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.Timestamp;
+import com.google.firebase.firestore.QuerySnapshot;
 
 /** J40-J42, J56, J57: the request chats on both sides, the direct chat with a cyber, the download receiver. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,7 +99,7 @@ public class ChatJobsTest {
 
     @Test
     public void j40UserSendsTextAndImageThatTheCyberSeesThenMarksTheRequestCompleted() throws Exception {
-        FirebaseFirestore.b().a("Requests").l("req40").g(Map.of("ReqStatus", "Accepted"));
+        FirebaseFirestore.getInstance().collection("Requests").document("req40").set(Map.of("ReqStatus", "Accepted"));
         ChatOnRequestActivity user = userSide("req40", "Accepted");
         ChatOnRequestCyberActivity cyber = cyberSide("req40");
         user.getBinding().messageInput.setText("Hello cyber");
@@ -144,7 +145,7 @@ public class ChatJobsTest {
         assertEquals("https://meet.example/abc-defg", opened.getDataString());
         // Meet messages that carry no text, one sent and one received, show an empty link.
         for (String sender : new String[] {"user-req41", "cyber-req41"})
-            FirebaseFirestore.b().a("Requests").l("req41").c("chats").k().g(Map.of("senderId", sender, "senderName", "Asha",
+            FirebaseFirestore.getInstance().collection("Requests").document("req41").collection("chats").document().set(Map.of("senderId", sender, "senderName", "Asha",
                     "msgType", "google-meet", "createdAt", new Timestamp(1900000000, 0)));
         await(() -> rows(list).getChildCount() == 3);
         assertEquals("", text(list, 1, R.id.sent_meet_link) + text(list, 2, R.id.received_meet_link));
@@ -232,7 +233,7 @@ public class ChatJobsTest {
         cyber.getBinding().messageInput.setText("");
         cyber.getBinding().sendButton.performClick();
         await(() -> true);
-        Task<n8.r_2> chats = FirebaseFirestore.b().a("Requests").l("req40b").c("chats").h();
+        Task<QuerySnapshot> chats = FirebaseFirestore.getInstance().collection("Requests").document("req40b").collection("chats").get();
         await(chats::isSuccessful);
         assertTrue(chats.getResult().isEmpty());
         assertEquals(View.GONE, user.getBinding().markAsCompletedText.getVisibility());

@@ -46,6 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import com.google.firebase.Timestamp;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 /** J30-J39: the requests marketplace on the user and the cyber side. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +58,7 @@ public class RequestMarketJobsTest {
     }
 
     private static void user(String uid, String type, String name) {
-        FirebaseFirestore.b().a("User").l(uid).g(Map.of("Type", type, "Name", name, "City", "Pune", "State", "MH",
+        FirebaseFirestore.getInstance().collection("User").document(uid).set(Map.of("Type", type, "Name", name, "City", "Pune", "State", "MH",
                 "EmailId", uid + "@mail.example", "Mobile", "900", "Token", "tok-" + uid, "Pincode", "411001", "Address", "MG Road"));
     }
 
@@ -68,7 +69,7 @@ public class RequestMarketJobsTest {
                 "UpdatedAt", new Timestamp(1700000000, 0)));
         if (offers.length > 0) m.put("AcceptedBy", Arrays.stream(offers)
                 .map(c -> Map.of("cyberUid", c, "cyberName", "Net " + c, "cyberFee", "250", "cyberToken", "tok-" + c)).toList());
-        FirebaseFirestore.b().a("Requests").l(id).g(m);
+        FirebaseFirestore.getInstance().collection("Requests").document(id).set(m);
     }
 
     private static Activity cyberShell(String uid, int tab) {
@@ -121,7 +122,7 @@ public class RequestMarketJobsTest {
         Activity home = shell(BaseNavActivity.class, R.id.action_Share, null);
         row(home, R.id.cyber_list_recycler, R.id.name, "Net Two");
         // Another cyber's details change; the list keeps both.
-        FirebaseFirestore.b().a("User").l("cyber30b").i("City", "Nashik");
+        FirebaseFirestore.getInstance().collection("User").document("cyber30b").update("City", "Nashik");
         await(() -> true);
         assertNotNull(find(home, R.id.cyber_list_recycler, R.id.name, "Net Point"));
         row(home, R.id.cyber_list_recycler, R.id.name, "Net Point").findViewById(R.id.list_card).performClick();
@@ -144,7 +145,7 @@ public class RequestMarketJobsTest {
         d.findViewById(R.id.buttonSubmit).performClick();
         assertFalse(d.isShowing());
         Map<String, Object>[] r = new Map[1];
-        await(() -> (r[0] = FirebaseFirestore.b().a("Requests").h().getResult().k().stream().map(n8.g_2::d)
+        await(() -> (r[0] = FirebaseFirestore.getInstance().collection("Requests").get().getResult().getDocuments().stream().map(DocumentSnapshot::getData)
                 .filter(m -> "user31".equals(m.get("UserId"))).findFirst().orElse(null)) != null);
         assertEquals("Railway form", r[0].get("ExamName"));
         assertEquals("Government Job", r[0].get("UserCategory"));
@@ -265,7 +266,7 @@ public class RequestMarketJobsTest {
         user("cyberA", "Cyber", "Net A");
         user("cyberB", "Cyber", "Net B");
         // rA is the only request, so once it is accepted no pending one is left.
-        FirebaseFirestore.b().a("Requests").h().getResult().k().forEach(r -> FirebaseFirestore.b().a("Requests").l(r.f()).d());
+        FirebaseFirestore.getInstance().collection("Requests").get().getResult().getDocuments().forEach(r -> FirebaseFirestore.getInstance().collection("Requests").document(r.getId()).delete());
         request("rA", "userA", "Pending", false);
         Activity a = cyberShell("cyberA", R.id.action_Cyber_Home);
         Activity b = cyberShell("cyberB", R.id.action_Cyber_Home);
@@ -343,9 +344,9 @@ public class RequestMarketJobsTest {
 
     @Test
     public void j37AcceptAFormFillRequestWithAMeetLink() {
-        FirebaseFirestore.b().a("Notifications").l("user37").g(Map.of("UserName", "Asha", "ExamName", "Admit card",
+        FirebaseFirestore.getInstance().collection("Notifications").document("user37").set(Map.of("UserName", "Asha", "ExamName", "Admit card",
                 "TimeStamp", new Timestamp(1700000000, 0)));
-        FirebaseFirestore.b().a("Notifications").l("user37").c("Values").l("v37").g(Map.of("title", "Admit card",
+        FirebaseFirestore.getInstance().collection("Notifications").document("user37").collection("Values").document("v37").set(Map.of("title", "Admit card",
                 "Description", "Please fill", "Status", "Pending", "TimeStamp", new Timestamp(1700000000, 0)));
         q7.i.b().d("User/Registration/user37/Token").s("tok-user37");
         prefs("myPref").edit().putString("CyberName", "Net 37").commit();
@@ -380,7 +381,7 @@ public class RequestMarketJobsTest {
         assertEquals("MG Road", text(v, R.id.address_txt));
         assertEquals("Net 38", TestSupport.rtdb("User/CyberRegistration/cyber38/Name"));
         // A record without some of the fields shows the ones it has.
-        FirebaseFirestore.b().a("User").l("cyber38b").g(Map.of("Type", "Cyber", "Name", "Net 38b", "City", "Pune"));
+        FirebaseFirestore.getInstance().collection("User").document("cyber38b").set(Map.of("Type", "Cyber", "Name", "Net 38b", "City", "Pune"));
         View other = cyberShell("cyber38b", R.id.action_Cyber_Profile).getWindow().getDecorView();
         await(() -> other.findViewById(R.id.name_txt) != null && "Net 38b".equals(text(other, R.id.name_txt)));
         assertEquals("Pune", text(other, R.id.city_txt));

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import com.google.firebase.firestore.DocumentReference;
 
 /** J15 user shell and meeting alert, J16 home dashboard; the shell starts behind the activation check. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,14 +45,14 @@ public class UserShellJobsTest {
     public void j15AcceptedRequestOffersToJoinTheMeeting() {
         signIn("u15");
         BaseNavActivity shell = shell(BaseNavActivity.class, 0, null);
-        com.google.firebase.firestore.a_2 value = FirebaseFirestore.b().a("Notifications").l("u15").c("Values").l("n1");
-        value.g(request("Pending", "c1"));
+        DocumentReference value = FirebaseFirestore.getInstance().collection("Notifications").document("u15").collection("Values").document("n1");
+        value.set(request("Pending", "c1"));
         await(() -> true);
         Dialog licence = ShadowDialog.getLatestDialog();
-        value.g(request("Rejected", "c1"));
+        value.set(request("Rejected", "c1"));
         await(() -> true);
         assertEquals(licence, ShadowDialog.getLatestDialog());
-        value.g(request("Accepted", "c1"));
+        value.set(request("Accepted", "c1"));
         await(() -> ShadowDialog.getLatestDialog() != licence);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
         await(() -> shadowOf(shell).peekNextStartedActivity() != null);
@@ -61,10 +62,10 @@ public class UserShellJobsTest {
         signIn("u15b");
         ActivityController<BaseNavActivity> again = Robolectric.buildActivity(BaseNavActivity.class).setup();
         for (int n = 0; n < 2; n++) again.pause().stop().restart().start().resume();
-        com.google.firebase.firestore.a_2 other = FirebaseFirestore.b().a("Notifications").l("u15b").c("Values").l("n2");
-        other.g(request("Pending", "c4"));
+        DocumentReference other = FirebaseFirestore.getInstance().collection("Notifications").document("u15b").collection("Values").document("n2");
+        other.set(request("Pending", "c4"));
         await(() -> true);
-        other.g(request("Accepted", "c4"));
+        other.set(request("Accepted", "c4"));
         await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.cyber_name) != null
                 && "c4".equals(((TextView) d.findViewById(R.id.cyber_name)).getText().toString())));
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.cyber_name) != null
@@ -73,8 +74,8 @@ public class UserShellJobsTest {
 
     @Test
     public void j16HomeListsOnlyAcceptedRequestsAndOpensCategories() {
-        FirebaseFirestore.b().a("CyberRequest").l("u16").c("Request").l("r1").g(request("Accepted", "c2"));
-        FirebaseFirestore.b().a("CyberRequest").l("u16").c("Request").l("r2").g(request("Pending", "c3"));
+        FirebaseFirestore.getInstance().collection("CyberRequest").document("u16").collection("Request").document("r1").set(request("Accepted", "c2"));
+        FirebaseFirestore.getInstance().collection("CyberRequest").document("u16").collection("Request").document("r2").set(request("Pending", "c3"));
         signIn("u16");
         BaseNavActivity shell = shell(BaseNavActivity.class, 0, null);
         ViewGroup rows = rows(shell, R.id.home_req_recycler);
@@ -82,20 +83,20 @@ public class UserShellJobsTest {
         rows.getChildAt(0).findViewById(R.id.join_btn).performClick();
         assertEquals("https://meet.example/c2", shadowOf(shell).getNextStartedActivity().getDataString());
         // A changed request keeps one row; cancelling the first row leaves the other; a removed request goes.
-        FirebaseFirestore.b().a("CyberRequest").l("u16").c("Request").l("r1").g(request("Accepted", "c4"));
-        FirebaseFirestore.b().a("CyberRequest").l("u16").c("Request").l("r2").g(request("Accepted", "c3"));
+        FirebaseFirestore.getInstance().collection("CyberRequest").document("u16").collection("Request").document("r1").set(request("Accepted", "c4"));
+        FirebaseFirestore.getInstance().collection("CyberRequest").document("u16").collection("Request").document("r2").set(request("Accepted", "c3"));
         await(() -> true);
         assertEquals(2, rows.getChildCount());
         rows.getChildAt(0).findViewById(R.id.cancle_btn).performClick();
         await(() -> rows.getChildCount() == 1);
         assertEquals("r2", ((TextView) rows.getChildAt(0).findViewById(R.id.reqText)).getText().toString());
-        FirebaseFirestore.b().a("CyberRequest").l("u16").c("Request").l("r2").d();
+        FirebaseFirestore.getInstance().collection("CyberRequest").document("u16").collection("Request").document("r2").delete();
         await(() -> rows.getChildCount() == 0);
         shell.findViewById(R.id.cv_govt).performClick();
         assertEquals(landing_GovtJob.class.getName(), started(shell));
         // The list of a tab that was left no longer follows the requests.
         ((BottomNavigationView) shell.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.action_Settings);
-        FirebaseFirestore.b().a("CyberRequest").l("u16").c("Request").l("r3").g(request("Accepted", "c5"));
+        FirebaseFirestore.getInstance().collection("CyberRequest").document("u16").collection("Request").document("r3").set(request("Accepted", "c5"));
         await(() -> true);
         assertEquals(0, rows.getChildCount());
     }

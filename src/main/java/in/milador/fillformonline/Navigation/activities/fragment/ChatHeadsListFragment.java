@@ -23,12 +23,14 @@ import java.util.LinkedHashMap;
 
 import app.listeners.CategoryRadioCheckListener;
 import app.listeners.PendingRequestsListener;
+import com.google.firebase.firestore.ListenerRegistration;
+import com.google.firebase.firestore.Query;
 
 public final class ChatHeadsListFragment extends o_2 {
     public RadioListBaseBinding binding;
     public RadioButton radioButton;
     public LinkedHashMap cachedItems = new LinkedHashMap();
-    public Runnable requestsListener;
+    public ListenerRegistration requestsListener;
 
     @Override
     public final View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -45,7 +47,7 @@ public final class ChatHeadsListFragment extends o_2 {
     }
 
     public ChatHeadsListFragment() {
-        FirebaseFirestore.b();
+        FirebaseFirestore.getInstance();
     }
 
     public final RadioListBaseBinding getBinding() {
@@ -61,8 +63,7 @@ public final class ChatHeadsListFragment extends o_2 {
     public final void I() {
         V = true;
         this.cachedItems.clear();
-        // run() removes the Requests listener.
-        this.requestsListener.run();
+        this.requestsListener.remove();
     }
 
     public final void loadRequestsByType(String type) {
@@ -71,7 +72,7 @@ public final class ChatHeadsListFragment extends o_2 {
         FirebaseAuth instance = FirebaseAuth.getInstance();
         String uid = instance.f == null ? null : instance.f.g0();
         // The listener of the previous filter is removed first.
-        if (requestsListener != null) requestsListener.run();
-        requestsListener = FirebaseFirestore.b().a("Requests").orderBy("CreatedAt", 2).addSnapshotListener(new PendingRequestsListener(type, uid, this));
+        if (requestsListener != null) requestsListener.remove();
+        requestsListener = FirebaseFirestore.getInstance().collection("Requests").orderBy("CreatedAt", Query.Direction.DESCENDING).addSnapshotListener(new PendingRequestsListener(type, uid, this));
     }
 }

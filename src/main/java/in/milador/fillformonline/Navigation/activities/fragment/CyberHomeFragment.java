@@ -23,12 +23,12 @@ import app.listeners.ActionHandler;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.c_2;
+import com.google.firebase.firestore.FirebaseFirestoreException;
 
-import app.firestore.DocumentSnapshotWrapper;
-import firestore.FirestoreCollection;
-import app.firestore.FirestoreListener;
-import app.firestore.QuerySnapshotWrapper;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import in.milador.fillformonline.Navigation.activities.CyberHomeListDetailActivity;
 import in.milador.fillformonline.R;
@@ -43,6 +43,8 @@ import app.listeners.SendMessageOnClickListener;
 import realtime.RealtimeDatabase;
 
 import x6.k_2;
+import com.google.firebase.firestore.ListenerRegistration;
+import com.google.firebase.firestore.Query;
 
 public class CyberHomeFragment extends o_2 implements ActionHandler {
     public FirebaseFirestore firestore;
@@ -54,7 +56,7 @@ public class CyberHomeFragment extends o_2 implements ActionHandler {
     public k_2 currentUser = FirebaseAuth.getInstance().f;
     public String userName = "";
     public String pendingFilter = "";
-    public Runnable requestsListener, usersListener, formUsersListener;
+    public ListenerRegistration requestsListener, usersListener, formUsersListener;
 
     public CyberHomeFragment() {
         RealtimeDatabase.getInstance().getRootReference();
@@ -66,23 +68,23 @@ public class CyberHomeFragment extends o_2 implements ActionHandler {
         j().getSharedPreferences("myPref", 0);
         items = new ArrayList<>();
         currentUserId = FirebaseAuth.getInstance().f.g0();
-        firestore = FirebaseFirestore.b();
+        firestore = FirebaseFirestore.getInstance();
         Log.e("TAG)==", "onCreateView: " + currentUserId);
         progressBar = view.findViewById(R.id.pb_bar);
         recyclerView = view.findViewById(R.id.cyber_home_recycler);
         progressBar.setVisibility(View.VISIBLE);
-        FirestoreCollection requestRef = firestore.a("Requests");
-        requestsListener = requestRef.orderBy("UpdatedAt", 2).addSnapshotListener(new CyberHomeRequestsListener(this));
+        CollectionReference requestRef = firestore.collection("Requests");
+        requestsListener = requestRef.orderBy("UpdatedAt", Query.Direction.DESCENDING).addSnapshotListener(new CyberHomeRequestsListener(this));
         ArrayList spinnerFilterList = new ArrayList();
-        usersListener = firestore.a("User").addSnapshotListener(new FirestoreListener() {
+        usersListener = firestore.collection("User").addSnapshotListener(new EventListener() {
             @Override
-            public void onEvent(Object obj, c_2 exception) {
+            public void onEvent(Object obj, FirebaseFirestoreException exception) {
                 if (exception != null) {
                     Log.e("TAG", "listen:error", exception);
                     return;
                 }
-                QuerySnapshotWrapper qs = (QuerySnapshotWrapper) obj;
-                for (DocumentSnapshotWrapper document : qs.getDocuments()) {
+                QuerySnapshot qs = (QuerySnapshot) obj;
+                for (DocumentSnapshot document : qs.getDocuments()) {
                     Log.e("TAG112", "onEvent: " + document.getId());
                     if (currentUser.g0().equals(document.getId())) {
                         Log.e("TAG113", "onEvent: " + document.getData().get("Name"));
@@ -93,15 +95,15 @@ public class CyberHomeFragment extends o_2 implements ActionHandler {
         });
         // The users who filed form requests (Notifications/<uid>); a row opens that user's requests.
         ListView formUsers = view.findViewById(R.id.form_users);
-        formUsersListener = firestore.a("Notifications").addSnapshotListener(new FirestoreListener() {
+        formUsersListener = firestore.collection("Notifications").addSnapshotListener(new EventListener() {
             @Override
-            public void onEvent(Object obj, c_2 exception) {
+            public void onEvent(Object obj, FirebaseFirestoreException exception) {
                 if (exception != null) {
                     Log.e("TAG", "listen:error", exception);
                     return;
                 }
                 ArrayList<String> ids = new ArrayList<>(), rows = new ArrayList<>();
-                for (DocumentSnapshotWrapper document : ((QuerySnapshotWrapper) obj).getDocuments()) {
+                for (DocumentSnapshot document : ((QuerySnapshot) obj).getDocuments()) {
                     ids.add(document.getId());
                     rows.add(document.getData().get("UserName") + " : " + document.getData().get("ExamName"));
                 }
@@ -118,10 +120,10 @@ public class CyberHomeFragment extends o_2 implements ActionHandler {
         this.V = true;
         items.clear();
         this.adapter = null;
-        // run() removes each snapshot listener; the next view adds its own.
-        requestsListener.run();
-        usersListener.run();
-        formUsersListener.run();
+        // The next view adds its own snapshot listeners.
+        requestsListener.remove();
+        usersListener.remove();
+        formUsersListener.remove();
     }
 
     public final void showStatusDialog(final String requestId, final String status) {

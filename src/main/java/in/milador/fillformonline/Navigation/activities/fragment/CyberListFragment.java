@@ -18,7 +18,7 @@ import chat.ChatAdapter;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import firestore.FirestoreCollection;
+import com.google.firebase.firestore.CollectionReference;
 import app.firestore.FirestoreEventHandler;
 
 import app.handlers.ActionClickListener3;
@@ -37,13 +37,14 @@ import realtime.DatabaseNode;
 import realtime.RealtimeDatabase;
 
 import x6.k_2;
+import com.google.firebase.firestore.Query;
 
 public final class CyberListFragment extends o_2 {
     public static final int NO_FLAGS = 0;
     public ListBinding binding;
     public SharedPreferences prefs;
     public String currentUserId;
-    public FirebaseFirestore firestore = FirebaseFirestore.b();
+    public FirebaseFirestore firestore = FirebaseFirestore.getInstance();
     public LinkedHashMap cache = new LinkedHashMap();
     public final ArrayList<CyberListModel> cyberList = new ArrayList<>();
 
@@ -77,10 +78,10 @@ public final class CyberListFragment extends o_2 {
 
         DatabaseNode userCollectionRef2 = RealtimeDatabase.getInstance().getReference("User");
         userCollectionRef2.child("CyberRegistration").addListener(new CyberNameListener(this, adapterClass));
-        FirestoreCollection userRef = FirebaseFirestore.b().a("User");
+        CollectionReference userRef = FirebaseFirestore.getInstance().collection("User");
         FirebaseFirestore fireStoreRef = this.firestore;
         if (fireStoreRef != null) {
-            fireStoreRef.a("User").addSnapshotListener(new CyberRequestChangeListener(this, userRef));
+            fireStoreRef.collection("User").addSnapshotListener(new CyberRequestChangeListener(this, userRef));
         }
 
         FirebaseAuth firebaseAuth2 = FirebaseAuth.getInstance();
@@ -92,7 +93,7 @@ public final class CyberListFragment extends o_2 {
 
         FirebaseFirestore firebaseFirestore = this.firestore;
         t.t(firebaseFirestore);
-        firebaseFirestore.a("Notifications").document(uid).c("Values").orderBy("TimeStamp", 2)
+        firebaseFirestore.collection("Notifications").document(uid).collection("Values").orderBy("TimeStamp", Query.Direction.DESCENDING)
                 .get().addOnCompleteListener(new FirestoreEventHandler(this, uid, 2));
         return binding.u;
     }

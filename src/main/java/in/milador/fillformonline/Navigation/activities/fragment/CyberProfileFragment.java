@@ -15,7 +15,7 @@ import androidx.fragment.app.o_2;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.a_2;
+import com.google.firebase.firestore.DocumentReference;
 
 import in.milador.fillformonline.R;
 
@@ -63,13 +63,13 @@ public class CyberProfileFragment extends o_2 {
 
         progressBar.setVisibility(View.VISIBLE);
         String currentUserIdVar = FirebaseAuth.getInstance().f.g0();
-        a_2 docRef = FirebaseFirestore.b().a("User").document(currentUserIdVar);
+        DocumentReference docRef = FirebaseFirestore.getInstance().collection("User").document(currentUserIdVar);
         // No write here: setValue(uid) on User/CyberRegistration replaced every cyber's record with one string.
         Log.e("TAG1 == user id == ", "getLoginInfo: " + currentUser.g0());
 
         DatabaseNode col = RealtimeDatabase.getInstance().getReference("User").child("CyberRegistration").child(currentUserIdVar);
 
-        docRef.e().addOnSuccessListener(new ProfileLoadListener(this)).addOnFailureListener(new IgnoreFailureListener());
+        docRef.get().addOnSuccessListener(new ProfileLoadListener(this)).addOnFailureListener(new IgnoreFailureListener());
 
         deleteAccountImage.setOnClickListener(new View.OnClickListener() {
             @Override

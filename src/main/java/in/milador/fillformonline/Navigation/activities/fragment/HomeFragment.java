@@ -26,7 +26,7 @@ import common.Utils;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.f_2;
+import com.google.firebase.firestore.Query;
 
 import f.a_2;
 import f.h_2;
@@ -61,6 +61,7 @@ import app.listeners.CloseDialogOnClickListener;
 import x5.b_2;
 
 import x6.k_2;
+import com.google.firebase.firestore.ListenerRegistration;
 
 /**
  * Home screen. It shows the signed-in user's requests, first-run dialogs and the category cards.
@@ -74,7 +75,7 @@ public class HomeFragment extends Fragment {
     public int maxRequests = 11;
     public CardView govtCard, admissionCard, entranceCard, otherFormsCard, discussionCard;
     public String userId;
-    public Runnable requestsListener;
+    public ListenerRegistration requestsListener;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -83,7 +84,7 @@ public class HomeFragment extends Fragment {
 
         ProgressBar spinner = (ProgressBar) rootView.findViewById(R.id.pbBar);
 
-        FirebaseFirestore db = FirebaseFirestore.b();
+        FirebaseFirestore db = FirebaseFirestore.getInstance();
 
         SharedPreferences preferences1 = j().getSharedPreferences("myPref", Context.MODE_PRIVATE);
 
@@ -113,7 +114,7 @@ public class HomeFragment extends Fragment {
 
             RecyclerView requestRecyclerView = rootView.findViewById(R.id.home_req_recycler);
 
-            FirebaseFirestore mFirestore = FirebaseFirestore.b();
+            FirebaseFirestore mFirestore = FirebaseFirestore.getInstance();
 
             // Created empty and handed to HomeRequestsListener; nothing else in this method adds
             // to it.
@@ -121,13 +122,13 @@ public class HomeFragment extends Fragment {
 
             // The request path is built from "CyberRequest", the user id and "Request", so each
             // user sees only their own requests.
-            f_2 query = mFirestore.a("CyberRequest").l(userId).c("Request");
+            Query query = mFirestore.collection("CyberRequest").document(userId).collection("Request");
 
-            requestsListener = query.a(new HomeRequestsListener(this, requests, requestRecyclerView));
+            requestsListener = query.addSnapshotListener(new HomeRequestsListener(this, requests, requestRecyclerView));
 
             // Fetch the requests once through a snapshot listener
-            f_2 query2 = mFirestore.a("CyberRequest").l(userId).c("Request");
-            query2.h();
+            Query query2 = mFirestore.collection("CyberRequest").document(userId).collection("Request");
+            query2.get();
             TaskCompletionSource tcs = new TaskCompletionSource();
             TaskCompletionSource tcs2 = new TaskCompletionSource();
 
@@ -135,7 +136,7 @@ public class HomeFragment extends Fragment {
             options.a = true;
             options.b = true;
             options.c = true;
-            tcs2.setResult(query2.b(w8.h_2.b, options, new p(tcs, tcs2)));
+            tcs2.setResult(query2.addSnapshotListenerInternal(w8.h_2.b, options, new p(tcs, tcs2)));
 
             tcs.task.addOnSuccessListener(new NoOpSuccessListener());
 
@@ -260,8 +261,8 @@ public class HomeFragment extends Fragment {
     @Override
     public final void I() {
         super.I();
-        // run() removes the requests listener; the next view adds its own.
-        if (requestsListener != null) requestsListener.run();
+        // The next view adds its own requests listener.
+        if (requestsListener != null) requestsListener.remove();
     }
 
     @Override

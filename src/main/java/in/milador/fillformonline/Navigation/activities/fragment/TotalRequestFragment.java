@@ -20,8 +20,8 @@ import callbacks.ActivityResultHandler;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.b_2;
-import com.google.firebase.firestore.f_2;
+import com.google.firebase.firestore.Filter;
+import com.google.firebase.firestore.Query;
 
 import d.c_2;
 
@@ -37,7 +37,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import listeners.RadioCheckedChangeListener;
 import app.listeners.RequestListBuilder;
 
-import app.firestore.j_2;
+import com.google.firebase.firestore.FieldPath;
 
 import p8.c0_2;
 import p8.m_2;
@@ -119,27 +119,27 @@ public final class TotalRequestFragment extends Fragment {
      * RequestListBuilder together with type and paymentDone.
      */
     public final void fetchRequests(String type, boolean paymentDone) {
-        FirebaseFirestore firestore = FirebaseFirestore.b();
+        FirebaseFirestore firestore = FirebaseFirestore.getInstance();
         k_2 user = FirebaseAuth.getInstance().f;
         String userId = user != null ? user.g0() : null;
         Log.e("TAG++++", "getFirestoreData: " + userId);
-        f_2 requestsRef = firestore.a("Requests");
+        Query requestsRef = firestore.collection("Requests");
         // With no user signed in, userId is null and String.valueOf turns it into "null", so the
         // query then matches UserId "null".
         String uid = String.valueOf(userId);
-        j_2 fieldPath = j_2.a("UserId");
-        p8.n_2 parsedFilter = requestsRef.f(new b_2.a_2(fieldPath,uid));
+        FieldPath fieldPath = FieldPath.fromDotSeparatedPath("UserId");
+        p8.n_2 parsedFilter = requestsRef.parseFilter(new Filter.UnaryFilter(fieldPath,uid));
         m_2 filter = (m_2) parsedFilter;
         // There is exactly one filter, so filterList is never empty and the else branch always
         // runs.
         List<m_2> filters = Collections.singletonList(filter);
-        f_2 querySnapshot;
+        Query querySnapshot;
         List<m_2> filterList = filters;
         if(filterList.isEmpty()){
              querySnapshot = requestsRef;
         }else {
             // Validates the new filter against the filters already on the query
-            c0_2 query = requestsRef.a;
+            c0_2 query = requestsRef.query;
 
             for(m_2 f:filterList){
                 m_2.a_2 type2=f.a;
@@ -155,7 +155,7 @@ public final class TotalRequestFragment extends Fragment {
                     }
                     s8.n_2 firstOrderByField =query.d();
                     if(firstOrderByField!=null){
-                        requestsRef.i(firstOrderByField,name);
+                        requestsRef.validateOrderByFieldMatchesInequality(firstOrderByField,name);
                     }
                 }
                 List<p8.n_2>allOrderBys =query.d;
@@ -224,11 +224,11 @@ public final class TotalRequestFragment extends Fragment {
                 // earlier ones.
                 query=query.c(f);
             }
-            // The result is built from requestsRef.a plus parsedFilter, not from the accumulated
+            // The result is built from requestsRef.query plus parsedFilter, not from the accumulated
             // query; the loop above only validates.
-            querySnapshot = new f_2(requestsRef.a.c(parsedFilter), requestsRef.b);
+            querySnapshot = new Query(requestsRef.query.c(parsedFilter), requestsRef.firestore);
         }
-        querySnapshot.a(new RequestListBuilder(userId,paymentDone,type,this));
+        querySnapshot.addSnapshotListener(new RequestListBuilder(userId,paymentDone,type,this));
     }
 
 

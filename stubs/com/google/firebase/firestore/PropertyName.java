@@ -1,5 +1,5 @@
-// Stand-in for com.google.firebase.firestore.PropertyName (app.firestore.o_2): the stored name of a model property.
-package app.firestore;
+// Stand-in for com.google.firebase.firestore.PropertyName: the stored name of a model property.
+package com.google.firebase.firestore;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -8,6 +8,6 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.METHOD, ElementType.FIELD})
-public @interface o_2 {
+public @interface PropertyName {
     String value();
 }
