@@ -13,6 +13,7 @@ import app.adapters.ChatAdapter2;
 import com.google.firebase.firestore.DocumentChange;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.QuerySnapshot;
+import r8.EnumSwitchMap;
 
 /**
  * Same sync pattern as CyberChatListener, but for messages, keeping its ChatAdapter2 in adapter.s.
@@ -42,7 +43,7 @@ public final class ChatWithCyberListener implements EventListener {
                 ChatWithCyberModel model = obj;
                 // There is no default case, so changes other than 0 and 2 only refresh the
                 // adapter.
-                switch (u.g_2.c(dc.type)) {
+                switch (EnumSwitchMap.ordinal(dc.type)) {
                     case 0:
                         this$0.messages.add(model);
                         break;

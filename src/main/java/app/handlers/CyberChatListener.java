@@ -11,6 +11,7 @@ import app.adapters.ChatAdapter;
 import com.google.firebase.firestore.DocumentChange;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.QuerySnapshot;
+import r8.EnumSwitchMap;
 
 /**
  * Snapshot listener that keeps the activity's responses list and its ChatAdapter in step with
@@ -40,7 +41,7 @@ public final class CyberChatListener implements EventListener {
                 Log.e("TAG", "getChats: " + model.getMessage());
                 // Result 0 appends and 2 removes. Any other result leaves the list as it is but
                 // still refreshes the adapter below.
-                switch (u.g_2.c(dc.type)) {
+                switch (EnumSwitchMap.ordinal(dc.type)) {
                     case 0: {
                         this$0.responses.add(model);
                         break;

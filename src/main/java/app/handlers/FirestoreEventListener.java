@@ -16,6 +16,7 @@ import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
+import r8.EnumSwitchMap;
 
 /**
  * Snapshot listener; kind picks the screen. kind 0 gets the "User" collection of
@@ -56,7 +57,7 @@ public final class FirestoreEventListener implements EventListener {
                 // Result 0 appends and 2 removes, as in CyberChatListener.
                 for (DocumentChange dc : snapshot.getDocumentChanges()) {
                     RequestChatResponse model = (RequestChatResponse) dc.document.toObject(RequestChatResponse.class);
-                    switch (u.g_2.c(dc.type)) {
+                    switch (EnumSwitchMap.ordinal(dc.type)) {
                         case 0:
                             responses.add(model);
                             break;

@@ -9,6 +9,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.QuerySnapshot;
+import r8.EnumSwitchMap;
 
 // CyberListFragment realtime listener, logs each document change
 public final class CyberRequestChangeListener implements EventListener {
@@ -36,7 +37,7 @@ public final class CyberRequestChangeListener implements EventListener {
             for (DocumentChange dc : querySnapshot.getDocumentChanges()) {
                 int i = 1;
 
-                int c = u.g_2.c(dc.type);
+                int c = EnumSwitchMap.ordinal(dc.type);
                 if (c == 0) {
                     Log.e("TAG", "Added: " + dc.document.getData());
                 } else if (c == i) {

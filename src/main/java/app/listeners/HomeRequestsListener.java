@@ -13,6 +13,7 @@ import com.google.firebase.firestore.DocumentChange;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.QuerySnapshot;
+import r8.EnumSwitchMap;
 
 /**
  * HomeRequestsListener - adds the accepted requests to the list and shows them in the RecyclerView.
@@ -46,7 +47,7 @@ public final class HomeRequestsListener implements EventListener {
                 requests.removeIf(row -> ((HomeRequestListModel) row).getRequestId().equals(dc.document.getId()));
                 // Only changes whose Status equals Accepted are added, but every change is logged
                 // below.
-                if (u.g_2.c(dc.type) != 2 && dc.document.getData().get("Status").equals("Accepted")) {
+                if (EnumSwitchMap.ordinal(dc.type) != 2 && dc.document.getData().get("Status").equals("Accepted")) {
                     HomeRequestListModel requestListModel = new HomeRequestListModel(dc.document.getId().toString(), dc.document.getData().get("ExamName"), dc.document.getData().get("CyberName"), dc.document.getData().get("GenerateLink"));
                     requests.add(requestListModel);
                     Log.e("TAG2==", "onSuccess: " + dc.document.getId() + " ==== " + homeFragment.userId);
@@ -54,7 +55,7 @@ public final class HomeRequestsListener implements EventListener {
 
                 // Cases 0, 1 and 2 are logged as new, modified and removed; any other value is
                 // ignored.
-                switch (u.g_2.c(dc.type)) {
+                switch (EnumSwitchMap.ordinal(dc.type)) {
                     case 0:
                         Log.e("TAG%%%%%% = ", "New city: " + dc.document.getData().get("Status"));
                         break;

@@ -10,7 +10,7 @@ public class CollectionReference extends Query {
     private static final String ID_CHARS = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
     private static final SecureRandom RANDOM = new SecureRandom();
 
-    public CollectionReference(p8.c0_2 query, FirebaseFirestore db) {
+    public CollectionReference(com.google.firebase.firestore.core.Query query, FirebaseFirestore db) {
         super(query, db);
     }
 

@@ -15,7 +15,7 @@ public class DocumentReference {
     }
 
     public CollectionReference collection(String collection) {
-        return new CollectionReference(new p8.c0_2(path + "/" + collection), db);
+        return new CollectionReference(new com.google.firebase.firestore.core.Query(path + "/" + collection), db);
     }
 
     public Task<Void> set(Object data) {

@@ -2,13 +2,13 @@
 package com.google.firebase.firestore;
 
 public final class FieldPath {
-    final s8.n_2 internalPath;
+    final com.google.firebase.firestore.model.FieldPath internalPath;
 
-    private FieldPath(s8.n_2 path) {
+    private FieldPath(com.google.firebase.firestore.model.FieldPath path) {
         internalPath = path;
     }
 
     public static FieldPath fromDotSeparatedPath(String field) {
-        return new FieldPath(new s8.n_2(field));
+        return new FieldPath(new com.google.firebase.firestore.model.FieldPath(field));
     }
 }

@@ -37,7 +37,7 @@ public class FirebaseFirestore {
     }
 
     public CollectionReference collection(String path) {
-        return new CollectionReference(new p8.c0_2(path), this);
+        return new CollectionReference(new com.google.firebase.firestore.core.Query(path), this);
     }
 
     /** set (update = false) or update; data null deletes. */
@@ -70,11 +70,12 @@ public class FirebaseFirestore {
         return done(snapshot(path, docs.get(path)), null);
     }
 
-    Task<QuerySnapshot> get(p8.c0_2 query) {
+    Task<QuerySnapshot> get(com.google.firebase.firestore.core.Query query) {
         return done(querySnapshot(run(query), null), null);
     }
 
-    ListenerRegistration listen(p8.c0_2 query, String path, Executor executor, EventListener listener) {
+    ListenerRegistration listen(com.google.firebase.firestore.core.Query query, String path, Executor executor,
+                                EventListener listener) {
         Listen l = new Listen(query, path, executor, listener);
         listens.add(l);
         post(l::check);
@@ -82,13 +83,14 @@ public class FirebaseFirestore {
     }
 
     /** The documents of the query's collection that match it, in its order (then by id). */
-    private LinkedHashMap<String, Map<String, Object>> run(p8.c0_2 q) {
+    private LinkedHashMap<String, Map<String, Object>> run(com.google.firebase.firestore.core.Query q) {
         List<Map.Entry<String, Map<String, Object>>> hits = new ArrayList<>();
         for (Map.Entry<String, Map<String, Object>> e : docs.subMap(q.path + "/", q.path + "0").entrySet())
             if (e.getKey().indexOf('/', q.path.length() + 1) < 0 && q.matches(e.getValue())) hits.add(e);
         hits.sort((x, y) -> {
-            for (Map.Entry<s8.n_2, Boolean> o : q.orderBy.entrySet()) {
-                int c = compare(x.getValue().get(o.getKey().f()), y.getValue().get(o.getKey().f()));
+            for (Map.Entry<com.google.firebase.firestore.model.FieldPath, Boolean> o : q.orderBy.entrySet()) {
+                int c = compare(x.getValue().get(o.getKey().canonicalString()),
+                        y.getValue().get(o.getKey().canonicalString()));
                 if (c != 0) return o.getValue() ? -c : c;
             }
             return 0;
@@ -232,14 +234,15 @@ public class FirebaseFirestore {
 
     /** A snapshot listener's registration. */
     private final class Listen implements ListenerRegistration {
-        final p8.c0_2 query;
+        final com.google.firebase.firestore.core.Query query;
         final String path;
         final Executor executor;
         final EventListener listener;
         Object last;
         boolean started, removed;
 
-        Listen(p8.c0_2 query, String path, Executor executor, EventListener listener) {
+        Listen(com.google.firebase.firestore.core.Query query, String path, Executor executor,
+               EventListener listener) {
             this.query = query;
             this.path = path;
             this.executor = executor;

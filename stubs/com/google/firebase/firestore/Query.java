@@ -4,14 +4,16 @@ package com.google.firebase.firestore;
 
 import java.util.concurrent.Executor;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.core.EventManager;
+import com.google.firebase.firestore.core.FieldFilter;
 
 public class Query {
     public enum Direction { ASCENDING, DESCENDING }
 
-    public final p8.c0_2 query;
+    public final com.google.firebase.firestore.core.Query query;
     public final FirebaseFirestore firestore;
 
-    public Query(p8.c0_2 query, FirebaseFirestore firestore) {
+    public Query(com.google.firebase.firestore.core.Query query, FirebaseFirestore firestore) {
         this.query = query;
         this.firestore = firestore;
     }
@@ -20,7 +22,8 @@ public class Query {
         return addSnapshotListenerInternal(Runnable::run, null, listener);
     }
 
-    public ListenerRegistration addSnapshotListenerInternal(Executor executor, p8.l_2.a_2 options, EventListener listener) {
+    public ListenerRegistration addSnapshotListenerInternal(Executor executor, EventManager.ListenOptions options,
+                                                            EventListener listener) {
         return firestore.listen(query, null, executor, listener);
     }
 
@@ -29,7 +32,8 @@ public class Query {
     }
 
     public Query orderBy(String field, Direction direction) {
-        return new Query(query.orderBy(new s8.n_2(field), direction == Direction.DESCENDING), firestore);
+        return new Query(query.orderBy(new com.google.firebase.firestore.model.FieldPath(field),
+                direction == Direction.DESCENDING), firestore);
     }
 
     public Task<QuerySnapshot> get() {
@@ -37,15 +41,17 @@ public class Query {
     }
 
     /** Turns the public filter into a core one. */
-    public p8.n_2 parseFilter(Filter filter) {
+    public com.google.firebase.firestore.core.Filter parseFilter(Filter filter) {
         Filter.UnaryFilter eq = (Filter.UnaryFilter) filter;
-        return new p8.m_2(eq.field.internalPath, p8.m_2.a_2.EQUAL, FirebaseFirestore.encode(eq.value));
+        return new FieldFilter(eq.field.internalPath, FieldFilter.Operator.EQUAL, FirebaseFirestore.encode(eq.value));
     }
 
     /** An inequality filter's field must be the first orderBy field. */
-    public void validateOrderByFieldMatchesInequality(s8.n_2 orderByField, s8.n_2 inequalityField) {
+    public void validateOrderByFieldMatchesInequality(com.google.firebase.firestore.model.FieldPath orderByField,
+                                                      com.google.firebase.firestore.model.FieldPath inequalityField) {
         if (!orderByField.equals(inequalityField))
-            throw new IllegalArgumentException("Invalid query. The first orderBy() field '" + orderByField.f()
-                    + "' must match the inequality field '" + inequalityField.f() + "'.");
+            throw new IllegalArgumentException("Invalid query. The first orderBy() field '"
+                    + orderByField.canonicalString() + "' must match the inequality field '"
+                    + inequalityField.canonicalString() + "'.");
     }
 }

@@ -34,7 +34,7 @@ import app.handlers.OpenLinkClickListener;
 import app.handlers.AppCheckCallback2;
 import app.handlers.ApiService;
 
-import u.g_2;
+import r8.EnumSwitchMap;
 
 import app.http.z_2;
 
@@ -131,7 +131,7 @@ public class BaseNavActivity extends h_2 {
                     // Status is read for every change, but only the branch logged as "Modified"
                     // acts on it.
                     String status = dc.document.getString("Status");
-                    switch (g_2.c(dc.type)) {
+                    switch (EnumSwitchMap.ordinal(dc.type)) {
                         case 0:
                             Log.e("TAG", "New city: " + dc.document.getData());
                             break;

@@ -45,9 +45,9 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.Objects;
 
-import app.firestore.p;
+import r8.GetViaSnapshotListener;
 
-import p8.l_2;
+import com.google.firebase.firestore.core.EventManager;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -62,6 +62,7 @@ import x5.b_2;
 
 import x6.k_2;
 import com.google.firebase.firestore.ListenerRegistration;
+import com.google.firebase.firestore.util.Executors;
 
 /**
  * Home screen. It shows the signed-in user's requests, first-run dialogs and the category cards.
@@ -132,11 +133,11 @@ public class HomeFragment extends Fragment {
             TaskCompletionSource tcs = new TaskCompletionSource();
             TaskCompletionSource tcs2 = new TaskCompletionSource();
 
-            l_2.a_2 options = new l_2.a_2();
-            options.a = true;
-            options.b = true;
-            options.c = true;
-            tcs2.setResult(query2.addSnapshotListenerInternal(w8.h_2.b, options, new p(tcs, tcs2)));
+            EventManager.ListenOptions options = new EventManager.ListenOptions();
+            options.includeDocumentMetadataChanges = true;
+            options.includeQueryMetadataChanges = true;
+            options.waitForSyncWhenOnline = true;
+            tcs2.setResult(query2.addSnapshotListenerInternal(Executors.DIRECT_EXECUTOR, options, new GetViaSnapshotListener(tcs, tcs2)));
 
             tcs.task.addOnSuccessListener(new NoOpSuccessListener());
 

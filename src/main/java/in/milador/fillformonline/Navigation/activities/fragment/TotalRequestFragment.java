@@ -39,8 +39,7 @@ import app.listeners.RequestListBuilder;
 
 import com.google.firebase.firestore.FieldPath;
 
-import p8.c0_2;
-import p8.m_2;
+import com.google.firebase.firestore.core.FieldFilter;
 
 import x6.k_2;
 
@@ -128,46 +127,46 @@ public final class TotalRequestFragment extends Fragment {
         // query then matches UserId "null".
         String uid = String.valueOf(userId);
         FieldPath fieldPath = FieldPath.fromDotSeparatedPath("UserId");
-        p8.n_2 parsedFilter = requestsRef.parseFilter(new Filter.UnaryFilter(fieldPath,uid));
-        m_2 filter = (m_2) parsedFilter;
+        com.google.firebase.firestore.core.Filter parsedFilter = requestsRef.parseFilter(new Filter.UnaryFilter(fieldPath,uid));
+        FieldFilter filter = (FieldFilter) parsedFilter;
         // There is exactly one filter, so filterList is never empty and the else branch always
         // runs.
-        List<m_2> filters = Collections.singletonList(filter);
+        List<FieldFilter> filters = Collections.singletonList(filter);
         Query querySnapshot;
-        List<m_2> filterList = filters;
+        List<FieldFilter> filterList = filters;
         if(filterList.isEmpty()){
              querySnapshot = requestsRef;
         }else {
             // Validates the new filter against the filters already on the query
-            c0_2 query = requestsRef.query;
+            com.google.firebase.firestore.core.Query query = requestsRef.query;
 
-            for(m_2 f:filterList){
-                m_2.a_2 type2=f.a;
-                // When f.g() holds, f's field must match query.g(). A different field throws an
-                // IllegalArgumentException that names both fields.
-                if(f.g()){
-                    s8.n_2 first =query.g();
-                    s8.n_2 name =f.c;
+            for(FieldFilter f:filterList){
+                FieldFilter.Operator type2=f.operator;
+                // When f.isInequality() holds, f's field must match query.inequalityField(). A
+                // different field throws an IllegalArgumentException that names both fields.
+                if(f.isInequality()){
+                    com.google.firebase.firestore.model.FieldPath first =query.inequalityField();
+                    com.google.firebase.firestore.model.FieldPath name =f.field;
                     if(first!=null&&!first.equals(name)){
                         throw new IllegalArgumentException(String.format("All where filters with an inequality" +
                                 " (notEqualTo, notIn, lessThan, lessThanOrEqualTo, greaterThan, or greaterThanOrEqualTo)" +
-                                " must be on the same field. But you have filters on '%s' and '%s'", first.f(), name.f()));
+                                " must be on the same field. But you have filters on '%s' and '%s'", first.canonicalString(), name.canonicalString()));
                     }
-                    s8.n_2 firstOrderByField =query.d();
+                    com.google.firebase.firestore.model.FieldPath firstOrderByField =query.getFirstOrderByField();
                     if(firstOrderByField!=null){
                         requestsRef.validateOrderByFieldMatchesInequality(firstOrderByField,name);
                     }
                 }
-                List<p8.n_2>allOrderBys =query.d;
-                m_2.a_2 NOTEQUAL = m_2.a_2.NOT_EQUAL;
-                m_2.a_2 IN = m_2.a_2.IN;
-                m_2.a_2 ARRAY_CONTAINS =m_2.a_2.ARRAY_CONTAINS;
-                m_2.a_2 ARRAYCONTAINSANY = m_2.a_2.ARRAY_CONTAINS_ANY;
-                m_2.a_2 NOTIN = m_2.a_2.NOT_IN;
-                List<m_2.a_2> list1;
-                // Ordinals follow the declaration order of m_2.a_2, so reordering that enum
-                // changes which case matches. For example, ordinal 3 conflicts with NOT_EQUAL and
-                // NOT_IN, while the default case lists no conflicts.
+                List<com.google.firebase.firestore.core.Filter>allOrderBys =query.filters;
+                FieldFilter.Operator NOTEQUAL = FieldFilter.Operator.NOT_EQUAL;
+                FieldFilter.Operator IN = FieldFilter.Operator.IN;
+                FieldFilter.Operator ARRAY_CONTAINS =FieldFilter.Operator.ARRAY_CONTAINS;
+                FieldFilter.Operator ARRAYCONTAINSANY = FieldFilter.Operator.ARRAY_CONTAINS_ANY;
+                FieldFilter.Operator NOTIN = FieldFilter.Operator.NOT_IN;
+                List<FieldFilter.Operator> list1;
+                // Ordinals follow the declaration order of FieldFilter.Operator, so reordering that
+                // enum changes which case matches. For example, ordinal 3 conflicts with NOT_EQUAL
+                // and NOT_IN, while the default case lists no conflicts.
                 switch (type2.ordinal()) {
                     case 6:
                         list1 = Arrays.asList(ARRAY_CONTAINS, ARRAYCONTAINSANY,NOTIN);
@@ -187,16 +186,16 @@ public final class TotalRequestFragment extends Fragment {
                     default:
                         list1 = new ArrayList<>();
                 }
-                m_2.a_2 conflictingOp = null;
-                // Scans the filters of every entry in query.d. The first operator found in list1
-                // stops both loops.
+                FieldFilter.Operator conflictingOp = null;
+                // Scans the filters of every entry in query.filters. The first operator found in
+                // list1 stops both loops.
                 A:
-                for(p8.n_2 orderBy : allOrderBys){
-                    List<m_2> filterList1 = orderBy.d();
+                for(com.google.firebase.firestore.core.Filter orderBy : allOrderBys){
+                    List<FieldFilter> filterList1 = orderBy.getFlattenedFilters();
 
-                    for(m_2 f1:filterList1){
-                        if (list1.contains(f1.a)) {
-                            conflictingOp = f1.a;
+                    for(FieldFilter f1:filterList1){
+                        if (list1.contains(f1.operator)) {
+                            conflictingOp = f1.operator;
                             break A;
                         }
                     }
@@ -209,24 +208,24 @@ public final class TotalRequestFragment extends Fragment {
 
                         throw new IllegalArgumentException(
                                 "Invalid Query. You cannot use more than one '"+
-                                        type2.r+ "' filter."
+                                        type2.text+ "' filter."
                         );
 
                     } else {
                         throw new IllegalArgumentException(
-                                "Invalid Query. You cannot use '"+ type2.r +"' filters with '"+
-                                        conflictingOp.r + "' filters."
+                                "Invalid Query. You cannot use '"+ type2.text +"' filters with '"+
+                                        conflictingOp.text + "' filters."
                         );
 
                     }
                 }
                 // query grows with each checked filter, so later filters are validated against
                 // earlier ones.
-                query=query.c(f);
+                query=query.filter(f);
             }
             // The result is built from requestsRef.query plus parsedFilter, not from the accumulated
             // query; the loop above only validates.
-            querySnapshot = new Query(requestsRef.query.c(parsedFilter), requestsRef.firestore);
+            querySnapshot = new Query(requestsRef.query.filter(parsedFilter), requestsRef.firestore);
         }
         querySnapshot.addSnapshotListener(new RequestListBuilder(userId,paymentDone,type,this));
     }
