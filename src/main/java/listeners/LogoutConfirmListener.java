@@ -34,7 +34,7 @@ public final class LogoutConfirmListener implements View.OnClickListener {
         dialog.dismiss();
         HashMap<String, Object> status = new HashMap<>();
         status.put("Status", "false");
-        FirebaseFirestore.b().a("CyberStatus").l(user.getUid()).j(status);
+        FirebaseFirestore.getInstance().collection("CyberStatus").document(user.getUid()).update(status);
         fragment.j().getSharedPreferences("myPref", Context.MODE_PRIVATE).edit().clear().commit();
         FirebaseAuth.getInstance().signOut();
         Toast.makeText(fragment.j(), "You are Logged Out", Toast.LENGTH_LONG).show();

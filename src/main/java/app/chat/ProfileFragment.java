@@ -29,6 +29,7 @@ import com.google.firebase.storage.UploadTask;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
+import com.google.android.gms.common.internal.Preconditions;
 
 public class ProfileFragment extends Fragment {
 
@@ -54,7 +55,7 @@ public class ProfileFragment extends Fragment {
         profileImage = view.findViewById(R.id.profile_image);
         usernameView = view.findViewById(R.id.username);
         FirebaseStorage storage = FirebaseStorage.getInstance();
-        o3.p.b(!TextUtils.isEmpty("uploads"), "location must not be null or empty");
+        Preconditions.checkArgument(!TextUtils.isEmpty("uploads"), "location must not be null or empty");
         String location = "uploads".toLowerCase();
         // the storage location must be a path, not a full URL
         if (location.startsWith("https://") || location.startsWith("http://")) {

@@ -9,6 +9,7 @@ import in.milador.fillformonline.R;
 import in.milador.fillformonline.User.user_RatingApp;
 import com.google.firebase.dynamiclinks.DynamicLink;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.FirebaseApp;
 
 public final class ReferAndEarnListener implements View.OnClickListener {
 
@@ -23,9 +24,9 @@ public final class ReferAndEarnListener implements View.OnClickListener {
         DynamicLink.Builder FDLBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
         Bundle androidParams = android.support.v4.media.c_2.e(
                 "https://play.google.com/store/apps/details?id=in.milador.fillformonline+", FDLBuilder);
-        o6.f_2 firebaseApp = o6.f_2.e();
-        firebaseApp.b();
-        androidParams.putString("apn", firebaseApp.a.getPackageName());
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+        firebaseApp.checkNotDeleted();
+        androidParams.putString("apn", firebaseApp.applicationContext.getPackageName());
         Bundle iosParams = android.support.v4.media.b_2.n(FDLBuilder.fdlParameters, androidParams, "ibi", "in.milador.fillformonline");
         FDLBuilder.fdlParameters.putAll(iosParams);
         FDLBuilder.buildDynamicLink().getUri();

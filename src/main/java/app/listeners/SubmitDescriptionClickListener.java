@@ -42,7 +42,7 @@ public final class SubmitDescriptionClickListener implements View.OnClickListene
 
         new AcceptedByObjectModel("", "", "", null);
 
-        FirebaseFirestore firestore = FirebaseFirestore.b();
+        FirebaseFirestore firestore = FirebaseFirestore.getInstance();
 
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
         // The signed-in user must be non-null; getUid() keys both User document reads.
@@ -52,8 +52,8 @@ public final class SubmitDescriptionClickListener implements View.OnClickListene
         customer.element = "";
         // The request data handed over is the description, the category and the user's getUid() value;
         // customer.element is set empty first.
-        firestore.a("User").l(currentUser.getUid()).e().addOnSuccessListener(new RequestSubmitCallback(customer, currentUser.getUid(), desctext, category, firestore));
-        firestore.a("User").l(currentUser.getUid()).a(TokenLogListener.INSTANCE);
+        firestore.collection("User").document(currentUser.getUid()).get().addOnSuccessListener(new RequestSubmitCallback(customer, currentUser.getUid(), desctext, category, firestore));
+        firestore.collection("User").document(currentUser.getUid()).addSnapshotListener(TokenLogListener.INSTANCE);
 
         // Notify the service that a new request was submitted
         ve.z_2.b_2 builder = new ve.z_2.b_2();

@@ -8,6 +8,7 @@ import java.util.zip.CRC32;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
+import com.google.firebase.FirebaseApp;
 
 public class DynamicLink {
     private final Uri uri;
@@ -89,7 +90,7 @@ public class DynamicLink {
         public static final class Builder {
             public AndroidParameters build() {
                 AndroidParameters p = new AndroidParameters();
-                p.parameters.putString("apn", o6.f_2.e().a.getPackageName());
+                p.parameters.putString("apn", FirebaseApp.getInstance().applicationContext.getPackageName());
                 return p;
             }
         }

@@ -3,6 +3,7 @@
 // (4 running, 128 success, 64 failure); totalByteCount the total bytes.
 package com.google.firebase.storage;
 
+import com.google.firebase.FirebaseApp;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -23,7 +24,7 @@ public class UploadTask extends StorageTask {
     UploadTask(StorageReference ref, Uri source) {
         this.ref = ref;
         new Handler(Looper.getMainLooper()).post(() -> {
-            try (InputStream in = o6.f_2.e().a.getContentResolver().openInputStream(source)) {
+            try (InputStream in = FirebaseApp.getInstance().applicationContext.getContentResolver().openInputStream(source)) {
                 byte[] bytes = in.readAllBytes();
                 totalByteCount = bytes.length;
                 File out = ref.file();

@@ -9,6 +9,7 @@ import in.milador.fillformonline.R;
 import java.util.Objects;
 import com.google.firebase.dynamiclinks.DynamicLink;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.FirebaseApp;
 
 public final class AdmissionShareClickListener implements android.view.View.OnClickListener {
     public final landing_Admission admissionActivity;
@@ -20,9 +21,9 @@ public final class AdmissionShareClickListener implements android.view.View.OnCl
         DynamicLink.Builder builder = FirebaseDynamicLinks.getInstance().createDynamicLink();
         Bundle bundle = android.support.v4.media.c_2.e("https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
                 builder);
-        o6.f_2 firebaseApp = o6.f_2.e();
-        firebaseApp.b();
-        bundle.putString("", firebaseApp.a.getPackageName());
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+        firebaseApp.checkNotDeleted();
+        bundle.putString("", firebaseApp.applicationContext.getPackageName());
         Bundle androidParams = android.support.v4.media.b_2.n(builder.fdlParameters, bundle, "", "in.milador.fillformonline");
         builder.fdlParameters.putAll(androidParams);
         builder.buildDynamicLink().getUri();

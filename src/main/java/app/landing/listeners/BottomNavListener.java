@@ -10,6 +10,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import in.milador.fillformonline.R;
 import com.google.firebase.dynamiclinks.DynamicLink;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Routes bottom navigation taps to screens. Share builds a referral link instead of opening a
@@ -42,9 +43,9 @@ public final class BottomNavListener implements BottomNavigationView.OnNavigatio
                 DynamicLink.Builder linkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
                 Bundle parameters = android.support.v4.media.c_2.e(
                         "https://play.google.com/store/apps/details?id=com.example.app+", linkBuilder);
-                o6.f_2 app = o6.f_2.e();
-                app.b();
-                parameters.putString("apn", app.a.getPackageName());
+                FirebaseApp app = FirebaseApp.getInstance();
+                app.checkNotDeleted();
+                parameters.putString("apn", app.applicationContext.getPackageName());
                 Bundle iosParameters = android.support.v4.media.b_2.n(linkBuilder.fdlParameters, parameters, "ibi", "com.example.app");
                 linkBuilder.fdlParameters.putAll(iosParameters);
                 linkBuilder.buildDynamicLink().getUri();

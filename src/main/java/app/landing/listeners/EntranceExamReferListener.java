@@ -7,6 +7,7 @@ import in.milador.fillformonline.LandingPage.landing_EntranceExam;
 import in.milador.fillformonline.R;
 import com.google.firebase.dynamiclinks.DynamicLink;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Builds a referral link for the entrance exam screen and hands the result to
@@ -24,10 +25,10 @@ public final class EntranceExamReferListener implements View.OnClickListener {
         DynamicLink.Builder shareLinkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
         Bundle androidParameters = android.support.v4.media.c_2.e("https://play.google.com/store/apps/details?id=com.example.app+",
                 shareLinkBuilder);
-        o6.f_2 firebaseApp = o6.f_2.e();
-        firebaseApp.b();
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+        firebaseApp.checkNotDeleted();
         // The "apn" entry is the package name taken from firebaseApp.a.
-        androidParameters.putString("apn", firebaseApp.a.getPackageName());
+        androidParameters.putString("apn", firebaseApp.applicationContext.getPackageName());
         // The returned bundle carrying the "ibi" value is merged into the builder's own bundle.
         Bundle iosParameters = android.support.v4.media.b_2.n(shareLinkBuilder.fdlParameters, androidParameters, "ibi", "com.example.app");
         shareLinkBuilder.fdlParameters.putAll(iosParameters);

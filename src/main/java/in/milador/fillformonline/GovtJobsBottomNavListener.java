@@ -14,6 +14,7 @@ import in.milador.fillformonline.User.user_Notification;
 import in.milador.fillformonline.User.user_Settings;
 import com.google.firebase.dynamiclinks.DynamicLink;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.FirebaseApp;
 
 public final class GovtJobsBottomNavListener implements BottomNavigationView.b_2 {
     public final govt_AllJobs_explore jobsExplore;
@@ -55,9 +56,9 @@ public final class GovtJobsBottomNavListener implements BottomNavigationView.b_2
                 DynamicLink.Builder dynamicLink = FirebaseDynamicLinks.getInstance().createDynamicLink();
                 Bundle bundle = android.support.v4.media.c_2.e("https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
                         dynamicLink);
-                o6.f_2 firebaseApp = o6.f_2.e();
-                firebaseApp.b();
-                bundle.putString("apn", firebaseApp.a.getPackageName());
+                FirebaseApp firebaseApp = FirebaseApp.getInstance();
+                firebaseApp.checkNotDeleted();
+                bundle.putString("apn", firebaseApp.applicationContext.getPackageName());
                 Bundle iosBundle = android.support.v4.media.b_2.n(dynamicLink.fdlParameters, bundle, "ibi", "in.milador.fillformonline");
                 dynamicLink.fdlParameters.putAll(iosBundle);
                 dynamicLink.buildDynamicLink().getUri();

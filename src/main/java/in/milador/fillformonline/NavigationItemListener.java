@@ -14,6 +14,7 @@ import in.milador.fillformonline.User.user_Notification;
 import in.milador.fillformonline.User.user_Settings;
 import com.google.firebase.dynamiclinks.DynamicLink;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Bottom navigation of oth_DDA_unAuth; Share sends the user's referral link.
@@ -48,9 +49,9 @@ public final class NavigationItemListener implements BottomNavigationView.OnNavi
                 // Builds the referral dynamic link and shares it
                 DynamicLink.Builder linkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
                 Bundle parameters = android.support.v4.media.c_2.e("https://play.google.com/store/apps/details?id=in.milador.fillformonline+", linkBuilder);
-                o6.f_2 firebaseApp = o6.f_2.e();
-                firebaseApp.b();
-                parameters.putString("apn", firebaseApp.a.getPackageName());
+                FirebaseApp firebaseApp = FirebaseApp.getInstance();
+                firebaseApp.checkNotDeleted();
+                parameters.putString("apn", firebaseApp.applicationContext.getPackageName());
                 Bundle iosParameters = android.support.v4.media.b_2.n(linkBuilder.fdlParameters, parameters, "ibi", "in.milador.fillformonline");
                 linkBuilder.fdlParameters.putAll(iosParameters);
                 linkBuilder.buildDynamicLink().getUri();

@@ -30,6 +30,7 @@ import com.google.firebase.dynamiclinks.DynamicLink;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Screen with three request buttons (pan card, voter ID, passport), the contact button menu and
@@ -305,9 +306,9 @@ public class PanCardActivity extends f.h_2 {
                         DynamicLink.Builder linkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
                         Bundle linkParams = android.support.v4.media.c_2.e("https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
                                 linkBuilder);
-                        o6.f_2 firebaseApp = o6.f_2.e();
-                        firebaseApp.b();
-                        linkParams.putString("apn", firebaseApp.a.getPackageName());
+                        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+                        firebaseApp.checkNotDeleted();
+                        linkParams.putString("apn", firebaseApp.applicationContext.getPackageName());
                         Bundle iosParams = android.support.v4.media.b_2.n(linkBuilder.fdlParameters, linkParams, "ibi",
                                 "in.milador.fillformonline");
                         linkBuilder.fdlParameters.putAll(iosParams);

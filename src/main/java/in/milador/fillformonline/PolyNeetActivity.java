@@ -28,6 +28,7 @@ import com.google.firebase.dynamiclinks.DynamicLink;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Same greeting, contact button menu and bottom app bar as PanCardActivity, but over the
@@ -290,10 +291,10 @@ public class PolyNeetActivity extends f.h_2 {
                         DynamicLink.Builder linkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
                         Bundle linkParams = android.support.v4.media.c_2.e("https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
                                 linkBuilder);
-                        o6.f_2 firebaseApp = o6.f_2.e();
-                        firebaseApp.b();
+                        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+                        firebaseApp.checkNotDeleted();
                         // "apn" gets the package name reported by firebaseApp.a.
-                        linkParams.putString("apn", firebaseApp.a.getPackageName());
+                        linkParams.putString("apn", firebaseApp.applicationContext.getPackageName());
                         Bundle iosParams = android.support.v4.media.b_2.n(linkBuilder.fdlParameters, linkParams, "ibi",
                                 "in.milador.fillformonline");
                         linkBuilder.fdlParameters.putAll(iosParams);

@@ -18,6 +18,7 @@ import in.milador.fillformonline.User.user_Settings;
 import java.util.Objects;
 import com.google.firebase.dynamiclinks.DynamicLink;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Every branch returns false. Home and Share do their work and return early; Notifications,
@@ -72,9 +73,9 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
                 DynamicLink.Builder builder = FirebaseDynamicLinks.getInstance().createDynamicLink();
                 Bundle bundle = android.support.v4.media.c_2.e("https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
                         builder);
-                o6.f_2 app = o6.f_2.e();
-                app.b();
-                bundle.putString("apn", app.a.getPackageName());
+                FirebaseApp app = FirebaseApp.getInstance();
+                app.checkNotDeleted();
+                bundle.putString("apn", app.applicationContext.getPackageName());
                 Bundle iosBundle = android.support.v4.media.b_2.n(builder.fdlParameters, bundle, "ibi", "in.milador.fillformonline");
                 builder.fdlParameters.putAll(iosBundle);
                 builder.buildDynamicLink().getUri();

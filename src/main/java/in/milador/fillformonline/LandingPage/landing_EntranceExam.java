@@ -61,6 +61,8 @@ import app.landing.listeners.NotificationNodeListener;
 
 import com.google.firebase.auth.FirebaseUser;
 import com.android.volley.toolbox.Volley;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.firestore.FieldValue;
 
 /**
  * Screen listing entrance exam forms in four groups; picking one opens openForm, which
@@ -351,12 +353,12 @@ public class landing_EntranceExam extends h_2 {
         data.put("title", exam.requestTitle);
         data.put("Description", userRemarkData);
         data.put("heading", "EntranceExam");
-        data.put("TimeStamp", n8.k_2.a);
+        data.put("TimeStamp", FieldValue.SERVER_TIMESTAMP_INSTANCE);
         data.put("Status", "Pending");
 
-        o6.f_2.i(exam);
-        FirebaseFirestore db = FirebaseFirestore.b();
-        db.a("Notifications").l(exam.userId).c("Values").j(data)
+        FirebaseApp.initializeApp(exam);
+        FirebaseFirestore db = FirebaseFirestore.getInstance();
+        db.collection("Notifications").document(exam.userId).collection("Values").add(data)
                 .addOnSuccessListener(new NotificationNodeListener(exam, db))
                 .addOnFailureListener(new LogErrorListener());
 
