@@ -2,8 +2,4 @@
 package f;
 
 public class AppCompatActivity extends h_2 {
-    @Override
-    public ActionBar M() {
-        return (ActionBar) super.M();
-    }
 }

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResultRegistry;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 
@@ -30,7 +31,7 @@ public class h_2 extends Activity {
     }
 
     /** getSupportActionBar: the toolbar's, else the window's own, else null. */
-    public a_2 M() {
+    public ActionBar M() {
         if (actionBar == null && getActionBar() != null) {
             actionBar = new ActionBar(this, getActionBar(), null);
         }

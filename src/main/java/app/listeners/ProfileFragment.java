@@ -151,8 +151,8 @@ public class ProfileFragment extends o_2 {
 
         Toolbar toolbar = (Toolbar) v.findViewById(R.id.toolbar);
         ((f.h_2) j()).O(toolbar);
-        Objects.requireNonNull(((f.h_2) j()).M()).q("Profile");
-        ((f.h_2) j()).M().n(true);
+        Objects.requireNonNull(((f.h_2) j()).M()).setTitle("Profile");
+        ((f.h_2) j()).M().setDisplayHomeAsUpEnabled(true);
 
 
         profileNewCard.setOnClickListener(new View.OnClickListener() {

@@ -68,7 +68,7 @@ public class FormFillActivity extends CyberListCallback {
 
         // The action bar is looked up twice, and it is hidden only when one exists.
         if(M() != null)
-            M().f();
+            M().hide();
 
         BottomAppBar bottomAppBar= (BottomAppBar)findViewById(R.id.bottomAppBar);
         bottomAppBar.setNavigationOnClickListener(new ShowDialogClickListener2(this));

@@ -249,7 +249,7 @@ public class PanCardActivity extends f.h_2 {
 
 
         if (M() != null) {
-            M().f();
+            M().hide();
         }
         //----------------------------BOTTOMNAVIGATION--------------------------------
         BottomAppBar bottomAppBar = findViewById(R.id.bottomAppBar);

@@ -236,7 +236,7 @@ public class PolyNeetActivity extends f.h_2 {
 
 
         if (M() != null) {
-            M().f();
+            M().hide();
         }
         //----------------------------BOTTOMNAVIGATION--------------------------------
         BottomAppBar bottomAppBar = findViewById(R.id.bottomAppBar);

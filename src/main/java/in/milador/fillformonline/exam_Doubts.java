@@ -145,8 +145,8 @@ public class exam_Doubts<firebaseUser> extends f.h_2 {
 
             Toolbar toolbar = findViewById(R.id.toolbar);
             O(toolbar);
-            Objects.requireNonNull(M()).q("Answers");
-            M().n(true);
+            Objects.requireNonNull(M()).setTitle("Answers");
+            M().setDisplayHomeAsUpEnabled(true);
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -60,6 +60,7 @@ import app.landing.listeners.LogErrorListener;
 import app.landing.listeners.NotificationNodeListener;
 
 import x6.k_2;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Screen listing entrance exam forms in four groups; picking one opens openForm, which
@@ -185,9 +186,9 @@ public class landing_EntranceExam extends h_2 {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         O(toolbar);
-        f.a_2 actionBar = M();
+        ActionBar actionBar = M();
         // Throws if the theme gives no action bar.
-        Objects.requireNonNull(actionBar).p(R.string.title_EntranceForm);
+        Objects.requireNonNull(actionBar).setTitle(R.string.title_EntranceForm);
 
         final TextView loginstatus = findViewById(R.id.loginstatus);
         final TextView txtView = new TextView(landing_EntranceExam.this);

@@ -80,7 +80,7 @@ public class landing_Railway extends h_2 {
         fabText.setOnClickListener(new MessageAppClickListener(this));
         fabGmail.setOnClickListener(new GmailClickListener(this));
         if (M() != null) {
-            M().f();
+            M().hide();
         }
 //        Toolbar start
         BottomAppBar bottomAppBar = findViewById(R.id.bottomAppBar);

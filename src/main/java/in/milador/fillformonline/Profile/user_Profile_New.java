@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import f.a_2;
+import androidx.appcompat.app.ActionBar;
 import f.h_2;
 
 import in.milador.fillformonline.R;
@@ -62,10 +62,10 @@ public class user_Profile_New extends h_2 {
         uploadDocButton = findViewById(R.id.btnUserUpload);
         Toolbar toolbar = findViewById(R.id.toolbar);
         O(toolbar);
-        a_2 actionBar =M();
+        ActionBar actionBar =M();
         // requireNonNull throws NullPointerException right here if M() returns null, instead of
         // failing later.
-        Objects.requireNonNull(actionBar).p(R.string.Profile_title);
+        Objects.requireNonNull(actionBar).setTitle(R.string.Profile_title);
         uploadDocButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -22,7 +22,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import f.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import f.AppCompatActivity;
 
 import in.milador.fillformonline.R;
@@ -199,7 +199,7 @@ public class user_Profile_New_Create extends AppCompatActivity {
         O(toolbar);
         ActionBar menu =  M();
         // Throws if the toolbar did not become the action bar, instead of failing later on a null.
-        Objects.requireNonNull(menu).p(R.string.pCreate_Title);
+        Objects.requireNonNull(menu).setTitle(R.string.pCreate_Title);
 
 
 

@@ -23,7 +23,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import f.a_2;
+import androidx.appcompat.app.ActionBar;
 import f.h_2;
 
 import in.milador.fillformonline.R;
@@ -178,11 +178,11 @@ public class user_Profile_UploadDoc extends h_2 {
         O(toolbar);
 
         // Set the toolbar title
-        a_2 actionbar = M();
+        ActionBar actionbar = M();
         // Throws NullPointerException here if no action bar is returned, rather than failing
         // inside the title call.
         Objects.requireNonNull(actionbar);
-        actionbar.p( R.string.pUpload_Title );
+        actionbar.setTitle( R.string.pUpload_Title );
 
         studBirthCAttachButton = findViewById ( R.id.studBirthCAttach_btn ) ;
         resdProofAttachButton = findViewById ( R.id.resdProofAttach_btn ) ;

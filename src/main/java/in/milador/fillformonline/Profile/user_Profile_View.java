@@ -111,7 +111,7 @@ public class user_Profile_View extends h_2 {
         O(actionBar);
         // Fails with a NullPointerException if M() returns null, rather than continuing without a
         // title.
-        Objects.requireNonNull(M()).p(R.string.Profile_title);
+        Objects.requireNonNull(M()).setTitle(R.string.Profile_title);
 
         //Checking for Authentication
         if(FirebaseAuth.getInstance().f==null)

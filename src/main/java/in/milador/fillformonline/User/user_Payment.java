@@ -77,7 +77,7 @@ public class user_Payment extends h_2 {
     }
     Toolbar toolbar = findViewById(R.id.toolbar);
     O(toolbar);
-    Objects.requireNonNull(M()).p(R.string.Payment_title);
+    Objects.requireNonNull(M()).setTitle(R.string.Payment_title);
 
     //Button
     showTransButton = findViewById(R.id.showTrans);

@@ -28,7 +28,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.f_2;
 
-import f.a_2;
+import androidx.appcompat.app.ActionBar;
 import f.h_2;
 
 import in.milador.fillformonline.R;
@@ -89,9 +89,9 @@ public class HomeFragment extends Fragment {
 
         Toolbar toolbar = rootView.findViewById(R.id.toolbar);
         ((h_2) j()).O(toolbar);
-        a_2 actionBar = ((h_2) j()).M();
+        ActionBar actionBar = ((h_2) j()).M();
         Objects.requireNonNull(actionBar);
-        actionBar.q("Home");
+        actionBar.setTitle("Home");
 
         // Offline, none of the cards below get click listeners, so they do nothing until the view
         // is created again with a connection.

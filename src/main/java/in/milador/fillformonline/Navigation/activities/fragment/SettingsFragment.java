@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import f.a_2;
+import androidx.appcompat.app.ActionBar;
 import f.h_2;
 
 import in.milador.fillformonline.R;
@@ -158,10 +158,10 @@ public class SettingsFragment extends Fragment {
 
         Toolbar toolbar = v.findViewById(R.id.toolbar);
         ((h_2) j()).O(toolbar);
-        a_2 actionBar = ((h_2) j()).M();
+        ActionBar actionBar = ((h_2) j()).M();
         Objects.requireNonNull(actionBar);
-        actionBar.q("Settings");
-        ((h_2) j()).M().n(true);
+        actionBar.setTitle("Settings");
+        ((h_2) j()).M().setDisplayHomeAsUpEnabled(true);
         // Goes to BaseNavActivity and finishes this one, so Back does not return to Settings.
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

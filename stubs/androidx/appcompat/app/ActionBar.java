@@ -1,6 +1,6 @@
-// Stand-in for androidx.appcompat.app.ActionBar (obfuscated f.a_2; f.ActionBar extends it): the action bar of an
-// activity, drawn by the window or by a Toolbar of the layout. p/q = setTitle, n = setDisplayHomeAsUpEnabled, f = hide.
-package f;
+// Stand-in for androidx.appcompat.app.ActionBar: the action bar of an activity, drawn by the window or by a Toolbar
+// of the layout.
+package androidx.appcompat.app;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -8,22 +8,22 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-public abstract class a_2 {
+public class ActionBar {
     final Context context;
     final android.app.ActionBar bar;
     final Toolbar toolbar;
 
-    a_2(Context context, android.app.ActionBar bar, Toolbar toolbar) {
+    public ActionBar(Context context, android.app.ActionBar bar, Toolbar toolbar) {
         this.context = context;
         this.bar = bar;
         this.toolbar = toolbar;
     }
 
-    public void p(int resId) {
-        q(context.getText(resId));
+    public void setTitle(int resId) {
+        setTitle(context.getText(resId));
     }
 
-    public void q(CharSequence title) {
+    public void setTitle(CharSequence title) {
         if (toolbar != null) {
             toolbar.setTitle(title);
         } else {
@@ -31,7 +31,7 @@ public abstract class a_2 {
         }
     }
 
-    public void n(boolean showHomeAsUp) {
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
         if (toolbar == null) {
             bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
             return;
@@ -41,7 +41,7 @@ public abstract class a_2 {
         a.recycle();
     }
 
-    public void f() {
+    public void hide() {
         if (toolbar != null) {
             toolbar.setVisibility(View.GONE);
         } else {
