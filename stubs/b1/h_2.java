@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.o_2;
 
 import org.xmlpull.v1.XmlPullParser;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class h_2 {
     private static final String ANDROID = "http://schemas.android.com/apk/res/android";
@@ -20,8 +21,8 @@ public class h_2 {
     private final SparseArray<String> destinations = new SparseArray<>();
     private int current;
 
-    public h_2(f.h_2 activity, int hostId) {
-        this.manager = activity.J();
+    public h_2(AppCompatActivity activity, int hostId) {
+        this.manager = activity.getSupportFragmentManager();
         this.hostId = hostId;
         FragmentContainerView host = activity.findViewById(hostId);
         int start = 0;

@@ -2,9 +2,10 @@
 package b1;
 
 import android.app.Activity;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class y {
     public static h_2 a(Activity activity, int viewId) {
-        return new h_2((f.h_2) activity, viewId);
+        return new h_2((AppCompatActivity) activity, viewId);
     }
 }

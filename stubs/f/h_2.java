@@ -1,76 +1,9 @@
-// Stand-in for androidx.appcompat.app.AppCompatActivity (obfuscated f.h_2; f.AppCompatActivity and the real-named
-// androidx class extend it): an Activity whose support action bar may be a Toolbar of its layout, with a
-// FragmentManager for its fragments and a registry of activity results.
+// Stand-in for the obfuscated name f.h_2 of androidx.appcompat.app.AppCompatActivity, kept because the licence check
+// (app.handlers.AppCheckCallback2) takes an f.h_2: AppCompatActivity extends it, so every activity is one. The work is
+// in AppCompatActivity.
 package f;
 
 import android.app.Activity;
-import android.content.Intent;
-
-import androidx.activity.result.ActivityResultRegistry;
-import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.FragmentManager;
-
-import java.util.concurrent.atomic.AtomicInteger;
 
 public class h_2 extends Activity {
-    /** The activity's result registry (real: ComponentActivity.mActivityResultRegistry). */
-    public final ActivityResultRegistry z = new ActivityResultRegistry(this);
-    /** Numbers the result keys (real: ComponentActivity.mNextLocalRequestCode). */
-    public final AtomicInteger y_2 = new AtomicInteger();
-    private final FragmentManager fragments = new FragmentManager(this);
-    private ActionBar actionBar;
-
-    /** setSupportActionBar: the toolbar becomes the action bar; an action bar the window already has is hidden. */
-    public void O(Toolbar toolbar) {
-        if (getActionBar() != null) {
-            getActionBar().hide();
-        }
-        toolbar.setTitle(getTitle());
-        actionBar = new ActionBar(this, null, toolbar);
-    }
-
-    /** getSupportActionBar: the toolbar's, else the window's own, else null. */
-    public ActionBar M() {
-        if (actionBar == null && getActionBar() != null) {
-            actionBar = new ActionBar(this, getActionBar(), null);
-        }
-        return actionBar;
-    }
-
-    /** getSupportFragmentManager. */
-    public FragmentManager J() {
-        return fragments;
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
-        fragments.execPending();
-    }
-
-    @Override
-    protected void onPostResume() {
-        super.onPostResume();
-        fragments.dispatchResume(true);
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        fragments.dispatchResume(false);
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        fragments.removeAll();
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (!z.dispatch(requestCode, resultCode, data)) {
-            super.onActivityResult(requestCode, resultCode, data);
-        }
-    }
 }

@@ -1,7 +1,9 @@
 package base;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
- * The AppCompat activity base (f.h_2) under the name the form and cyber detail screens extend.
+ * The AppCompat activity base under the name the form and cyber detail screens extend.
  */
-public class CyberListCallback extends f.h_2 {
+public class CyberListCallback extends AppCompatActivity {
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import in.milador.fillformonline.Navigation.activities.BaseNavActivity;
 import in.milador.fillformonline.User.user_RatingApp;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * "Home" on the feedback-submitted dialog of user_RatingApp: opens BaseNavActivity and closes the
@@ -12,9 +13,9 @@ import in.milador.fillformonline.User.user_RatingApp;
  */
 public final class RequestsAdapter implements View.OnClickListener {
     public final user_RatingApp activity;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final AlertDialog dialog;
 
-    public RequestsAdapter(user_RatingApp activity, androidx.appcompat.app.b_2 dialog) {
+    public RequestsAdapter(user_RatingApp activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -12,6 +12,7 @@ import in.milador.fillformonline.Navigation.activities.fragment.CyberProfileFrag
 import in.milador.fillformonline.RegisterLogin;
 
 import java.util.HashMap;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * "OK" on the cyber's logout dialog: marks the cyber offline, clears the session preferences,
@@ -20,9 +21,9 @@ import java.util.HashMap;
 public final class LogoutConfirmListener implements View.OnClickListener {
     public final CyberProfileFragment fragment;
     public final x6.k_2 user;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final AlertDialog dialog;
 
-    public LogoutConfirmListener(CyberProfileFragment fragment, x6.k_2 user, androidx.appcompat.app.b_2 dialog) {
+    public LogoutConfirmListener(CyberProfileFragment fragment, x6.k_2 user, AlertDialog dialog) {
         this.fragment = fragment;
         this.user = user;
         this.dialog = dialog;

@@ -8,6 +8,7 @@ import app.adapters.CyberListAdapter;
 import in.milador.fillformonline.Navigation.activities.fragment.CyberListFragment;
 import in.milador.fillformonline.model.CyberListModel;
 import com.google.android.gms.tasks.OnSuccessListener;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Merged success lambda of CyberRequestChangeListener: adds a User document of Type "Cyber" to
@@ -33,6 +34,6 @@ public final class h0_2 implements OnSuccessListener {
                 String.valueOf(data.get("City")), String.valueOf(data.get("EmailId")), String.valueOf(data.get("Mobile")),
                 document.f(), String.valueOf(data.get("Token"))));
         this$0.getBinding().progressBar.setVisibility(View.GONE);
-        this$0.getBinding().cyberListRecycler.setAdapter(new CyberListAdapter(this$0.cyberList, (f.h_2) this$0.j()));
+        this$0.getBinding().cyberListRecycler.setAdapter(new CyberListAdapter(this$0.cyberList, (AppCompatActivity) this$0.j()));
     }
 }

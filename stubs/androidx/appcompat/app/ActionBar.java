@@ -13,7 +13,7 @@ public class ActionBar {
     final android.app.ActionBar bar;
     final Toolbar toolbar;
 
-    public ActionBar(Context context, android.app.ActionBar bar, Toolbar toolbar) {
+    ActionBar(Context context, android.app.ActionBar bar, Toolbar toolbar) {
         this.context = context;
         this.bar = bar;
         this.toolbar = toolbar;

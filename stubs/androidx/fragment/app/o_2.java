@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class o_2 {
     /** The manager holding this fragment (real: mFragmentManager). */
@@ -111,6 +112,6 @@ public class o_2 {
     }
 
     public void startActivityForResult(Intent intent, int requestCode) {
-        ((f.h_2) W()).z.start(intent, result -> onActivityResult(requestCode, result.getResultCode(), result.getData()));
+        ((AppCompatActivity) W()).activityResultRegistry.start(intent, result -> onActivityResult(requestCode, result.getResultCode(), result.getData()));
     }
 }

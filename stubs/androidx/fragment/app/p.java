@@ -3,6 +3,7 @@
 package androidx.fragment.app;
 
 import androidx.activity.result.ActivityResultRegistry;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class p {
     private final o_2 fragment;
@@ -12,6 +13,6 @@ public class p {
     }
 
     public ActivityResultRegistry a() {
-        return ((f.h_2) fragment.W()).z;
+        return ((AppCompatActivity) fragment.W()).activityResultRegistry;
     }
 }

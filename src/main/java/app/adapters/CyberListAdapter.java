@@ -16,13 +16,14 @@ import in.milador.fillformonline.model.CyberListModel;
 import app.binding.CyberListItemBinding;
 
 import java.util.ArrayList;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Data-bound list. Each detail button carries its bound position and the id read at bind time.
  */
 public final class CyberListAdapter extends RecyclerView.Adapter {
     public ArrayList<CyberListModel> items;
-    public f.h_2 listener;
+    public AppCompatActivity listener;
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -66,7 +67,7 @@ public final class CyberListAdapter extends RecyclerView.Adapter {
         return items.size();
     }
 
-    public CyberListAdapter(ArrayList<CyberListModel> mList, f.h_2 listener) {
+    public CyberListAdapter(ArrayList<CyberListModel> mList, AppCompatActivity listener) {
         super();
         items = mList;
         this.listener = listener;

@@ -35,8 +35,8 @@ public final class FirestoreEventHandler implements OnCompleteListener<Object> {
             AlertController.AlertParams params = builder.a;
             params.d = document.h("CyberName");
             params.f = document.h("heading");
-            builder.c("Join", new CompleteNotificationListener(fragment, uid, document.f(), document.h("GenerateLink")));
-            builder.b("Cancel", DismissDialogListener.INSTANCE);
+            builder.setPositiveButton("Join", new CompleteNotificationListener(fragment, uid, document.f(), document.h("GenerateLink")));
+            builder.setNegativeButton("Cancel", DismissDialogListener.INSTANCE);
             builder.a().show();
         }
     }

@@ -74,8 +74,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 builder.a.f = "Are you sure to mark this request as completed.";
                 // Only OK gets the completion listener. Cancel uses the shared dismiss listener,
                 // so backing out leaves the request untouched.
-                builder.c("OK", new CompleteRequestClickListener(this$0));
-                builder.b("Cancel", DismissDialogListener.INSTANCE);
+                builder.setPositiveButton("OK", new CompleteRequestClickListener(this$0));
+                builder.setNegativeButton("Cancel", DismissDialogListener.INSTANCE);
                 AlertDialog create = builder.a();
                 create.show();
 
@@ -99,7 +99,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // Reuses this class with kind 2, whose target must be the AlertDialog.
                 cancel_.setOnClickListener(new ActionClickListener3(dialogBuilder2, 2));
 
-                dialogBuilder2.f(view2);
+                dialogBuilder2.setView(view2);
                 dialogBuilder2.show();
 
                 break;
@@ -161,7 +161,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 }
                 cancelButton.setOnClickListener(new DialogButtonClickListener(dialogBuilder, 1));
                 okayButton.setOnClickListener(new SubmitDescriptionClickListener(this$0, edt_FormName, categories, categoryHolder, dialogBuilder));
-                dialogBuilder.f(view_2);
+                dialogBuilder.setView(view_2);
                 dialogBuilder.show();
                 break;
             }
@@ -241,7 +241,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 Button tapOk = (Button) view2.findViewById(R.id.tapOk);
                 tapCancel.setOnClickListener(new LanguageConfirmListener(this$0, currentLanguage, dialogLayout));
                 tapOk.setOnClickListener(new LanguageChangeListener(this$0, currentLanguage));
-                dialogLayout.f(view2);
+                dialogLayout.setView(view2);
                 dialogLayout.show();
                 break;
             }

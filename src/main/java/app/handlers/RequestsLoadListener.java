@@ -48,9 +48,9 @@ public final class RequestsLoadListener implements n8.h_2, ItemActionListener {
         activity.editText.setHint("https://meet.google.com/...");
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.a.d = title;
-        builder.a.o = activity.editText;
-        builder.c("Accept", new SaveMeetLinkListener(activity, activity.subUid, id, title));
-        builder.b("Cancel", DismissDialogListener.INSTANCE);
+        builder.a.mView = activity.editText;
+        builder.setPositiveButton("Accept", new SaveMeetLinkListener(activity, activity.subUid, id, title));
+        builder.setNegativeButton("Cancel", DismissDialogListener.INSTANCE);
         builder.a().show();
     }
 

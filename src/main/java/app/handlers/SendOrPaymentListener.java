@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import in.milador.fillformonline.Navigation.activities.ChatWithCyberActivity;
 import in.milador.fillformonline.Profile.user_Profile_UploadDoc;
 import in.milador.fillformonline.User.user_Payment;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * kind 0 takes a ChatWithCyberActivity host with a wa.d_2 extra, and any other kind a
@@ -16,11 +17,11 @@ import in.milador.fillformonline.User.user_Payment;
  */
 public final class SendOrPaymentListener implements View.OnClickListener {
     public final int kind;
-    public final f.h_2 host;
+    public final AppCompatActivity host;
     public final Object extra;
 
     // 0=ChatWithCyberActivity, 1=user_Profile_UploadDoc
-    public SendOrPaymentListener(f.h_2 host, Object extra, int kind) {
+    public SendOrPaymentListener(AppCompatActivity host, Object extra, int kind) {
         this.kind = kind;
         this.host = host;
         this.extra = extra;

@@ -6,6 +6,7 @@ import android.widget.Toast;
 import in.milador.fillformonline.Navigation.activities.ChatOnRequestActivity;
 import in.milador.fillformonline.Navigation.activities.TotalReqDetailActivity;
 import com.google.android.gms.tasks.OnFailureListener;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Failure callback. kind 0 expects a ChatOnRequestActivity and any other kind a
@@ -13,10 +14,10 @@ import com.google.android.gms.tasks.OnFailureListener;
  */
 public final class UpdateErrorLogger implements OnFailureListener {
     public final int kind;
-    public final f.h_2 activity;
+    public final AppCompatActivity activity;
 
     // 0=ChatOnRequestActivity, 1=TotalReqDetailActivity
-    public UpdateErrorLogger(f.h_2 activity, int kind) {
+    public UpdateErrorLogger(AppCompatActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.view.View;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * CloseDialogOnClickListener - dismisses the dialog when clicked
@@ -9,9 +10,9 @@ import android.view.View;
 
 public final class CloseDialogOnClickListener implements View.OnClickListener {
 
-    public final androidx.appcompat.app.b_2 dialog;
+    public final AlertDialog dialog;
 
-    public CloseDialogOnClickListener(androidx.appcompat.app.b_2 dial) {
+    public CloseDialogOnClickListener(AlertDialog dial) {
         dialog = dial;
     }
 

@@ -2,17 +2,17 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Dismisses the welcome dialog it was constructed with on click.
  */
 public final class DialogCloseClickListener implements View.OnClickListener {
-    public DialogCloseClickListener(b_2 dialog) {
+    public DialogCloseClickListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 
-    public final b_2 dialog;
+    public final AlertDialog dialog;
 
     @Override
     public void onClick(View v) {

@@ -2,17 +2,17 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Dismisses the dialog it was built with when the view is clicked.
  */
 public final class DialogDismissClickListener implements View.OnClickListener {
-    public DialogDismissClickListener(b_2 dialog) {
+    public DialogDismissClickListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 
-    public final b_2 dialog;
+    public final AlertDialog dialog;
 
     @Override
     public void onClick(View v) {

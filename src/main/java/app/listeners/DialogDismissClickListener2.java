@@ -1,11 +1,12 @@
 package app.listeners;
 
 import android.view.View;
+import androidx.appcompat.app.AlertDialog;
 
 public final class DialogDismissClickListener2 implements View.OnClickListener {
-    private final androidx.appcompat.app.b_2 dialog;
+    private final AlertDialog dialog;
     
-    public DialogDismissClickListener2(androidx.appcompat.app.b_2 dialog) {
+    public DialogDismissClickListener2(AlertDialog dialog) {
         this.dialog = dialog;
     }
     

@@ -1,11 +1,12 @@
 package app.listeners;
 
 import android.view.View;
+import androidx.appcompat.app.AlertDialog;
 
 public final class DialogDismissListener implements View.OnClickListener {
-    private final androidx.appcompat.app.b_2 dialog;
+    private final AlertDialog dialog;
     
-    public DialogDismissListener(androidx.appcompat.app.b_2 dialog) {
+    public DialogDismissListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
     

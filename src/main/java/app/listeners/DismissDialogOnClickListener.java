@@ -1,15 +1,16 @@
 package app.listeners;
 
 import android.view.View;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * DismissDialogOnClickListener - dismisses the dialog when clicked
  */
 public final class DismissDialogOnClickListener implements View.OnClickListener {
 
-    public final androidx.appcompat.app.b_2 dialog;
+    public final AlertDialog dialog;
 
-    public DismissDialogOnClickListener(androidx.appcompat.app.b_2 dialog) {
+    public DismissDialogOnClickListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -4,14 +4,15 @@ import android.content.Context;
 import android.view.View;
 
 import in.milador.fillformonline.Navigation.activities.fragment.SettingsFragment;
+import androidx.appcompat.app.AlertDialog;
 
 // Applies the chosen language and closes the dialog
 public final class LanguageChangeClickListener implements View.OnClickListener {
     private final SettingsFragment fragment;
     private final String language;
-    private final androidx.appcompat.app.b_2 dialog;
+    private final AlertDialog dialog;
     
-    public LanguageChangeClickListener(SettingsFragment fragment, String language, androidx.appcompat.app.b_2 dialog) {
+    public LanguageChangeClickListener(SettingsFragment fragment, String language, AlertDialog dialog) {
         this.fragment = fragment;
         this.language = language;
         this.dialog = dialog;

@@ -5,6 +5,7 @@ import android.widget.RadioButton;
 import android.widget.Toast;
 
 import in.milador.fillformonline.Navigation.activities.fragment.HomeFragment;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * LanguageToggleListener - switches the app language between English and Hindi and restarts the activity
@@ -12,11 +13,11 @@ import in.milador.fillformonline.Navigation.activities.fragment.HomeFragment;
 public final class LanguageToggleListener implements View.OnClickListener {
     public final HomeFragment homeFragment;
     public final RadioButton radioButton;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final AlertDialog dialog;
     public final String language;
 
     public LanguageToggleListener(HomeFragment homeFragment, RadioButton radioButton,
-                                  String language, androidx.appcompat.app.b_2 dialog) {
+                                  String language, AlertDialog dialog) {
         this.homeFragment = homeFragment;
         this.radioButton = radioButton;
         this.language = language;

@@ -15,12 +15,13 @@ import in.milador.fillformonline.RegisterLogin;
 import java.util.HashMap;
 import java.util.Map;
 import com.google.android.gms.tasks.OnSuccessListener;
+import androidx.appcompat.app.AlertDialog;
 
 public final class LogoutClickListener implements View.OnClickListener {
     private final SettingsFragment fragment;
-    private final androidx.appcompat.app.b_2 dialog;
+    private final AlertDialog dialog;
     
-    public LogoutClickListener(SettingsFragment fragment, androidx.appcompat.app.b_2 dialog) {
+    public LogoutClickListener(SettingsFragment fragment, AlertDialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
     }

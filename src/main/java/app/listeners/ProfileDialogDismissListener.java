@@ -2,17 +2,17 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Dismisses the profile dialog passed in; used by its close button.
  */
 public final class ProfileDialogDismissListener implements View.OnClickListener {
-    public ProfileDialogDismissListener(b_2 dialog) {
+    public ProfileDialogDismissListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 
-    public final b_2 dialog;
+    public final AlertDialog dialog;
 
     @Override
     public void onClick(View v) {

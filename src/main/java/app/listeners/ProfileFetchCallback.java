@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import in.milador.fillformonline.Profile.user_Profile_View;
 import in.milador.fillformonline.R;
@@ -38,8 +38,8 @@ public final class ProfileFetchCallback implements q7.p {
             String dateofBirth = android.support.v4.media.c_2.k(value, "dateofBirth");
             String mobileNo = android.support.v4.media.c_2.k(value, "mobileNo");
 
-            b_2.a_2 builder = new b_2.a_2(fragment.j());
-            final b_2 dialog = builder.a();
+            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.j());
+            final AlertDialog dialog = builder.a();
             // Neither outside touches nor back close this dialog; only the close button below
             // dismisses it.
             dialog.setCanceledOnTouchOutside(false);
@@ -93,7 +93,7 @@ public final class ProfileFetchCallback implements q7.p {
                 }
             });
 
-            dialog.f(dialogView);
+            dialog.setView(dialogView);
             dialog.show();
 
         } else {

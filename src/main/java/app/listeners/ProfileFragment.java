@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.o_2;
@@ -32,6 +32,7 @@ import q7.i;
 
 import java.util.Locale;
 import java.util.Objects;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class ProfileFragment extends o_2 {
 
@@ -97,8 +98,8 @@ public class ProfileFragment extends o_2 {
         // A missing key counts as a first start; the flag is cleared below, so the welcome dialog
         // appears only once.
         if (prefss.getBoolean("firstStart", true)) {
-            b_2.a_2 builder = new b_2.a_2(j());
-            final b_2 di = builder.a();
+            AlertDialog.Builder builder = new AlertDialog.Builder(j());
+            final AlertDialog di = builder.a();
             di.setCanceledOnTouchOutside(false);
             View vi = o().inflate(R.layout.dialog_popup_startapp, null);
 
@@ -113,7 +114,7 @@ public class ProfileFragment extends o_2 {
             int height = (int) (u().getDisplayMetrics().heightPixels * 0.9);
 
             close.setOnClickListener(new DialogCloseClickListener(di));
-            di.f(vi);
+            di.setView(vi);
             di.show();
             // Sizing is applied after show(); layout values set on the window before it is shown
             // are replaced when the dialog window is set up.
@@ -150,9 +151,9 @@ public class ProfileFragment extends o_2 {
 
 
         Toolbar toolbar = (Toolbar) v.findViewById(R.id.toolbar);
-        ((f.h_2) j()).O(toolbar);
-        Objects.requireNonNull(((f.h_2) j()).M()).setTitle("Profile");
-        ((f.h_2) j()).M().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) j()).setSupportActionBar(toolbar);
+        Objects.requireNonNull(((AppCompatActivity) j()).getSupportActionBar()).setTitle("Profile");
+        ((AppCompatActivity) j()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         profileNewCard.setOnClickListener(new View.OnClickListener() {

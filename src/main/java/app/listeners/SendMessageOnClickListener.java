@@ -9,6 +9,7 @@ import app.handlers.ApiService;
 import in.milador.fillformonline.Navigation.activities.fragment.CyberHomeFragment;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * SendMessageOnClickListener - accepts the request with the entered fees, sends a message
@@ -19,11 +20,11 @@ public final class SendMessageOnClickListener implements View.OnClickListener {
 
     public final EditText nameField;
     public final CyberHomeFragment fragment;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final AlertDialog dialog;
     public final EditText feeField;
     public final String requestId;
 
-    public SendMessageOnClickListener(CyberHomeFragment fragment, EditText nameField, EditText feeField, String requestId, androidx.appcompat.app.b_2 dialog) {
+    public SendMessageOnClickListener(CyberHomeFragment fragment, EditText nameField, EditText feeField, String requestId, AlertDialog dialog) {
         this.fragment = fragment;
         this.nameField = nameField;
         this.feeField = feeField;

@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import in.milador.fillformonline.Navigation.activities.fragment.SettingsFragment;
 import in.milador.fillformonline.R;
@@ -34,8 +34,8 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
                 // later choice.
                 String lang = prefs.getString("MyLanguage", "");
 
-                b_2.a_2 builder = new b_2.a_2(fragment.j());
-                b_2 dialog = builder.a();
+                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.j());
+                AlertDialog dialog = builder.a();
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
                 final View v = fragment.o().inflate(R.layout.dialog_langselect, null);
@@ -73,19 +73,19 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
                 Button tapOK = (Button) v.findViewById(R.id.tapOk);
                 tapCancel.setOnClickListener(new LanguageChangeClickListener(fragment, lang, dialog));
                 tapOK.setOnClickListener(new LanguageSelectClickListener(fragment, lang));
-                dialog.f(v);
+                dialog.setView(v);
                 dialog.show();
             }
             default -> {
                 // Title and message are set directly on the builder's a fields; a.k is set false
                 // alongside them.
-                b_2.a_2 dialog = new b_2.a_2(fragment.j());
+                AlertDialog.Builder dialog = new AlertDialog.Builder(fragment.j());
                 dialog.a.d = "Please confirm !!!";
                 dialog.a.f = "Are you want to close this application?";
                 dialog.a.k = false;
                 // Yes goes to ExitAppClickListener, No to DialogCancelListener.
-                dialog.c("Yes", new ExitAppClickListener(fragment));
-                dialog.b("No", new DialogCancelListener());
+                dialog.setPositiveButton("Yes", new ExitAppClickListener(fragment));
+                dialog.setNegativeButton("No", new DialogCancelListener());
                 dialog.a().show();
             }
         }

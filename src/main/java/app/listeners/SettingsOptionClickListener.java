@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import in.milador.fillformonline.Navigation.activities.fragment.HomeFragment;
 import in.milador.fillformonline.Navigation.activities.fragment.SettingsFragment;
@@ -28,8 +28,8 @@ public final class SettingsOptionClickListener implements View.OnClickListener{
     public void onClick(View view) {
         switch (id) {
             case 0 -> {
-                b_2.a_2 builder = new b_2.a_2(fragment.j());
-                final b_2 dialog = builder.a();
+                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.j());
+                final AlertDialog dialog = builder.a();
                 // Outside touches do not close it; cancel dismisses it and OK goes to
                 // LogoutClickListener with the same dialog.
                 dialog.setCanceledOnTouchOutside(false);
@@ -47,7 +47,7 @@ public final class SettingsOptionClickListener implements View.OnClickListener{
 
 
 
-                dialog.f(dialogView);
+                dialog.setView(dialogView);
 
                 dialog.show();
             }

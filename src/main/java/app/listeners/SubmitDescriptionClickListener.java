@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -20,10 +20,10 @@ public final class SubmitDescriptionClickListener implements View.OnClickListene
     public final EditText descriptionField;
     public final String[] categories;
     public final ud.l_2 index;
-    public final b_2 dialog;
+    public final AlertDialog dialog;
     public final CyberListFragment fragment;
 
-    public SubmitDescriptionClickListener(CyberListFragment fragment, EditText descriptionField, String[] categories, ud.l_2 index, b_2 dialog) {
+    public SubmitDescriptionClickListener(CyberListFragment fragment, EditText descriptionField, String[] categories, ud.l_2 index, AlertDialog dialog) {
         this.fragment = fragment;
         this.descriptionField = descriptionField;
         this.categories = categories;

@@ -5,10 +5,11 @@ import android.view.View;
 
 import in.milador.fillformonline.LandingPage.landing_Admission;
 import in.milador.fillformonline.Navigation.activities.BaseNavActivity;
+import androidx.appcompat.app.AlertDialog;
 
 public final class AdmissionNavigateClickListener implements android.view.View.OnClickListener {
     public final landing_Admission admissionActivity;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final AlertDialog dialog;
 
     @Override
     public final void onClick(View view) {
@@ -17,7 +18,7 @@ public final class AdmissionNavigateClickListener implements android.view.View.O
         admissionActivity.finish();
     }
 
-    public AdmissionNavigateClickListener(landing_Admission landing_admission, androidx.appcompat.app.b_2 alertDialog) {
+    public AdmissionNavigateClickListener(landing_Admission landing_admission, AlertDialog alertDialog) {
         this.admissionActivity = landing_admission;
         this.dialog = alertDialog;
     }

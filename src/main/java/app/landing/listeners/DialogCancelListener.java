@@ -1,14 +1,15 @@
 package app.landing.listeners;
 
 import android.view.View;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Each click dismisses the instance given at construction.
  */
 public final class DialogCancelListener implements View.OnClickListener {
-    private final androidx.appcompat.app.b_2 dialog;
+    private final AlertDialog dialog;
 
-    public DialogCancelListener(androidx.appcompat.app.b_2 dialog) {
+    public DialogCancelListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -1,14 +1,15 @@
 package app.landing.listeners;
 
 import android.view.View;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Dismisses the held instance on every click.
  */
 public final class DialogCloseListener implements View.OnClickListener {
-    private final androidx.appcompat.app.b_2 dialog;
+    private final AlertDialog dialog;
 
-    public DialogCloseListener(androidx.appcompat.app.b_2 dialog) {
+    public DialogCloseListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -1,14 +1,15 @@
 package app.landing.listeners;
 
 import android.view.View;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Dismisses the instance passed in at construction on every click.
  */
 public final class DialogDismissListener2 implements View.OnClickListener {
-    private final androidx.appcompat.app.b_2 dialog2;
+    private final AlertDialog dialog2;
 
-    public DialogDismissListener2(androidx.appcompat.app.b_2 dialog2) {
+    public DialogDismissListener2(AlertDialog dialog2) {
         this.dialog2 = dialog2;
     }
 

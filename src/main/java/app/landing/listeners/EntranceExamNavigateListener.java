@@ -5,15 +5,16 @@ import android.view.View;
 
 import in.milador.fillformonline.LandingPage.landing_EntranceExam;
 import in.milador.fillformonline.Navigation.activities.BaseNavActivity;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Opens BaseNavActivity and closes the entrance exam screen behind it.
  */
 public final class EntranceExamNavigateListener implements View.OnClickListener {
     private final landing_EntranceExam exam;
-    private final androidx.appcompat.app.b_2 dialog;
+    private final AlertDialog dialog;
 
-    public EntranceExamNavigateListener(landing_EntranceExam exam, androidx.appcompat.app.b_2 dialog) {
+    public EntranceExamNavigateListener(landing_EntranceExam exam, AlertDialog dialog) {
         this.exam = exam;
         this.dialog = dialog;
     }

@@ -1,16 +1,17 @@
 package app.landing.listeners;
 
 import android.view.View;
+import androidx.appcompat.app.AlertDialog;
 
 public final class ExamDialogDismissClickListener implements android.view.View.OnClickListener {
-    public final androidx.appcompat.app.b_2 dialog;
+    public final AlertDialog dialog;
 
     @Override
     public final void onClick(View view) {
         this.dialog.dismiss();
     }
 
-    public ExamDialogDismissClickListener(androidx.appcompat.app.b_2 alertDialog) {
+    public ExamDialogDismissClickListener(AlertDialog alertDialog) {
         this.dialog = alertDialog;
     }
 }

@@ -5,6 +5,7 @@ import android.widget.RadioButton;
 import android.widget.Toast;
 
 import in.milador.fillformonline.LandingPage.landing_Page;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Switches the app language between "en" and "hi" depending on the button state, then restarts the
@@ -14,8 +15,8 @@ public final class LanguageToggleListener implements View.OnClickListener {
     private final landing_Page page;
     private final RadioButton button;
     private final String language;
-    private final androidx.appcompat.app.b_2 dialog;
-    public LanguageToggleListener(landing_Page page, RadioButton button, String language, androidx.appcompat.app.b_2 dialog) {
+    private final AlertDialog dialog;
+    public LanguageToggleListener(landing_Page page, RadioButton button, String language, AlertDialog dialog) {
         this.page = page;
         this.button = button;
         this.language = language;

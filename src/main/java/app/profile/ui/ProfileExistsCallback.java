@@ -85,7 +85,7 @@ public final class ProfileExistsCallback implements q7.p {
                 }
             });
 
-            dialog.f(dialogView);
+            dialog.setView(dialogView);
             dialog.show();
         } else {
             screen.progressBar.setVisibility(View.INVISIBLE);

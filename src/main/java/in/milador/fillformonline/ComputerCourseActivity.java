@@ -4,13 +4,14 @@ import android.os.Bundle;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Computer course screen with the contact button menu and the bottom app bar (like
  * FormFillActivity): the navigation icon opens NavDrawerBottomSheet, the menu goes to
  * MenuItemClickListener.
  */
-public class ComputerCourseActivity extends f.h_2 {
+public class ComputerCourseActivity extends AppCompatActivity {
     public FloatingActionButton chatsFab, whatsAppFab, messengerFab, textMsgFab, gmailFab;
     public Boolean isFabExpanded = false;
 

@@ -12,12 +12,13 @@ import app.binding.CyberLoginBinding;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Cyber (service centre) login, opened from RegisterLogin: the messaging token goes to
  * CyberLoginTokenListener, which signs in and checks User/<uid> in Firestore.
  */
-public class CyberLoginActivity extends f.h_2 {
+public class CyberLoginActivity extends AppCompatActivity {
     public FirebaseAuth auth;
     public n8.b_2 database;
     public String dateTime = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss a").format(Calendar.getInstance().getTime());

@@ -13,13 +13,14 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Cyber (service centre) registration, opened from RegisterLogin: creates the account and the
  * Firestore User/<uid> record of Type "Cyber" that CyberLoginTokenListener expects, then opens
  * CyberLoginActivity.
  */
-public class CyberRegisterActivity extends f.h_2 {
+public class CyberRegisterActivity extends AppCompatActivity {
     public static final String[] KEYS = {"Name", "Mobile", "EmailId", "Password", "City", "State", "Pincode", "Address"};
     public static final int[] INPUTS = {R.id.name_input, R.id.mobile_input, R.id.email_input, R.id.password_input,
             R.id.city_input, R.id.state_input, R.id.pincode_input, R.id.address_input};

@@ -1,14 +1,15 @@
 package in.milador.fillformonline;
 
 import android.view.View;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Same behaviour as DialogDismissListener: dismisses the held dialog on click.
  */
 public final class DialogCancelListener implements View.OnClickListener {
-    public final androidx.appcompat.app.b_2 dialog;
+    public final AlertDialog dialog;
 
-    public DialogCancelListener(androidx.appcompat.app.b_2 dialog) {
+    public DialogCancelListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

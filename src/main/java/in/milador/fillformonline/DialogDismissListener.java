@@ -1,14 +1,15 @@
 package in.milador.fillformonline;
 
 import android.view.View;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Dismisses the dialog given at construction on click; holds no other state.
  */
 public final class DialogDismissListener implements View.OnClickListener {
-    public final androidx.appcompat.app.b_2 dialog;
+    public final AlertDialog dialog;
 
-    public DialogDismissListener(androidx.appcompat.app.b_2 dialog) {
+    public DialogDismissListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -1,11 +1,12 @@
 package in.milador.fillformonline;
 
 import android.view.View;
+import androidx.appcompat.app.AlertDialog;
 
 public final class DialogDismissListener2 implements View.OnClickListener {
-    public final androidx.appcompat.app.b_2 dialog;
+    public final AlertDialog dialog;
 
-    public DialogDismissListener2(androidx.appcompat.app.b_2 dialog) {
+    public DialogDismissListener2(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

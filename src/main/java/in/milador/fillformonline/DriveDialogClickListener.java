@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import in.milador.fillformonline.Navigation.activities.BaseNavActivity;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Starts the main navigation screen, closes the dialog, then finishes the drive screen so Back
@@ -12,9 +13,9 @@ import in.milador.fillformonline.Navigation.activities.BaseNavActivity;
 public final class DriveDialogClickListener implements View.OnClickListener {
 
     public final govt_AllJobs_drive jobsDrive;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final AlertDialog dialog;
 
-    public DriveDialogClickListener(govt_AllJobs_drive driveActivity, androidx.appcompat.app.b_2 alertDialog) {
+    public DriveDialogClickListener(govt_AllJobs_drive driveActivity, AlertDialog alertDialog) {
 
         this.jobsDrive = driveActivity;
         this.dialog = alertDialog;

@@ -67,8 +67,8 @@ public class FormFillActivity extends CyberListCallback {
         fabGmail.setOnClickListener(new GmailLaunchListener(this));
 
         // The action bar is looked up twice, and it is hidden only when one exists.
-        if(M() != null)
-            M().hide();
+        if(getSupportActionBar() != null)
+            getSupportActionBar().hide();
 
         BottomAppBar bottomAppBar= (BottomAppBar)findViewById(R.id.bottomAppBar);
         bottomAppBar.setNavigationOnClickListener(new ShowDialogClickListener2(this));

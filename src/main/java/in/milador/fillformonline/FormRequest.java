@@ -74,7 +74,7 @@ public final class FormRequest {
         view.findViewById(R.id.tapShare).setOnClickListener(share);
         view.findViewById(R.id.tapClose).setOnClickListener(v -> dialog.dismiss());
         dialog.setCanceledOnTouchOutside(false);
-        dialog.f(view);
+        dialog.setView(view);
         dialog.show();
     }
 

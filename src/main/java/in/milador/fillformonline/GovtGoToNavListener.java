@@ -4,12 +4,13 @@ import android.content.Intent;
 import android.view.View;
 
 import in.milador.fillformonline.Navigation.activities.BaseNavActivity;
+import androidx.appcompat.app.AlertDialog;
 
 public final class GovtGoToNavListener implements View.OnClickListener {
     public final govt_AllJobs jobsActivity;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final AlertDialog dialog;
 
-    public GovtGoToNavListener(govt_AllJobs jobsActivity, androidx.appcompat.app.b_2 dialog) {
+    public GovtGoToNavListener(govt_AllJobs jobsActivity, AlertDialog dialog) {
         this.jobsActivity = jobsActivity;
         this.dialog = dialog;
     }

@@ -4,12 +4,13 @@ import android.content.Intent;
 import android.view.View;
 
 import in.milador.fillformonline.Navigation.activities.BaseNavActivity;
+import androidx.appcompat.app.AlertDialog;
 
 public final class JobsNavigateListener implements View.OnClickListener {
     public final govt_LatestJobs jobs;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final AlertDialog dialog;
 
-    public JobsNavigateListener(govt_LatestJobs activity, androidx.appcompat.app.b_2 dialog) {
+    public JobsNavigateListener(govt_LatestJobs activity, AlertDialog dialog) {
         this.jobs = activity;
         this.dialog = dialog;
     }

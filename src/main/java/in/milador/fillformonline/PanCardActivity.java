@@ -26,13 +26,14 @@ import in.milador.fillformonline.Profile.user_Profile;
 import in.milador.fillformonline.Profile.user_Profile_UploadDoc;
 import in.milador.fillformonline.User.user_Notification;
 import in.milador.fillformonline.User.user_Settings;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen with three request buttons (pan card, voter ID, passport), the contact button menu and
  * the bottom app bar. Each request button passes userId on under its own keys, shows the success
  * toast and then opens user_Profile_UploadDoc.
  */
-public class PanCardActivity extends f.h_2 {
+public class PanCardActivity extends AppCompatActivity {
 
     private TextView loginStatusView;
 
@@ -248,8 +249,8 @@ public class PanCardActivity extends f.h_2 {
         });
 
 
-        if (M() != null) {
-            M().hide();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
         //----------------------------BOTTOMNAVIGATION--------------------------------
         BottomAppBar bottomAppBar = findViewById(R.id.bottomAppBar);
@@ -259,7 +260,7 @@ public class PanCardActivity extends f.h_2 {
             public void onClick(View v) {
                 final NavDrawerBottomSheet bottomSheet = new NavDrawerBottomSheet();
 
-                bottomSheet.m0(J(), "TAG");
+                bottomSheet.m0(getSupportFragmentManager(), "TAG");
             }
         });
 

@@ -24,12 +24,13 @@ import in.milador.fillformonline.LandingPage.landing_Page;
 import in.milador.fillformonline.Profile.user_Profile;
 import in.milador.fillformonline.User.user_Notification;
 import in.milador.fillformonline.User.user_Settings;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Same greeting, contact button menu and bottom app bar as PanCardActivity, but over the
  * landing_entrance_activity layout.
  */
-public class PolyNeetActivity extends f.h_2 {
+public class PolyNeetActivity extends AppCompatActivity {
 
     private TextView loginStatusView;
 
@@ -235,8 +236,8 @@ public class PolyNeetActivity extends f.h_2 {
         });
 
 
-        if (M() != null) {
-            M().hide();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
         //----------------------------BOTTOMNAVIGATION--------------------------------
         BottomAppBar bottomAppBar = findViewById(R.id.bottomAppBar);
@@ -246,7 +247,7 @@ public class PolyNeetActivity extends f.h_2 {
             public void onClick(View v) {
                 final NavDrawerBottomSheet bottomSheet = new NavDrawerBottomSheet();
 
-                bottomSheet.m0(J(), "TAG");
+                bottomSheet.m0(getSupportFragmentManager(), "TAG");
             }
         });
 

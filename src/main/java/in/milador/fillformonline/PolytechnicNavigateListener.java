@@ -4,12 +4,13 @@ import android.content.Intent;
 import android.view.View;
 
 import in.milador.fillformonline.Navigation.activities.BaseNavActivity;
+import androidx.appcompat.app.AlertDialog;
 
 public final class PolytechnicNavigateListener implements View.OnClickListener {
     public final ent_Polytechnic polytechnic;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final AlertDialog dialog;
 
-    public PolytechnicNavigateListener(ent_Polytechnic activity, androidx.appcompat.app.b_2 dialog) {
+    public PolytechnicNavigateListener(ent_Polytechnic activity, AlertDialog dialog) {
         this.polytechnic = activity;
         this.dialog = dialog;
     }

@@ -12,8 +12,9 @@ import android.widget.TextView;
 import com.google.firebase.auth.FirebaseAuth;
 
 import in.milador.fillformonline.User.app_Login;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class ProfileActivity<onClick> extends f.h_2 {
+public class ProfileActivity<onClick> extends AppCompatActivity {
 
     private DownloadManager downloadManager;
 

@@ -31,12 +31,13 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Login and registration screen with two tabs. An existing session skips it entirely (see
  * onStart).
  */
-public class RegisterLogin extends f.h_2 {
+public class RegisterLogin extends AppCompatActivity {
 
     public TextView messageView, loginTab, registerTab, issueTextView, forgotPasswordView;
     public Toast toast;

@@ -10,12 +10,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Lists the children of the "Result" node. Tapping a row passes that child's key to
  * ResultClickListener.
  */
-public class ResultActivity extends f.h_2 {
+public class ResultActivity extends AppCompatActivity {
     public ProgressBar progressBar;
     @Override
     public final void onCreate(Bundle savedInstanceState) {

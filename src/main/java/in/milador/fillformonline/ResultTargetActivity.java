@@ -9,11 +9,12 @@ import android.os.Environment;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows one "Result" entry, chosen by the "keyresult" extra, and offers to download its file.
  */
-public class ResultTargetActivity <onClick> extends f.h_2{
+public class ResultTargetActivity <onClick> extends AppCompatActivity{
     public DownloadManager downloadManager;
     public q7.g_2 databaseRef;
     public String downloadUrl = "";

@@ -16,12 +16,13 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Splash screen. After three seconds it routes by the stored "type". Meanwhile it reads any
  * dynamic link and records a referral.
  */
-public class Splash_Welcome extends f.h_2 {
+public class Splash_Welcome extends AppCompatActivity {
     public q7.g_2 referEarnLandingRef, referEarnAdminRef;
     public class_UserData userData;
     public String requestId;

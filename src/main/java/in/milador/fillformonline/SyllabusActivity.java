@@ -1,11 +1,12 @@
 package in.milador.fillformonline;
 
 import android.os.Bundle;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Static screen that only inflates activity_syllabus.
  */
-public class SyllabusActivity extends f.h_2 {
+public class SyllabusActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -26,8 +26,9 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class app_Register_Login extends f.h_2 {
+public class app_Register_Login extends AppCompatActivity {
     public class_User user;
     public Calendar calendar;
     public final String dateTime;

@@ -2,12 +2,13 @@ package in.milador.fillformonline;
 
 import android.os.Bundle;
 import android.widget.Toast;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Polytechnic (state-wise) entrance form request, opened from landing_EntranceExam. The request goes
  * to Landing/Entrance/Polytechnic, the path landing_AdmitCard's request copies.
  */
-public class ent_Polytechnic extends f.h_2 {
+public class ent_Polytechnic extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

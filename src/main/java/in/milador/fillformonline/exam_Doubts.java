@@ -23,12 +23,13 @@ import java.util.Objects;
 import app.adapters.AnswerListAdapter;
 import model.AnswerModel;
 import network.NetworkUtils;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen for one question's discussion: shows the question passed in the intent, lists its answers
  * and posts new ones under the same question number.
  */
-public class exam_Doubts<firebaseUser> extends f.h_2 {
+public class exam_Doubts<firebaseUser> extends AppCompatActivity {
     public int position;
     public String publisherName;
     public EditText answerInput;
@@ -144,9 +145,9 @@ public class exam_Doubts<firebaseUser> extends f.h_2 {
 
 
             Toolbar toolbar = findViewById(R.id.toolbar);
-            O(toolbar);
-            Objects.requireNonNull(M()).setTitle("Answers");
-            M().setDisplayHomeAsUpEnabled(true);
+            setSupportActionBar(toolbar);
+            Objects.requireNonNull(getSupportActionBar()).setTitle("Answers");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -1,11 +1,12 @@
 package in.milador.fillformonline;
 
 import android.os.Bundle;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Static screen: only inflates govt_10_jobs_activity, with no listeners or data.
  */
-public class govt_10_Jobs extends f.h_2 {
+public class govt_10_Jobs extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -7,12 +7,13 @@ import android.widget.Toast;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * All government jobs form request, with the contact button menu and the legacy bottom bar
  * (like govt_AllJobs_explore); Job Details opens that screen for the named job.
  */
-public class govt_AllJobs extends f.h_2 {
+public class govt_AllJobs extends AppCompatActivity {
     public FloatingActionButton chatsFab, whatsAppFab, messengerFab, textMsgFab, gmailFab;
     public Boolean isAllFabsVisible = false;
 

@@ -2,11 +2,12 @@ package in.milador.fillformonline;
 
 import android.os.Bundle;
 import android.widget.Toast;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Recruitment-drive form request, opened from landing_GovtJob.
  */
-public class govt_AllJobs_drive extends f.h_2 {
+public class govt_AllJobs_drive extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

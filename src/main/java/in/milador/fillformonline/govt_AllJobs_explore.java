@@ -32,8 +32,9 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class govt_AllJobs_explore extends f.h_2 {
+public class govt_AllJobs_explore extends AppCompatActivity {
     public FloatingActionButton chatsFab, textMsgFab, whatsAppFab, messengerFab, gmailFab;
     public x6.k_2 user = FirebaseAuth.getInstance().f;
     {

@@ -1,8 +1,9 @@
 package in.milador.fillformonline;
 
 import android.os.Bundle;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class govt_AllJobsall extends f.h_2 {
+public class govt_AllJobsall extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);

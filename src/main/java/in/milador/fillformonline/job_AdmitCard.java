@@ -10,8 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class job_AdmitCard extends f.h_2 {
+public class job_AdmitCard extends AppCompatActivity {
     public ProgressBar progressBar;
 
     @Override

@@ -9,8 +9,9 @@ import android.os.Environment;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class job_AdmitCardTarget<onClick> extends f.h_2 {
+public class job_AdmitCardTarget<onClick> extends AppCompatActivity {
     public String fileName = "";
     public String fileUrl = "";
     public DownloadManager downloadManager;

@@ -13,12 +13,13 @@ import com.google.firebase.auth.FirebaseAuth;
 import in.milador.fillformonline.User.app_Login;
 
 import java.util.Locale;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen with an expandable floating button menu for WhatsApp, Messenger, SMS and Gmail; sends the
  * user to app_Login when FirebaseAuth.getInstance().f is null.
  */
-public class oth_DDA_unAuth extends f.h_2 {
+public class oth_DDA_unAuth extends AppCompatActivity {
 
     public FirebaseAuth firebaseAuth=FirebaseAuth.getInstance();
     public x6.k_2 user;

@@ -23,8 +23,9 @@ import in.milador.fillformonline.User.app_Login;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class user_Transaction extends f.h_2 {
+public class user_Transaction extends AppCompatActivity {
     public ArrayList transactions;
     public FloatingActionButton chatsFab, whatsAppFab, messengerFab, smsFab, gmailFab;
     public Boolean fabsExpanded;

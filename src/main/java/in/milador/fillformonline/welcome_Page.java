@@ -23,8 +23,9 @@ import app.handlers.MultiClickListener;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class welcome_Page extends f.h_2 {
+public class welcome_Page extends AppCompatActivity {
     public static final int startPage = 0;
     public ViewPager viewPager;
     public WelcomePrefs welcomePrefs;

@@ -9,11 +9,12 @@ import app.landing.listeners.AdmissionShareClickListener;
 
 import in.milador.fillformonline.FormRequest;
 import in.milador.fillformonline.R;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Admission form request (like landing_EntranceExam): the submitted dialog offers Home and Share.
  */
-public class landing_Admission extends f.h_2 {
+public class landing_Admission extends AppCompatActivity {
     public x6.k_2 user = FirebaseAuth.getInstance().f;
 
     @Override

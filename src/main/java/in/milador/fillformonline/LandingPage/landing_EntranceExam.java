@@ -23,7 +23,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapters.CategoryExpandableAdapter;
 
@@ -66,7 +66,7 @@ import androidx.appcompat.app.ActionBar;
  * Screen listing entrance exam forms in four groups; picking one opens openForm, which
  * files a request for the team to fill that form.
  */
-public class landing_EntranceExam extends h_2 {
+public class landing_EntranceExam extends AppCompatActivity {
     public String formMessage;
     public ArrayList<String> currentOptions;
     public ExpandableListView expandList;
@@ -185,8 +185,8 @@ public class landing_EntranceExam extends h_2 {
         adminLandingRef = database.c().o("Admin").o("Landing").o("EntranceExam");
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        O(toolbar);
-        ActionBar actionBar = M();
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
         // Throws if the theme gives no action bar.
         Objects.requireNonNull(actionBar).setTitle(R.string.title_EntranceForm);
 
@@ -300,7 +300,7 @@ public class landing_EntranceExam extends h_2 {
 
         });
 
-        myDialog.f(dialogView);
+        myDialog.setView(dialogView);
         myDialog.show();
     }
 
@@ -412,7 +412,7 @@ public class landing_EntranceExam extends h_2 {
         share.setOnClickListener(new EntranceExamReferListener(exam));
 
 
-        alertDialog.f(dialogView);
+        alertDialog.setView(dialogView);
         alertDialog.show();
     }
 

@@ -27,13 +27,14 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 import model.AnswerModel;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Exam doubts forum: lists the asked questions (a row's answers open exam_Doubts) and asks new ones
  * through ExamQuestionSubmitListener. The field names are the ones its listeners use: shareText is
  * the exam name, appLink the question, selectedQuestion the user's name, pendingQuestion the mobile.
  */
-public class landing_ExamDoubts extends f.h_2 {
+public class landing_ExamDoubts extends AppCompatActivity {
     public TextView nameView;
     public String searchText, shareText, appLink, selectedQuestion, pendingQuestion;
     public String timeStamp = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss a").format(Calendar.getInstance().getTime());
@@ -105,7 +106,7 @@ public class landing_ExamDoubts extends f.h_2 {
         EditText question = view.findViewById(R.id.edt_Question);
         view.findViewById(R.id.buttonSubmit).setOnClickListener(new ExamQuestionSubmitListener(this, exam, question, dialog));
         view.findViewById(R.id.buttonCancel).setOnClickListener(v -> dialog.dismiss());
-        dialog.f(view);
+        dialog.setView(view);
         dialog.show();
     }
 

@@ -9,12 +9,13 @@ import app.landing.listeners.GovtJobFavouriteListener;
 
 import in.milador.fillformonline.R;
 import in.milador.fillformonline.govt_AllJobs;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Government jobs: six cards, each pair served by one listener with index 0 or 1; then all jobs, admit
  * cards and results.
  */
-public class landing_GovtJob extends f.h_2 {
+public class landing_GovtJob extends AppCompatActivity {
     public static int defaultIndex = 0;
 
     @Override

@@ -13,12 +13,13 @@ import in.milador.fillformonline.FormFillActivity;
 import in.milador.fillformonline.FormRequest;
 import in.milador.fillformonline.R;
 import in.milador.fillformonline.oth_DDA_unAuth;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Any other form request (like landing_EntranceExam): the submitted dialog offers Home and Share. Buttons
  * open the other form screens.
  */
-public class landing_OtherForms extends f.h_2 {
+public class landing_OtherForms extends AppCompatActivity {
     public x6.k_2 currentUser = FirebaseAuth.getInstance().f;
 
     @Override

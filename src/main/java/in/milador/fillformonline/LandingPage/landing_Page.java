@@ -26,7 +26,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import network.AppUpdateHelper;
 
@@ -61,7 +61,7 @@ import x6.k_2;
  * welcome and language dialogs, wires the floating chat menu and opens a category screen from each
  * card.
  */
-public class landing_Page extends h_2 {
+public class landing_Page extends AppCompatActivity {
     public Boolean fabExpanded = false;
     public FloatingActionButton fabChats, fabWhatsApp, fabMessenger, fabText, fabGmail;
     public static final int zeroFlag = 0;

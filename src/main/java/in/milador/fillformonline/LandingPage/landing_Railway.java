@@ -15,7 +15,7 @@ import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.auth.FirebaseAuth;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import in.milador.fillformonline.Profile.user_Profile_UploadDoc;
 import in.milador.fillformonline.R;
@@ -42,7 +42,7 @@ import x6.k_2;
  * Railway ticket request form. It sends the six entered fields as a RailwayRequest under "Railway"
  * and then opens the document upload screen.
  */
-public class landing_Railway extends h_2 {
+public class landing_Railway extends AppCompatActivity {
     public Toast messageToast;
     public TextView messageView, loginStatus;
     public Button submitButton;
@@ -79,8 +79,8 @@ public class landing_Railway extends h_2 {
         fabMessenger.setOnClickListener(new FacebookMessengerClickListener(this));
         fabText.setOnClickListener(new MessageAppClickListener(this));
         fabGmail.setOnClickListener(new GmailClickListener(this));
-        if (M() != null) {
-            M().hide();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
 //        Toolbar start
         BottomAppBar bottomAppBar = findViewById(R.id.bottomAppBar);

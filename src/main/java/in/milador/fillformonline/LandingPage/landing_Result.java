@@ -19,7 +19,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.auth.FirebaseAuth;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import g8.b_2;
 
@@ -58,7 +58,7 @@ import x6.k_2;
  * Screen listing result entries from the "Addition/Result" database path. Chat buttons expand from
  * a floating button, and a fill request can be sent per entry.
  */
-public class landing_Result extends h_2 {
+public class landing_Result extends AppCompatActivity {
     public String title;
     public String label;
     public FloatingActionButton chatsFab,
@@ -249,7 +249,7 @@ public class landing_Result extends h_2 {
 
                 cancelButton.setOnClickListener(new ButtonDismissListener(dialog));
                 submitButton.setOnClickListener(new ResultRequestListener(landing_Result.this,remarks,currentDate,person2,jobTitle,dialog));
-                dialog.f(dialogView);
+                dialog.setView(dialogView);
                 dialog.show();
                 Toast.makeText(landing_Result.this, "Please Select Notifications", Toast.LENGTH_SHORT).show(); }
         };

@@ -18,7 +18,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.auth.FirebaseAuth;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import in.milador.fillformonline.R;
 import in.milador.fillformonline.User.app_Login;
@@ -42,7 +42,7 @@ import x6.k_2;
  * Profile hub screen. Each of the six cards opens its own screen, except the second card, which
  * first queries profile data.
  */
-public class user_Profile extends h_2 {
+public class user_Profile extends AppCompatActivity {
     public i database = i.b();
     /**
      * firebaseAuth is assigned inside this initializer; its own declaration below has no
@@ -116,7 +116,7 @@ public class user_Profile extends h_2 {
             button.setOnClickListener(new DismissDialogListener(dialog));
 
 
-            dialog.f(view);
+            dialog.setView(view);
             dialog.show();
             // The window size is applied only after show().
             dialog.getWindow().setLayout(width, height);

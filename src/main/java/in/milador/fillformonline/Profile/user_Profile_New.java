@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.firebase.auth.FirebaseAuth;
 
 import androidx.appcompat.app.ActionBar;
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import in.milador.fillformonline.R;
 import in.milador.fillformonline.User.app_Login;
@@ -27,7 +27,7 @@ import q7.i;
 /**
  * Screen offering two actions: uploading documents and creating a profile.
  */
-public class user_Profile_New extends h_2 {
+public class user_Profile_New extends AppCompatActivity {
     public Button createProfileButton, uploadDocButton;
 
 
@@ -61,9 +61,9 @@ public class user_Profile_New extends h_2 {
         createProfileButton = findViewById(R.id.btnProfilenew);
         uploadDocButton = findViewById(R.id.btnUserUpload);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        O(toolbar);
-        ActionBar actionBar =M();
-        // requireNonNull throws NullPointerException right here if M() returns null, instead of
+        setSupportActionBar(toolbar);
+        ActionBar actionBar =getSupportActionBar();
+        // requireNonNull throws NullPointerException right here if getSupportActionBar() returns null, instead of
         // failing later.
         Objects.requireNonNull(actionBar).setTitle(R.string.Profile_title);
         uploadDocButton.setOnClickListener(new View.OnClickListener() {

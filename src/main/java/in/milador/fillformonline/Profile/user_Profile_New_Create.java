@@ -23,7 +23,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.firebase.auth.FirebaseAuth;
 
 import androidx.appcompat.app.ActionBar;
-import f.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import in.milador.fillformonline.R;
 import in.milador.fillformonline.User.app_Login;
@@ -196,8 +196,8 @@ public class user_Profile_New_Create extends AppCompatActivity {
 
         //toolbar with title
         Toolbar toolbar = findViewById(R.id.toolbar);
-        O(toolbar);
-        ActionBar menu =  M();
+        setSupportActionBar(toolbar);
+        ActionBar menu =  getSupportActionBar();
         // Throws if the toolbar did not become the action bar, instead of failing later on a null.
         Objects.requireNonNull(menu).setTitle(R.string.pCreate_Title);
 

@@ -24,7 +24,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.firebase.auth.FirebaseAuth;
 
 import androidx.appcompat.app.ActionBar;
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import in.milador.fillformonline.R;
 import in.milador.fillformonline.User.app_Login;
@@ -89,7 +89,7 @@ import z9.p;
  * has an attach button and an upload button. They share one file picker, one status toast and the
  * selectedFileUri field.
  */
-public class user_Profile_UploadDoc extends h_2 {
+public class user_Profile_UploadDoc extends AppCompatActivity {
 
     public final static int NO_FLAG = 0 ;
     public Button studBirthCAttachButton, resdProofAttachButton, studAadharAttachButton, fathAadharAttachButton, mothAadharAttachButton, sSignAttachButton, mSheet10AttachButton, certi10AttachButton, mSheet12AttachButton, certi12AttachButton, mSheetGradAttachButton, certiGradAttachButton, casteCertiAttachButton;
@@ -175,10 +175,10 @@ public class user_Profile_UploadDoc extends h_2 {
 
         // Attach a custom toolbar
         Toolbar toolbar = findViewById(R.id.toolbar);
-        O(toolbar);
+        setSupportActionBar(toolbar);
 
         // Set the toolbar title
-        ActionBar actionbar = M();
+        ActionBar actionbar = getSupportActionBar();
         // Throws NullPointerException here if no action bar is returned, rather than failing
         // inside the title call.
         Objects.requireNonNull(actionbar);

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import in.milador.fillformonline.R;
 import in.milador.fillformonline.User.app_Login;
@@ -30,7 +30,7 @@ import q7.p;
 
 import x6.k_2;
 
-public class user_Profile_View extends h_2 {
+public class user_Profile_View extends AppCompatActivity {
 
     public i database= i.b();
     /**
@@ -108,10 +108,10 @@ public class user_Profile_View extends h_2 {
 
         //Setting the Action Bar for the Activity
         Toolbar actionBar=findViewById(R.id.toolbar);
-        O(actionBar);
-        // Fails with a NullPointerException if M() returns null, rather than continuing without a
+        setSupportActionBar(actionBar);
+        // Fails with a NullPointerException if getSupportActionBar() returns null, rather than continuing without a
         // title.
-        Objects.requireNonNull(M()).setTitle(R.string.Profile_title);
+        Objects.requireNonNull(getSupportActionBar()).setTitle(R.string.Profile_title);
 
         //Checking for Authentication
         if(FirebaseAuth.getInstance().f==null)

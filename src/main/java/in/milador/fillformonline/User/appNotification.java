@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import authapi.gd_2;
 
@@ -26,7 +26,7 @@ import x6.k_2;
 /**
  * Screen with one switch that turns the "All_Notify" subscription on or off for the current user.
  */
-public class appNotification extends h_2 {
+public class appNotification extends AppCompatActivity {
     public Switch notifySwitch;
     public String userId;
 

@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.handlers2.ForgotToLoginListener;
 import app.handlers2.MailChooserListener;
@@ -36,11 +36,12 @@ import p1.k_2;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Password reset screen, with links to login, registration and the issue handler.
  */
-public class app_ForgetPassword extends h_2 {
+public class app_ForgetPassword extends AppCompatActivity {
     public static final int DEFAULT_MODE = 0;
     public EditText emailField;
     public Button resetButton;
@@ -174,8 +175,8 @@ public class app_ForgetPassword extends h_2 {
      * and ForgotToLoginListener.
      */
     public void MailDialogue() {
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
-        androidx.appcompat.app.b_2 dialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        AlertDialog dialog = builder.a();
         dialog.setCanceledOnTouchOutside(false);
         LayoutInflater inflater = this.getLayoutInflater();
         View dialogLayout = inflater.inflate(R.layout.dialog_forgetpassword, null);
@@ -186,7 +187,7 @@ public class app_ForgetPassword extends h_2 {
         Mail.setOnClickListener(new MailChooserListener(this));
         backTo.setOnClickListener(new ForgotToLoginListener(this));
 
-        dialog.f(dialogLayout);
+        dialog.setView(dialogLayout);
         dialog.show();
     }
 }

@@ -19,7 +19,7 @@ import android.widget.Toast;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.handlers2.LoginTokenListener;
 
@@ -34,7 +34,7 @@ import app.handlers.MultiClickListener;
 /**
  * Sign-in screen; onStart skips it when a session email is already saved.
  */
-public class app_Login extends h_2 {
+public class app_Login extends AppCompatActivity {
     public static final int DEFAULT_MODE = 0;
     public EditText emailInput, passwordInput;
     public Toast errorToast;

@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import in.milador.fillformonline.Class.class_User;
 import in.milador.fillformonline.LandingPage.landing_Page;
@@ -37,7 +37,7 @@ import app.handlers.MultiClickListener;
 /**
  * Registration screen; the submit, login and issue buttons are wired to shared listener classes.
  */
-public class app_Register extends h_2 {
+public class app_Register extends AppCompatActivity {
 
     public static final int DEFAULT_MODE = 0;
     /**

@@ -25,12 +25,13 @@ import in.milador.fillformonline.FormRequest;
 import in.milador.fillformonline.R;
 
 import java.util.ArrayList;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The user's notifications (Notification/<uid>: title and Description of each), with the contact
  * button menu and the legacy bottom bar. With none, a dialog offers Home and Share.
  */
-public class user_Notification extends f.h_2 {
+public class user_Notification extends AppCompatActivity {
     public FloatingActionButton chatsFab, whatsAppFab, messengerFab, smsFab, gmailFab;
     public Boolean fabsExpanded = false;
 

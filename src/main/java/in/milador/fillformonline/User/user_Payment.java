@@ -19,7 +19,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import in.milador.fillformonline.Class.class_UserData;
 import in.milador.fillformonline.R;
@@ -36,7 +36,7 @@ import q7.i;
 
 import x6.k_2;
 
-public class user_Payment extends h_2 {
+public class user_Payment extends AppCompatActivity {
   public Button payNowButton, showTransButton;
   public EditText amountField, remarksField;
   public i databaseInstance = i.b();
@@ -76,8 +76,8 @@ public class user_Payment extends h_2 {
       userMobile = preferences.getString("Mobile", "");
     }
     Toolbar toolbar = findViewById(R.id.toolbar);
-    O(toolbar);
-    Objects.requireNonNull(M()).setTitle(R.string.Payment_title);
+    setSupportActionBar(toolbar);
+    Objects.requireNonNull(getSupportActionBar()).setTitle(R.string.Payment_title);
 
     //Button
     showTransButton = findViewById(R.id.showTrans);

@@ -9,13 +9,13 @@ import android.view.MenuItem;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import in.milador.fillformonline.R;
 
 import java.util.Locale;
 
-public class user_PrivacyPolicy extends h_2 {
+public class user_PrivacyPolicy extends AppCompatActivity {
 
   public WebView policyWebView;
 

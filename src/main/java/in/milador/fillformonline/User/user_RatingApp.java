@@ -13,13 +13,13 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.auth.FirebaseAuth;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import in.milador.fillformonline.Class.class_UserData;
 import in.milador.fillformonline.FabHelper;
@@ -44,7 +44,7 @@ import app.handlers2.ReferAndEarnListener;
 import app.handlers2.ExitConfirmListener;
 import handlers.RequestsAdapter;
 
-public class user_RatingApp extends h_2 {
+public class user_RatingApp extends AppCompatActivity {
     /***Firebase Login Authentication***/
     public k_2 currentUser;
     public FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
@@ -167,7 +167,7 @@ public class user_RatingApp extends h_2 {
 
     private void showTVDialog() {
         user_RatingApp context = user_RatingApp.this;
-        b_2 builder = new b_2.a_2(context).a();
+        AlertDialog builder = new AlertDialog.Builder(context).a();
         builder.setCanceledOnTouchOutside(false);
         LayoutInflater tvinflater = getLayoutInflater();
         final View tvview = tvinflater.inflate(R.layout.dialog_reqsubmit, null);
@@ -180,7 +180,7 @@ public class user_RatingApp extends h_2 {
         tapShare.setOnClickListener(new ReferAndEarnListener(context));
         tapClose.setOnClickListener(new ExitConfirmListener(context));
         tapHome.setOnClickListener(new RequestsAdapter(context, builder));
-        builder.f(tvview);
+        builder.setView(tvview);
         builder.show();
     }
 

@@ -15,12 +15,13 @@ import in.milador.fillformonline.FormRequest;
 import in.milador.fillformonline.R;
 
 import java.util.Locale;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Legacy settings (twin of SettingsFragment): language, share, notifications, rating, privacy policy,
  * sign-out and close app.
  */
-public class user_Settings extends f.h_2 {
+public class user_Settings extends AppCompatActivity {
     /** "Hindi" or "English", set by the language dialog. */
     public String language;
     public String userId;

@@ -13,12 +13,13 @@ import app.chat.UsersFragment;
 import in.milador.fillformonline.FormRequest;
 import in.milador.fillformonline.LandingPage.landing_ExamDoubts;
 import in.milador.fillformonline.R;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Discussion: the chats, users and profile tabs of app.chat, one at a time in the container; Exam Doubts
  * opens the question forum.
  */
-public class MainActivity extends f.h_2 {
+public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -36,6 +37,6 @@ public class MainActivity extends f.h_2 {
     }
 
     public final void show(o_2 tab) {
-        new a_2(J()).e(R.id.container, tab).c();
+        new a_2(getSupportFragmentManager()).e(R.id.container, tab).c();
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import in.milador.fillformonline.R;
 
@@ -32,7 +32,7 @@ import com.google.android.gms.tasks.TaskExecutors;
  * Shows one request from the "Requests" collection. Its id comes from the "reqId" intent extra,
  * and the activity offers accept and reject actions.
  */
-public final class AllRequestDetailActivity extends h_2 {
+public final class AllRequestDetailActivity extends AppCompatActivity {
 
     public FirebaseFirestore firestoreDb;
     public k_2 currentUser = FirebaseAuth.getInstance().f;

@@ -15,7 +15,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import in.milador.fillformonline.R;
 
@@ -40,7 +40,7 @@ import app.http.z_2;
 
 import y5.s0_2;
 
-public class BaseNavActivity extends h_2 {
+public class BaseNavActivity extends AppCompatActivity {
     public FirebaseFirestore firestore = FirebaseFirestore.b();
     public Runnable notificationsRegistration;
 
@@ -152,14 +152,14 @@ public class BaseNavActivity extends h_2 {
                                 reqIdView.setText(source);
                                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                                 AlertController.AlertParams params = builder.a;
-                                params.o = dialogView;
+                                params.mView = dialogView;
                                 params.d = "Join Meeting";
                                 params.k = false;
                                 // Join hands the watched email, the value shown as reqId, and the
                                 // "GenerateLink" value to OpenLinkClickListener.
-                                builder.c("Join", new OpenLinkClickListener(activity, email, source, link));
-                                builder.a.o = dialogView;
-                                builder.b("Cancel", DismissDialogListener.INSTANCE);
+                                builder.setPositiveButton("Join", new OpenLinkClickListener(activity, email, source, link));
+                                builder.a.mView = dialogView;
+                                builder.setNegativeButton("Cancel", DismissDialogListener.INSTANCE);
                                 builder.a().show();
                             }
 

@@ -29,7 +29,7 @@ import app.listeners.ChatListener;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import in.milador.fillformonline.R;
 import in.milador.fillformonline.model.ChatWithCyberModel;
@@ -45,7 +45,7 @@ import z9.b_2;
 import z9.i;
 import z9.p;
 
-public final class ChatWithCyberActivity extends h_2 implements ChatListener {
+public final class ChatWithCyberActivity extends AppCompatActivity implements ChatListener {
     public ChatBinding binding;
     public static final int NO_RESULT_CODE = 0;
 

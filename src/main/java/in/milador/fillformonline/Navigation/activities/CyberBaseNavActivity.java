@@ -13,7 +13,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import e1.b_2;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import in.milador.fillformonline.R;
 
@@ -30,7 +30,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import app.http.z_2;
 
-public class CyberBaseNavActivity extends h_2 {
+public class CyberBaseNavActivity extends AppCompatActivity {
     public String userId;
 
     @Override

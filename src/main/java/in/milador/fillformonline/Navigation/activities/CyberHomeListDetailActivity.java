@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import in.milador.fillformonline.R;
 import in.milador.fillformonline.model.CyberHomeListDetailModel;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import app.handlers.RequestsLoadListener;
 
-public class CyberHomeListDetailActivity extends h_2 {
+public class CyberHomeListDetailActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public String subUid;
     public FirebaseFirestore firestore;

@@ -16,7 +16,7 @@ import com.razorpay.n_2;
 import com.razorpay.o_2;
 import com.razorpay.x0_2;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import in.milador.fillformonline.R;
 
@@ -26,7 +26,7 @@ import x6.k_2;
 
 import app.binding.PaymentFormBinding;
 
-public final class PaymentPageActivity extends h_2 implements x0_2 {
+public final class PaymentPageActivity extends AppCompatActivity implements x0_2 {
     public PaymentFormBinding binding;
     public String amount = "0";
     public static final int NO_RESULT_CODE = 0;

@@ -50,7 +50,7 @@ public final class TotalReqDetailActivity extends CyberListCallback implements A
 
     public TotalReqDetailActivity() {
         // Registers the payment result callback; the Book button launches through launcher
-        launcher = z.d("activity_rq#" + y_2.getAndIncrement(), this, new StartForResultContract(), new ResultCallback(this, 12));
+        launcher = activityResultRegistry.d("activity_rq#" + nextLocalRequestCode.getAndIncrement(), this, new StartForResultContract(), new ResultCallback(this, 12));
     }
 
     @Override

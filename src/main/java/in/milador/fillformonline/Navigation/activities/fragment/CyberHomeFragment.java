@@ -14,7 +14,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.o_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -128,7 +128,7 @@ public class CyberHomeFragment extends o_2 implements ActionHandler {
         if (status.equals("Rejected")) {
             Toast.makeText(l(), "Request Rejected Succesfully", Toast.LENGTH_SHORT).show();
         } else if (status.equals("Accepted")) {
-            b_2 alertDialog = new b_2.a_2(l()).a();
+            AlertDialog alertDialog = new AlertDialog.Builder(l()).a();
             alertDialog.setCanceledOnTouchOutside(false);
 
             View view = o().inflate(R.layout.item_accept_reject_dialog, null);
@@ -140,7 +140,7 @@ public class CyberHomeFragment extends o_2 implements ActionHandler {
             done.setOnClickListener(new SendMessageOnClickListener(this, cyberNameEdt, feeEdt, requestId, alertDialog));
             cancel.setOnClickListener(new DialogDismissClickListener(alertDialog));
 
-            alertDialog.f(view);
+            alertDialog.setView(view);
             alertDialog.show();
         }
     }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.o_2;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -74,13 +74,13 @@ public class CyberProfileFragment extends o_2 {
         deleteAccountImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                b_2.a_2 builder = new b_2.a_2(j());
+                AlertDialog.Builder builder = new AlertDialog.Builder(j());
                 builder.a.d = "Delete Account";
                 builder.a.f = "Are you sure you want to delete this account?";
                 builder.a.k = false;
-                builder.c("Yes", new ProfileDeleteAccountListener(CyberProfileFragment.this));
-                builder.b("No", new DialogCancelClickListener2());
-                b_2 alertDialog = builder.a();
+                builder.setPositiveButton("Yes", new ProfileDeleteAccountListener(CyberProfileFragment.this));
+                builder.setNegativeButton("No", new DialogCancelClickListener2());
+                AlertDialog alertDialog = builder.a();
                 alertDialog.show();
             }
         });
@@ -90,8 +90,8 @@ public class CyberProfileFragment extends o_2 {
             public void onClick(View view) {
 
                 final k_2 currentUser = CyberProfileFragment.this.currentUser;
-                b_2.a_2 builder = new b_2.a_2(CyberProfileFragment.this.j());
-                b_2 alertDialog = builder.a();
+                AlertDialog.Builder builder = new AlertDialog.Builder(CyberProfileFragment.this.j());
+                AlertDialog alertDialog = builder.a();
                 alertDialog.setCanceledOnTouchOutside(false);
 
                 View dialogView = CyberProfileFragment.this.o().inflate(R.layout.custom_logout_dialog, null);
@@ -101,7 +101,7 @@ public class CyberProfileFragment extends o_2 {
                 cancel.setOnClickListener(new DialogDismissClickListener2(alertDialog));
                 ok.setOnClickListener(new LogoutConfirmListener(CyberProfileFragment.this, currentUser, alertDialog));
 
-                alertDialog.f(dialogView);
+                alertDialog.setView(dialogView);
                 alertDialog.show();
             }
         });

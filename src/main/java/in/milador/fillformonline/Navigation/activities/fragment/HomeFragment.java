@@ -29,7 +29,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.f_2;
 
 import androidx.appcompat.app.ActionBar;
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import in.milador.fillformonline.R;
 import in.milador.fillformonline.LandingPage.landing_Admission;
@@ -88,8 +88,8 @@ public class HomeFragment extends Fragment {
         SharedPreferences preferences1 = j().getSharedPreferences("myPref", Context.MODE_PRIVATE);
 
         Toolbar toolbar = rootView.findViewById(R.id.toolbar);
-        ((h_2) j()).O(toolbar);
-        ActionBar actionBar = ((h_2) j()).M();
+        ((AppCompatActivity) j()).setSupportActionBar(toolbar);
+        ActionBar actionBar = ((AppCompatActivity) j()).getSupportActionBar();
         Objects.requireNonNull(actionBar);
         actionBar.setTitle("Home");
 
@@ -178,7 +178,7 @@ public class HomeFragment extends Fragment {
 
                 btnOtp.setOnClickListener(new CloseDialogOnClickListener(builder));
 
-                builder.f(view);
+                builder.setView(view);
                 builder.show();
 
                 SharedPreferences sharedPrefs2 = j().getSharedPreferences("prefs", Context.MODE_PRIVATE);
@@ -229,7 +229,7 @@ public class HomeFragment extends Fragment {
                 btnOk.setOnClickListener(new DismissDialogOnClickListener(builder2));
                 btnCancel.setOnClickListener(new LanguageToggleListener(this, sd, p2, builder2));
 
-                builder2.f(view2);
+                builder2.setView(view2);
                 builder2.show();
 
                 SharedPreferences sharedPrefs3 = l().getSharedPreferences("prefs", Context.MODE_PRIVATE);

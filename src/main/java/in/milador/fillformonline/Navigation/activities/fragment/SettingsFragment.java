@@ -22,7 +22,7 @@ import androidx.fragment.app.Fragment;
 import com.google.firebase.auth.FirebaseAuth;
 
 import androidx.appcompat.app.ActionBar;
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import in.milador.fillformonline.R;
 import in.milador.fillformonline.Navigation.activities.BaseNavActivity;
@@ -157,11 +157,11 @@ public class SettingsFragment extends Fragment {
         }
 
         Toolbar toolbar = v.findViewById(R.id.toolbar);
-        ((h_2) j()).O(toolbar);
-        ActionBar actionBar = ((h_2) j()).M();
+        ((AppCompatActivity) j()).setSupportActionBar(toolbar);
+        ActionBar actionBar = ((AppCompatActivity) j()).getSupportActionBar();
         Objects.requireNonNull(actionBar);
         actionBar.setTitle("Settings");
-        ((h_2) j()).M().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) j()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Goes to BaseNavActivity and finishes this one, so Back does not return to Settings.
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -195,8 +195,8 @@ public class SettingsFragment extends Fragment {
             builder.a.k = false;
 
             // "Yes" hands off to SettingsDeleteAccountListener; "No" only cancels the dialog.
-            builder.c("Yes", new SettingsDeleteAccountListener(this));
-            builder.b("No", new DialogCancelClickListener());
+            builder.setPositiveButton("Yes", new SettingsDeleteAccountListener(this));
+            builder.setNegativeButton("No", new DialogCancelClickListener());
 
             AlertDialog dialog = builder.a();
             dialog.show();
