@@ -9,7 +9,7 @@ import android.util.SparseArray;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import org.xmlpull.v1.XmlPullParser;
 import androidx.appcompat.app.AppCompatActivity;
@@ -56,13 +56,13 @@ public class h_2 {
         if (destinationId == current) {
             return true;
         }
-        o_2 fragment;
+        Fragment fragment;
         try {
-            fragment = (o_2) Class.forName(name).getDeclaredConstructor().newInstance();
+            fragment = (Fragment) Class.forName(name).getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Unable to instantiate fragment " + name, e);
         }
-        new BackStackRecord(manager).e(hostId, fragment).c();
+        new BackStackRecord(manager).replace(hostId, fragment).commit();
         current = destinationId;
         return true;
     }

@@ -20,6 +20,6 @@ public final class ResultListener implements OnSuccessListener<Object> {
 
     @Override
     public final void onSuccess(Object info) {
-        UpdateCheckListener.startImmediateUpdate(manager, (AppUpdateInfo) info, fragment.j(), 11);
+        UpdateCheckListener.startImmediateUpdate(manager, (AppUpdateInfo) info, fragment.getActivity(), 11);
     }
 }

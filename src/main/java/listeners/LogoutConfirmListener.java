@@ -35,10 +35,10 @@ public final class LogoutConfirmListener implements View.OnClickListener {
         HashMap<String, Object> status = new HashMap<>();
         status.put("Status", "false");
         FirebaseFirestore.b().a("CyberStatus").l(user.g0()).j(status);
-        fragment.j().getSharedPreferences("myPref", Context.MODE_PRIVATE).edit().clear().commit();
+        fragment.getActivity().getSharedPreferences("myPref", Context.MODE_PRIVATE).edit().clear().commit();
         FirebaseAuth.getInstance().g();
-        Toast.makeText(fragment.j(), "You are Logged Out", Toast.LENGTH_LONG).show();
-        fragment.f0(new Intent(fragment.j(), RegisterLogin.class));
-        fragment.j().finish();
+        Toast.makeText(fragment.getActivity(), "You are Logged Out", Toast.LENGTH_LONG).show();
+        fragment.startActivity(new Intent(fragment.getActivity(), RegisterLogin.class));
+        fragment.getActivity().finish();
     }
 }

@@ -34,6 +34,6 @@ public final class h0_2 implements OnSuccessListener {
                 String.valueOf(data.get("City")), String.valueOf(data.get("EmailId")), String.valueOf(data.get("Mobile")),
                 document.f(), String.valueOf(data.get("Token"))));
         this$0.getBinding().progressBar.setVisibility(View.GONE);
-        this$0.getBinding().cyberListRecycler.setAdapter(new CyberListAdapter(this$0.cyberList, (AppCompatActivity) this$0.j()));
+        this$0.getBinding().cyberListRecycler.setAdapter(new CyberListAdapter(this$0.cyberList, (AppCompatActivity) this$0.getActivity()));
     }
 }

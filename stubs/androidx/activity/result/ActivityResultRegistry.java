@@ -1,11 +1,13 @@
-// Stand-in for androidx.activity.result.ActivityResultRegistry (an activity's, field z of f.h_2): d = register(key,
-// owner, contract, callback) gives a launcher that starts the contract's intent for a result; the activity's
+// Stand-in for androidx.activity.result.ActivityResultRegistry (an AppCompatActivity's): register(key, owner,
+// contract, callback) gives a launcher that starts the contract's intent for a result; the activity's
 // onActivityResult hands the result back through dispatch, parsed by the contract, to the callback.
 package androidx.activity.result;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.util.SparseArray;
+
+import androidx.activity.result.contract.ActivityResultContracts;
 
 public class ActivityResultRegistry {
     private final Activity activity;
@@ -16,7 +18,7 @@ public class ActivityResultRegistry {
         this.activity = activity;
     }
 
-    public ActivityResultLauncher d(String key, Object owner, d.c_2 contract, ActivityResultCallback callback) {
+    public ActivityResultLauncher register(String key, Object owner, ActivityResultContracts.StartActivityForResult contract, ActivityResultCallback callback) {
         return new ActivityResultLauncher() {
             @Override
             public void launch(Object input) {

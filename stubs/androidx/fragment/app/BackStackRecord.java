@@ -1,5 +1,5 @@
-// Stand-in for androidx.fragment.app.BackStackRecord (a fragment transaction; obfuscated a_2 extends it):
-// e = replace(container id, fragment), c = commit (runs after the call; returns -1, no back stack entry).
+// Stand-in for androidx.fragment.app.BackStackRecord (a fragment transaction): commit runs the replace after the call
+// and returns -1 (no back stack entry).
 package androidx.fragment.app;
 
 import java.util.ArrayList;
@@ -12,12 +12,12 @@ public class BackStackRecord {
         this.manager = manager;
     }
 
-    public BackStackRecord e(int containerViewId, o_2 fragment) {
+    public BackStackRecord replace(int containerViewId, Fragment fragment) {
         ops.add(() -> manager.replace(containerViewId, fragment));
         return this;
     }
 
-    public int c() {
+    public int commit() {
         ops.forEach(manager::enqueue);
         return -1;
     }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 public class FragmentManager {
     public final Activity host;
-    private final ArrayList<o_2> added = new ArrayList<>();
+    private final ArrayList<Fragment> added = new ArrayList<>();
     private final ArrayList<Runnable> pending = new ArrayList<>();
     private boolean resumed;
 
@@ -32,12 +32,12 @@ public class FragmentManager {
         }
     }
 
-    void replace(int containerId, o_2 fragment) {
+    void replace(int containerId, Fragment fragment) {
         ViewGroup container = host.findViewById(containerId);
         if (container == null) {
             throw new IllegalArgumentException("No view found for id 0x" + Integer.toHexString(containerId) + " for fragment " + fragment);
         }
-        for (o_2 old : new ArrayList<>(added)) {
+        for (Fragment old : new ArrayList<>(added)) {
             if (old.containerId == containerId) {
                 remove(old);
             }
@@ -47,43 +47,43 @@ public class FragmentManager {
     }
 
     /** Attaches and creates the fragment and makes its view, put in the container if there is one. */
-    public View add(o_2 fragment, ViewGroup container) {
+    public View add(Fragment fragment, ViewGroup container) {
         added.add(fragment);
-        fragment.K = this;
+        fragment.parentFragmentManager = this;
         fragment.host = host;
-        for (q_2 listener : fragment.m0) {
-            listener.a();
+        for (Fragment.OnPreAttachedListener listener : fragment.onPreAttachedListeners) {
+            listener.onPreAttached();
         }
-        fragment.m0.clear();
-        fragment.r = 0;
+        fragment.onPreAttachedListeners.clear();
+        fragment.state = 0;
         fragment.onAttach(host);
-        fragment.r = 1;
-        fragment.F(null);
-        View view = fragment.G(host.getLayoutInflater(), container, null);
+        fragment.state = 1;
+        fragment.onCreate(null);
+        View view = fragment.onCreateView(host.getLayoutInflater(), container, null);
         fragment.view = view;
         if (view != null) {
             if (container != null) {
                 container.addView(view);
             }
-            fragment.R(view);
+            fragment.onViewCreated(view);
         }
-        fragment.r = 5;
+        fragment.state = 5;
         if (resumed) {
-            fragment.P();
-            fragment.r = 7;
+            fragment.onResume();
+            fragment.state = 7;
         }
         return view;
     }
 
-    public void remove(o_2 fragment) {
+    public void remove(Fragment fragment) {
         if (!added.remove(fragment)) {
             return;
         }
-        if (fragment.r == 7) {
-            fragment.N();
+        if (fragment.state == 7) {
+            fragment.onPause();
         }
-        fragment.I();
-        fragment.r = 1;
+        fragment.onDestroyView();
+        fragment.state = 1;
         if (fragment.view != null && fragment.view.getParent() instanceof ViewGroup) {
             ((ViewGroup) fragment.view.getParent()).removeView(fragment.view);
         }
@@ -92,19 +92,19 @@ public class FragmentManager {
 
     public void dispatchResume(boolean resume) {
         resumed = resume;
-        for (o_2 fragment : new ArrayList<>(added)) {
-            if (resume && fragment.r != 7) {
-                fragment.P();
-                fragment.r = 7;
-            } else if (!resume && fragment.r == 7) {
-                fragment.N();
-                fragment.r = 5;
+        for (Fragment fragment : new ArrayList<>(added)) {
+            if (resume && fragment.state != 7) {
+                fragment.onResume();
+                fragment.state = 7;
+            } else if (!resume && fragment.state == 7) {
+                fragment.onPause();
+                fragment.state = 5;
             }
         }
     }
 
     public void removeAll() {
-        for (o_2 fragment : new ArrayList<>(added)) {
+        for (Fragment fragment : new ArrayList<>(added)) {
             remove(fragment);
         }
     }

@@ -88,8 +88,8 @@ public class ProfileFragment extends Fragment {
     }
 
     @Override
-    public void I() {
-        super.I();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The name stops following the user once this view is gone.
         userRef.removeEventListener(userListener);
     }

@@ -98,8 +98,8 @@ public class UsersFragment extends Fragment {
     }
 
     @Override
-    public void I() {
-        super.I();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The lists of this view stop listening once it is gone.
         usersQuery.removeEventListener(usersListener);
         if (searchQuery != null) searchQuery.removeEventListener(searchListener);

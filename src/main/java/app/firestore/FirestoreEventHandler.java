@@ -31,7 +31,7 @@ public final class FirestoreEventHandler implements OnCompleteListener<Object> {
             if (!"Accepted".equals(document.h("Status"))) {
                 continue;
             }
-            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.l());
+            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
             AlertController.AlertParams params = builder.a;
             params.d = document.h("CyberName");
             params.f = document.h("heading");

@@ -134,7 +134,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 5: {
                 CyberListFragment this$0 = (CyberListFragment) target;
                 final ud.l_2 categoryHolder = new ud.l_2();
-                AlertDialog dialogBuilder = new AlertDialog.Builder(this$0.W()).a();
+                AlertDialog dialogBuilder = new AlertDialog.Builder(this$0.requireActivity()).a();
                 dialogBuilder.setCanceledOnTouchOutside(false);
                 final LayoutInflater layoutInflater = this$0.getLayoutInflater();
                 final String[] categories = this$0.getResources().getStringArray(R.array.Category);
@@ -155,7 +155,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // Without a spinner in the layout, no selection listener updates categoryHolder,
                 // and the submit listener sees its initial state.
                 if (spinner != null) {
-                    final ArrayAdapter adapter = new ArrayAdapter(this$0.W(), android.R.layout.simple_spinner_item, categories);
+                    final ArrayAdapter adapter = new ArrayAdapter(this$0.requireActivity(), android.R.layout.simple_spinner_item, categories);
                     spinner.setAdapter(adapter);
                     spinner.setOnItemSelectedListener(new SpinnerSelectionListener(categoryHolder));
                 }
@@ -169,10 +169,10 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 SettingsFragment this$0 = (SettingsFragment) target;
                 // A new ProfileFragment is made on every click.
                 ProfileFragment prof = new ProfileFragment();
-                FragmentManager fm_profile = this$0.K;
+                FragmentManager fm_profile = this$0.parentFragmentManager;
                 BackStackRecord ft_profile = new BackStackRecord(fm_profile);
-                ft_profile.e(R.id.nav_host_fragment_activity_home, prof);
-                ft_profile.c();
+                ft_profile.replace(R.id.nav_host_fragment_activity_home, prof);
+                ft_profile.commit();
                 break;
             }
             case 7: {

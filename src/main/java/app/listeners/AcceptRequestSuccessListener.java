@@ -56,7 +56,7 @@ public final class AcceptRequestSuccessListener implements OnSuccessListener {
                 // Fees are parsed as decimal integers, e.g. "200" and "50" give "250". Fees that
                 // are not whole numbers write nothing.
                 if (!baseFee.matches("\\d+") || !serviceFee.matches("\\d+")) {
-                    Toast.makeText(fragment.W(), "Please enter the fees as numbers", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireActivity(), "Please enter the fees as numbers", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 String totalFee = "" + (Integer.parseInt(baseFee) + Integer.parseInt(serviceFee));
@@ -77,7 +77,7 @@ public final class AcceptRequestSuccessListener implements OnSuccessListener {
                 Object[] elements = {acceptedByObjectModel};
                 acceptedByRef.i("AcceptedBy", new n8.k_2.b_2(Arrays.asList(elements)));
             } else {
-                Toast.makeText(fragment.W(), "Token null", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.requireActivity(), "Token null", Toast.LENGTH_SHORT).show();
             }
         }
     }

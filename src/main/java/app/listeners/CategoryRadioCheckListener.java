@@ -36,7 +36,7 @@ public final class CategoryRadioCheckListener implements RadioGroup.OnCheckedCha
         nearlyMyRequestList.clear();
         // The empty adapter clears the shown list at once, before loadRequestsByType reloads it
         // for the button's trimmed label.
-        MyRequestAdapter adapter = new MyRequestAdapter(nearlyMyRequestList, fragment.W(), type);
+        MyRequestAdapter adapter = new MyRequestAdapter(nearlyMyRequestList, fragment.requireActivity(), type);
         fragment.getBinding().recyclerView.setAdapter(adapter);
         fragment.loadRequestsByType(fragment.radioButton.getText().toString().trim());
     }

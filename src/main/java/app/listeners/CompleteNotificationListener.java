@@ -34,6 +34,6 @@ public final class CompleteNotificationListener implements DialogInterface.OnCli
         Intent i = new Intent(Intent.ACTION_VIEW);
         // String.valueOf turns a null uri into the text "null" rather than throwing.
         i.setData(Uri.parse(String.valueOf(uri)));
-        fragment.f0(i);
+        fragment.startActivity(i);
     }
 }

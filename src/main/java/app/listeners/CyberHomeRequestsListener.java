@@ -58,7 +58,7 @@ public final class CyberHomeRequestsListener implements n8.h_2 {
                     // The first non-empty result creates the adapter; later results, even empty
                     // ones, give the existing adapter the new items.
                     if (fragment.adapter == null) {
-                        fragment.adapter = new CyberHomeAdapter(fragment.items, new x.d_2(), fragment.W(), fragment);
+                        fragment.adapter = new CyberHomeAdapter(fragment.items, new x.d_2(), fragment.requireActivity(), fragment);
                         fragment.recyclerView.setAdapter(fragment.adapter);
                     } else {
                         fragment.adapter.items = fragment.items;
@@ -70,7 +70,7 @@ public final class CyberHomeRequestsListener implements n8.h_2 {
             }
         } else {
             Log.e("TAG", "onSuccess: Fail");
-            Toast.makeText(fragment.l(), "No data found in Database", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getContext(), "No data found in Database", Toast.LENGTH_SHORT).show();
 
         }
         fragment.progressBar.setVisibility(View.GONE);

@@ -13,7 +13,7 @@ public final class ExitAppClickListener implements DialogInterface.OnClickListen
     
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        fragment.j().finishAffinity();
+        fragment.getActivity().finishAffinity();
         System.exit(0);
     }
 }

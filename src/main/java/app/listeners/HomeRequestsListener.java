@@ -72,7 +72,7 @@ public final class HomeRequestsListener implements n8.h_2 {
 
         // The adapter is rebuilt even for an empty snapshot, so it shows whatever requests already
         // holds.
-        HomeRequestAdapter adapter = new HomeRequestAdapter(requests, homeFragment.l());
+        HomeRequestAdapter adapter = new HomeRequestAdapter(requests, homeFragment.getContext());
         recyclerView.setAdapter(adapter);
     }
 }

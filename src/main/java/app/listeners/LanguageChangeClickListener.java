@@ -20,11 +20,11 @@ public final class LanguageChangeClickListener implements View.OnClickListener {
     
     @Override
     public final void onClick(View view) {
-        String mLanguage = fragment.j().getSharedPreferences("LanguageSettings", Context.MODE_PRIVATE)
+        String mLanguage = fragment.getActivity().getSharedPreferences("LanguageSettings", Context.MODE_PRIVATE)
             .getString("MyLanguage", "");
         if (!mLanguage.equals(language)) {
             fragment.setAppLanguage(language);
-            fragment.j().recreate();
+            fragment.getActivity().recreate();
         }
         dialog.dismiss();
     }

@@ -17,18 +17,18 @@ public final class LanguageSelectClickListener implements View.OnClickListener {
     
     @Override
     public final void onClick(View view) {
-        String mLanguage = fragment.j().getSharedPreferences("LanguageSettings", Context.MODE_PRIVATE)
+        String mLanguage = fragment.getActivity().getSharedPreferences("LanguageSettings", Context.MODE_PRIVATE)
             .getString("MyLanguage", "");
         String languageName;
         if (mLanguage.equals("hi")) languageName = "Hindi"; else languageName = "English";
         fragment.statusText = languageName;
         if (!language.equals(mLanguage)) {
-            fragment.j().recreate();
-            Toast.makeText(fragment.j(),
+            fragment.getActivity().recreate();
+            Toast.makeText(fragment.getActivity(),
                 "Language changed to " + fragment.statusText,
                 Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(fragment.j(),
+            Toast.makeText(fragment.getActivity(),
                 "Please select another Language or Cancel to Exit",
                 Toast.LENGTH_SHORT).show();
         }

@@ -33,7 +33,7 @@ public final class LanguageToggleListener implements View.OnClickListener {
         if (radioButton.isChecked()) {
             if (language.equals("hi")) {
                 this.homeFragment.setAppLanguage("en");
-                Toast.makeText(homeFragment.l(), "Language Changed to English", Toast.LENGTH_SHORT).show();
+                Toast.makeText(homeFragment.getContext(), "Language Changed to English", Toast.LENGTH_SHORT).show();
                 this.recreate();
             } else {
                 dialog.dismiss();
@@ -41,7 +41,7 @@ public final class LanguageToggleListener implements View.OnClickListener {
         } else {
             if (language.equals("en")) {
                 this.homeFragment.setAppLanguage("hi");
-                Toast.makeText(homeFragment.l(), "Language Changed to Hindi", Toast.LENGTH_SHORT).show();
+                Toast.makeText(homeFragment.getContext(), "Language Changed to Hindi", Toast.LENGTH_SHORT).show();
                 this.recreate();
             } else {
                 dialog.dismiss();
@@ -56,12 +56,12 @@ public final class LanguageToggleListener implements View.OnClickListener {
      * animation shows, and the dialog is closed last.
      */
     private void recreate() {
-        this.homeFragment.j().finish();
-        this.homeFragment.j().overridePendingTransition(0, 0);
+        this.homeFragment.getActivity().finish();
+        this.homeFragment.getActivity().overridePendingTransition(0, 0);
 
         // Restart the activity
-        this.homeFragment.f0(this.homeFragment.j().getIntent());
-        this.homeFragment.j().overridePendingTransition(0, 0);
+        this.homeFragment.startActivity(this.homeFragment.getActivity().getIntent());
+        this.homeFragment.getActivity().overridePendingTransition(0, 0);
         dialog.dismiss();
     }
 }

@@ -29,7 +29,7 @@ public final class LogoutClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         dialog.dismiss();
-        Context context = fragment.W().getApplicationContext();
+        Context context = fragment.requireActivity().getApplicationContext();
         FirebaseFirestore.b().a("User").l(fragment.userId).e().addOnSuccessListener(new OnSuccessListener() {
             @Override
             public final void onSuccess(Object value) {
@@ -43,7 +43,7 @@ public final class LogoutClickListener implements View.OnClickListener {
             }
         });
         //Shared prefernces code
-        SharedPreferences mSettings = fragment.j().getSharedPreferences("myPref", Context.MODE_PRIVATE);
+        SharedPreferences mSettings = fragment.getActivity().getSharedPreferences("myPref", Context.MODE_PRIVATE);
         SharedPreferences.Editor mEditor = mSettings.edit();
         mEditor.clear();
         mEditor.apply();
@@ -51,8 +51,8 @@ public final class LogoutClickListener implements View.OnClickListener {
         Map<String, Object> mapToken = new HashMap<>();
         mapToken.put("token", "");
 
-        Intent intent = new Intent(fragment.j(), RegisterLogin.class);
-        fragment.f0(intent);
-        fragment.j().finish();
+        Intent intent = new Intent(fragment.getActivity(), RegisterLogin.class);
+        fragment.startActivity(intent);
+        fragment.getActivity().finish();
     }
 }

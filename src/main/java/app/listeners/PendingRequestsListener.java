@@ -146,7 +146,7 @@ public final class PendingRequestsListener implements n8.h_2 {
         // A new adapter replaces the old one on every snapshot; any exception here is only logged.
         try {
 
-            RequestHistoryAdapter adapter = new RequestHistoryAdapter(nearlyMyRequestList, homeFragment.W());
+            RequestHistoryAdapter adapter = new RequestHistoryAdapter(nearlyMyRequestList, homeFragment.requireActivity());
             homeFragment.getBinding().recyclerView.setAdapter(adapter);
         } catch (Exception e) {
             Log.e("TAG", " all request difference getAllRequestList: " + e.getMessage());

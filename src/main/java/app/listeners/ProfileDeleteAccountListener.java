@@ -61,23 +61,23 @@ public final class ProfileDeleteAccountListener implements DialogInterface.OnCli
                                                                 @Override
                                                                 public final void onComplete(Task<Void> task9) {
                                                                     dialog.cancel();
-                                                                    Toast.makeText(fragment.W(), task9.isSuccessful() ? "User Deleted" : "Error: " + task9.getException(), Toast.LENGTH_SHORT).show();
+                                                                    Toast.makeText(fragment.requireActivity(), task9.isSuccessful() ? "User Deleted" : "Error: " + task9.getException(), Toast.LENGTH_SHORT).show();
                                                                     // delete shared preferences logged in user data
-                                                                    SharedPreferences mSettings = fragment.j().getSharedPreferences("myPref", Context.MODE_PRIVATE);
+                                                                    SharedPreferences mSettings = fragment.getActivity().getSharedPreferences("myPref", Context.MODE_PRIVATE);
                                                                     SharedPreferences.Editor mEditor = mSettings.edit();
                                                                     mEditor.clear();
                                                                     mEditor.apply();
                                                                     mEditor.commit();
                                                                     Map<String, Object> mapToken = new HashMap<>();
                                                                     mapToken.put("token", "");
-                                                                    Intent intent = new Intent(fragment.j(), RegisterLogin.class);
-                                                                    fragment.f0(intent);
-                                                                    fragment.j().finish();
+                                                                    Intent intent = new Intent(fragment.getActivity(), RegisterLogin.class);
+                                                                    fragment.startActivity(intent);
+                                                                    fragment.getActivity().finish();
                                                                 }
                                                             });
 
                                                         } else {
-                                                            Toast.makeText(fragment.W(), "Error: " + task7.getException(), Toast.LENGTH_SHORT).show();
+                                                            Toast.makeText(fragment.requireActivity(), "Error: " + task7.getException(), Toast.LENGTH_SHORT).show();
                                                             // An error occurred while deleting the user
                                                             Log.e("TAGvvvv", "onComplete: " + task7.getException());
                                                         }
@@ -85,7 +85,7 @@ public final class ProfileDeleteAccountListener implements DialogInterface.OnCli
                                                 });
                                         } else {
                                             // Reauthentication failed
-                                            Toast.makeText(fragment.W(), "Reauthentication failed", Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(fragment.requireActivity(), "Reauthentication failed", Toast.LENGTH_SHORT).show();
                                         }
                                     }
                                 });
@@ -93,11 +93,11 @@ public final class ProfileDeleteAccountListener implements DialogInterface.OnCli
                     }
                 });
             } catch (Exception e) {
-                Toast.makeText(fragment.W(), "" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.requireActivity(), "" + e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
         } else {
-            Toast.makeText(fragment.W(), "User Data not found", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.requireActivity(), "User Data not found", Toast.LENGTH_SHORT).show();
         }
     }
 }

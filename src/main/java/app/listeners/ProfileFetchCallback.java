@@ -24,7 +24,7 @@ public final class ProfileFetchCallback implements q7.p {
 
     @Override
     public final void d(q7.c_2 error) {
-        Toast.makeText(fragment.j(), "Database Error", Toast.LENGTH_LONG).show();
+        Toast.makeText(fragment.getActivity(), "Database Error", Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class ProfileFetchCallback implements q7.p {
             String dateofBirth = android.support.v4.media.c_2.k(value, "dateofBirth");
             String mobileNo = android.support.v4.media.c_2.k(value, "mobileNo");
 
-            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.j());
+            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
             final AlertDialog dialog = builder.a();
             // Neither outside touches nor back close this dialog; only the close button below
             // dismisses it.
@@ -48,7 +48,7 @@ public final class ProfileFetchCallback implements q7.p {
             // frame.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-            LayoutInflater inflater = fragment.j().getLayoutInflater();
+            LayoutInflater inflater = fragment.getActivity().getLayoutInflater();
 
             final View dialogView = inflater.inflate(R.layout.dialog_existprofile, null);
 
@@ -75,8 +75,8 @@ public final class ProfileFetchCallback implements q7.p {
             fragment.profileCard.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(fragment.j(), user_Profile_View.class);
-                    fragment.f0(intent);
+                    Intent intent = new Intent(fragment.getActivity(), user_Profile_View.class);
+                    fragment.startActivity(intent);
                 }
             });
 
@@ -88,8 +88,8 @@ public final class ProfileFetchCallback implements q7.p {
             fragment.editProfileButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(fragment.j(), user_Profile_View.class);
-                    fragment.f0(intent);
+                    Intent intent = new Intent(fragment.getActivity(), user_Profile_View.class);
+                    fragment.startActivity(intent);
                 }
             });
 
@@ -99,7 +99,7 @@ public final class ProfileFetchCallback implements q7.p {
         } else {
             // Reached when any required key is missing; the spinner is hidden here too.
             fragment.progressBar.setVisibility(View.INVISIBLE);
-            Toast.makeText(fragment.j(), "Profile Does not Exist\nPlease Create Profile", Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getActivity(), "Profile Does not Exist\nPlease Create Profile", Toast.LENGTH_LONG).show();
 
         }
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -34,7 +34,7 @@ import java.util.Locale;
 import java.util.Objects;
 import androidx.appcompat.app.AppCompatActivity;
 
-public class ProfileFragment extends o_2 {
+public class ProfileFragment extends Fragment {
 
     public Button editProfileButton;
 
@@ -67,21 +67,21 @@ public class ProfileFragment extends o_2 {
 
 
     @Override
-    public final View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The language stored under LanguageSettings/MyLanguage is made the default locale and
         // applied to the host's base resources before any views below read strings.
         View v = inflater.inflate(R.layout.fragment_profile2, container, false);
 
-        SharedPreferences prefs = j().getSharedPreferences("LanguageSettings", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getActivity().getSharedPreferences("LanguageSettings", Context.MODE_PRIVATE);
         String lang = prefs.getString("MyLanguage", "");
         Locale locale = new Locale(lang);
         Locale.setDefault(locale);
         Configuration config = new Configuration();
         config.locale = locale;
-        j().getBaseContext().getResources().updateConfiguration(config, j().getBaseContext().getResources().getDisplayMetrics());
+        getActivity().getBaseContext().getResources().updateConfiguration(config, getActivity().getBaseContext().getResources().getDisplayMetrics());
         // The same value read above is written back unchanged, so this fragment never alters the
         // saved language.
-        SharedPreferences.Editor editor = j().getSharedPreferences("LanguageSettings", Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor = getActivity().getSharedPreferences("LanguageSettings", Context.MODE_PRIVATE).edit();
         editor.putString("MyLanguage", lang);
         editor.apply();
 
@@ -89,19 +89,19 @@ public class ProfileFragment extends o_2 {
         // Without a signed-in user the login screen is opened and the host finished; currentUser
         // captured at construction would otherwise be null for the profile query.
         if (FirebaseAuth.getInstance().f == null) {
-            Intent intent = new Intent(j(), app_Login.class);
-            f0(intent);
-            j().finish();
+            Intent intent = new Intent(getActivity(), app_Login.class);
+            startActivity(intent);
+            getActivity().finish();
         }
         // Welcome dialog, shown only on the first launch
-        SharedPreferences prefss = j().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        SharedPreferences prefss = getActivity().getSharedPreferences("prefs", Context.MODE_PRIVATE);
         // A missing key counts as a first start; the flag is cleared below, so the welcome dialog
         // appears only once.
         if (prefss.getBoolean("firstStart", true)) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(j());
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             final AlertDialog di = builder.a();
             di.setCanceledOnTouchOutside(false);
-            View vi = o().inflate(R.layout.dialog_popup_startapp, null);
+            View vi = getLayoutInflater().inflate(R.layout.dialog_popup_startapp, null);
 
 
             TextView tverror = (TextView) vi.findViewById(R.id.tvLanding);
@@ -110,8 +110,8 @@ public class ProfileFragment extends o_2 {
             Button close = (Button) vi.findViewById(R.id.tapClose);
 
             // Full screen width, 90% of height: a 1080×1920 display gives a 1080×1728 dialog.
-            int width = (int) (u().getDisplayMetrics().widthPixels * 1.0);
-            int height = (int) (u().getDisplayMetrics().heightPixels * 0.9);
+            int width = (int) (getResources().getDisplayMetrics().widthPixels * 1.0);
+            int height = (int) (getResources().getDisplayMetrics().heightPixels * 0.9);
 
             close.setOnClickListener(new DialogCloseClickListener(di));
             di.setView(vi);
@@ -123,7 +123,7 @@ public class ProfileFragment extends o_2 {
 
             // Cleared right after the dialog is shown, not on close, so leaving without tapping
             // close still counts as seen.
-            SharedPreferences.Editor editors = j().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
+            SharedPreferences.Editor editors = getActivity().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
             editors.putBoolean("firstStart", false);
             editors.apply();
         }
@@ -136,7 +136,7 @@ public class ProfileFragment extends o_2 {
 
         Button profileNew = (Button) v.findViewById(R.id.btnProfilenew);
         Button userUpload = (Button) v.findViewById(R.id.btnUserUpload);
-        profileNew.setOnClickListener(view -> f0(new Intent(j(), ProfileActivity.class)));
+        profileNew.setOnClickListener(view -> startActivity(new Intent(getActivity(), ProfileActivity.class)));
 
 
         TextView loginbtn = (TextView) v.findViewById(R.id.loginstatus);
@@ -151,16 +151,16 @@ public class ProfileFragment extends o_2 {
 
 
         Toolbar toolbar = (Toolbar) v.findViewById(R.id.toolbar);
-        ((AppCompatActivity) j()).setSupportActionBar(toolbar);
-        Objects.requireNonNull(((AppCompatActivity) j()).getSupportActionBar()).setTitle("Profile");
-        ((AppCompatActivity) j()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+        Objects.requireNonNull(((AppCompatActivity) getActivity()).getSupportActionBar()).setTitle("Profile");
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         profileNewCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(j(), user_Profile_New.class);
-                f0(intent);
+                Intent intent = new Intent(getActivity(), user_Profile_New.class);
+                startActivity(intent);
             }
         });
 
@@ -187,8 +187,8 @@ public class ProfileFragment extends o_2 {
         favouriteCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(j(), user_Favourite.class);
-                f0(intent);
+                Intent intent = new Intent(getActivity(), user_Favourite.class);
+                startActivity(intent);
             }
         });
 
@@ -197,8 +197,8 @@ public class ProfileFragment extends o_2 {
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(j(), user_Profile_UploadDoc.class);
-                f0(intent);
+                Intent intent = new Intent(getActivity(), user_Profile_UploadDoc.class);
+                startActivity(intent);
             }
         });
 
@@ -207,8 +207,8 @@ public class ProfileFragment extends o_2 {
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(j(), user_Payment.class);
-                f0(intent);
+                Intent intent = new Intent(getActivity(), user_Payment.class);
+                startActivity(intent);
             }
         });
 
@@ -217,8 +217,8 @@ public class ProfileFragment extends o_2 {
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(j(), user_Transaction.class);
-                f0(intent);
+                Intent intent = new Intent(getActivity(), user_Transaction.class);
+                startActivity(intent);
             }
         });
 
@@ -226,8 +226,8 @@ public class ProfileFragment extends o_2 {
     }
 
     @Override
-    public final void P() {
-        V = true;
+    public final void onResume() {
+        called = true;
         Objects.requireNonNull(mAuth);
     }
 

@@ -33,7 +33,7 @@ public final class ProfileLoadListener implements OnSuccessListener {
                 fragment.progressBar.setVisibility(View.GONE);
             } else {
                 fragment.progressBar.setVisibility(View.GONE);
-                Toast.makeText(fragment.l(), "User not found", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getContext(), "User not found", Toast.LENGTH_SHORT).show();
             }
         }
 }

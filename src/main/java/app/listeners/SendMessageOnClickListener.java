@@ -39,7 +39,7 @@ public final class SendMessageOnClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        Toast.makeText(this.fragment.W(), nameField.getText().toString() + " + " + feeField.getText().toString(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.fragment.requireActivity(), nameField.getText().toString() + " + " + feeField.getText().toString(), Toast.LENGTH_SHORT).show();
 
         CyberHomeFragment fragment = this.fragment;
 

@@ -29,16 +29,16 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (id) {
             case 0 -> {
-                SharedPreferences prefs = fragment.j().getSharedPreferences("LanguageSettings", Context.MODE_PRIVATE);
+                SharedPreferences prefs = fragment.getActivity().getSharedPreferences("LanguageSettings", Context.MODE_PRIVATE);
                 // Read once when the dialog opens; both buttons below receive this value, not any
                 // later choice.
                 String lang = prefs.getString("MyLanguage", "");
 
-                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.j());
+                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
                 AlertDialog dialog = builder.a();
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-                final View v = fragment.o().inflate(R.layout.dialog_langselect, null);
+                final View v = fragment.getLayoutInflater().inflate(R.layout.dialog_langselect, null);
                 TextView tvText = (TextView) v.findViewById(R.id.title);
                 TextView tvText2 = (TextView) v.findViewById(R.id.desc);
                 RadioButton rbHindi = (RadioButton) v.findViewById(R.id.rbPoPHindi);
@@ -79,7 +79,7 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
             default -> {
                 // Title and message are set directly on the builder's a fields; a.k is set false
                 // alongside them.
-                AlertDialog.Builder dialog = new AlertDialog.Builder(fragment.j());
+                AlertDialog.Builder dialog = new AlertDialog.Builder(fragment.getActivity());
                 dialog.a.d = "Please confirm !!!";
                 dialog.a.f = "Are you want to close this application?";
                 dialog.a.k = false;

@@ -9,10 +9,12 @@ import androidx.appcompat.app.AlertDialog;
 import in.milador.fillformonline.Navigation.activities.fragment.HomeFragment;
 import in.milador.fillformonline.Navigation.activities.fragment.SettingsFragment;
 import in.milador.fillformonline.R;
+import androidx.fragment.app.BackStackRecord;
 
 /**
- * Id 0 opens the logout confirmation; any other id builds a transaction on fragment.K that puts a
- * new HomeFragment into the navigation host, in place of this fragment.
+ * Id 0 opens the logout confirmation; any other id builds a transaction on
+ * fragment.parentFragmentManager that puts a new HomeFragment into the navigation host, in place of
+ * this fragment.
  */
 public final class SettingsOptionClickListener implements View.OnClickListener{
     public final SettingsFragment fragment;
@@ -28,13 +30,13 @@ public final class SettingsOptionClickListener implements View.OnClickListener{
     public void onClick(View view) {
         switch (id) {
             case 0 -> {
-                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.j());
+                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
                 final AlertDialog dialog = builder.a();
                 // Outside touches do not close it; cancel dismisses it and OK goes to
                 // LogoutClickListener with the same dialog.
                 dialog.setCanceledOnTouchOutside(false);
 
-                LayoutInflater inflater = fragment.o();
+                LayoutInflater inflater = fragment.getLayoutInflater();
 
                 final View dialogView =  inflater.inflate(R.layout.custom_logout_dialog, null);
 
@@ -53,9 +55,9 @@ public final class SettingsOptionClickListener implements View.OnClickListener{
             }
             default -> {
                 HomeFragment linkSocial = new HomeFragment();
-                androidx.fragment.app.a_2 trans = new androidx.fragment.app.a_2(fragment.K);
-                trans.e(R.id.nav_host_fragment_activity_home, linkSocial);
-                trans.c();
+                BackStackRecord trans = new BackStackRecord(fragment.parentFragmentManager);
+                trans.replace(R.id.nav_host_fragment_activity_home, linkSocial);
+                trans.commit();
             }
         }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 public class FormFillDialogFragment extends com.google.android.material.bottomsheet.b_2 {
 
     @Override
-    public final View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.bottom_fragnavdrawer, container, false);
     }
 }

@@ -10,7 +10,7 @@ import com.google.android.material.navigation.NavigationView;
 public class NavDrawerBottomSheet extends com.google.android.material.bottomsheet.b_2 {
 
     @Override
-    public final View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.bottom_fragnavdrawer, container, false);
         NavigationView navigationview = view.findViewById(R.id.navview);

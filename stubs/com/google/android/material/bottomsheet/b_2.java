@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
-public class b_2 extends o_2 {
+public class b_2 extends Fragment {
     public void m0(FragmentManager manager, String tag) {
         manager.enqueue(() -> {
             Dialog dialog = new Dialog(manager.host);

@@ -3,8 +3,8 @@ package in.milador.fillformonline.chatapp;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
 
 import app.chat.ChatListFragment;
 import app.chat.ProfileFragment;
@@ -36,7 +36,7 @@ public class MainActivity extends AppCompatActivity {
         show(new ChatListFragment());
     }
 
-    public final void show(o_2 tab) {
-        new a_2(getSupportFragmentManager()).e(R.id.container, tab).c();
+    public final void show(Fragment tab) {
+        new BackStackRecord(getSupportFragmentManager()).replace(R.id.container, tab).commit();
     }
 }

@@ -16,7 +16,7 @@ import ce.t;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import contracts.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.cyber.AcceptedByListHandler;
 
@@ -50,7 +50,7 @@ public final class TotalReqDetailActivity extends CyberListCallback implements A
 
     public TotalReqDetailActivity() {
         // Registers the payment result callback; the Book button launches through launcher
-        launcher = activityResultRegistry.d("activity_rq#" + nextLocalRequestCode.getAndIncrement(), this, new StartForResultContract(), new ResultCallback(this, 12));
+        launcher = activityResultRegistry.register("activity_rq#" + nextLocalRequestCode.getAndIncrement(), this, new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 12));
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import app.binding.RadioListBaseBinding;
 
@@ -24,14 +24,14 @@ import java.util.LinkedHashMap;
 import app.listeners.CategoryRadioCheckListener;
 import app.listeners.PendingRequestsListener;
 
-public final class ChatHeadsListFragment extends o_2 {
+public final class ChatHeadsListFragment extends Fragment {
     public RadioListBaseBinding binding;
     public RadioButton radioButton;
     public LinkedHashMap cachedItems = new LinkedHashMap();
     public Runnable requestsListener;
 
     @Override
-    public final View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         t.w(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_chat_heads_list, container, false);
         ViewDataBinding inflate = ViewDataBinding.r(inflater, R.layout.fragment_chat_heads_list, container, false);
@@ -58,8 +58,8 @@ public final class ChatHeadsListFragment extends o_2 {
     }
 
     @Override
-    public final void I() {
-        V = true;
+    public final void onDestroyView() {
+        called = true;
         this.cachedItems.clear();
         // run() removes the Requests listener.
         this.requestsListener.run();

@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.ActionHandler;
@@ -44,7 +44,7 @@ import realtime.RealtimeDatabase;
 
 import x6.k_2;
 
-public class CyberHomeFragment extends o_2 implements ActionHandler {
+public class CyberHomeFragment extends Fragment implements ActionHandler {
     public FirebaseFirestore firestore;
     public String currentUserId;
     public ProgressBar progressBar;
@@ -61,9 +61,9 @@ public class CyberHomeFragment extends o_2 implements ActionHandler {
     }
 
     @Override
-    public final View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_cyber_home, container, false);
-        j().getSharedPreferences("myPref", 0);
+        getActivity().getSharedPreferences("myPref", 0);
         items = new ArrayList<>();
         currentUserId = FirebaseAuth.getInstance().f.g0();
         firestore = FirebaseFirestore.b();
@@ -105,17 +105,17 @@ public class CyberHomeFragment extends o_2 implements ActionHandler {
                     ids.add(document.getId());
                     rows.add(document.getData().get("UserName") + " : " + document.getData().get("ExamName"));
                 }
-                formUsers.setAdapter(new ArrayAdapter<>(l(), android.R.layout.simple_list_item_1, rows));
+                formUsers.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, rows));
                 formUsers.setOnItemClickListener((list, row, position, id) ->
-                        f0(new Intent(l(), CyberHomeListDetailActivity.class).putExtra("subuid", ids.get(position))));
+                        startActivity(new Intent(getContext(), CyberHomeListDetailActivity.class).putExtra("subuid", ids.get(position))));
             }
         });
         return view;
     }
 
     @Override
-    public final void I() {
-        this.V = true;
+    public final void onDestroyView() {
+        this.called = true;
         items.clear();
         this.adapter = null;
         // run() removes each snapshot listener; the next view adds its own.
@@ -126,12 +126,12 @@ public class CyberHomeFragment extends o_2 implements ActionHandler {
 
     public final void showStatusDialog(final String requestId, final String status) {
         if (status.equals("Rejected")) {
-            Toast.makeText(l(), "Request Rejected Succesfully", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "Request Rejected Succesfully", Toast.LENGTH_SHORT).show();
         } else if (status.equals("Accepted")) {
-            AlertDialog alertDialog = new AlertDialog.Builder(l()).a();
+            AlertDialog alertDialog = new AlertDialog.Builder(getContext()).a();
             alertDialog.setCanceledOnTouchOutside(false);
 
-            View view = o().inflate(R.layout.item_accept_reject_dialog, null);
+            View view = getLayoutInflater().inflate(R.layout.item_accept_reject_dialog, null);
             final EditText cyberNameEdt = view.findViewById(R.id.exam_fee_Edt);
             final EditText feeEdt = view.findViewById(R.id.your_filling_charge_Edt);
             CardView done = view.findViewById(R.id.done_btn);

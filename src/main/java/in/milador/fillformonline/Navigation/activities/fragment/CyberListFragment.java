@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import app.binding.ListBinding;
 
@@ -38,7 +38,7 @@ import realtime.RealtimeDatabase;
 
 import x6.k_2;
 
-public final class CyberListFragment extends o_2 {
+public final class CyberListFragment extends Fragment {
     public static final int NO_FLAGS = 0;
     public ListBinding binding;
     public SharedPreferences prefs;
@@ -48,13 +48,13 @@ public final class CyberListFragment extends o_2 {
     public final ArrayList<CyberListModel> cyberList = new ArrayList<>();
 
     @Override
-    public final View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         t.w(inflater, "inflater");
         ViewDataBinding inflate = ViewDataBinding.r(inflater, R.layout.fragment_cyber_list, container, false);
         t.v(inflate, "inflate(inflater, container, false)");
         ListBinding listBinding = (ListBinding) inflate;
         binding = listBinding;
-        prefs = V().getSharedPreferences("myPref", 0);
+        prefs = requireContext().getSharedPreferences("myPref", 0);
         getBinding().reqFab.setOnClickListener(new ActionClickListener3(this, 5));
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
         t.t(firebaseAuth);
@@ -71,7 +71,7 @@ public final class CyberListFragment extends o_2 {
         k_2 user2 = auth.f;
         currentUserId = user2 != null ? user2.g0() : null;
         ChatAdapter adapterClass = new ChatAdapter(1);
-        adapterClass.s = V().getSharedPreferences("myPref", 0);
+        adapterClass.s = requireContext().getSharedPreferences("myPref", 0);
 
         ArrayList userList = new ArrayList();
 
@@ -98,14 +98,14 @@ public final class CyberListFragment extends o_2 {
     }
 
     @Override
-    public final void I() {
-        this.V = Boolean.TRUE;
+    public final void onDestroyView() {
+        this.called = Boolean.TRUE;
         this.cache.clear();
     }
 
     @Override
-    public final void F(Bundle savedInstanceState) {
-        super.F(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     public final ListBinding getBinding() {

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -31,7 +31,7 @@ import realtime.RealtimeDatabase;
 
 import x6.k_2;
 
-public class CyberProfileFragment extends o_2 {
+public class CyberProfileFragment extends Fragment {
     public DatabaseNode dbReference;
     public ImageView logoutImage, deleteAccountImage;
     public k_2 currentUser = FirebaseAuth.getInstance().f;
@@ -41,10 +41,10 @@ public class CyberProfileFragment extends o_2 {
     public String placeholder = "";
 
     @Override
-    public final View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_cyber_profile, container, false);
 
-        SharedPreferences prefs = j().getSharedPreferences("myPref", 0);
+        SharedPreferences prefs = getActivity().getSharedPreferences("myPref", 0);
         prefs.getString("CyberName", "");
 
         RealtimeDatabase database = RealtimeDatabase.getInstance();
@@ -74,7 +74,7 @@ public class CyberProfileFragment extends o_2 {
         deleteAccountImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(j());
+                AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 builder.a.d = "Delete Account";
                 builder.a.f = "Are you sure you want to delete this account?";
                 builder.a.k = false;
@@ -90,11 +90,11 @@ public class CyberProfileFragment extends o_2 {
             public void onClick(View view) {
 
                 final k_2 currentUser = CyberProfileFragment.this.currentUser;
-                AlertDialog.Builder builder = new AlertDialog.Builder(CyberProfileFragment.this.j());
+                AlertDialog.Builder builder = new AlertDialog.Builder(CyberProfileFragment.this.getActivity());
                 AlertDialog alertDialog = builder.a();
                 alertDialog.setCanceledOnTouchOutside(false);
 
-                View dialogView = CyberProfileFragment.this.o().inflate(R.layout.custom_logout_dialog, null);
+                View dialogView = CyberProfileFragment.this.getLayoutInflater().inflate(R.layout.custom_logout_dialog, null);
                 TextView cancel = dialogView.findViewById(R.id.cancle_btn);
                 TextView ok = dialogView.findViewById(R.id.ok_btn);
 

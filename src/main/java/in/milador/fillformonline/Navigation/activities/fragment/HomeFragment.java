@@ -85,28 +85,28 @@ public class HomeFragment extends Fragment {
 
         FirebaseFirestore db = FirebaseFirestore.b();
 
-        SharedPreferences preferences1 = j().getSharedPreferences("myPref", Context.MODE_PRIVATE);
+        SharedPreferences preferences1 = getActivity().getSharedPreferences("myPref", Context.MODE_PRIVATE);
 
         Toolbar toolbar = rootView.findViewById(R.id.toolbar);
-        ((AppCompatActivity) j()).setSupportActionBar(toolbar);
-        ActionBar actionBar = ((AppCompatActivity) j()).getSupportActionBar();
+        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+        ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
         Objects.requireNonNull(actionBar);
         actionBar.setTitle("Home");
 
         // Offline, none of the cards below get click listeners, so they do nothing until the view
         // is created again with a connection.
-        if (!Utils.isNetworkAvailable(j().getApplicationContext())) {
-            Toast.makeText(j(), "Internet Connection Not Available", Toast.LENGTH_SHORT).show();
+        if (!Utils.isNetworkAvailable(getActivity().getApplicationContext())) {
+            Toast.makeText(getActivity(), "Internet Connection Not Available", Toast.LENGTH_SHORT).show();
         } else {
 
             FirebaseAuth mAuth;
             mAuth = FirebaseAuth.getInstance();
             user = mAuth.f;
             if (mAuth.f == null) {
-                Intent i = new Intent(j(), app_Login.class);
+                Intent i = new Intent(getActivity(), app_Login.class);
                 startActivity(i);
 
-                j().finish();
+                getActivity().finish();
                 return rootView;
             }
             userId = user.g0();
@@ -142,12 +142,12 @@ public class HomeFragment extends Fragment {
             Objects.requireNonNull(user);
             user.b0();
 
-            b_2 cd = va.e.j(j());
+            b_2 cd = va.e.j(getActivity());
             cd.b().addOnSuccessListener(new ResultListener(this, cd, 10));
 
             // Reads the saved language, defaulting to "" when never set. setAppLanguage writes the
             // value straight back, so an unset key is stored as "".
-            SharedPreferences prefs = l().getSharedPreferences("LanguageSettings", Context.MODE_PRIVATE);
+            SharedPreferences prefs = getContext().getSharedPreferences("LanguageSettings", Context.MODE_PRIVATE);
             String p = prefs.getString("MyLanguage", "");
             setAppLanguage(p);
 
@@ -157,7 +157,7 @@ public class HomeFragment extends Fragment {
             SimpleDateFormat dtf=new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss a");
             String time1=dtf.format(cal.getTime());
 
-            SharedPreferences sharedPrefs = j().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+            SharedPreferences sharedPrefs = getActivity().getSharedPreferences("prefs", Context.MODE_PRIVATE);
             // Defaults to true when the key is absent, so a fresh install shows both dialogs
             // below.
             boolean firstStart = sharedPrefs.getBoolean("firstStart", true);
@@ -165,11 +165,11 @@ public class HomeFragment extends Fragment {
             // Both dialogs are built and shown in the same pass. The flag is cleared right away,
             // so they appear only once even if closed without a choice.
             if (firstStart){
-                androidx.appcompat.app.AlertDialog builder = new androidx.appcompat.app.AlertDialog.Builder(l()).a();
+                androidx.appcompat.app.AlertDialog builder = new androidx.appcompat.app.AlertDialog.Builder(getContext()).a();
                 // Tapping outside does not close the popup; only the tapClose button does.
                 builder.setCanceledOnTouchOutside(false);
 
-                LayoutInflater inflater2 = o();
+                LayoutInflater inflater2 = getLayoutInflater();
                 // Inflated with a null parent because the dialog takes the view through f(); the
                 // annotation silences lint's null-root warning.
                 @SuppressLint("InflateParams") View view = inflater2.inflate(R.layout.dialog_popup_startapp, null);
@@ -181,24 +181,24 @@ public class HomeFragment extends Fragment {
                 builder.setView(view);
                 builder.show();
 
-                SharedPreferences sharedPrefs2 = j().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+                SharedPreferences sharedPrefs2 = getActivity().getSharedPreferences("prefs", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor2 = sharedPrefs2.edit();
                 // apply() writes asynchronously, unlike the commit() used in setAppLanguage.
                 editor2.putBoolean("firstStart", false);
                 editor2.apply();
 
 
-                androidx.appcompat.app.AlertDialog builder2 = new androidx.appcompat.app.AlertDialog.Builder(l()).a();
+                androidx.appcompat.app.AlertDialog builder2 = new androidx.appcompat.app.AlertDialog.Builder(getContext()).a();
                 builder2.setCanceledOnTouchOutside(false);
 
-                LayoutInflater inflater3 = o();
+                LayoutInflater inflater3 = getLayoutInflater();
                 @SuppressLint("InflateParams") View view2 = inflater3.inflate(R.layout.dialog_langselect, null);
                 TextView dialTitle = (TextView) view2.findViewById(R.id.title);
                 TextView dialDesc = (TextView) view2.findViewById(R.id.desc);
                 RadioButton ss = (RadioButton) view2.findViewById(R.id.rbPoPHindi);
                 RadioButton sd = (RadioButton) view2.findViewById(R.id.rbPoPEnglish);
 
-                SharedPreferences prefs2 = l().getSharedPreferences("LanguageSettings", Context.MODE_PRIVATE);
+                SharedPreferences prefs2 = getContext().getSharedPreferences("LanguageSettings", Context.MODE_PRIVATE);
                 String p2 = prefs2.getString("MyLanguage", "");
 
                 // p2 is read after setAppLanguage(p), so it matches p. Only "hi" and "en"
@@ -211,7 +211,7 @@ public class HomeFragment extends Fragment {
                     language = "English";
                     sd.setChecked(true);
                 } else {
-                    Toast.makeText(l(), "App Only Available in Hindi or English", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "App Only Available in Hindi or English", Toast.LENGTH_SHORT).show();
                 }
 
                 ss.setOnClickListener(new CheckRadioOnClickListener(ss));
@@ -232,7 +232,7 @@ public class HomeFragment extends Fragment {
                 builder2.setView(view2);
                 builder2.show();
 
-                SharedPreferences sharedPrefs3 = l().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+                SharedPreferences sharedPrefs3 = getContext().getSharedPreferences("prefs", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor3 = sharedPrefs3.edit();
                 editor3.putBoolean("firstStart", false);
                 editor3.apply();
@@ -245,11 +245,11 @@ public class HomeFragment extends Fragment {
 
             // Each card starts its landing activity without finishing this one, so Back returns to
             // the home screen.
-            govtCard.setOnClickListener(view -> startActivity(new Intent(j(), landing_GovtJob.class)));
-            admissionCard.setOnClickListener(view -> startActivity(new Intent(j(), landing_Admission.class)));
-            entranceCard.setOnClickListener(view -> startActivity(new Intent(j(), landing_EntranceExam.class)));
-            otherFormsCard.setOnClickListener(view -> startActivity(new Intent(j(), landing_OtherForms.class)));
-            discussionCard.setOnClickListener(view -> startActivity(new Intent(j(), MainActivity.class)));
+            govtCard.setOnClickListener(view -> startActivity(new Intent(getActivity(), landing_GovtJob.class)));
+            admissionCard.setOnClickListener(view -> startActivity(new Intent(getActivity(), landing_Admission.class)));
+            entranceCard.setOnClickListener(view -> startActivity(new Intent(getActivity(), landing_EntranceExam.class)));
+            otherFormsCard.setOnClickListener(view -> startActivity(new Intent(getActivity(), landing_OtherForms.class)));
+            discussionCard.setOnClickListener(view -> startActivity(new Intent(getActivity(), MainActivity.class)));
 
         }
         return rootView;
@@ -258,19 +258,19 @@ public class HomeFragment extends Fragment {
 
 
     @Override
-    public final void I() {
-        super.I();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // run() removes the requests listener; the next view adds its own.
         if (requestsListener != null) requestsListener.run();
     }
 
     @Override
-    public final void F(Bundle savedInstanceState) {
-        super.F(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
-     * Builds a Locale from the key, applies it to the resources of l() and persists the key.
+     * Builds a Locale from the key, applies it to the resources of getContext() and persists the key.
      * commit() is synchronous, so the stored value is on disk when this returns. An empty key is
      * stored as is.
      */
@@ -279,9 +279,9 @@ public class HomeFragment extends Fragment {
         Configuration config = new Configuration();
         config.locale = locale;
 
-        l().getResources().updateConfiguration(config, l().getResources().getDisplayMetrics());
+        getContext().getResources().updateConfiguration(config, getContext().getResources().getDisplayMetrics());
 
-        SharedPreferences.Editor editor = l().getSharedPreferences("LanguageSettings", Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor = getContext().getSharedPreferences("LanguageSettings", Context.MODE_PRIVATE).edit();
         editor.putString("MyLanguage", languageKey);
         editor.commit();
 

@@ -21,9 +21,9 @@ public final class NotesFragment extends Fragment {
 
 
     @Override
-    public final void I() {
-        this.V = true;
-        // The map is emptied every time I() runs, so later use starts from an empty map.
+    public final void onDestroyView() {
+        this.called = true;
+        // The map is emptied every time onDestroyView() runs, so later use starts from an empty map.
         this.entries.clear();
     }
 

@@ -64,7 +64,7 @@ public class SettingsFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.fragment_settings, container, false);
-        SharedPreferences preferences = j().getSharedPreferences("myPref", Context.MODE_PRIVATE);
+        SharedPreferences preferences = getActivity().getSharedPreferences("myPref", Context.MODE_PRIVATE);
         String userName = preferences.getString("Myname", "");
         Log.e("TAG user id 111 === ", "onCreateView: " + userId);
         messageIcon = (ImageView) v.findViewById(R.id.msg_img);
@@ -87,7 +87,7 @@ public class SettingsFragment extends Fragment {
                     sendIntent.putExtra("sms_body", msg);
                     startActivity(sendIntent);
                 } catch (Exception e) {
-                    Toast.makeText(j(), "Oups!Can't open messenger right now. Please try again later.", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "Oups!Can't open messenger right now. Please try again later.", Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -104,10 +104,10 @@ public class SettingsFragment extends Fragment {
                 emailIntent.setPackage("com.google.android.gm"); // Gmail package name
 
                 // Verify that the intent will resolve to an activity
-                if (emailIntent.resolveActivity(j().getPackageManager()) != null) {
+                if (emailIntent.resolveActivity(getActivity().getPackageManager()) != null) {
                     startActivity(emailIntent);
                 } else {
-                    Toast.makeText(j(), "Gmail App is not installed", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "Gmail App is not installed", Toast.LENGTH_LONG).show();
                 }
 
             }
@@ -123,7 +123,7 @@ public class SettingsFragment extends Fragment {
                     i.setData(Uri.parse(url));
                     startActivity(i);
                 } catch (Exception e){
-                    Toast.makeText(j(), "Oups!Can't open Whatsapp right now. Please try again later.", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "Oups!Can't open Whatsapp right now. Please try again later.", Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -137,12 +137,12 @@ public class SettingsFragment extends Fragment {
                     Intent facebookAppIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("fb://messaging/" + "YOUR_PAGE_ID"));
                     startActivity(facebookAppIntent);
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(j(), "Oups!Can't open Facebook messenger right now. Please try again later.", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "Oups!Can't open Facebook messenger right now. Please try again later.", Toast.LENGTH_LONG).show();
                 }
             }
         });
 
-        SharedPreferences prefs = j().getSharedPreferences("LanguageSettings", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getActivity().getSharedPreferences("LanguageSettings", Context.MODE_PRIVATE);
         String p = prefs.getString("MyLanguage", "");
         // Re-applies the stored language every time the view is created; an unset key is written
         // back as "".
@@ -151,24 +151,24 @@ public class SettingsFragment extends Fragment {
         // Opens the login screen and finishes the activity when nobody is signed in. The rest of
         // this method still runs on the finishing activity.
         if (FirebaseAuth.getInstance().f == null) {
-            Intent i = new Intent(j(), app_Login.class);
+            Intent i = new Intent(getActivity(), app_Login.class);
             startActivity(i);
-            j().finish();
+            getActivity().finish();
         }
 
         Toolbar toolbar = v.findViewById(R.id.toolbar);
-        ((AppCompatActivity) j()).setSupportActionBar(toolbar);
-        ActionBar actionBar = ((AppCompatActivity) j()).getSupportActionBar();
+        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+        ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
         Objects.requireNonNull(actionBar);
         actionBar.setTitle("Settings");
-        ((AppCompatActivity) j()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Goes to BaseNavActivity and finishes this one, so Back does not return to Settings.
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent i = new Intent(j(), BaseNavActivity.class);
+                Intent i = new Intent(getActivity(), BaseNavActivity.class);
                 startActivity(i);
-                j().finish();
+                getActivity().finish();
             }
         });
 
@@ -189,7 +189,7 @@ public class SettingsFragment extends Fragment {
         // Delete Account button
         CardView btnDelete = (CardView) v.findViewById(R.id.btnUserDelete);
         btnDelete.setOnClickListener(view -> {
-            AlertDialog.Builder builder = new AlertDialog.Builder(j());
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.a.d = "Delete Account";
             builder.a.f = "Are you sure you want to delete this account?";
             builder.a.k = false;
@@ -202,7 +202,7 @@ public class SettingsFragment extends Fragment {
             dialog.show();
         });
 
-        Intent profileget = new Intent(j(), BaseNavActivity.class);
+        Intent profileget = new Intent(getActivity(), BaseNavActivity.class);
         profileget.putExtra("profileget", "yes");
         profileCard.setOnClickListener(new ActionClickListener3(this, 6));
 
@@ -217,8 +217,8 @@ public class SettingsFragment extends Fragment {
     }
 
     @Override
-    public final void P(){
-        this.V = true;
+    public final void onResume(){
+        this.called = true;
         currentUser = auth.f;
         if (currentUser != null) currentUser.b0();
     }
@@ -232,9 +232,9 @@ public class SettingsFragment extends Fragment {
         Configuration config = new Configuration();
         config.locale = locale;
 
-        j().getBaseContext().getResources().updateConfiguration(config, j().getBaseContext().getResources().getDisplayMetrics());
+        getActivity().getBaseContext().getResources().updateConfiguration(config, getActivity().getBaseContext().getResources().getDisplayMetrics());
 
-        SharedPreferences.Editor editor = j().getSharedPreferences("LanguageSettings", Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor = getActivity().getSharedPreferences("LanguageSettings", Context.MODE_PRIVATE).edit();
         editor.putString("MyLanguage", languageKey);
         editor.commit();
 

@@ -10,9 +10,6 @@ import android.widget.RadioGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.p;
-import androidx.fragment.app.q_2;
 
 import app.binding.RadioListBinding;
 
@@ -23,7 +20,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.b_2;
 import com.google.firebase.firestore.f_2;
 
-import d.c_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import in.milador.fillformonline.model.TotalRequestModel;
 
@@ -55,7 +52,7 @@ public final class TotalRequestFragment extends Fragment {
     public Context context;
 
 
-    public final n_2 resultLauncher;
+    public final Fragment.ResultLauncher resultLauncher;
     public LinkedHashMap checkedItems = new LinkedHashMap();
     public String statusFilter = "Pending";
     /**
@@ -66,26 +63,26 @@ public final class TotalRequestFragment extends Fragment {
 
     // Registers the activity result launcher while the fragment is still being constructed.
     {
-        c_2 activityResultContract = new c_2();
+        ActivityResultContracts.StartActivityForResult activityResultContract = new ActivityResultContracts.StartActivityForResult();
         ActivityResultHandler callbackImplementation = new ActivityResultHandler(this, 20);
-        p p_original = new p(this);
+        Fragment.ActivityResultRegistryProvider p_original = new Fragment.ActivityResultRegistryProvider(this);
 
         AtomicReference atomicReference = new AtomicReference();
 
-        // Throws once r exceeds 1, so the launcher can only be built here in the instance
+        // Throws once state exceeds 1, so the launcher can only be built here in the instance
         // initializer and never later in the lifecycle.
-        if (r > 1) {
+        if (state > 1) {
             throw new IllegalStateException("Fragment " + this + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
         } else {
-            q_2 preAttachedListener = new q_2(this, p_original, atomicReference, activityResultContract, callbackImplementation);
-            // With r at 0 or above the listener runs at once; below 0 it is queued in m0.
-            if (r >= 0) {
-                preAttachedListener.a();
+            Fragment.OnPreAttachedListener preAttachedListener = new Fragment.OnPreAttachedListener(this, p_original, atomicReference, activityResultContract, callbackImplementation);
+            // With state at 0 or above the listener runs at once; below 0 it is queued in onPreAttachedListeners.
+            if (state >= 0) {
+                preAttachedListener.onPreAttached();
             } else {
-                m0.add(preAttachedListener);
+                onPreAttachedListeners.add(preAttachedListener);
             }
             // The launcher and the listener share the same atomicReference.
-            resultLauncher = new n_2(atomicReference);
+            resultLauncher = new Fragment.ResultLauncher(atomicReference);
         }
     }
 
@@ -106,9 +103,9 @@ public final class TotalRequestFragment extends Fragment {
     }
 
     @Override
-    public void I() {
-        V = true;
-        // checkedItems is emptied every time I() runs.
+    public void onDestroyView() {
+        called = true;
+        // checkedItems is emptied every time onDestroyView() runs.
         checkedItems.clear();
 
     }
@@ -239,14 +236,14 @@ public final class TotalRequestFragment extends Fragment {
     }
 
     @Override
-    public void N() {
+    public void onPause() {
 
-        V = true;
+        called = true;
 
     }
 
     @Override
-    public void R(View view) {
+    public void onViewCreated(View view) {
         // Each call clears the old list and starts a fresh fetch with paymentDone false. The radio
         // listener is attached only after that fetch has started.
         requests.clear();
