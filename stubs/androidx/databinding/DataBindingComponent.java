@@ -1,5 +1,5 @@
 // Stand-in for androidx.databinding.DataBindingComponent (the app declares no binding adapters, so it is empty).
 package androidx.databinding;
 
-public interface DataBindingComponent extends c_2 {
+public interface DataBindingComponent {
 }

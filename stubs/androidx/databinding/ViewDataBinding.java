@@ -1,6 +1,5 @@
-// Stand-in for androidx.databinding.ViewDataBinding: base of the generated bindings in app/binding.
-// u (field) = root view; u(...) = mapBindings; r(...) = inflate through the app's mapper;
-// v() = requestRebind; o()/q() = executeBindings/hasPendingBindings under their obfuscated names.
+// Stand-in for androidx.databinding.ViewDataBinding: base of the generated bindings in app/binding. root is the root
+// view (real: mRoot, read through getRoot()); mapBindings takes no included layouts and inflateInternal no component.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -11,14 +10,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public abstract class ViewDataBinding {
-    public final View u;
+    public final View root;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        u = root;
+        this.root = root;
     }
 
     // Slot 0 holds the root; slot i the first view in the tree whose id viewsWithIds maps to i.
-    public static Object[] u(Object bindingComponent, View root, int numBindings, SparseIntArray viewsWithIds) {
+    public static Object[] mapBindings(Object bindingComponent, View root, int numBindings, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         bindings[0] = root;
         map(root, bindings, viewsWithIds);
@@ -34,35 +33,23 @@ public abstract class ViewDataBinding {
         }
     }
 
-    public static ViewDataBinding r(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
+    public static ViewDataBinding inflateInternal(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(layoutId, parent, attachToParent);
         if (attachToParent) root = parent.getChildAt(parent.getChildCount() - 1);
-        return d_2.a.getDataBinder(null, root, layoutId);
+        return DataBindingUtil.mapper.getDataBinder(null, root, layoutId);
     }
 
     // Pending bindings run on the main looper after the caller returns.
     public void requestRebind() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (hasPendingBindings()) executeBindings();
-            if (q()) o();
         });
-    }
-
-    public void v() {
-        requestRebind();
     }
 
     public void executeBindings() {
     }
 
     public boolean hasPendingBindings() {
-        return false;
-    }
-
-    public void o() {
-    }
-
-    public boolean q() {
         return false;
     }
 }

@@ -63,7 +63,7 @@ public final class AcceptedByObjectAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        BaseCyberFeeCardBinding binding = (BaseCyberFeeCardBinding) ViewDataBinding.r(LayoutInflater.from(viewGroup.getContext()), R.layout.item_total_req_detail_list, viewGroup, false);
+        BaseCyberFeeCardBinding binding = (BaseCyberFeeCardBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(viewGroup.getContext()), R.layout.item_total_req_detail_list, viewGroup, false);
         return new AcceptedByObjectViewHolder(binding);
     }
 
@@ -86,7 +86,7 @@ public final class AcceptedByObjectAdapter extends RecyclerView.Adapter {
         public final BaseCyberFeeCardBinding binding;
 
         public AcceptedByObjectViewHolder(BaseCyberFeeCardBinding binding) {
-            super(binding.u);
+            super(binding.root);
             this.binding = binding;
         }
     }

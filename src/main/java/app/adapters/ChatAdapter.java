@@ -59,7 +59,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflating with the parent's context keeps the parent's theme.
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ChatItemBinding binding = (ChatItemBinding) ViewDataBinding.r(inflater, R.layout.item_chatwithcyber_list, parent, false);
+        ChatItemBinding binding = (ChatItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_chatwithcyber_list, parent, false);
         return new ChatViewHolder(binding);
     }
 
@@ -169,7 +169,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
         public final ChatItemBinding binding;
 
         public ChatViewHolder(ChatItemBinding binding) {
-            super(binding.u);
+            super(binding.root);
             this.binding = binding;
         }
     }

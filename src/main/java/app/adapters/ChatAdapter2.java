@@ -33,7 +33,7 @@ public final class ChatAdapter2 extends RecyclerView.e {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // Rows use data binding, and the holder keeps the binding so bind can reach the views
         // without lookups.
-        ChatItemBinding chatItemBinding = (ChatItemBinding) ViewDataBinding.r(layoutInflater, R.layout.item_chatwithcyber_list, parent, false);
+        ChatItemBinding chatItemBinding = (ChatItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_chatwithcyber_list, parent, false);
         return new ChatViewHolder(chatItemBinding);
     }
 
@@ -132,7 +132,7 @@ public final class ChatAdapter2 extends RecyclerView.e {
         public final ChatItemBinding binding;
 
         public ChatViewHolder(ChatItemBinding chatItemBinding) {
-            super(chatItemBinding.u);
+            super(chatItemBinding.root);
             this.binding = chatItemBinding;
         }
     }

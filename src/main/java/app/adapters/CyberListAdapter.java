@@ -17,6 +17,7 @@ import app.binding.CyberListItemBinding;
 
 import java.util.ArrayList;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Data-bound list. Each detail button carries its bound position and the id read at bind time.
@@ -29,9 +30,9 @@ public final class CyberListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int layoutId = CyberListItemBinding.LAYOUT_ID;
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.mapper;
         // Inflates through data binding. The holder keeps the binding to reach its views.
-        CyberListItemBinding binding = (CyberListItemBinding) ViewDataBinding.r(inflater, R.layout.item_cyber_list, parent, false);
+        CyberListItemBinding binding = (CyberListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_cyber_list, parent, false);
         return new CyberListHolder(binding);
     }
 
@@ -79,7 +80,7 @@ public final class CyberListAdapter extends RecyclerView.Adapter {
         public final CyberListItemBinding binding;
 
         public CyberListHolder(CyberListItemBinding binding) {
-            super(binding.u);
+            super(binding.root);
             this.binding = binding;
         }
     }

@@ -81,7 +81,7 @@ public final class MyRequestAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The returned holder wraps this binding, so onBindViewHolder can cast straight to
         // MyRequestViewHolder.
-        BaseTimeCardBinding binding = (BaseTimeCardBinding) ViewDataBinding.r(LayoutInflater.from(viewGroup.getContext()), R.layout.item_myrequest_list, viewGroup, false);
+        BaseTimeCardBinding binding = (BaseTimeCardBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(viewGroup.getContext()), R.layout.item_myrequest_list, viewGroup, false);
         return new MyRequestViewHolder(binding);
     }
 
@@ -96,7 +96,7 @@ public final class MyRequestAdapter extends RecyclerView.Adapter {
         public final BaseTimeCardBinding binding;
 
         public MyRequestViewHolder(BaseTimeCardBinding binding) {
-            super(binding.u);
+            super(binding.root);
             this.binding = binding;
         }
     }

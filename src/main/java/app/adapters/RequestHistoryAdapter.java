@@ -101,7 +101,7 @@ public final class RequestHistoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        BaseRequestDetailBinding binding = (BaseRequestDetailBinding) ViewDataBinding.r(LayoutInflater.from(viewGroup.getContext()), R.layout.item_reruest_history_list, viewGroup, false);
+        BaseRequestDetailBinding binding = (BaseRequestDetailBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(viewGroup.getContext()), R.layout.item_reruest_history_list, viewGroup, false);
         return new RequestHistoryViewHolder(binding);
     }
 
@@ -117,7 +117,7 @@ public final class RequestHistoryAdapter extends RecyclerView.Adapter {
         public final BaseRequestDetailBinding binding;
 
         public RequestHistoryViewHolder(BaseRequestDetailBinding binding) {
-            super(binding.u);
+            super(binding.root);
             this.binding = binding;
         }
     }

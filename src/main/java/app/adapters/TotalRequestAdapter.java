@@ -99,7 +99,7 @@ public final class TotalRequestAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        RequestCardBinding binding = (RequestCardBinding) ViewDataBinding.r(LayoutInflater.from(viewGroup.getContext()), R.layout.item_total_req_list, viewGroup, false);
+        RequestCardBinding binding = (RequestCardBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(viewGroup.getContext()), R.layout.item_total_req_list, viewGroup, false);
         return new TotalRequestViewHolder(binding);
     }
 
@@ -115,7 +115,7 @@ public final class TotalRequestAdapter extends RecyclerView.Adapter {
         public final RequestCardBinding binding;
 
         public TotalRequestViewHolder(RequestCardBinding binding) {
-            super(binding.u);
+            super(binding.root);
             this.binding = binding;
         }
     }

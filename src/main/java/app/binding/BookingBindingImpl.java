@@ -24,7 +24,7 @@ public final class BookingBindingImpl extends BookingBinding  {
 
     public BookingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 is one past the highest slot, 6.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
     }
     private BookingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Parent order is bookBtn 6, recycler 3, slectedSyberName 5, titleTxt 2.

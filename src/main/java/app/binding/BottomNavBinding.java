@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -18,12 +18,12 @@ public final class BottomNavBinding extends BaseSimpleBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public long dirtyFlags = -1L;
 
-    public BottomNavBinding(c_2 component, View root) {
+    public BottomNavBinding(DataBindingComponent component, View root) {
         // Size 2 covers the root and the single mapped view.
-        this(component, root, u(component, root, 2, VIEW_IDS));
+        this(component, root, mapBindings(component, root, 2, VIEW_IDS));
     }
 
-    private BottomNavBinding(c_2 component, View root, Object[] os) {
+    private BottomNavBinding(DataBindingComponent component, View root, Object[] os) {
         super(component, root);
 
         BottomNavigationView bottomView = (BottomNavigationView) os[1];
@@ -37,18 +37,18 @@ public final class BottomNavBinding extends BaseSimpleBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this){
             return dirtyFlags != 0L;
         }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -20,12 +20,12 @@ public final class CardListItemBinding extends CyberListItemBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public long dirtyFlags = -1L;
 
-    public CardListItemBinding(c_2 component, View view) {
+    public CardListItemBinding(DataBindingComponent component, View view) {
         // Size 5 is slot 0 plus the four mapped slots, and it must grow with VIEW_IDS.
-        this(component, view, u(component, view, 5, VIEW_IDS));
+        this(component, view, mapBindings(component, view, 5, VIEW_IDS));
     }
 
-    private CardListItemBinding(c_2 component, View view, Object[] os) {
+    private CardListItemBinding(DataBindingComponent component, View view, Object[] os) {
         // These casts depend on VIEW_IDS: slot 4 is city, slot 1 the card and slot 3 the name.
         super(component, view, (TextView) os[4],
                 (CardView) os[1],
@@ -38,21 +38,21 @@ public final class CardListItemBinding extends CyberListItemBinding {
 
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // A new binding reports dirty through q() until o() clears it.
+            // A new binding reports dirty through hasPendingBindings() until executeBindings() clears it.
             dirtyFlags = 1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this){
             return dirtyFlags != 0L;
         }

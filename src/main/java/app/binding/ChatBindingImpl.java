@@ -23,7 +23,7 @@ public final class ChatBindingImpl extends ChatBinding  {
 
     public ChatBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 is one past the highest slot, 6.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
     }
     private ChatBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // chat_list_linear (1) and chat_edt_linear (3) are not passed on. The order follows

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.milador.fillformonline.R;
@@ -22,12 +22,12 @@ public final class ChatScreenBinding extends BaseChatScreenBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public long dirtyFlags = -1L;
 
-    public ChatScreenBinding(c_2 component, View view) {
+    public ChatScreenBinding(DataBindingComponent component, View view) {
         // Size 10 is slot 0 plus slots 1–9 from VIEW_IDS.
-        this(component, view, u(component, view, 10, VIEW_IDS));
+        this(component, view, mapBindings(component, view, 10, VIEW_IDS));
     }
 
-    private ChatScreenBinding(c_2 component, View view, Object[] os) {
+    private ChatScreenBinding(DataBindingComponent component, View view, Object[] os) {
         // Arguments follow BaseChatScreenBinding order: doc slot 7, exam name 3, mark-completed 2,
         // input 8, list 5, send 9.
         super(component, view,
@@ -47,21 +47,21 @@ public final class ChatScreenBinding extends BaseChatScreenBinding {
         view.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
-            // Starts dirty, so q() returns true until o() clears the flags.
+            // Starts dirty, so hasPendingBindings() returns true until executeBindings() clears the flags.
             dirtyFlags = 1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this){
             return dirtyFlags != 0L;
         }

@@ -17,7 +17,7 @@ public final class ChatWithCyberListItemBinding extends ChatItemBinding {
     public long dirtyFlags = -1L;
 
     public ChatWithCyberListItemBinding(DataBindingComponent component, View view) {
-        this(component, view, u(component, view, 30, VIEW_IDS));
+        this(component, view, mapBindings(component, view, 30, VIEW_IDS));
     }
 
     private ChatWithCyberListItemBinding(DataBindingComponent component, View view, Object[] os) {
@@ -27,18 +27,18 @@ public final class ChatWithCyberListItemBinding extends ChatItemBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }

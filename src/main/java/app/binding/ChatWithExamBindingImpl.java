@@ -28,7 +28,7 @@ public final class ChatWithExamBindingImpl extends ChatFormBinding  {
 
     public ChatWithExamBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 is one past the highest slot, 8.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sViewsWithIds));
     }
     private ChatWithExamBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // chat_list_linear (slot 2) and chat_edt_linear (slot 4) are mapped but not passed on. The

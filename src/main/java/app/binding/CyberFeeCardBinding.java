@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import in.milador.fillformonline.R;
 
@@ -19,12 +19,12 @@ public final class CyberFeeCardBinding extends BaseCyberFeeCardBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public long dirtyFlags = -1L;
 
-    public CyberFeeCardBinding(c_2 component, View view) {
+    public CyberFeeCardBinding(DataBindingComponent component, View view) {
         // Size 5 covers slot 0 and slots 1–4.
-        this(component, view, u(component, view, 5, VIEW_IDS));
+        this(component, view, mapBindings(component, view, 5, VIEW_IDS));
     }
 
-    private CyberFeeCardBinding(c_2 component, View view, Object[] os) {
+    private CyberFeeCardBinding(DataBindingComponent component, View view, Object[] os) {
         // Arguments follow the base order: check image slot 4, name 2, parent card 1, total fee 3.
         super(component, view, (ImageView) os[4],
                 (TextView) os[2], (CardView) os[1],
@@ -35,21 +35,21 @@ public final class CyberFeeCardBinding extends BaseCyberFeeCardBinding {
 
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Starts dirty until o() resets the flags.
+            // Starts dirty until executeBindings() resets the flags.
             dirtyFlags = 1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this){
             return dirtyFlags != 0L;
         }

@@ -21,7 +21,7 @@ public final class CyberLoginBinding extends ViewDataBinding {
     public final EditText passwordInput;
 
     public CyberLoginBinding(DataBindingComponent component, View view) {
-        this(component, view, u(component, view, 3, VIEW_IDS));
+        this(component, view, mapBindings(component, view, 3, VIEW_IDS));
     }
 
     private CyberLoginBinding(DataBindingComponent component, View view, Object[] os) {
@@ -33,18 +33,18 @@ public final class CyberLoginBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }

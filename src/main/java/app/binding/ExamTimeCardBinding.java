@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import in.milador.fillformonline.R;
 
@@ -18,12 +18,12 @@ public final class ExamTimeCardBinding extends BaseTimeCardBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public long dirtyFlags = -1L;
 
-    public ExamTimeCardBinding(c_2 component, View view) {
+    public ExamTimeCardBinding(DataBindingComponent component, View view) {
         // Size 6 covers slot 0 and the five mapped slots.
-        this(component, view, u(component, view, 6, VIEW_IDS));
+        this(component, view, mapBindings(component, view, 6, VIEW_IDS));
     }
 
-    private ExamTimeCardBinding(c_2 component, View view, Object[] os) {
+    private ExamTimeCardBinding(DataBindingComponent component, View view, Object[] os) {
         // Arguments follow BaseTimeCardBinding order: card slot 3, its text slot 4, exam name 2,
         // time 5, user name 1.
         super(component, view,
@@ -39,21 +39,21 @@ public final class ExamTimeCardBinding extends BaseTimeCardBinding {
         view.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
-            // dirtyFlags is 1 after construction, so q() reports dirty until o().
+            // dirtyFlags is 1 after construction, so hasPendingBindings() reports dirty until executeBindings().
             dirtyFlags = 1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this){
             return dirtyFlags != 0L;
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import in.milador.fillformonline.R;
 
@@ -18,12 +18,12 @@ public final class ExamTimeItemBinding extends BaseSimpleBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public long dirtyFlags = -1L;
 
-    public ExamTimeItemBinding(c_2 component, View view) {
+    public ExamTimeItemBinding(DataBindingComponent component, View view) {
         // Size 4 is slot 0 plus slots 1–3, and it must match VIEW_IDS.
-        this(component, view, u(component, view, 4, VIEW_IDS));
+        this(component, view, mapBindings(component, view, 4, VIEW_IDS));
     }
 
-    private ExamTimeItemBinding(c_2 component, View view, Object[] os) {
+    private ExamTimeItemBinding(DataBindingComponent component, View view, Object[] os) {
         super(component, view);
 
         TextView examName = (TextView) os[2];
@@ -35,21 +35,21 @@ public final class ExamTimeItemBinding extends BaseSimpleBinding {
         view.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
-            // A new binding stays dirty, as reported by q(), until o() resets the flags.
+            // A new binding stays dirty, as reported by hasPendingBindings(), until executeBindings() resets the flags.
             dirtyFlags = 1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this){
             return dirtyFlags != 0L;
         }

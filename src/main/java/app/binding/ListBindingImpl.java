@@ -21,7 +21,7 @@ public final class ListBindingImpl extends ListBinding  {
 
     public ListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 is one past the highest slot, 3.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
     private ListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The FloatingActionButton cast fails if req_fab is inflated as another view type.

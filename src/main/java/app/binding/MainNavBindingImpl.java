@@ -21,7 +21,7 @@ public final class MainNavBindingImpl extends BaseSimpleBinding  {
 
     public MainNavBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 covers the root slot and slot 1.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sViewsWithIds));
     }
     private MainNavBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only slot 0 is read. A root that is not a RelativeLayout throws ClassCastException here.

@@ -24,7 +24,7 @@ public final class PaymentFormBindingImpl extends PaymentFormBinding  {
 
     public PaymentFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 is one past the highest slot, 6.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
     }
     private PaymentFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Parent order is email 5, full name 3, mobile 4, price 1, submit 6. The first three share

@@ -24,7 +24,7 @@ public final class ProfileFormBindingImpl extends ProfileFormBinding  {
 
     public ProfileFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 is one past the highest slot, 5.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
     private ProfileFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Hence the indices 4, 3, 1, 2, 5. All four inputs share a type, so the cast does not

@@ -24,7 +24,7 @@ public final class RadioListBindingImpl extends RadioListBinding  {
 
     public RadioListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 is one past the highest slot, 5.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
     private RadioListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 must be a RadioGroup and slot 5 a RecyclerView, or the cast throws

@@ -6,7 +6,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.milador.fillformonline.R;
@@ -20,12 +20,12 @@ public final class RadioListScreenBinding extends RadioListBaseBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public long dirtyFlags = -1L;
 
-    public RadioListScreenBinding(c_2 component, View view) {
+    public RadioListScreenBinding(DataBindingComponent component, View view) {
         // Size 6 is the root in slot 0 plus five mapped slots.
-        this(component, view, u(component, view, 6, VIEW_IDS));
+        this(component, view, mapBindings(component, view, 6, VIEW_IDS));
     }
 
-    private RadioListScreenBinding(c_2 component, View view, Object[] os) {
+    private RadioListScreenBinding(DataBindingComponent component, View view, Object[] os) {
         // The group is slot 1 and the list is slot 5. The three buttons sit in slots 2–4, matching
         // VIEW_IDS.
         super(component, view,
@@ -41,21 +41,21 @@ public final class RadioListScreenBinding extends RadioListBaseBinding {
 
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Starts dirty, so q() is true until o() clears it.
+            // Starts dirty, so hasPendingBindings() is true until executeBindings() clears it.
             dirtyFlags = 1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this){
             return dirtyFlags != 0L;
         }

@@ -25,7 +25,7 @@ public final class RadioRecyclerBindingImpl extends BaseSimpleBinding  {
 
     public RadioRecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 covers slot 0 plus the five mapped ids.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
     private RadioRecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only slot 0 is read. It must be a RelativeLayout, or the cast below throws.

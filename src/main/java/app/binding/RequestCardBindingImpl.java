@@ -32,7 +32,7 @@ public final class RequestCardBindingImpl extends RequestCardBinding  {
 
     public RequestCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 11 is one more than the highest slot (10), so slots 0 through 10 are read below.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 11, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sViewsWithIds));
     }
     private RequestCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor, not slot order: slot 10 goes first and slot 1

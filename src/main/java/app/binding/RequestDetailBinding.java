@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import in.milador.fillformonline.R;
 
@@ -19,12 +19,12 @@ public final class RequestDetailBinding extends BaseRequestDetailBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public long dirtyFlags = -1L;
 
-    public RequestDetailBinding(c_2 component, View view) {
+    public RequestDetailBinding(DataBindingComponent component, View view) {
         // Size 9 is slot 0 plus slots 1–8.
-        this(component, view, u(component, view, 9, VIEW_IDS));
+        this(component, view, mapBindings(component, view, 9, VIEW_IDS));
     }
 
-    private RequestDetailBinding(c_2 component, View view, Object[] os) {
+    private RequestDetailBinding(DataBindingComponent component, View view, Object[] os) {
         // Arguments follow the base constructor: fee slot 7, exam 2, paid layout 5, request time
         // 4, id 3, status 8, total card 1, user name 6.
         super(component, view, (TextView) os[7],
@@ -38,21 +38,21 @@ public final class RequestDetailBinding extends BaseRequestDetailBinding {
 
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Starts dirty, and q() is true until o().
+            // Starts dirty, and hasPendingBindings() is true until executeBindings().
             dirtyFlags = 1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this){
             return dirtyFlags != 0L;
         }

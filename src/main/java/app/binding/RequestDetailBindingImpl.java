@@ -29,7 +29,7 @@ public final class RequestDetailBindingImpl extends RequestDetailBinding2  {
 
     public RequestDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 10 is one past the highest slot, 9.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 10, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sViewsWithIds));
     }
     private RequestDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Parent order is address 3, chat 9, city 2, city_edt 6, edit 7, name_edt 5, name_txt 1,

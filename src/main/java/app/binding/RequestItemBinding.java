@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import in.milador.fillformonline.R;
 
@@ -18,12 +18,12 @@ public final class RequestItemBinding extends BaseCardBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public long dirtyFlags = -1L;
 
-    public RequestItemBinding(c_2 component, View view) {
+    public RequestItemBinding(DataBindingComponent component, View view) {
         // Size 8 is slot 0 plus slots 1–7 from VIEW_IDS.
-        this(component, view, u(component, view, 8, VIEW_IDS));
+        this(component, view, mapBindings(component, view, 8, VIEW_IDS));
     }
 
-    private RequestItemBinding(c_2 component, View view, Object[] os) {
+    private RequestItemBinding(DataBindingComponent component, View view, Object[] os) {
         // Arguments follow BaseCardBinding order, not slot order: accept is slot 6, reject slot 7
         // and the request id slot 1.
         super(component, view,
@@ -40,21 +40,21 @@ public final class RequestItemBinding extends BaseCardBinding {
 
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Marks the new binding dirty, so q() is true until o() runs.
+            // Marks the new binding dirty, so hasPendingBindings() is true until executeBindings() runs.
             dirtyFlags = 1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this){
             return dirtyFlags != 0L;
         }

@@ -13,6 +13,7 @@ import app.binding.CyberLoginBinding;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Cyber (service centre) login, opened from RegisterLogin: the messaging token goes to
@@ -28,7 +29,7 @@ public class CyberLoginActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        form = (CyberLoginBinding) androidx.databinding.d_2.c(this, R.layout.activity_cyber_login);
+        form = (CyberLoginBinding) DataBindingUtil.setContentView(this, R.layout.activity_cyber_login);
         setTitle("Cyber Login");
         auth = FirebaseAuth.getInstance();
         database = FirebaseFirestore.b().a("User");

@@ -14,6 +14,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Cyber (service centre) registration, opened from RegisterLogin: creates the account and the
@@ -28,7 +29,7 @@ public class CyberRegisterActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        androidx.databinding.d_2.c(this, R.layout.activity_cyber_register);
+        DataBindingUtil.setContentView(this, R.layout.activity_cyber_register);
         setTitle("Cyber Registration");
         findViewById(R.id.register_btn).setOnClickListener(v -> register());
     }

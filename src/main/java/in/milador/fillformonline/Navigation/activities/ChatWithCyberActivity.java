@@ -44,6 +44,7 @@ import x6.k_2;
 import z9.b_2;
 import z9.i;
 import z9.p;
+import androidx.databinding.DataBindingUtil;
 
 public final class ChatWithCyberActivity extends AppCompatActivity implements ChatListener {
     public ChatBinding binding;
@@ -158,7 +159,7 @@ public final class ChatWithCyberActivity extends AppCompatActivity implements Ch
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         final ViewDataBinding binding;
-        binding = androidx.databinding.d_2.c(this, R.layout.activity_chat_with_cyber);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_chat_with_cyber);
         this.binding = (ChatBinding) binding;
         final ChatAdapter adapter;
         adapter = new ChatAdapter(1);

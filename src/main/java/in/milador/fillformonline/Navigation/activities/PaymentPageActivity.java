@@ -25,6 +25,7 @@ import app.handlers.MultiClickListener;
 import x6.k_2;
 
 import app.binding.PaymentFormBinding;
+import androidx.databinding.DataBindingUtil;
 
 public final class PaymentPageActivity extends AppCompatActivity implements x0_2 {
     public PaymentFormBinding binding;
@@ -35,7 +36,7 @@ public final class PaymentPageActivity extends AppCompatActivity implements x0_2
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewDataBinding dataBinding;
-        dataBinding = androidx.databinding.d_2.c(this, R.layout.activity_payment_page);
+        dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_payment_page);
 
         this.binding = (PaymentFormBinding) dataBinding;
         Context context = this.getApplicationContext();

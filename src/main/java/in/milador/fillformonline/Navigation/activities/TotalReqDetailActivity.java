@@ -36,6 +36,7 @@ import maps.MapFactory;
 import results.ResultCallback;
 
 import tuples.KeyValue;
+import androidx.databinding.DataBindingUtil;
 
 public final class TotalReqDetailActivity extends CyberListCallback implements AcceptedByListener {
     public BookingBinding binding;
@@ -57,7 +58,7 @@ public final class TotalReqDetailActivity extends CyberListCallback implements A
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ViewDataBinding setContentView = androidx.databinding.d_2.c(this, R.layout.activity_total_req_detail);
+        ViewDataBinding setContentView = DataBindingUtil.setContentView(this, R.layout.activity_total_req_detail);
         t.v(setContentView, "setContentView(this,R.la…ctivity_total_req_detail)");
         this.binding = (BookingBinding) setContentView;
         db = FirebaseFirestore.b();

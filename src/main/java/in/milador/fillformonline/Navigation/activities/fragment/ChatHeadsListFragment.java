@@ -34,14 +34,14 @@ public final class ChatHeadsListFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         t.w(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_chat_heads_list, container, false);
-        ViewDataBinding inflate = ViewDataBinding.r(inflater, R.layout.fragment_chat_heads_list, container, false);
+        ViewDataBinding inflate = ViewDataBinding.inflateInternal(inflater, R.layout.fragment_chat_heads_list, container, false);
         t.v(inflate, "inflate(inflater, container, false)");
         this.binding = (RadioListBaseBinding) inflate;
 
         t.v(view, "view");
         loadRequestsByType("Pending");
         getBinding().radioGroup.setOnCheckedChangeListener(new CategoryRadioCheckListener(this, view));
-        return getBinding().u;
+        return getBinding().root;
     }
 
     public ChatHeadsListFragment() {

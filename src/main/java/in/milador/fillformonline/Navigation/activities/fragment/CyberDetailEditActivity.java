@@ -13,6 +13,7 @@ import ce.t;
 import app.handlers.MultiClickListener;
 
 import in.milador.fillformonline.R;
+import androidx.databinding.DataBindingUtil;
 
 public final class CyberDetailEditActivity extends CyberListCallback {
     public ProfileFormBinding binding;
@@ -24,7 +25,7 @@ public final class CyberDetailEditActivity extends CyberListCallback {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ViewDataBinding setContentView = androidx.databinding.d_2.c(this, R.layout.activity_cyber_detail_edit);
+        ViewDataBinding setContentView = DataBindingUtil.setContentView(this, R.layout.activity_cyber_detail_edit);
         t.v(setContentView, "setContentView(this,R.la…tivity_cyber_detail_edit)");
         this.binding = (ProfileFormBinding) setContentView;
 

@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import x6.k_2;
+import androidx.databinding.DataBindingUtil;
 
 public final class CyberListDetailActivity extends CyberListCallback {
     private ArrayList dataset = new ArrayList();
@@ -41,7 +42,7 @@ public final class CyberListDetailActivity extends CyberListCallback {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ViewDataBinding setContentView = androidx.databinding.d_2.c(this, R.layout.activity_cyber_list_detail);
+        ViewDataBinding setContentView = DataBindingUtil.setContentView(this, R.layout.activity_cyber_list_detail);
         t.v(setContentView, "setContentView(this,R.la…tivity_cyber_list_detail)");
         this.binding = (RequestDetailBinding2) setContentView;
         fcmToken = String.valueOf(getIntent().getStringExtra("fcmtoken"));

@@ -50,7 +50,7 @@ public final class CyberListFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         t.w(inflater, "inflater");
-        ViewDataBinding inflate = ViewDataBinding.r(inflater, R.layout.fragment_cyber_list, container, false);
+        ViewDataBinding inflate = ViewDataBinding.inflateInternal(inflater, R.layout.fragment_cyber_list, container, false);
         t.v(inflate, "inflate(inflater, container, false)");
         ListBinding listBinding = (ListBinding) inflate;
         binding = listBinding;
@@ -94,7 +94,7 @@ public final class CyberListFragment extends Fragment {
         t.t(firebaseFirestore);
         firebaseFirestore.a("Notifications").document(uid).c("Values").orderBy("TimeStamp", 2)
                 .get().addOnCompleteListener(new FirestoreEventHandler(this, uid, 2));
-        return binding.u;
+        return binding.root;
     }
 
     @Override

@@ -95,10 +95,10 @@ public final class TotalRequestFragment extends Fragment {
 
         // attachToParent is false because the fragment's container adds the returned root view
         // itself.
-        binding = (RadioListBinding) ViewDataBinding.r(inflater,
+        binding = (RadioListBinding) ViewDataBinding.inflateInternal(inflater,
                 in.milador.fillformonline.R.layout.fragment_total_request, container, false);
 
-        return getBinding().u;
+        return getBinding().root;
 
     }
 
