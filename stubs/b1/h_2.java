@@ -9,9 +9,10 @@ import android.util.SparseArray;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import org.xmlpull.v1.XmlPullParser;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class h_2 {
     private static final String ANDROID = "http://schemas.android.com/apk/res/android";
@@ -20,8 +21,8 @@ public class h_2 {
     private final SparseArray<String> destinations = new SparseArray<>();
     private int current;
 
-    public h_2(f.h_2 activity, int hostId) {
-        this.manager = activity.J();
+    public h_2(AppCompatActivity activity, int hostId) {
+        this.manager = activity.getSupportFragmentManager();
         this.hostId = hostId;
         FragmentContainerView host = activity.findViewById(hostId);
         int start = 0;
@@ -55,13 +56,13 @@ public class h_2 {
         if (destinationId == current) {
             return true;
         }
-        o_2 fragment;
+        Fragment fragment;
         try {
-            fragment = (o_2) Class.forName(name).getDeclaredConstructor().newInstance();
+            fragment = (Fragment) Class.forName(name).getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Unable to instantiate fragment " + name, e);
         }
-        new BackStackRecord(manager).e(hostId, fragment).c();
+        new BackStackRecord(manager).replace(hostId, fragment).commit();
         current = destinationId;
         return true;
     }

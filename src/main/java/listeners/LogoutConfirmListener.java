@@ -13,6 +13,7 @@ import in.milador.fillformonline.RegisterLogin;
 
 import java.util.HashMap;
 import com.google.firebase.auth.FirebaseUser;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * "OK" on the cyber's logout dialog: marks the cyber offline, clears the session preferences,
@@ -21,9 +22,9 @@ import com.google.firebase.auth.FirebaseUser;
 public final class LogoutConfirmListener implements View.OnClickListener {
     public final CyberProfileFragment fragment;
     public final FirebaseUser user;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final AlertDialog dialog;
 
-    public LogoutConfirmListener(CyberProfileFragment fragment, FirebaseUser user, androidx.appcompat.app.b_2 dialog) {
+    public LogoutConfirmListener(CyberProfileFragment fragment, FirebaseUser user, AlertDialog dialog) {
         this.fragment = fragment;
         this.user = user;
         this.dialog = dialog;
@@ -35,10 +36,10 @@ public final class LogoutConfirmListener implements View.OnClickListener {
         HashMap<String, Object> status = new HashMap<>();
         status.put("Status", "false");
         FirebaseFirestore.getInstance().collection("CyberStatus").document(user.getUid()).update(status);
-        fragment.j().getSharedPreferences("myPref", Context.MODE_PRIVATE).edit().clear().commit();
+        fragment.getActivity().getSharedPreferences("myPref", Context.MODE_PRIVATE).edit().clear().commit();
         FirebaseAuth.getInstance().signOut();
-        Toast.makeText(fragment.j(), "You are Logged Out", Toast.LENGTH_LONG).show();
-        fragment.f0(new Intent(fragment.j(), RegisterLogin.class));
-        fragment.j().finish();
+        Toast.makeText(fragment.getActivity(), "You are Logged Out", Toast.LENGTH_LONG).show();
+        fragment.startActivity(new Intent(fragment.getActivity(), RegisterLogin.class));
+        fragment.getActivity().finish();
     }
 }

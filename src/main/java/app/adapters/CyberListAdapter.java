@@ -17,21 +17,23 @@ import app.binding.CyberListItemBinding;
 
 import java.util.ArrayList;
 import com.google.firebase.auth.FirebaseUser;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Data-bound list. Each detail button carries its bound position and the id read at bind time.
  */
 public final class CyberListAdapter extends RecyclerView.Adapter {
     public ArrayList<CyberListModel> items;
-    public f.h_2 listener;
+    public AppCompatActivity listener;
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int layoutId = CyberListItemBinding.LAYOUT_ID;
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.mapper;
         // Inflates through data binding. The holder keeps the binding to reach its views.
-        CyberListItemBinding binding = (CyberListItemBinding) ViewDataBinding.r(inflater, R.layout.item_cyber_list, parent, false);
+        CyberListItemBinding binding = (CyberListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_cyber_list, parent, false);
         return new CyberListHolder(binding);
     }
 
@@ -67,7 +69,7 @@ public final class CyberListAdapter extends RecyclerView.Adapter {
         return items.size();
     }
 
-    public CyberListAdapter(ArrayList<CyberListModel> mList, f.h_2 listener) {
+    public CyberListAdapter(ArrayList<CyberListModel> mList, AppCompatActivity listener) {
         super();
         items = mList;
         this.listener = listener;
@@ -79,7 +81,7 @@ public final class CyberListAdapter extends RecyclerView.Adapter {
         public final CyberListItemBinding binding;
 
         public CyberListHolder(CyberListItemBinding binding) {
-            super(binding.u);
+            super(binding.root);
             this.binding = binding;
         }
     }

@@ -33,12 +33,12 @@ public final class FirestoreEventHandler implements OnCompleteListener<Object> {
             if (!"Accepted".equals(document.getString("Status"))) {
                 continue;
             }
-            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.l());
+            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
             AlertController.AlertParams params = builder.a;
             params.d = document.getString("CyberName");
             params.f = document.getString("heading");
-            builder.c("Join", new CompleteNotificationListener(fragment, uid, document.getId(), document.getString("GenerateLink")));
-            builder.b("Cancel", DismissDialogListener.INSTANCE);
+            builder.setPositiveButton("Join", new CompleteNotificationListener(fragment, uid, document.getId(), document.getString("GenerateLink")));
+            builder.setNegativeButton("Cancel", DismissDialogListener.INSTANCE);
             builder.a().show();
         }
     }

@@ -75,8 +75,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 builder.a.f = "Are you sure to mark this request as completed.";
                 // Only OK gets the completion listener. Cancel uses the shared dismiss listener,
                 // so backing out leaves the request untouched.
-                builder.c("OK", new CompleteRequestClickListener(this$0));
-                builder.b("Cancel", DismissDialogListener.INSTANCE);
+                builder.setPositiveButton("OK", new CompleteRequestClickListener(this$0));
+                builder.setNegativeButton("Cancel", DismissDialogListener.INSTANCE);
                 AlertDialog create = builder.a();
                 create.show();
 
@@ -100,7 +100,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // Reuses this class with kind 2, whose target must be the AlertDialog.
                 cancel_.setOnClickListener(new ActionClickListener3(dialogBuilder2, 2));
 
-                dialogBuilder2.f(view2);
+                dialogBuilder2.setView(view2);
                 dialogBuilder2.show();
 
                 break;
@@ -135,7 +135,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 5: {
                 CyberListFragment this$0 = (CyberListFragment) target;
                 final Ref.IntRef categoryHolder = new Ref.IntRef();
-                AlertDialog dialogBuilder = new AlertDialog.Builder(this$0.W()).a();
+                AlertDialog dialogBuilder = new AlertDialog.Builder(this$0.requireActivity()).a();
                 dialogBuilder.setCanceledOnTouchOutside(false);
                 final LayoutInflater layoutInflater = this$0.getLayoutInflater();
                 final String[] categories = this$0.getResources().getStringArray(R.array.Category);
@@ -156,13 +156,13 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // Without a spinner in the layout, no selection listener updates categoryHolder,
                 // and the submit listener sees its initial state.
                 if (spinner != null) {
-                    final ArrayAdapter adapter = new ArrayAdapter(this$0.W(), android.R.layout.simple_spinner_item, categories);
+                    final ArrayAdapter adapter = new ArrayAdapter(this$0.requireActivity(), android.R.layout.simple_spinner_item, categories);
                     spinner.setAdapter(adapter);
                     spinner.setOnItemSelectedListener(new SpinnerSelectionListener(categoryHolder));
                 }
                 cancelButton.setOnClickListener(new DialogButtonClickListener(dialogBuilder, 1));
                 okayButton.setOnClickListener(new SubmitDescriptionClickListener(this$0, edt_FormName, categories, categoryHolder, dialogBuilder));
-                dialogBuilder.f(view_2);
+                dialogBuilder.setView(view_2);
                 dialogBuilder.show();
                 break;
             }
@@ -170,10 +170,10 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 SettingsFragment this$0 = (SettingsFragment) target;
                 // A new ProfileFragment is made on every click.
                 ProfileFragment prof = new ProfileFragment();
-                FragmentManager fm_profile = this$0.K;
+                FragmentManager fm_profile = this$0.parentFragmentManager;
                 BackStackRecord ft_profile = new BackStackRecord(fm_profile);
-                ft_profile.e(R.id.nav_host_fragment_activity_home, prof);
-                ft_profile.c();
+                ft_profile.replace(R.id.nav_host_fragment_activity_home, prof);
+                ft_profile.commit();
                 break;
             }
             case 7: {
@@ -242,7 +242,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 Button tapOk = (Button) view2.findViewById(R.id.tapOk);
                 tapCancel.setOnClickListener(new LanguageConfirmListener(this$0, currentLanguage, dialogLayout));
                 tapOk.setOnClickListener(new LanguageChangeListener(this$0, currentLanguage));
-                dialogLayout.f(view2);
+                dialogLayout.setView(view2);
                 dialogLayout.show();
                 break;
             }

@@ -5,6 +5,7 @@ import android.widget.RadioButton;
 import android.widget.Toast;
 
 import in.milador.fillformonline.Navigation.activities.fragment.HomeFragment;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * LanguageToggleListener - switches the app language between English and Hindi and restarts the activity
@@ -12,11 +13,11 @@ import in.milador.fillformonline.Navigation.activities.fragment.HomeFragment;
 public final class LanguageToggleListener implements View.OnClickListener {
     public final HomeFragment homeFragment;
     public final RadioButton radioButton;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final AlertDialog dialog;
     public final String language;
 
     public LanguageToggleListener(HomeFragment homeFragment, RadioButton radioButton,
-                                  String language, androidx.appcompat.app.b_2 dialog) {
+                                  String language, AlertDialog dialog) {
         this.homeFragment = homeFragment;
         this.radioButton = radioButton;
         this.language = language;
@@ -32,7 +33,7 @@ public final class LanguageToggleListener implements View.OnClickListener {
         if (radioButton.isChecked()) {
             if (language.equals("hi")) {
                 this.homeFragment.setAppLanguage("en");
-                Toast.makeText(homeFragment.l(), "Language Changed to English", Toast.LENGTH_SHORT).show();
+                Toast.makeText(homeFragment.getContext(), "Language Changed to English", Toast.LENGTH_SHORT).show();
                 this.recreate();
             } else {
                 dialog.dismiss();
@@ -40,7 +41,7 @@ public final class LanguageToggleListener implements View.OnClickListener {
         } else {
             if (language.equals("en")) {
                 this.homeFragment.setAppLanguage("hi");
-                Toast.makeText(homeFragment.l(), "Language Changed to Hindi", Toast.LENGTH_SHORT).show();
+                Toast.makeText(homeFragment.getContext(), "Language Changed to Hindi", Toast.LENGTH_SHORT).show();
                 this.recreate();
             } else {
                 dialog.dismiss();
@@ -55,12 +56,12 @@ public final class LanguageToggleListener implements View.OnClickListener {
      * animation shows, and the dialog is closed last.
      */
     private void recreate() {
-        this.homeFragment.j().finish();
-        this.homeFragment.j().overridePendingTransition(0, 0);
+        this.homeFragment.getActivity().finish();
+        this.homeFragment.getActivity().overridePendingTransition(0, 0);
 
         // Restart the activity
-        this.homeFragment.f0(this.homeFragment.j().getIntent());
-        this.homeFragment.j().overridePendingTransition(0, 0);
+        this.homeFragment.startActivity(this.homeFragment.getActivity().getIntent());
+        this.homeFragment.getActivity().overridePendingTransition(0, 0);
         dialog.dismiss();
     }
 }

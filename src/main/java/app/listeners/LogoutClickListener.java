@@ -16,12 +16,13 @@ import java.util.HashMap;
 import java.util.Map;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.DocumentSnapshot;
+import androidx.appcompat.app.AlertDialog;
 
 public final class LogoutClickListener implements View.OnClickListener {
     private final SettingsFragment fragment;
-    private final androidx.appcompat.app.b_2 dialog;
+    private final AlertDialog dialog;
     
-    public LogoutClickListener(SettingsFragment fragment, androidx.appcompat.app.b_2 dialog) {
+    public LogoutClickListener(SettingsFragment fragment, AlertDialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
     }
@@ -29,7 +30,7 @@ public final class LogoutClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         dialog.dismiss();
-        Context context = fragment.W().getApplicationContext();
+        Context context = fragment.requireActivity().getApplicationContext();
         FirebaseFirestore.getInstance().collection("User").document(fragment.userId).get().addOnSuccessListener(new OnSuccessListener() {
             @Override
             public final void onSuccess(Object value) {
@@ -43,7 +44,7 @@ public final class LogoutClickListener implements View.OnClickListener {
             }
         });
         //Shared prefernces code
-        SharedPreferences mSettings = fragment.j().getSharedPreferences("myPref", Context.MODE_PRIVATE);
+        SharedPreferences mSettings = fragment.getActivity().getSharedPreferences("myPref", Context.MODE_PRIVATE);
         SharedPreferences.Editor mEditor = mSettings.edit();
         mEditor.clear();
         mEditor.apply();
@@ -51,8 +52,8 @@ public final class LogoutClickListener implements View.OnClickListener {
         Map<String, Object> mapToken = new HashMap<>();
         mapToken.put("token", "");
 
-        Intent intent = new Intent(fragment.j(), RegisterLogin.class);
-        fragment.f0(intent);
-        fragment.j().finish();
+        Intent intent = new Intent(fragment.getActivity(), RegisterLogin.class);
+        fragment.startActivity(intent);
+        fragment.getActivity().finish();
     }
 }

@@ -150,7 +150,7 @@ public final class PendingRequestsListener implements EventListener {
         // A new adapter replaces the old one on every snapshot; any exception here is only logged.
         try {
 
-            RequestHistoryAdapter adapter = new RequestHistoryAdapter(nearlyMyRequestList, homeFragment.W());
+            RequestHistoryAdapter adapter = new RequestHistoryAdapter(nearlyMyRequestList, homeFragment.requireActivity());
             homeFragment.getBinding().recyclerView.setAdapter(adapter);
         } catch (Exception e) {
             Log.e("TAG", " all request difference getAllRequestList: " + e.getMessage());

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import in.milador.fillformonline.Profile.user_Profile_View;
 import in.milador.fillformonline.R;
@@ -24,7 +24,7 @@ public final class ProfileFetchCallback implements q7.p {
 
     @Override
     public final void d(q7.c_2 error) {
-        Toast.makeText(fragment.j(), "Database Error", Toast.LENGTH_LONG).show();
+        Toast.makeText(fragment.getActivity(), "Database Error", Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -38,8 +38,8 @@ public final class ProfileFetchCallback implements q7.p {
             String dateofBirth = android.support.v4.media.c_2.k(value, "dateofBirth");
             String mobileNo = android.support.v4.media.c_2.k(value, "mobileNo");
 
-            b_2.a_2 builder = new b_2.a_2(fragment.j());
-            final b_2 dialog = builder.a();
+            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
+            final AlertDialog dialog = builder.a();
             // Neither outside touches nor back close this dialog; only the close button below
             // dismisses it.
             dialog.setCanceledOnTouchOutside(false);
@@ -48,7 +48,7 @@ public final class ProfileFetchCallback implements q7.p {
             // frame.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-            LayoutInflater inflater = fragment.j().getLayoutInflater();
+            LayoutInflater inflater = fragment.getActivity().getLayoutInflater();
 
             final View dialogView = inflater.inflate(R.layout.dialog_existprofile, null);
 
@@ -75,8 +75,8 @@ public final class ProfileFetchCallback implements q7.p {
             fragment.profileCard.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(fragment.j(), user_Profile_View.class);
-                    fragment.f0(intent);
+                    Intent intent = new Intent(fragment.getActivity(), user_Profile_View.class);
+                    fragment.startActivity(intent);
                 }
             });
 
@@ -88,18 +88,18 @@ public final class ProfileFetchCallback implements q7.p {
             fragment.editProfileButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(fragment.j(), user_Profile_View.class);
-                    fragment.f0(intent);
+                    Intent intent = new Intent(fragment.getActivity(), user_Profile_View.class);
+                    fragment.startActivity(intent);
                 }
             });
 
-            dialog.f(dialogView);
+            dialog.setView(dialogView);
             dialog.show();
 
         } else {
             // Reached when any required key is missing; the spinner is hidden here too.
             fragment.progressBar.setVisibility(View.INVISIBLE);
-            Toast.makeText(fragment.j(), "Profile Does not Exist\nPlease Create Profile", Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getActivity(), "Profile Does not Exist\nPlease Create Profile", Toast.LENGTH_LONG).show();
 
         }
 

@@ -10,6 +10,7 @@ import in.milador.fillformonline.Navigation.activities.fragment.CyberHomeFragmen
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.firestore.DocumentSnapshot;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * SendMessageOnClickListener - accepts the request with the entered fees, sends a message
@@ -20,11 +21,11 @@ public final class SendMessageOnClickListener implements View.OnClickListener {
 
     public final EditText nameField;
     public final CyberHomeFragment fragment;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final AlertDialog dialog;
     public final EditText feeField;
     public final String requestId;
 
-    public SendMessageOnClickListener(CyberHomeFragment fragment, EditText nameField, EditText feeField, String requestId, androidx.appcompat.app.b_2 dialog) {
+    public SendMessageOnClickListener(CyberHomeFragment fragment, EditText nameField, EditText feeField, String requestId, AlertDialog dialog) {
         this.fragment = fragment;
         this.nameField = nameField;
         this.feeField = feeField;
@@ -39,7 +40,7 @@ public final class SendMessageOnClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        Toast.makeText(this.fragment.W(), nameField.getText().toString() + " + " + feeField.getText().toString(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.fragment.requireActivity(), nameField.getText().toString() + " + " + feeField.getText().toString(), Toast.LENGTH_SHORT).show();
 
         CyberHomeFragment fragment = this.fragment;
 

@@ -13,12 +13,14 @@ import app.binding.CyberLoginBinding;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import com.google.firebase.firestore.CollectionReference;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Cyber (service centre) login, opened from RegisterLogin: the messaging token goes to
  * CyberLoginTokenListener, which signs in and checks User/<uid> in Firestore.
  */
-public class CyberLoginActivity extends f.h_2 {
+public class CyberLoginActivity extends AppCompatActivity {
     public FirebaseAuth auth;
     public CollectionReference database;
     public String dateTime = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss a").format(Calendar.getInstance().getTime());
@@ -28,7 +30,7 @@ public class CyberLoginActivity extends f.h_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        form = (CyberLoginBinding) androidx.databinding.d_2.c(this, R.layout.activity_cyber_login);
+        form = (CyberLoginBinding) DataBindingUtil.setContentView(this, R.layout.activity_cyber_login);
         setTitle("Cyber Login");
         auth = FirebaseAuth.getInstance();
         database = FirebaseFirestore.getInstance().collection("User");

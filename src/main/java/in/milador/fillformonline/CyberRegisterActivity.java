@@ -13,13 +13,15 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Cyber (service centre) registration, opened from RegisterLogin: creates the account and the
  * Firestore User/<uid> record of Type "Cyber" that CyberLoginTokenListener expects, then opens
  * CyberLoginActivity.
  */
-public class CyberRegisterActivity extends f.h_2 {
+public class CyberRegisterActivity extends AppCompatActivity {
     public static final String[] KEYS = {"Name", "Mobile", "EmailId", "Password", "City", "State", "Pincode", "Address"};
     public static final int[] INPUTS = {R.id.name_input, R.id.mobile_input, R.id.email_input, R.id.password_input,
             R.id.city_input, R.id.state_input, R.id.pincode_input, R.id.address_input};
@@ -27,7 +29,7 @@ public class CyberRegisterActivity extends f.h_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        androidx.databinding.d_2.c(this, R.layout.activity_cyber_register);
+        DataBindingUtil.setContentView(this, R.layout.activity_cyber_register);
         setTitle("Cyber Registration");
         findViewById(R.id.register_btn).setOnClickListener(v -> register());
     }

@@ -31,13 +31,14 @@ import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.FirebaseApp;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen with three request buttons (pan card, voter ID, passport), the contact button menu and
  * the bottom app bar. Each request button passes userId on under its own keys, shows the success
  * toast and then opens user_Profile_UploadDoc.
  */
-public class PanCardActivity extends f.h_2 {
+public class PanCardActivity extends AppCompatActivity {
 
     private TextView loginStatusView;
 
@@ -253,8 +254,8 @@ public class PanCardActivity extends f.h_2 {
         });
 
 
-        if (M() != null) {
-            M().f();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
         //----------------------------BOTTOMNAVIGATION--------------------------------
         BottomAppBar bottomAppBar = findViewById(R.id.bottomAppBar);
@@ -264,7 +265,7 @@ public class PanCardActivity extends f.h_2 {
             public void onClick(View v) {
                 final NavDrawerBottomSheet bottomSheet = new NavDrawerBottomSheet();
 
-                bottomSheet.m0(J(), "TAG");
+                bottomSheet.m0(getSupportFragmentManager(), "TAG");
             }
         });
 

@@ -29,12 +29,13 @@ import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.FirebaseApp;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Same greeting, contact button menu and bottom app bar as PanCardActivity, but over the
  * landing_entrance_activity layout.
  */
-public class PolyNeetActivity extends f.h_2 {
+public class PolyNeetActivity extends AppCompatActivity {
 
     private TextView loginStatusView;
 
@@ -240,8 +241,8 @@ public class PolyNeetActivity extends f.h_2 {
         });
 
 
-        if (M() != null) {
-            M().f();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
         //----------------------------BOTTOMNAVIGATION--------------------------------
         BottomAppBar bottomAppBar = findViewById(R.id.bottomAppBar);
@@ -251,7 +252,7 @@ public class PolyNeetActivity extends f.h_2 {
             public void onClick(View v) {
                 final NavDrawerBottomSheet bottomSheet = new NavDrawerBottomSheet();
 
-                bottomSheet.m0(J(), "TAG");
+                bottomSheet.m0(getSupportFragmentManager(), "TAG");
             }
         });
 

@@ -20,12 +20,13 @@ import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
 import com.google.firebase.auth.FirebaseUser;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Splash screen. After three seconds it routes by the stored "type". Meanwhile it reads any
  * dynamic link and records a referral.
  */
-public class Splash_Welcome extends f.h_2 {
+public class Splash_Welcome extends AppCompatActivity {
     public q7.g_2 referEarnLandingRef, referEarnAdminRef;
     public class_UserData userData;
     public String requestId;

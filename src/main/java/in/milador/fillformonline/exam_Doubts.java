@@ -24,12 +24,13 @@ import app.adapters.AnswerListAdapter;
 import model.AnswerModel;
 import network.NetworkUtils;
 import com.google.firebase.auth.FirebaseUser;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen for one question's discussion: shows the question passed in the intent, lists its answers
  * and posts new ones under the same question number.
  */
-public class exam_Doubts<firebaseUser> extends f.h_2 {
+public class exam_Doubts<firebaseUser> extends AppCompatActivity {
     public int position;
     public String publisherName;
     public EditText answerInput;
@@ -145,9 +146,9 @@ public class exam_Doubts<firebaseUser> extends f.h_2 {
 
 
             Toolbar toolbar = findViewById(R.id.toolbar);
-            O(toolbar);
-            Objects.requireNonNull(M()).q("Answers");
-            M().n(true);
+            setSupportActionBar(toolbar);
+            Objects.requireNonNull(getSupportActionBar()).setTitle("Answers");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

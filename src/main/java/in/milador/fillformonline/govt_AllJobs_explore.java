@@ -33,8 +33,9 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 import com.google.firebase.auth.FirebaseUser;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class govt_AllJobs_explore extends f.h_2 {
+public class govt_AllJobs_explore extends AppCompatActivity {
     public FloatingActionButton chatsFab, textMsgFab, whatsAppFab, messengerFab, gmailFab;
     public FirebaseUser user = FirebaseAuth.getInstance().currentUser;
     {

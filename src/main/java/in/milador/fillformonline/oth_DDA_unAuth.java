@@ -14,12 +14,13 @@ import in.milador.fillformonline.User.app_Login;
 
 import java.util.Locale;
 import com.google.firebase.auth.FirebaseUser;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen with an expandable floating button menu for WhatsApp, Messenger, SMS and Gmail; sends the
  * user to app_Login when FirebaseAuth.getInstance().currentUser is null.
  */
-public class oth_DDA_unAuth extends f.h_2 {
+public class oth_DDA_unAuth extends AppCompatActivity {
 
     public FirebaseAuth firebaseAuth=FirebaseAuth.getInstance();
     public FirebaseUser user;

@@ -10,11 +10,12 @@ import app.landing.listeners.AdmissionShareClickListener;
 import in.milador.fillformonline.FormRequest;
 import in.milador.fillformonline.R;
 import com.google.firebase.auth.FirebaseUser;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Admission form request (like landing_EntranceExam): the submitted dialog offers Home and Share.
  */
-public class landing_Admission extends f.h_2 {
+public class landing_Admission extends AppCompatActivity {
     public FirebaseUser user = FirebaseAuth.getInstance().currentUser;
 
     @Override

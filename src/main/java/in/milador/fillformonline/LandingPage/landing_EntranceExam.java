@@ -23,7 +23,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapters.CategoryExpandableAdapter;
 
@@ -63,12 +63,13 @@ import com.google.firebase.auth.FirebaseUser;
 import com.android.volley.toolbox.Volley;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.firestore.FieldValue;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Screen listing entrance exam forms in four groups; picking one opens openForm, which
  * files a request for the team to fill that form.
  */
-public class landing_EntranceExam extends h_2 {
+public class landing_EntranceExam extends AppCompatActivity {
     public String formMessage;
     public ArrayList<String> currentOptions;
     public ExpandableListView expandList;
@@ -187,10 +188,10 @@ public class landing_EntranceExam extends h_2 {
         adminLandingRef = database.c().o("Admin").o("Landing").o("EntranceExam");
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        O(toolbar);
-        f.a_2 actionBar = M();
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
         // Throws if the theme gives no action bar.
-        Objects.requireNonNull(actionBar).p(R.string.title_EntranceForm);
+        Objects.requireNonNull(actionBar).setTitle(R.string.title_EntranceForm);
 
         final TextView loginstatus = findViewById(R.id.loginstatus);
         final TextView txtView = new TextView(landing_EntranceExam.this);
@@ -302,7 +303,7 @@ public class landing_EntranceExam extends h_2 {
 
         });
 
-        myDialog.f(dialogView);
+        myDialog.setView(dialogView);
         myDialog.show();
     }
 
@@ -414,7 +415,7 @@ public class landing_EntranceExam extends h_2 {
         share.setOnClickListener(new EntranceExamReferListener(exam));
 
 
-        alertDialog.f(dialogView);
+        alertDialog.setView(dialogView);
         alertDialog.show();
     }
 

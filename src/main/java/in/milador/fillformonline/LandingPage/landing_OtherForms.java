@@ -14,12 +14,13 @@ import in.milador.fillformonline.FormRequest;
 import in.milador.fillformonline.R;
 import in.milador.fillformonline.oth_DDA_unAuth;
 import com.google.firebase.auth.FirebaseUser;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Any other form request (like landing_EntranceExam): the submitted dialog offers Home and Share. Buttons
  * open the other form screens.
  */
-public class landing_OtherForms extends f.h_2 {
+public class landing_OtherForms extends AppCompatActivity {
     public FirebaseUser currentUser = FirebaseAuth.getInstance().currentUser;
 
     @Override

@@ -3,8 +3,8 @@ package in.milador.fillformonline.chatapp;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
 
 import app.chat.ChatListFragment;
 import app.chat.ProfileFragment;
@@ -13,12 +13,13 @@ import app.chat.UsersFragment;
 import in.milador.fillformonline.FormRequest;
 import in.milador.fillformonline.LandingPage.landing_ExamDoubts;
 import in.milador.fillformonline.R;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Discussion: the chats, users and profile tabs of app.chat, one at a time in the container; Exam Doubts
  * opens the question forum.
  */
-public class MainActivity extends f.h_2 {
+public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -35,7 +36,7 @@ public class MainActivity extends f.h_2 {
         show(new ChatListFragment());
     }
 
-    public final void show(o_2 tab) {
-        new a_2(J()).e(R.id.container, tab).c();
+    public final void show(Fragment tab) {
+        new BackStackRecord(getSupportFragmentManager()).replace(R.id.container, tab).commit();
     }
 }

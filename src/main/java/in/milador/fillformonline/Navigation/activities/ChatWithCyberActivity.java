@@ -29,7 +29,7 @@ import app.listeners.ChatListener;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import in.milador.fillformonline.R;
 import in.milador.fillformonline.model.ChatWithCyberModel;
@@ -47,8 +47,9 @@ import com.google.firebase.storage.StorageTask;
 import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.Query;
+import androidx.databinding.DataBindingUtil;
 
-public final class ChatWithCyberActivity extends h_2 implements ChatListener {
+public final class ChatWithCyberActivity extends AppCompatActivity implements ChatListener {
     public ChatBinding binding;
     public static final int NO_RESULT_CODE = 0;
 
@@ -161,7 +162,7 @@ public final class ChatWithCyberActivity extends h_2 implements ChatListener {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         final ViewDataBinding binding;
-        binding = androidx.databinding.d_2.c(this, R.layout.activity_chat_with_cyber);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_chat_with_cyber);
         this.binding = (ChatBinding) binding;
         final ChatAdapter adapter;
         adapter = new ChatAdapter(1);

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import in.milador.fillformonline.R;
 import in.milador.fillformonline.model.CyberHomeListDetailModel;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import app.handlers.RequestsLoadListener;
 import com.google.firebase.firestore.Query;
 
-public class CyberHomeListDetailActivity extends h_2 {
+public class CyberHomeListDetailActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public String subUid;
     public FirebaseFirestore firestore;

@@ -16,7 +16,7 @@ import com.razorpay.n_2;
 import com.razorpay.o_2;
 import com.razorpay.x0_2;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import in.milador.fillformonline.R;
 
@@ -25,8 +25,9 @@ import app.handlers.MultiClickListener;
 import com.google.firebase.auth.FirebaseUser;
 
 import app.binding.PaymentFormBinding;
+import androidx.databinding.DataBindingUtil;
 
-public final class PaymentPageActivity extends h_2 implements x0_2 {
+public final class PaymentPageActivity extends AppCompatActivity implements x0_2 {
     public PaymentFormBinding binding;
     public String amount = "0";
     public static final int NO_RESULT_CODE = 0;
@@ -35,7 +36,7 @@ public final class PaymentPageActivity extends h_2 implements x0_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewDataBinding dataBinding;
-        dataBinding = androidx.databinding.d_2.c(this, R.layout.activity_payment_page);
+        dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_payment_page);
 
         this.binding = (PaymentFormBinding) dataBinding;
         Context context = this.getApplicationContext();

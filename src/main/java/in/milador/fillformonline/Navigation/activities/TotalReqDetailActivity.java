@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import contracts.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.cyber.AcceptedByListHandler;
 
@@ -36,6 +36,7 @@ import maps.MapFactory;
 import results.ResultCallback;
 
 import tuples.KeyValue;
+import androidx.databinding.DataBindingUtil;
 
 public final class TotalReqDetailActivity extends CyberListCallback implements AcceptedByListener {
     public BookingBinding binding;
@@ -50,14 +51,14 @@ public final class TotalReqDetailActivity extends CyberListCallback implements A
 
     public TotalReqDetailActivity() {
         // Registers the payment result callback; the Book button launches through launcher
-        launcher = z.d("activity_rq#" + y_2.getAndIncrement(), this, new StartForResultContract(), new ResultCallback(this, 12));
+        launcher = activityResultRegistry.register("activity_rq#" + nextLocalRequestCode.getAndIncrement(), this, new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 12));
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ViewDataBinding setContentView = androidx.databinding.d_2.c(this, R.layout.activity_total_req_detail);
+        ViewDataBinding setContentView = DataBindingUtil.setContentView(this, R.layout.activity_total_req_detail);
         Intrinsics.checkNotNullExpressionValue(setContentView, "setContentView(this,R.la…ctivity_total_req_detail)");
         this.binding = (BookingBinding) setContentView;
         db = FirebaseFirestore.getInstance();

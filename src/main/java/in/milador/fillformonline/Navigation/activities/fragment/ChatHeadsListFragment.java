@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import app.binding.RadioListBaseBinding;
 
@@ -26,24 +26,24 @@ import app.listeners.PendingRequestsListener;
 import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.Query;
 
-public final class ChatHeadsListFragment extends o_2 {
+public final class ChatHeadsListFragment extends Fragment {
     public RadioListBaseBinding binding;
     public RadioButton radioButton;
     public LinkedHashMap cachedItems = new LinkedHashMap();
     public ListenerRegistration requestsListener;
 
     @Override
-    public final View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_chat_heads_list, container, false);
-        ViewDataBinding inflate = ViewDataBinding.r(inflater, R.layout.fragment_chat_heads_list, container, false);
+        ViewDataBinding inflate = ViewDataBinding.inflateInternal(inflater, R.layout.fragment_chat_heads_list, container, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         this.binding = (RadioListBaseBinding) inflate;
 
         Intrinsics.checkNotNullExpressionValue(view, "view");
         loadRequestsByType("Pending");
         getBinding().radioGroup.setOnCheckedChangeListener(new CategoryRadioCheckListener(this, view));
-        return getBinding().u;
+        return getBinding().root;
     }
 
     public ChatHeadsListFragment() {
@@ -60,8 +60,8 @@ public final class ChatHeadsListFragment extends o_2 {
     }
 
     @Override
-    public final void I() {
-        V = true;
+    public final void onDestroyView() {
+        called = true;
         this.cachedItems.clear();
         this.requestsListener.remove();
     }

@@ -14,9 +14,9 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.ActionHandler;
@@ -46,7 +46,7 @@ import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.Query;
 
-public class CyberHomeFragment extends o_2 implements ActionHandler {
+public class CyberHomeFragment extends Fragment implements ActionHandler {
     public FirebaseFirestore firestore;
     public String currentUserId;
     public ProgressBar progressBar;
@@ -63,9 +63,9 @@ public class CyberHomeFragment extends o_2 implements ActionHandler {
     }
 
     @Override
-    public final View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_cyber_home, container, false);
-        j().getSharedPreferences("myPref", 0);
+        getActivity().getSharedPreferences("myPref", 0);
         items = new ArrayList<>();
         currentUserId = FirebaseAuth.getInstance().currentUser.getUid();
         firestore = FirebaseFirestore.getInstance();
@@ -107,17 +107,17 @@ public class CyberHomeFragment extends o_2 implements ActionHandler {
                     ids.add(document.getId());
                     rows.add(document.getData().get("UserName") + " : " + document.getData().get("ExamName"));
                 }
-                formUsers.setAdapter(new ArrayAdapter<>(l(), android.R.layout.simple_list_item_1, rows));
+                formUsers.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, rows));
                 formUsers.setOnItemClickListener((list, row, position, id) ->
-                        f0(new Intent(l(), CyberHomeListDetailActivity.class).putExtra("subuid", ids.get(position))));
+                        startActivity(new Intent(getContext(), CyberHomeListDetailActivity.class).putExtra("subuid", ids.get(position))));
             }
         });
         return view;
     }
 
     @Override
-    public final void I() {
-        this.V = true;
+    public final void onDestroyView() {
+        this.called = true;
         items.clear();
         this.adapter = null;
         // The next view adds its own snapshot listeners.
@@ -128,12 +128,12 @@ public class CyberHomeFragment extends o_2 implements ActionHandler {
 
     public final void showStatusDialog(final String requestId, final String status) {
         if (status.equals("Rejected")) {
-            Toast.makeText(l(), "Request Rejected Succesfully", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), "Request Rejected Succesfully", Toast.LENGTH_SHORT).show();
         } else if (status.equals("Accepted")) {
-            b_2 alertDialog = new b_2.a_2(l()).a();
+            AlertDialog alertDialog = new AlertDialog.Builder(getContext()).a();
             alertDialog.setCanceledOnTouchOutside(false);
 
-            View view = o().inflate(R.layout.item_accept_reject_dialog, null);
+            View view = getLayoutInflater().inflate(R.layout.item_accept_reject_dialog, null);
             final EditText cyberNameEdt = view.findViewById(R.id.exam_fee_Edt);
             final EditText feeEdt = view.findViewById(R.id.your_filling_charge_Edt);
             CardView done = view.findViewById(R.id.done_btn);
@@ -142,7 +142,7 @@ public class CyberHomeFragment extends o_2 implements ActionHandler {
             done.setOnClickListener(new SendMessageOnClickListener(this, cyberNameEdt, feeEdt, requestId, alertDialog));
             cancel.setOnClickListener(new DialogDismissClickListener(alertDialog));
 
-            alertDialog.f(view);
+            alertDialog.setView(view);
             alertDialog.show();
         }
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import app.binding.ListBinding;
 
@@ -39,7 +39,7 @@ import realtime.RealtimeDatabase;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.Query;
 
-public final class CyberListFragment extends o_2 {
+public final class CyberListFragment extends Fragment {
     public static final int NO_FLAGS = 0;
     public ListBinding binding;
     public SharedPreferences prefs;
@@ -49,13 +49,13 @@ public final class CyberListFragment extends o_2 {
     public final ArrayList<CyberListModel> cyberList = new ArrayList<>();
 
     @Override
-    public final View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ViewDataBinding inflate = ViewDataBinding.r(inflater, R.layout.fragment_cyber_list, container, false);
+        ViewDataBinding inflate = ViewDataBinding.inflateInternal(inflater, R.layout.fragment_cyber_list, container, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         ListBinding listBinding = (ListBinding) inflate;
         binding = listBinding;
-        prefs = V().getSharedPreferences("myPref", 0);
+        prefs = requireContext().getSharedPreferences("myPref", 0);
         getBinding().reqFab.setOnClickListener(new ActionClickListener3(this, 5));
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
         Intrinsics.checkNotNull(firebaseAuth);
@@ -72,7 +72,7 @@ public final class CyberListFragment extends o_2 {
         FirebaseUser user2 = auth.currentUser;
         currentUserId = user2 != null ? user2.getUid() : null;
         ChatAdapter adapterClass = new ChatAdapter(1);
-        adapterClass.element = V().getSharedPreferences("myPref", 0);
+        adapterClass.element = requireContext().getSharedPreferences("myPref", 0);
 
         ArrayList userList = new ArrayList();
 
@@ -95,18 +95,18 @@ public final class CyberListFragment extends o_2 {
         Intrinsics.checkNotNull(firebaseFirestore);
         firebaseFirestore.collection("Notifications").document(uid).collection("Values").orderBy("TimeStamp", Query.Direction.DESCENDING)
                 .get().addOnCompleteListener(new FirestoreEventHandler(this, uid, 2));
-        return binding.u;
+        return binding.root;
     }
 
     @Override
-    public final void I() {
-        this.V = Boolean.TRUE;
+    public final void onDestroyView() {
+        this.called = Boolean.TRUE;
         this.cache.clear();
     }
 
     @Override
-    public final void F(Bundle savedInstanceState) {
-        super.F(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     public final ListBinding getBinding() {

@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
-import androidx.fragment.app.o_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -31,7 +31,7 @@ import realtime.RealtimeDatabase;
 
 import com.google.firebase.auth.FirebaseUser;
 
-public class CyberProfileFragment extends o_2 {
+public class CyberProfileFragment extends Fragment {
     public DatabaseNode dbReference;
     public ImageView logoutImage, deleteAccountImage;
     public FirebaseUser currentUser = FirebaseAuth.getInstance().currentUser;
@@ -41,10 +41,10 @@ public class CyberProfileFragment extends o_2 {
     public String placeholder = "";
 
     @Override
-    public final View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_cyber_profile, container, false);
 
-        SharedPreferences prefs = j().getSharedPreferences("myPref", 0);
+        SharedPreferences prefs = getActivity().getSharedPreferences("myPref", 0);
         prefs.getString("CyberName", "");
 
         RealtimeDatabase database = RealtimeDatabase.getInstance();
@@ -74,13 +74,13 @@ public class CyberProfileFragment extends o_2 {
         deleteAccountImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                b_2.a_2 builder = new b_2.a_2(j());
+                AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 builder.a.d = "Delete Account";
                 builder.a.f = "Are you sure you want to delete this account?";
                 builder.a.k = false;
-                builder.c("Yes", new ProfileDeleteAccountListener(CyberProfileFragment.this));
-                builder.b("No", new DialogCancelClickListener2());
-                b_2 alertDialog = builder.a();
+                builder.setPositiveButton("Yes", new ProfileDeleteAccountListener(CyberProfileFragment.this));
+                builder.setNegativeButton("No", new DialogCancelClickListener2());
+                AlertDialog alertDialog = builder.a();
                 alertDialog.show();
             }
         });
@@ -90,18 +90,18 @@ public class CyberProfileFragment extends o_2 {
             public void onClick(View view) {
 
                 final FirebaseUser currentUser = CyberProfileFragment.this.currentUser;
-                b_2.a_2 builder = new b_2.a_2(CyberProfileFragment.this.j());
-                b_2 alertDialog = builder.a();
+                AlertDialog.Builder builder = new AlertDialog.Builder(CyberProfileFragment.this.getActivity());
+                AlertDialog alertDialog = builder.a();
                 alertDialog.setCanceledOnTouchOutside(false);
 
-                View dialogView = CyberProfileFragment.this.o().inflate(R.layout.custom_logout_dialog, null);
+                View dialogView = CyberProfileFragment.this.getLayoutInflater().inflate(R.layout.custom_logout_dialog, null);
                 TextView cancel = dialogView.findViewById(R.id.cancle_btn);
                 TextView ok = dialogView.findViewById(R.id.ok_btn);
 
                 cancel.setOnClickListener(new DialogDismissClickListener2(alertDialog));
                 ok.setOnClickListener(new LogoutConfirmListener(CyberProfileFragment.this, currentUser, alertDialog));
 
-                alertDialog.f(dialogView);
+                alertDialog.setView(dialogView);
                 alertDialog.show();
             }
         });
