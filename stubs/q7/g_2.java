@@ -4,6 +4,7 @@ package q7;
 
 import java.util.Map;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.database.ValueEventListener;
 
 public class g_2 extends m_2 {
     public g_2(v7.p repo, v7.j_2 path) {
@@ -49,7 +50,7 @@ public class g_2 extends m_2 {
         return o(path);
     }
 
-    public void addListener(p listener) {
+    public void addListener(ValueEventListener listener) {
         d(listener);
     }
 }

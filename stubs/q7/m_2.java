@@ -2,6 +2,9 @@
 // (orderByChild index and range). Listeners get snapshots on the main looper after the call returns.
 package q7;
 
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.ValueEventListener;
+
 public class m_2 {
     public v7.p a;
     public v7.j_2 b;
@@ -28,29 +31,29 @@ public class m_2 {
     }
 
     /** addValueEventListener: the current value now, then again on every change. */
-    public p d(p listener) {
+    public ValueEventListener d(ValueEventListener listener) {
         a.listen(this, listener, null, false);
         return listener;
     }
 
     /** removeEventListener: the value listener gets no more events from this location. */
-    public void removeEventListener(p listener) {
+    public void removeEventListener(ValueEventListener listener) {
         a.unlisten(this, listener);
     }
 
     /** addListenerForSingleValueEvent */
-    public void c(p listener) {
+    public void c(ValueEventListener listener) {
         a.listen(this, listener, null, true);
     }
 
     /** addChildEventListener: each existing child, then added, changed and removed ones. */
-    public a_2 a(a_2 listener) {
+    public ChildEventListener a(ChildEventListener listener) {
         a.listen(this, null, listener, false);
         return listener;
     }
 
     /** removeEventListener: the child listener gets no more events from this location. */
-    public void removeEventListener(a_2 listener) {
+    public void removeEventListener(ChildEventListener listener) {
         a.unlisten(this, listener);
     }
 }

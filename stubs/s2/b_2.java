@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.firebase.ui.database.SnapshotParser;
 import java.util.ArrayList;
 import java.util.List;
+import com.google.firebase.database.ChildEventListener;
 
 public class b_2<T> {
     private final q7.m_2 query;
@@ -31,34 +32,34 @@ public class b_2<T> {
     }
 
     public void start(RecyclerView.Adapter<?> adapter) {
-        query.a(new q7.a_2() {
+        query.a(new ChildEventListener() {
             @Override
-            public void h(q7.b_2 snapshot, String previousKey) {
+            public void onChildAdded(q7.b_2 snapshot, String previousKey) {
                 int index = previousKey == null ? 0 : indexOf(previousKey) + 1;
                 snapshots.add(index, snapshot);
                 adapter.notifyItemInserted(index);
             }
 
             @Override
-            public void m(q7.b_2 snapshot, String previousKey) {
+            public void onChildChanged(q7.b_2 snapshot, String previousKey) {
                 int index = indexOf(snapshot.d());
                 snapshots.set(index, snapshot);
                 adapter.notifyItemChanged(index);
             }
 
             @Override
-            public void o(q7.b_2 snapshot) {
+            public void onChildRemoved(q7.b_2 snapshot) {
                 int index = indexOf(snapshot.d());
                 snapshots.remove(index);
                 adapter.notifyItemRemoved(index);
             }
 
             @Override
-            public void p(q7.b_2 snapshot) {
+            public void onChildMoved(q7.b_2 snapshot) {
             }
 
             @Override
-            public void d(q7.c_2 error) {
+            public void onCancelled(q7.c_2 error) {
             }
         });
     }

@@ -21,6 +21,8 @@ import java.util.TreeMap;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.ValueEventListener;
 
 public final class p {
     /** Keys that are 32-bit integers sort first, by value; the others follow as strings. */
@@ -40,12 +42,12 @@ public final class p {
 
     private static final class Listen {
         final q7.m_2 query;
-        final q7.p value;
-        final q7.a_2 child;
+        final ValueEventListener value;
+        final ChildEventListener child;
         Object last = UNSET;
         boolean removed;
 
-        Listen(q7.m_2 query, q7.p value, q7.a_2 child) {
+        Listen(q7.m_2 query, ValueEventListener value, ChildEventListener child) {
             this.query = query;
             this.value = value;
             this.child = child;
@@ -92,9 +94,9 @@ public final class p {
     }
 
     /** once: one value event; else a continuous value listener (value != null) or child listener. */
-    public void listen(q7.m_2 query, q7.p value, q7.a_2 child, boolean once) {
+    public void listen(q7.m_2 query, ValueEventListener value, ChildEventListener child, boolean once) {
         if (once) {
-            r(() -> value.k(snapshot(query)));
+            r(() -> value.onDataChange(snapshot(query)));
             return;
         }
         Listen l = new Listen(query, value, child);
@@ -138,7 +140,7 @@ public final class p {
         if (l.removed) return;
         realtime.DatabaseNode ref = ref(l.query.b);
         if (l.value != null) {
-            l.value.k(new q7.b_2(ref, now));
+            l.value.onDataChange(new q7.b_2(ref, now));
             return;
         }
         Map<?, ?> old = before instanceof Map ? (Map<?, ?>) before : new HashMap<>();
@@ -147,14 +149,14 @@ public final class p {
             for (Map.Entry<?, ?> e : ((Map<?, ?>) now).entrySet()) {
                 String key = (String) e.getKey();
                 q7.b_2 snap = new q7.b_2(ref.o(key), e.getValue());
-                if (!old.containsKey(key)) l.child.h(snap, prev);
-                else if (!old.get(key).equals(e.getValue())) l.child.m(snap, prev);
+                if (!old.containsKey(key)) l.child.onChildAdded(snap, prev);
+                else if (!old.get(key).equals(e.getValue())) l.child.onChildChanged(snap, prev);
                 prev = key;
             }
         }
         for (Map.Entry<?, ?> e : old.entrySet()) {
             if (!(now instanceof Map) || !((Map<?, ?>) now).containsKey(e.getKey())) {
-                l.child.o(new q7.b_2(ref.o((String) e.getKey()), e.getValue()));
+                l.child.onChildRemoved(new q7.b_2(ref.o((String) e.getKey()), e.getValue()));
             }
         }
     }

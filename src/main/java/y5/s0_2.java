@@ -1,18 +1,19 @@
 package y5;
 
 import android.util.Log;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Merged lambda BaseNavActivity reads the token entry back with once it is written; it only logs.
  */
-public final class s0_2 implements q7.p {
+public final class s0_2 implements ValueEventListener {
     @Override
-    public final void k(q7.b_2 snapshot) {
+    public final void onDataChange(q7.b_2 snapshot) {
         Log.e("Token", "onDataChange: " + snapshot.e());
     }
 
     @Override
-    public final void d(q7.c_2 error) {
+    public final void onCancelled(q7.c_2 error) {
         Log.w("Token", "onCancelled", error.b());
     }
 }

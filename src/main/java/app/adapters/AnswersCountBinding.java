@@ -1,6 +1,8 @@
 package app.adapters;
 
-public final class AnswersCountBinding implements q7.p {
+import com.google.firebase.database.ValueEventListener;
+
+public final class AnswersCountBinding implements ValueEventListener {
     public final AnswerAdapter.AnswerHolder holder;
 
     public AnswersCountBinding(AnswerAdapter.AnswerHolder holder) {
@@ -8,11 +10,11 @@ public final class AnswersCountBinding implements q7.p {
     }
 
     @Override
-    public final void d(q7.c_2 event) {
+    public final void onCancelled(q7.c_2 event) {
     }
 
     @Override
-    public final void k(q7.b_2 snapshot) {
+    public final void onDataChange(q7.b_2 snapshot) {
 
         // Wraps the count in fixed text. For example, 3 shows "View All 3 Answers".
         holder.answersCount.setText("View All " + snapshot.a.r.E()+" Answers");

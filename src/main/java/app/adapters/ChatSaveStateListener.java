@@ -1,12 +1,13 @@
 package app.adapters;
 
 import in.milador.fillformonline.R;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Sets the save icon's image and tag together, so the tag that JobSaveClickListener reads always
  * matches what is drawn.
  */
-public final class ChatSaveStateListener implements q7.p {
+public final class ChatSaveStateListener implements ValueEventListener {
     public final SavedJobsAdapter.SavedJobViewHolder holder;
     public final String key;
 
@@ -16,7 +17,7 @@ public final class ChatSaveStateListener implements q7.p {
     }
 
     @Override
-    public void k(q7.b_2 ds) {
+    public void onDataChange(q7.b_2 ds) {
         if (ds.a(key).b()) {
             holder.saveIcon.setTag("save_hover");
             holder.saveIcon.setImageResource(R.drawable.save_hover);
@@ -27,7 +28,7 @@ public final class ChatSaveStateListener implements q7.p {
     }
 
     @Override
-    public void d(q7.c_2 error) {
+    public void onCancelled(q7.c_2 error) {
 
     }
 }

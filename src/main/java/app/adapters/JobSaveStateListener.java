@@ -1,12 +1,13 @@
 package app.adapters;
 
 import in.milador.fillformonline.R;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Sets the save button's image and tag together, so the tag always matches the drawn icon.
  * "save_hover" marks the saved look.
  */
-public final class JobSaveStateListener implements q7.p {
+public final class JobSaveStateListener implements ValueEventListener {
     public final JobListAdapter.JobViewHolder holder;
     public final String key;
 
@@ -16,7 +17,7 @@ public final class JobSaveStateListener implements q7.p {
     }
 
     @Override
-    public void k(q7.b_2 ds) {
+    public void onDataChange(q7.b_2 ds) {
         if (ds.a(key).b()) {
             holder.saveButton.setTag("save_hover");
             holder.saveButton.setImageResource(R.drawable.save_hover);
@@ -30,7 +31,7 @@ public final class JobSaveStateListener implements q7.p {
      * Errors leave the icon and tag unchanged.
      */
     @Override
-    public void d(q7.c_2 error) {
+    public void onCancelled(q7.c_2 error) {
 
     }
 }

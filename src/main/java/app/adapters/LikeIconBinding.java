@@ -1,8 +1,9 @@
 package app.adapters;
 
 import in.milador.fillformonline.R;
+import com.google.firebase.database.ValueEventListener;
 
-public final class LikeIconBinding implements q7.p {
+public final class LikeIconBinding implements ValueEventListener {
     public final AnswerAdapter.AnswerHolder holder;
 
     public LikeIconBinding(AnswerAdapter.AnswerHolder holder) {
@@ -10,11 +11,11 @@ public final class LikeIconBinding implements q7.p {
     }
 
     @Override
-    public final void d(q7.c_2 event) {
+    public final void onCancelled(q7.c_2 event) {
     }
 
     @Override
-    public final void k(q7.b_2 snapshot) {
+    public final void onDataChange(q7.b_2 snapshot) {
         // Shows like_hover when b() is true for the current user's entry, otherwise like. The tag
         // is always set together with the matching drawable.
         if (snapshot.a(holder.currentUser.g0()).b()) {

@@ -1,6 +1,8 @@
 package app.adapters;
 
-public final class LikesCountBinding implements q7.p {
+import com.google.firebase.database.ValueEventListener;
+
+public final class LikesCountBinding implements ValueEventListener {
     public final AnswerAdapter.AnswerHolder holder;
 
     public LikesCountBinding(AnswerAdapter.AnswerHolder holder) {
@@ -8,11 +10,11 @@ public final class LikesCountBinding implements q7.p {
     }
 
     @Override
-    public final void d(q7.c_2 event) {
+    public final void onCancelled(q7.c_2 event) {
     }
 
     @Override
-    public final void k(q7.b_2 snapshot) {
+    public final void onDataChange(q7.b_2 snapshot) {
 
         // The count is followed by " Likes" with no singular form, so 1 shows "1 Likes".
         holder.likesCount.setText(snapshot.a.r.E() + " Likes");

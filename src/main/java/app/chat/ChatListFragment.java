@@ -22,7 +22,7 @@ import app.notify.Message;
 
 import in.milador.fillformonline.R;
 
-import q7.p;
+import com.google.firebase.database.ValueEventListener;
 
 import x6.k_2;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -55,10 +55,10 @@ public class ChatListFragment extends Fragment {
 
         chats = new ArrayList<>();
 
-        q7.i.b().d("Chatlist").o(currentUser.g0()).d(new p() {
+        q7.i.b().d("Chatlist").o(currentUser.g0()).d(new ValueEventListener() {
 
             @Override
-            public final void k(q7.b_2 snapshot) {
+            public final void onDataChange(q7.b_2 snapshot) {
                 chats.clear();
                 for (q7.b_2 child : snapshot.c()) {
                     Chat chat = child.f(Chat.class);
@@ -69,7 +69,7 @@ public class ChatListFragment extends Fragment {
             }
 
             @Override
-            public final void d(q7.c_2 error) {
+            public final void onCancelled(q7.c_2 error) {
             }
         });
 

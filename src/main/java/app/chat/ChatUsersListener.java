@@ -4,12 +4,12 @@ import app.adapters.UserListAdapter;
 import app.model.Chat;
 import app.model.UserData;
 
-import q7.p;
+import com.google.firebase.database.ValueEventListener;
 
-public final class ChatUsersListener implements p {
+public final class ChatUsersListener implements ValueEventListener {
 
     @Override
-    public void k(q7.b_2 snapshot) {
+    public void onDataChange(q7.b_2 snapshot) {
         chatFragment.chatUsers.clear();
         for (q7.b_2 child : snapshot.c()) {
             UserData user = child.f(UserData.class);
@@ -33,6 +33,6 @@ public final class ChatUsersListener implements p {
     }
 
     @Override
-    public final void d(q7.c_2 error) {
+    public final void onCancelled(q7.c_2 error) {
     }
 }

@@ -27,13 +27,14 @@ import x6.k_2;
 
 import z9.t;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.database.ValueEventListener;
 
 public class ProfileFragment extends Fragment {
 
     public CircleImageView profileImage;
     public TextView usernameView;
     public q7.g_2 userRef;
-    public q7.p userListener;
+    public ValueEventListener userListener;
 
     public z9.i storageRef;
     public t uploadTask;
@@ -61,16 +62,16 @@ public class ProfileFragment extends Fragment {
         storageRef = storage.c().d("uploads");
         currentUser = FirebaseAuth.getInstance().f;
         userRef = q7.i.b().d("Users").o(currentUser.g0());
-        userListener = userRef.d(new q7.p() {
+        userListener = userRef.d(new ValueEventListener() {
             @Override
-            public void k(q7.b_2 snapshot) {
+            public void onDataChange(q7.b_2 snapshot) {
                 UserData user = snapshot.f(UserData.class);
                 assert user != null;
                 usernameView.setText(user.getUsername());
             }
 
             @Override
-            public void d(q7.c_2 error) {
+            public void onCancelled(q7.c_2 error) {
 
             }
         });

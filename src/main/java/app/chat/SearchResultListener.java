@@ -3,14 +3,14 @@ package app.chat;
 import app.adapters.UserListAdapter;
 import app.model.UserData;
 
-import q7.p;
+import com.google.firebase.database.ValueEventListener;
 
 import x6.k_2;
 
-public final class SearchResultListener implements p {
+public final class SearchResultListener implements ValueEventListener {
 
     @Override
-    public void k(q7.b_2 snapshot) {
+    public void onDataChange(q7.b_2 snapshot) {
         fragment.users.clear();
         for (q7.b_2 child : snapshot.c()) {
             UserData user = child.f(UserData.class);
@@ -33,6 +33,6 @@ public final class SearchResultListener implements p {
     }
 
     @Override
-    public final void d(q7.c_2 error) {
+    public final void onCancelled(q7.c_2 error) {
     }
 }

@@ -28,6 +28,7 @@ import q7.m_2;
 import x6.k_2;
 
 import y7.l_2;
+import com.google.firebase.database.ValueEventListener;
 
 public class UsersFragment extends Fragment {
 
@@ -38,7 +39,7 @@ public class UsersFragment extends Fragment {
 
     public EditText searchBox;
     public m_2 searchQuery, usersQuery;
-    public q7.p searchListener, usersListener;
+    public ValueEventListener searchListener, usersListener;
 
     public UsersFragment() {
         // Required empty public constructor

@@ -3,14 +3,14 @@ package app.chat;
 import app.adapters.UserListAdapter;
 import app.model.UserData;
 
-import q7.p;
+import com.google.firebase.database.ValueEventListener;
 
 import x6.k_2;
 
-public final class UsersListListener implements p {
+public final class UsersListListener implements ValueEventListener {
 
     @Override
-    public void k(q7.b_2 snapshot) {
+    public void onDataChange(q7.b_2 snapshot) {
         if(!fragment.searchBox.getText().toString().equals(""))
             return;
         fragment.users.clear();
@@ -34,6 +34,6 @@ public final class UsersListListener implements p {
     }
 
     @Override
-    public final void d(q7.c_2 error) {
+    public final void onCancelled(q7.c_2 error) {
     }
 }

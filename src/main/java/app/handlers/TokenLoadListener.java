@@ -3,12 +3,13 @@ package app.handlers;
 import android.util.Log;
 
 import in.milador.fillformonline.Navigation.activities.CyberHomeListDetailActivity;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Reads the user's "Token" from User/Registration/{uid} and sends the user a push that the
  * request was accepted.
  */
-public final class TokenLoadListener implements q7.p {
+public final class TokenLoadListener implements ValueEventListener {
     public final CyberHomeListDetailActivity activity;
 
     public TokenLoadListener(CyberHomeListDetailActivity activity) {
@@ -16,7 +17,7 @@ public final class TokenLoadListener implements q7.p {
     }
 
     @Override
-    public final void k(q7.b_2 snapshot) {
+    public final void onDataChange(q7.b_2 snapshot) {
         String token = (String) snapshot.a("Token").f(String.class);
         if (token == null) {
             return;
@@ -28,7 +29,7 @@ public final class TokenLoadListener implements q7.p {
     }
 
     @Override
-    public final void d(q7.c_2 error) {
+    public final void onCancelled(q7.c_2 error) {
         Log.w("TAG", "loadToken:onCancelled", error.b());
     }
 }

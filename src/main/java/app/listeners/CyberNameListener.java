@@ -7,9 +7,10 @@ import in.milador.fillformonline.Navigation.activities.fragment.CyberListFragmen
 
 import java.util.Iterator;
 import java.util.Map;
+import com.google.firebase.database.ValueEventListener;
 
 // Stores the cyber name of the current user in the shared preferences
-public final class CyberNameListener implements q7.p {
+public final class CyberNameListener implements ValueEventListener {
     private final CyberListFragment fragment;
     private final wa.d_2 preferences;
     
@@ -19,7 +20,7 @@ public final class CyberNameListener implements q7.p {
     }
     
     @Override
-    public final void k(q7.b_2 dataSnapshot2) {
+    public final void onDataChange(q7.b_2 dataSnapshot2) {
         ce.t.w(dataSnapshot2, "dataSnapshot2");
             Map td2 = (Map) dataSnapshot2.e();
             Iterator children = dataSnapshot2.c().iterator();
@@ -40,7 +41,7 @@ public final class CyberNameListener implements q7.p {
         }
 
     @Override
-    public final void d(q7.c_2 databaseError) {
+    public final void onCancelled(q7.c_2 databaseError) {
         ce.t.w(databaseError, "databaseError");
         Log.w("TAG", "loadPost:onCancelled", databaseError.b());
     }

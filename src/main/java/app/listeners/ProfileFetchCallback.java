@@ -12,23 +12,24 @@ import androidx.appcompat.app.b_2;
 
 import in.milador.fillformonline.Profile.user_Profile_View;
 import in.milador.fillformonline.R;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Handles the one-shot profile read started by ProfileFragment; it writes into that fragment's
  * fields.
  */
-public final class ProfileFetchCallback implements q7.p {
+public final class ProfileFetchCallback implements ValueEventListener {
     public final ProfileFragment fragment;
 
     public ProfileFetchCallback(ProfileFragment fragment) {this.fragment = fragment;}
 
     @Override
-    public final void d(q7.c_2 error) {
+    public final void onCancelled(q7.c_2 error) {
         Toast.makeText(fragment.j(), "Database Error", Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public final void k(q7.b_2 value) {
+    public final void onDataChange(q7.b_2 value) {
         // All five keys must be present; a partial profile is treated the same as no profile.
         if (value.g("nameProfile") && value.g("nameFull") && value.g("nameFather")
                 && value.g("dateofBirth") && value.g("mobileNo")) {

@@ -6,9 +6,10 @@ import in.milador.fillformonline.Navigation.activities.fragment.CyberListFragmen
 
 import java.util.Iterator;
 import java.util.Map;
+import com.google.firebase.database.ValueEventListener;
 
 // Stores the name of the current user in the shared preferences
-public final class UserNameListener implements q7.p {
+public final class UserNameListener implements ValueEventListener {
     private final CyberListFragment fragment;
     
     public UserNameListener(CyberListFragment fragment) {
@@ -16,7 +17,7 @@ public final class UserNameListener implements q7.p {
     }
     
     @Override
-    public final void k(q7.b_2 snapshot) {
+    public final void onDataChange(q7.b_2 snapshot) {
         ce.t.w(snapshot, "snapshot");
             Iterator children = snapshot.c().iterator();
             Map td2;
@@ -34,7 +35,7 @@ public final class UserNameListener implements q7.p {
         }
 
     @Override
-    public final void d(q7.c_2 error) {
+    public final void onCancelled(q7.c_2 error) {
         ce.t.w(error, "error");
     }
 }

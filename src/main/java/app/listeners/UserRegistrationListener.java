@@ -7,8 +7,9 @@ import in.milador.fillformonline.Navigation.activities.fragment.CyberListFragmen
 
 import java.util.Iterator;
 import java.util.Map;
+import com.google.firebase.database.ValueEventListener;
 
-public final class UserRegistrationListener implements q7.p {
+public final class UserRegistrationListener implements ValueEventListener {
     private final CyberListFragment fragment;
     
     public UserRegistrationListener(CyberListFragment fragment) {
@@ -16,7 +17,7 @@ public final class UserRegistrationListener implements q7.p {
     }
     
     @Override
-    public final void k(q7.b_2 dataSnapshot) {
+    public final void onDataChange(q7.b_2 dataSnapshot) {
         ce.t.w(dataSnapshot, "dataSnapshot");
         fragment.getBinding().progressBar.setVisibility(View.GONE);
         Map td = (Map) dataSnapshot.e();
@@ -29,7 +30,7 @@ public final class UserRegistrationListener implements q7.p {
     }
     
     @Override
-    public final void d(q7.c_2 databaseError) {
+    public final void onCancelled(q7.c_2 databaseError) {
         ce.t.w(databaseError, "databaseError");
         fragment.getBinding().progressBar.setVisibility(View.GONE);
         Log.w("TAG", "loadPost:onCancelled", databaseError.b());

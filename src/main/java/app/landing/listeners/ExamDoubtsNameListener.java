@@ -3,16 +3,17 @@ package app.landing.listeners;
 import android.content.SharedPreferences;
 
 import in.milador.fillformonline.LandingPage.landing_ExamDoubts;
+import com.google.firebase.database.ValueEventListener;
 
-public final class ExamDoubtsNameListener implements q7.p {
+public final class ExamDoubtsNameListener implements ValueEventListener {
     public final landing_ExamDoubts doubtsActivity;
 
     @Override
-    public final void d(q7.c_2 error) {
+    public final void onCancelled(q7.c_2 error) {
     }
 
     @Override
-    public final void k(q7.b_2 snapshot) {
+    public final void onDataChange(q7.b_2 snapshot) {
         doubtsActivity.selectedQuestion = android.support.v4.media.c_2.k(snapshot, "name");
         doubtsActivity.nameView.setText(android.support.v4.media.e.n("").append(doubtsActivity.selectedQuestion).toString());
         SharedPreferences sf = doubtsActivity.getSharedPreferences("register", 0);

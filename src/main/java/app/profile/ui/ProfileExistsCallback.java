@@ -12,18 +12,19 @@ import androidx.appcompat.app.AlertDialog;
 import in.milador.fillformonline.Profile.user_Profile;
 import in.milador.fillformonline.Profile.user_Profile_View;
 import in.milador.fillformonline.R;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Shows the existing-profile dialog on user_Profile, or tells the user to create a profile.
  */
-public final class ProfileExistsCallback implements q7.p {
+public final class ProfileExistsCallback implements ValueEventListener {
 
     public ProfileExistsCallback(user_Profile screen) {
         this.screen = screen;
     }
 
     @Override
-    public final void k(q7.b_2 result) {
+    public final void onDataChange(q7.b_2 result) {
         // All five keys must pass result.g before any is read. If one fails, no dialog appears and
         // only the create-profile toast shows.
         if (result.g("nameProfile")
@@ -101,7 +102,7 @@ public final class ProfileExistsCallback implements q7.p {
      * unchanged.
      */
     @Override
-    public final void d(q7.c_2 ex) {
+    public final void onCancelled(q7.c_2 ex) {
         Toast.makeText(screen.getApplicationContext(),
                 "Database Error", Toast.LENGTH_LONG).show();
     }

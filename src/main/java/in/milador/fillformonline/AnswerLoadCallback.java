@@ -3,18 +3,19 @@ package in.milador.fillformonline;
 import android.widget.Toast;
 
 import model.AnswerModel;
+import com.google.firebase.database.ChildEventListener;
 
 /**
  * Only h has a body; p, m, o and d ignore their events.
  */
-public final class AnswerLoadCallback implements q7.a_2 {
+public final class AnswerLoadCallback implements ChildEventListener {
     public final exam_Doubts doubts;
     public AnswerLoadCallback(exam_Doubts doubts) {
         this.doubts = doubts;
     }
 
     @Override
-    public void h(q7.b_2 snapshot, String s) {
+    public void onChildAdded(q7.b_2 snapshot, String s) {
         // Each call appends one answer and notifies the adapter, and nothing checks for
         // duplicates. When snapshot.h() is false, only a toast is shown.
         if (snapshot.h()) {
@@ -26,22 +27,22 @@ public final class AnswerLoadCallback implements q7.a_2 {
     }
 
     @Override
-    public void p(q7.b_2 snapshot) {
+    public void onChildMoved(q7.b_2 snapshot) {
 
     }
 
     @Override
-    public void m(q7.b_2 snapshot, String s) {
+    public void onChildChanged(q7.b_2 snapshot, String s) {
 
     }
 
     @Override
-    public void o(q7.b_2 snapshot) {
+    public void onChildRemoved(q7.b_2 snapshot) {
 
     }
 
     @Override
-    public void d(q7.c_2 error) {
+    public void onCancelled(q7.c_2 error) {
 
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.google.firebase.auth.FirebaseAuth;
 
 import in.milador.fillformonline.User.app_Login;
+import com.google.firebase.database.ValueEventListener;
 
 public class ProfileActivity<onClick> extends f.h_2 {
 
@@ -79,9 +80,9 @@ public class ProfileActivity<onClick> extends f.h_2 {
         q7.g_2 databaseReference = q7.i.b().c()
                 .o("ExamForm");
 
-        databaseReference.c(new q7.p() {
+        databaseReference.c(new ValueEventListener() {
             @Override
-            public void k(@androidx.annotation.NonNull q7.b_2 dataSnapshot) {
+            public void onDataChange(@androidx.annotation.NonNull q7.b_2 dataSnapshot) {
 
                 // Keeps the value under userId, then "profile", for both buttons. d is empty, so
                 // on error downloadUrl keeps its previous value.
@@ -93,7 +94,7 @@ public class ProfileActivity<onClick> extends f.h_2 {
             }
 
             @Override
-            public void d(@androidx.annotation.NonNull q7.c_2 databaseError) {
+            public void onCancelled(@androidx.annotation.NonNull q7.c_2 databaseError) {
 
             }
         });

@@ -9,6 +9,7 @@ import android.os.Environment;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Shows one "Result" entry, chosen by the "keyresult" extra, and offers to download its file.
@@ -53,16 +54,16 @@ public class ResultTargetActivity <onClick> extends f.h_2{
         final String keyResult = getIntent().getStringExtra("keyresult");
         // The title, file name and URL come from the entry's "NameResult" and "UrlResult"
         // children. A read error leaves them unchanged.
-        databaseRef.o(keyResult).d(new q7.p() {
+        databaseRef.o(keyResult).d(new ValueEventListener() {
             @Override
-            public void k(q7.b_2 data) {
+            public void onDataChange(q7.b_2 data) {
                  downloadName = android.support.v4.media.c_2.k(data, "NameResult");
                  downloadUrl = android.support.v4.media.c_2.k(data, "UrlResult");
                     titleView.setText(downloadName);
             }
 
             @Override
-            public void d(q7.c_2 error) {
+            public void onCancelled(q7.c_2 error) {
                 // errors are ignored
             }
         });

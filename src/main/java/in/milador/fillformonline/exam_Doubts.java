@@ -23,6 +23,7 @@ import java.util.Objects;
 import app.adapters.AnswerListAdapter;
 import model.AnswerModel;
 import network.NetworkUtils;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Screen for one question's discussion: shows the question passed in the intent, lists its answers
@@ -72,9 +73,9 @@ public class exam_Doubts<firebaseUser> extends f.h_2 {
      */
     public final void fetchUserName(){
         q7.g_2 fetchedName=android.support.v4.media.a_2.l("Admin", "UserRegister").o(userId);
-        fetchedName.d(new q7.p() {
+        fetchedName.d(new ValueEventListener() {
             @Override
-            public void k(q7.b_2 snapshot) {
+            public void onDataChange(q7.b_2 snapshot) {
                 userName=android.support.v4.media.c_2.k(snapshot, "name");
 
                 SharedPreferences prefereces = getSharedPreferences("register", 0);
@@ -89,7 +90,7 @@ public class exam_Doubts<firebaseUser> extends f.h_2 {
             }
 
             @Override
-            public void d(q7.c_2 observerEvent) {
+            public void onCancelled(q7.c_2 observerEvent) {
 
             }
         });

@@ -9,6 +9,7 @@ import android.os.Environment;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
+import com.google.firebase.database.ValueEventListener;
 
 public class job_AdmitCardTarget<onClick> extends f.h_2 {
     public String fileName = "";
@@ -44,16 +45,16 @@ public class job_AdmitCardTarget<onClick> extends f.h_2 {
 
         String key = getIntent().getStringExtra("key");
         q7.i.b().c().o("AdmitCard").o(key).d(
-                new q7.p() {
+                new ValueEventListener() {
                     @Override
-                    public final void k(q7.b_2 dataSnapshot) {
+                    public final void onDataChange(q7.b_2 dataSnapshot) {
                         fileName = android.support.v4.media.c_2.k(dataSnapshot, "Name");
                         fileUrl = android.support.v4.media.c_2.k(dataSnapshot, "Url");
                         downloadText.setText(fileName);
                     }
 
                     @Override
-                    public final void d(q7.c_2 databaseError) {
+                    public final void onCancelled(q7.c_2 databaseError) {
                     }
                 }
         );

@@ -23,6 +23,8 @@ import in.milador.fillformonline.User.app_Login;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.ValueEventListener;
 
 public class user_Transaction extends f.h_2 {
     public ArrayList transactions;
@@ -37,7 +39,7 @@ public class user_Transaction extends f.h_2 {
     public RecyclerView transactionList;
     public JobsAdapter adapter;
     public q7.i firebaseDatabase;
-    public q7.a_2 valueListener;
+    public ChildEventListener valueListener;
     public boolean historyLoaded;
 
     public user_Transaction() {
@@ -140,13 +142,13 @@ public class user_Transaction extends f.h_2 {
         adapter = new JobsAdapter(user_Transaction.this, transactions);
         transactionList.setAdapter(adapter);
 
-        valueListener = new q7.a_2() {
+        valueListener = new ChildEventListener() {
             @Override
-            public void d(q7.c_2 databaseError) {
+            public void onCancelled(q7.c_2 databaseError) {
             }
 
             @Override
-            public void h(q7.b_2 dataSnapshot, String s) {
+            public void onChildAdded(q7.b_2 dataSnapshot, String s) {
                 if (dataSnapshot.h()) {
                     class_UserData c = dataSnapshot.f(class_UserData.class);
                     transactions.add(c);
@@ -163,16 +165,16 @@ public class user_Transaction extends f.h_2 {
             }
 
             @Override
-            public void m(q7.b_2 dataSnapshot, String s) {
+            public void onChildChanged(q7.b_2 dataSnapshot, String s) {
             }
 
             @Override
-            public void o(q7.b_2 dataSnapshot) {
+            public void onChildRemoved(q7.b_2 dataSnapshot) {
 
             }
 
             @Override
-            public void p(q7.b_2 dataSnapshot) {
+            public void onChildMoved(q7.b_2 dataSnapshot) {
 
             }
         };
@@ -181,14 +183,14 @@ public class user_Transaction extends f.h_2 {
         adminPaymentRef.a(valueListener);
         // The listeners report the stored payments first; this one-time read comes after them, so
         // only payments added later count as new.
-        adminPaymentRef.c(new q7.p() {
+        adminPaymentRef.c(new ValueEventListener() {
             @Override
-            public void k(q7.b_2 dataSnapshot) {
+            public void onDataChange(q7.b_2 dataSnapshot) {
                 historyLoaded = true;
             }
 
             @Override
-            public void d(q7.c_2 databaseError) {
+            public void onCancelled(q7.c_2 databaseError) {
             }
         });
 

@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.database.ValueEventListener;
 
 /** Shared test helpers: waiting for async work, signing in, reading the stores back as the app does. */
 public final class TestSupport {
@@ -66,13 +67,13 @@ public final class TestSupport {
     /** A Realtime Database value read once, as the app reads it. */
     public static Object rtdb(String path) {
         Object[] value = {null, null};
-        q7.i.b().d(path).c(new q7.p() {
-            public void k(q7.b_2 snapshot) {
+        q7.i.b().d(path).c(new ValueEventListener() {
+            public void onDataChange(q7.b_2 snapshot) {
                 value[0] = snapshot.e();
                 value[1] = true;
             }
 
-            public void d(q7.c_2 error) {
+            public void onCancelled(q7.c_2 error) {
             }
         });
         await(() -> value[1] != null);

@@ -38,7 +38,7 @@ import java.util.Locale;
 
 import app.adapters.JobListAdapter;
 
-import q7.a_2;
+import com.google.firebase.database.ChildEventListener;
 import q7.b_2;
 import q7.c_2;
 import q7.g_2;
@@ -224,15 +224,15 @@ public class landing_AdmitCard extends AppCompatActivity {
             }
         };
 
-        dataRef.a(new a_2() {
+        dataRef.a(new ChildEventListener() {
 
             @Override
-            public void d(c_2 event) {
+            public void onCancelled(c_2 event) {
 
             }
 
             @Override
-            public void h(b_2 dataSnapshot, String previousChildName) {
+            public void onChildAdded(b_2 dataSnapshot, String previousChildName) {
 
                 // When either check on an entry fails, the screen closes. The progress dialog is
                 // dismissed on both paths, so it closes with the first entry either way.
@@ -251,17 +251,17 @@ public class landing_AdmitCard extends AppCompatActivity {
             }
 
             @Override
-            public void m(b_2 dataSnapshot, String previousChildName) {
+            public void onChildChanged(b_2 dataSnapshot, String previousChildName) {
 
             }
 
             @Override
-            public void o(b_2 dataSnapshot) {
+            public void onChildRemoved(b_2 dataSnapshot) {
 
             }
 
             @Override
-            public void p(b_2 dataSnapshot) {
+            public void onChildMoved(b_2 dataSnapshot) {
 
             }
 

@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 import model.AnswerModel;
+import com.google.firebase.database.ChildEventListener;
 
 /**
  * Exam doubts forum: lists the asked questions (a row's answers open exam_Doubts) and asks new ones
@@ -67,27 +68,27 @@ public class landing_ExamDoubts extends f.h_2 {
         adapter = new AnswerAdapter(this, questions);
         adapter.listener = this;
         list.setAdapter(adapter);
-        questionAddedRefCopy.a(new q7.a_2() {
+        questionAddedRefCopy.a(new ChildEventListener() {
             @Override
-            public void h(q7.b_2 snapshot, String previousKey) {
+            public void onChildAdded(q7.b_2 snapshot, String previousKey) {
                 questions.add(snapshot.f(AnswerModel.class));
                 adapter.n();
             }
 
             @Override
-            public void m(q7.b_2 snapshot, String previousKey) {
+            public void onChildChanged(q7.b_2 snapshot, String previousKey) {
             }
 
             @Override
-            public void o(q7.b_2 snapshot) {
+            public void onChildRemoved(q7.b_2 snapshot) {
             }
 
             @Override
-            public void p(q7.b_2 snapshot) {
+            public void onChildMoved(q7.b_2 snapshot) {
             }
 
             @Override
-            public void d(q7.c_2 error) {
+            public void onCancelled(q7.c_2 error) {
             }
         });
 

@@ -53,6 +53,7 @@ import app.landing.listeners.ResultNavListener;
 import app.landing.listeners.ResultShareCallback;
 
 import x6.k_2;
+import com.google.firebase.database.ChildEventListener;
 
 /**
  * Screen listing result entries from the "Addition/Result" database path. Chat buttons expand from
@@ -255,9 +256,9 @@ public class landing_Result extends h_2 {
         };
 
         // Fetch Result Data From Firebase
-        resultRef.a(new q7.a_2() {
+        resultRef.a(new ChildEventListener() {
             @Override
-            public void h(q7.b_2 snapshot, String s) {
+            public void onChildAdded(q7.b_2 snapshot, String s) {
 
                 if (snapshot.b() && snapshot.h()) {
 
@@ -281,21 +282,21 @@ public class landing_Result extends h_2 {
             }
 
             @Override
-            public void d(q7.c_2 error) {
+            public void onCancelled(q7.c_2 error) {
 
             }
 
             @Override
-            public void o(q7.b_2 snapshot) {
+            public void onChildRemoved(q7.b_2 snapshot) {
 
             }
 
             @Override
-            public void p(q7.b_2 snapshot) {
+            public void onChildMoved(q7.b_2 snapshot) {
             }
 
             @Override
-            public void m(q7.b_2 snapshot, String s) {
+            public void onChildChanged(q7.b_2 snapshot, String s) {
 
             }
         });

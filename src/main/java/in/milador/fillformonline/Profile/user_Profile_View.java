@@ -26,7 +26,7 @@ import java.util.Objects;
 
 import q7.b_2;
 import q7.i;
-import q7.p;
+import com.google.firebase.database.ValueEventListener;
 
 import x6.k_2;
 
@@ -149,10 +149,10 @@ public class user_Profile_View extends h_2 {
         // The record lives under class_User / Profile DATA, with a child keyed by
         // currentUser.g0(). This call expects currentUser to be set, which the onCreate check
         // relies on.
-        database.c().o("class_User").o("Profile DATA").o(currentUser.g0()).d(new p()
+        database.c().o("class_User").o("Profile DATA").o(currentUser.g0()).d(new ValueEventListener()
         {
             @Override
-            public final void k(b_2 snapshot)
+            public final void onDataChange(b_2 snapshot)
             {
                 // When this test fails, only the spinner is hidden and a toast is shown. Fields
                 // and views keep whatever an earlier load put there.
@@ -254,7 +254,7 @@ public class user_Profile_View extends h_2 {
             }
 
             @Override
-            public final void d(q7.c_2 databaseError)
+            public final void onCancelled(q7.c_2 databaseError)
             {
                 // Uses the application context, so the toast does not depend on this activity
                 // still being shown.

@@ -19,7 +19,7 @@ import java.util.Objects;
 import q7.b_2;
 import q7.c_2;
 import q7.i;
-import q7.p;
+import com.google.firebase.database.ValueEventListener;
 
 import x6.k_2;
 
@@ -47,9 +47,9 @@ public class appNotification extends h_2 {
 
         // The switch is only ever unchecked here: when snapshot.g(userId) is false it is
         // unchecked, otherwise it keeps its layout state and a toast shows.
-        i.b().c().o("Admin").o("Token").o("All Notifications").d(new p() {
+        i.b().c().o("Admin").o("Token").o("All Notifications").d(new ValueEventListener() {
             @Override
-            public void k(b_2 snapshot) {
+            public void onDataChange(b_2 snapshot) {
                 if(snapshot.g(userId)){
                     Toast.makeText(appNotification.this, "Enabled", Toast.LENGTH_SHORT).show();
                 }else {
@@ -58,7 +58,7 @@ public class appNotification extends h_2 {
             }
 
             @Override
-            public void d(c_2 error) {
+            public void onCancelled(c_2 error) {
                 // Read errors are ignored.
             }
         });

@@ -25,6 +25,7 @@ import in.milador.fillformonline.FormRequest;
 import in.milador.fillformonline.R;
 
 import java.util.ArrayList;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * The user's notifications (Notification/<uid>: title and Description of each), with the contact
@@ -62,9 +63,9 @@ public class user_Notification extends f.h_2 {
         ArrayList<String> rows = new ArrayList<>();
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows);
         ((ListView) findViewById(R.id.lv_Notifications)).setAdapter(adapter);
-        q7.i.b().c().o("Notification").o(FirebaseAuth.getInstance().a()).c(new q7.p() {
+        q7.i.b().c().o("Notification").o(FirebaseAuth.getInstance().a()).c(new ValueEventListener() {
             @Override
-            public void k(q7.b_2 snapshot) {
+            public void onDataChange(q7.b_2 snapshot) {
                 for (q7.b_2 item : snapshot.c()) {
                     rows.add(item.a("title").f(String.class) + "\n" + item.a("Description").f(String.class));
                 }
@@ -77,7 +78,7 @@ public class user_Notification extends f.h_2 {
             }
 
             @Override
-            public void d(q7.c_2 error) {
+            public void onCancelled(q7.c_2 error) {
             }
         });
     }
