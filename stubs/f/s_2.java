@@ -2,8 +2,10 @@
 // adapters read each row's snapshot itself, not a parsed model, so it parses to nothing.
 package f;
 
+import com.google.firebase.database.DataSnapshot;
+
 public final class s_2 implements com.firebase.ui.database.SnapshotParser<Object> {
-    public Object parseSnapshot(q7.b_2 snapshot) {
+    public Object parseSnapshot(DataSnapshot snapshot) {
         return null;
     }
 }

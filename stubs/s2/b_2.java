@@ -7,19 +7,22 @@ import com.firebase.ui.database.SnapshotParser;
 import java.util.ArrayList;
 import java.util.List;
 import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.Query;
 
 public class b_2<T> {
-    private final q7.m_2 query;
+    private final Query query;
     private final SnapshotParser<T> parser;
-    private final List<q7.b_2> snapshots = new ArrayList<>();
+    private final List<DataSnapshot> snapshots = new ArrayList<>();
 
-    public b_2(q7.m_2 query, SnapshotParser<T> parser) {
+    public b_2(Query query, SnapshotParser<T> parser) {
         this.query = query;
         this.parser = parser;
     }
 
     /** getSnapshot */
-    public q7.b_2 t(int index) {
+    public DataSnapshot t(int index) {
         return snapshots.get(index);
     }
 
@@ -32,40 +35,40 @@ public class b_2<T> {
     }
 
     public void start(RecyclerView.Adapter<?> adapter) {
-        query.a(new ChildEventListener() {
+        query.addChildEventListener(new ChildEventListener() {
             @Override
-            public void onChildAdded(q7.b_2 snapshot, String previousKey) {
+            public void onChildAdded(DataSnapshot snapshot, String previousKey) {
                 int index = previousKey == null ? 0 : indexOf(previousKey) + 1;
                 snapshots.add(index, snapshot);
                 adapter.notifyItemInserted(index);
             }
 
             @Override
-            public void onChildChanged(q7.b_2 snapshot, String previousKey) {
-                int index = indexOf(snapshot.d());
+            public void onChildChanged(DataSnapshot snapshot, String previousKey) {
+                int index = indexOf(snapshot.getKey());
                 snapshots.set(index, snapshot);
                 adapter.notifyItemChanged(index);
             }
 
             @Override
-            public void onChildRemoved(q7.b_2 snapshot) {
-                int index = indexOf(snapshot.d());
+            public void onChildRemoved(DataSnapshot snapshot) {
+                int index = indexOf(snapshot.getKey());
                 snapshots.remove(index);
                 adapter.notifyItemRemoved(index);
             }
 
             @Override
-            public void onChildMoved(q7.b_2 snapshot) {
+            public void onChildMoved(DataSnapshot snapshot) {
             }
 
             @Override
-            public void onCancelled(q7.c_2 error) {
+            public void onCancelled(DatabaseError error) {
             }
         });
     }
 
     private int indexOf(String key) {
-        for (int i = 0; i < snapshots.size(); i++) if (snapshots.get(i).d().equals(key)) return i;
+        for (int i = 0; i < snapshots.size(); i++) if (snapshots.get(i).getKey().equals(key)) return i;
         return -1;
     }
 }

@@ -23,6 +23,9 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
 
 public final class p {
     /** Keys that are 32-bit integers sort first, by value; the others follow as strings. */
@@ -41,13 +44,13 @@ public final class p {
     private long lastPushTime, pushCount;
 
     private static final class Listen {
-        final q7.m_2 query;
+        final Query query;
         final ValueEventListener value;
         final ChildEventListener child;
         Object last = UNSET;
         boolean removed;
 
-        Listen(q7.m_2 query, ValueEventListener value, ChildEventListener child) {
+        Listen(Query query, ValueEventListener value, ChildEventListener child) {
             this.query = query;
             this.value = value;
             this.child = child;
@@ -59,8 +62,8 @@ public final class p {
         TaskExecutors.MAIN_THREAD.execute(r);
     }
 
-    public realtime.DatabaseNode ref(j_2 path) {
-        return new realtime.DatabaseNode(this, path);
+    public DatabaseReference ref(j_2 path) {
+        return new DatabaseReference(this, path);
     }
 
     public synchronized String pushKey() {
@@ -89,12 +92,12 @@ public final class p {
     }
 
     /** A snapshot of what the query selects now. */
-    public synchronized q7.b_2 snapshot(q7.m_2 query) {
-        return new q7.b_2(ref(query.b), view(query));
+    public synchronized DataSnapshot snapshot(Query query) {
+        return new DataSnapshot(ref(query.path), view(query));
     }
 
     /** once: one value event; else a continuous value listener (value != null) or child listener. */
-    public void listen(q7.m_2 query, ValueEventListener value, ChildEventListener child, boolean once) {
+    public void listen(Query query, ValueEventListener value, ChildEventListener child, boolean once) {
         if (once) {
             r(() -> value.onDataChange(snapshot(query)));
             return;
@@ -113,9 +116,9 @@ public final class p {
     }
 
     /** Ends a continuous value or child listener at the query's location, including events already queued for it. */
-    public synchronized void unlisten(q7.m_2 query, Object listener) {
+    public synchronized void unlisten(Query query, Object listener) {
         for (Listen l : listens)
-            if ((l.value == listener || l.child == listener) && l.query.b.toString().equals(query.b.toString())) l.removed = true;
+            if ((l.value == listener || l.child == listener) && l.query.path.toString().equals(query.path.toString())) l.removed = true;
         listens.removeIf(l -> l.removed);
     }
 
@@ -138,9 +141,9 @@ public final class p {
 
     private void deliver(Listen l, Object before, Object now) {
         if (l.removed) return;
-        realtime.DatabaseNode ref = ref(l.query.b);
+        DatabaseReference ref = ref(l.query.path);
         if (l.value != null) {
-            l.value.onDataChange(new q7.b_2(ref, now));
+            l.value.onDataChange(new DataSnapshot(ref, now));
             return;
         }
         Map<?, ?> old = before instanceof Map ? (Map<?, ?>) before : new HashMap<>();
@@ -148,7 +151,7 @@ public final class p {
         if (now instanceof Map) {
             for (Map.Entry<?, ?> e : ((Map<?, ?>) now).entrySet()) {
                 String key = (String) e.getKey();
-                q7.b_2 snap = new q7.b_2(ref.o(key), e.getValue());
+                DataSnapshot snap = new DataSnapshot(ref.child(key), e.getValue());
                 if (!old.containsKey(key)) l.child.onChildAdded(snap, prev);
                 else if (!old.get(key).equals(e.getValue())) l.child.onChildChanged(snap, prev);
                 prev = key;
@@ -156,15 +159,15 @@ public final class p {
         }
         for (Map.Entry<?, ?> e : old.entrySet()) {
             if (!(now instanceof Map) || !((Map<?, ?>) now).containsKey(e.getKey())) {
-                l.child.onChildRemoved(new q7.b_2(ref.o((String) e.getKey()), e.getValue()));
+                l.child.onChildRemoved(new DataSnapshot(ref.child((String) e.getKey()), e.getValue()));
             }
         }
     }
 
     /** The stored value at the query location; with orderByChild or a range, only the children it selects, in its order. */
-    private Object view(q7.m_2 query) {
-        Object v = at(root, query.b.keys);
-        a8.j_2 q = query.c;
+    private Object view(Query query) {
+        Object v = at(root, query.path.keys);
+        a8.j_2 q = query.params;
         if (!(v instanceof Map) || (q.g == null && q.start == null && q.end == null)) return v;
         List<Map.Entry<String, Object>> children = new ArrayList<>(((Map<String, Object>) v).entrySet());
         children.sort((x, y) -> {

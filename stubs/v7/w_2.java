@@ -3,13 +3,14 @@
 package v7;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.database.Query;
 
 public final class w_2 implements Runnable {
     private final p repo;
-    private final q7.m_2 query;
+    private final Query query;
     private final TaskCompletionSource source;
 
-    public w_2(p repo, q7.m_2 query, TaskCompletionSource source) {
+    public w_2(p repo, Query query, TaskCompletionSource source) {
         this.repo = repo;
         this.query = query;
         this.source = source;

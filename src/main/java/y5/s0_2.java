@@ -2,18 +2,20 @@ package y5;
 
 import android.util.Log;
 import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 /**
  * Merged lambda BaseNavActivity reads the token entry back with once it is written; it only logs.
  */
 public final class s0_2 implements ValueEventListener {
     @Override
-    public final void onDataChange(q7.b_2 snapshot) {
-        Log.e("Token", "onDataChange: " + snapshot.e());
+    public final void onDataChange(DataSnapshot snapshot) {
+        Log.e("Token", "onDataChange: " + snapshot.getValue());
     }
 
     @Override
-    public final void onCancelled(q7.c_2 error) {
-        Log.w("Token", "onCancelled", error.b());
+    public final void onCancelled(DatabaseError error) {
+        Log.w("Token", "onCancelled", error.toException());
     }
 }

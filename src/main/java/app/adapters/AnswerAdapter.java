@@ -15,6 +15,7 @@ import in.milador.fillformonline.R;
 import model.AnswerModel;
 
 import java.util.List;
+import com.google.firebase.database.DatabaseReference;
 
 /**
  * Lists the asked questions. Each row shows the question with its asker, live like and answer
@@ -50,11 +51,11 @@ public final class AnswerAdapter extends RecyclerView.Adapter {
         String pos = String.valueOf(position);
         holder.questionText.setText("Q.No-" + (position + 1) + " : " + item.question);
         holder.publisherText.setText(item.publisherName);
-        q7.g_2 likes = android.support.v4.media.a_2.l("Discussion", "Likes").o(pos);
-        likes.d(new LikeIconBinding(holder));
-        likes.d(new LikesCountBinding(holder));
-        android.support.v4.media.a_2.l("Discussion", "SavedQuestions").o(pos).d(new SaveIconBinding(holder));
-        android.support.v4.media.a_2.l("Discussion", "Answer_Ques").o(pos).d(new AnswersCountBinding(holder));
+        DatabaseReference likes = android.support.v4.media.a_2.l("Discussion", "Likes").child(pos);
+        likes.addValueEventListener(new LikeIconBinding(holder));
+        likes.addValueEventListener(new LikesCountBinding(holder));
+        android.support.v4.media.a_2.l("Discussion", "SavedQuestions").child(pos).addValueEventListener(new SaveIconBinding(holder));
+        android.support.v4.media.a_2.l("Discussion", "Answer_Ques").child(pos).addValueEventListener(new AnswersCountBinding(holder));
         holder.likeIcon.setOnClickListener(new LikeClickListener(this, position, holder, uid));
         holder.saveIcon.setOnClickListener(new SaveQuestionClickListener(this, position, holder, uid));
         holder.answersCount.setOnClickListener(new DoubtClickListener(this, position, item));

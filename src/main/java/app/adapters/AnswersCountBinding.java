@@ -1,6 +1,8 @@
 package app.adapters;
 
 import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 public final class AnswersCountBinding implements ValueEventListener {
     public final AnswerAdapter.AnswerHolder holder;
@@ -10,13 +12,13 @@ public final class AnswersCountBinding implements ValueEventListener {
     }
 
     @Override
-    public final void onCancelled(q7.c_2 event) {
+    public final void onCancelled(DatabaseError event) {
     }
 
     @Override
-    public final void onDataChange(q7.b_2 snapshot) {
+    public final void onDataChange(DataSnapshot snapshot) {
 
         // Wraps the count in fixed text. For example, 3 shows "View All 3 Answers".
-        holder.answersCount.setText("View All " + snapshot.a.r.E()+" Answers");
+        holder.answersCount.setText("View All " + snapshot.node.node.getChildCount()+" Answers");
     }
 }

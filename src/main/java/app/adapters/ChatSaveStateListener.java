@@ -2,6 +2,8 @@ package app.adapters;
 
 import in.milador.fillformonline.R;
 import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 /**
  * Sets the save icon's image and tag together, so the tag that JobSaveClickListener reads always
@@ -17,8 +19,8 @@ public final class ChatSaveStateListener implements ValueEventListener {
     }
 
     @Override
-    public void onDataChange(q7.b_2 ds) {
-        if (ds.a(key).b()) {
+    public void onDataChange(DataSnapshot ds) {
+        if (ds.child(key).exists()) {
             holder.saveIcon.setTag("save_hover");
             holder.saveIcon.setImageResource(R.drawable.save_hover);
         } else {
@@ -28,7 +30,7 @@ public final class ChatSaveStateListener implements ValueEventListener {
     }
 
     @Override
-    public void onCancelled(q7.c_2 error) {
+    public void onCancelled(DatabaseError error) {
 
     }
 }

@@ -18,7 +18,7 @@ import in.milador.fillformonline.R;
 
 import java.util.List;
 
-import q7.i;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Shows one expandable card per class_UserData. A missing field hides its view rather than showing
@@ -109,7 +109,7 @@ public final class JobListAdapter extends RecyclerView.e {
 
         // Uses the same Admin / SavedGovtJob / position path segments as the save click listeners.
         // Saved state is therefore keyed by row position, not by any job id.
-        i.b().c().o("Admin").o("SavedGovtJob").o(String.valueOf(position)).d(new JobSaveStateListener(jobHolder, userid));
+        FirebaseDatabase.getInstance().getReference().child("Admin").child("SavedGovtJob").child(String.valueOf(position)).addValueEventListener(new JobSaveStateListener(jobHolder, userid));
 
         // Position and userid are captured at bind time.
         jobHolder.saveButton.setOnClickListener(new SaveJobClickListener(this, position, jobHolder, userid));

@@ -29,9 +29,9 @@ public final class JobSaveClickListener implements View.OnClickListener {
         if (adapter.listener != null) {
             if (position != RecyclerView.NO_POSITION) {
                 if (holder.saveIcon.getTag().equals("save"))
-                    android.support.v4.media.a_2.l("Admin", "SavedGovtJob").o(String.valueOf(position)).o(key).s(Boolean.TRUE);
+                    android.support.v4.media.a_2.l("Admin", "SavedGovtJob").child(String.valueOf(position)).child(key).setValue(Boolean.TRUE);
                 else
-                    android.support.v4.media.a_2.l("Admin", "SavedGovtJob").o(String.valueOf(position)).o(key).r();
+                    android.support.v4.media.a_2.l("Admin", "SavedGovtJob").child(String.valueOf(position)).child(key).removeValue();
             }
         }
     }

@@ -2,6 +2,8 @@ package app.adapters;
 
 import in.milador.fillformonline.R;
 import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 /**
  * Sets the save button's image and tag together, so the tag always matches the drawn icon.
@@ -17,8 +19,8 @@ public final class JobSaveStateListener implements ValueEventListener {
     }
 
     @Override
-    public void onDataChange(q7.b_2 ds) {
-        if (ds.a(key).b()) {
+    public void onDataChange(DataSnapshot ds) {
+        if (ds.child(key).exists()) {
             holder.saveButton.setTag("save_hover");
             holder.saveButton.setImageResource(R.drawable.save_hover);
         } else {
@@ -31,7 +33,7 @@ public final class JobSaveStateListener implements ValueEventListener {
      * Errors leave the icon and tag unchanged.
      */
     @Override
-    public void onCancelled(q7.c_2 error) {
+    public void onCancelled(DatabaseError error) {
 
     }
 }

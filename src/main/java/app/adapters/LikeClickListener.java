@@ -30,11 +30,11 @@ public final class LikeClickListener implements View.OnClickListener {
                 // A "like" tag takes the Boolean.TRUE branch; anything else calls r(). Only the
                 // image is swapped here, not the tag.
                 if (holder.likeIcon.getTag().equals("like")) {
-                    android.support.v4.media.a_2.l("Discussion", "Likes").o(String.valueOf(position)).o(key).s(Boolean.TRUE);
+                    android.support.v4.media.a_2.l("Discussion", "Likes").child(String.valueOf(position)).child(key).setValue(Boolean.TRUE);
                     holder.likeIcon.setImageResource(R.drawable.like_hover);
 
                 } else {
-                    android.support.v4.media.a_2.l("Discussion", "Likes").o(String.valueOf(position)).o(key).r();
+                    android.support.v4.media.a_2.l("Discussion", "Likes").child(String.valueOf(position)).child(key).removeValue();
                     holder.likeIcon.setImageResource(R.drawable.like);
                 }
             }

@@ -2,6 +2,8 @@ package app.adapters;
 
 import in.milador.fillformonline.R;
 import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 public final class LikeIconBinding implements ValueEventListener {
     public final AnswerAdapter.AnswerHolder holder;
@@ -11,14 +13,14 @@ public final class LikeIconBinding implements ValueEventListener {
     }
 
     @Override
-    public final void onCancelled(q7.c_2 event) {
+    public final void onCancelled(DatabaseError event) {
     }
 
     @Override
-    public final void onDataChange(q7.b_2 snapshot) {
+    public final void onDataChange(DataSnapshot snapshot) {
         // Shows like_hover when b() is true for the current user's entry, otherwise like. The tag
         // is always set together with the matching drawable.
-        if (snapshot.a(holder.currentUser.g0()).b()) {
+        if (snapshot.child(holder.currentUser.g0()).exists()) {
             holder.likeIcon.setTag("like_hover");
             holder.likeIcon.setImageResource(R.drawable.like_hover);
         } else {

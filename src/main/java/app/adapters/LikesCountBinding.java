@@ -1,6 +1,8 @@
 package app.adapters;
 
 import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 public final class LikesCountBinding implements ValueEventListener {
     public final AnswerAdapter.AnswerHolder holder;
@@ -10,13 +12,13 @@ public final class LikesCountBinding implements ValueEventListener {
     }
 
     @Override
-    public final void onCancelled(q7.c_2 event) {
+    public final void onCancelled(DatabaseError event) {
     }
 
     @Override
-    public final void onDataChange(q7.b_2 snapshot) {
+    public final void onDataChange(DataSnapshot snapshot) {
 
         // The count is followed by " Likes" with no singular form, so 1 shows "1 Likes".
-        holder.likesCount.setText(snapshot.a.r.E() + " Likes");
+        holder.likesCount.setText(snapshot.node.node.getChildCount() + " Likes");
     }
 }

@@ -30,10 +30,10 @@ public final class SaveJobClickListener implements View.OnClickListener {
                 if ((holder.saveButton.getTag().equals("save"))) {
                     // Position 3 gives the key "3", and the job id is nested under it.
                     String key = String.valueOf(pos);
-                    android.support.v4.media.a_2.l("Admin", "SavedGovtJob").o(key).o(jobId).s(Boolean.TRUE);
+                    android.support.v4.media.a_2.l("Admin", "SavedGovtJob").child(key).child(jobId).setValue(Boolean.TRUE);
                 } else {
                     String key = String.valueOf(pos);
-                    android.support.v4.media.a_2.l("Admin", "SavedGovtJob").o(key).o(jobId).r();
+                    android.support.v4.media.a_2.l("Admin", "SavedGovtJob").child(key).child(jobId).removeValue();
                 }
             }
         }

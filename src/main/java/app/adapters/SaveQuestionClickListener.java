@@ -27,9 +27,9 @@ public final class SaveQuestionClickListener implements View.OnClickListener {
             if (position != RecyclerView.NO_POSITION) {
                 String.valueOf(view.getTag());
                 if (holder.saveIcon.getTag().equals("save"))
-                    android.support.v4.media.a_2.l("Discussion", "SavedQuestions").o(String.valueOf(position)).o(key).s(Boolean.TRUE);
+                    android.support.v4.media.a_2.l("Discussion", "SavedQuestions").child(String.valueOf(position)).child(key).setValue(Boolean.TRUE);
                 else
-                    android.support.v4.media.a_2.l("Discussion", "SavedQuestions").o(String.valueOf(position)).o(key).r();
+                    android.support.v4.media.a_2.l("Discussion", "SavedQuestions").child(String.valueOf(position)).child(key).removeValue();
             }
         }
 

@@ -46,8 +46,8 @@ public final class SavedJobsAdapter extends RecyclerView.Adapter {
         SavedJobViewHolder holder = (SavedJobViewHolder) viewHolder;
         String uid = FirebaseAuth.getInstance().f.g0();
         holder.nameText.setText(items.get(position).getName());
-        android.support.v4.media.a_2.l("Admin", "SavedGovtJob").o(String.valueOf(position))
-                .d(new ChatSaveStateListener(holder, uid));
+        android.support.v4.media.a_2.l("Admin", "SavedGovtJob").child(String.valueOf(position))
+                .addValueEventListener(new ChatSaveStateListener(holder, uid));
         holder.saveIcon.setOnClickListener(new JobSaveClickListener(this, position, holder, uid));
     }
 

@@ -27,6 +27,10 @@ import com.google.firebase.database.ValueEventListener;
 import x6.k_2;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 public class ChatListFragment extends Fragment {
 
@@ -55,21 +59,21 @@ public class ChatListFragment extends Fragment {
 
         chats = new ArrayList<>();
 
-        q7.i.b().d("Chatlist").o(currentUser.g0()).d(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference("Chatlist").child(currentUser.g0()).addValueEventListener(new ValueEventListener() {
 
             @Override
-            public final void onDataChange(q7.b_2 snapshot) {
+            public final void onDataChange(DataSnapshot snapshot) {
                 chats.clear();
-                for (q7.b_2 child : snapshot.c()) {
-                    Chat chat = child.f(Chat.class);
+                for (DataSnapshot child : snapshot.getChildren()) {
+                    Chat chat = child.getValue(Chat.class);
                     chats.add(chat);
                 }
                 chatUsers = new ArrayList<>();
-                q7.i.b().d("Users").d(new ChatUsersListener(ChatListFragment.this));
+                FirebaseDatabase.getInstance().getReference("Users").addValueEventListener(new ChatUsersListener(ChatListFragment.this));
             }
 
             @Override
-            public final void onCancelled(q7.c_2 error) {
+            public final void onCancelled(DatabaseError error) {
             }
         });
 
@@ -83,8 +87,8 @@ public class ChatListFragment extends Fragment {
                 if (!task.isSuccessful())
                     return;
                 String Token = task.getResult();
-                q7.g_2 tokenRef = q7.i.b().d("Tokens");
-                tokenRef.o(currentUser.g0()).s(new Message(Token));
+                DatabaseReference tokenRef = FirebaseDatabase.getInstance().getReference("Tokens");
+                tokenRef.child(currentUser.g0()).setValue(new Message(Token));
             }
         });
 

@@ -5,14 +5,16 @@ import app.model.Chat;
 import app.model.UserData;
 
 import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 public final class ChatUsersListener implements ValueEventListener {
 
     @Override
-    public void onDataChange(q7.b_2 snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         chatFragment.chatUsers.clear();
-        for (q7.b_2 child : snapshot.c()) {
-            UserData user = child.f(UserData.class);
+        for (DataSnapshot child : snapshot.getChildren()) {
+            UserData user = child.getValue(UserData.class);
             for (Chat chat : chatFragment.chats) {
                 if (user.getId().equals(chat.getSender()) ||
                         user.getId().equals(chat.getReceiver())) {
@@ -33,6 +35,6 @@ public final class ChatUsersListener implements ValueEventListener {
     }
 
     @Override
-    public final void onCancelled(q7.c_2 error) {
+    public final void onCancelled(DatabaseError error) {
     }
 }

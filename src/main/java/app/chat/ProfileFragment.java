@@ -28,12 +28,16 @@ import x6.k_2;
 import z9.t;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 public class ProfileFragment extends Fragment {
 
     public CircleImageView profileImage;
     public TextView usernameView;
-    public q7.g_2 userRef;
+    public DatabaseReference userRef;
     public ValueEventListener userListener;
 
     public z9.i storageRef;
@@ -61,17 +65,17 @@ public class ProfileFragment extends Fragment {
         }
         storageRef = storage.c().d("uploads");
         currentUser = FirebaseAuth.getInstance().f;
-        userRef = q7.i.b().d("Users").o(currentUser.g0());
-        userListener = userRef.d(new ValueEventListener() {
+        userRef = FirebaseDatabase.getInstance().getReference("Users").child(currentUser.g0());
+        userListener = userRef.addValueEventListener(new ValueEventListener() {
             @Override
-            public void onDataChange(q7.b_2 snapshot) {
-                UserData user = snapshot.f(UserData.class);
+            public void onDataChange(DataSnapshot snapshot) {
+                UserData user = snapshot.getValue(UserData.class);
                 assert user != null;
                 usernameView.setText(user.getUsername());
             }
 
             @Override
-            public void onCancelled(q7.c_2 error) {
+            public void onCancelled(DatabaseError error) {
 
             }
         });

@@ -6,14 +6,16 @@ import app.model.UserData;
 import com.google.firebase.database.ValueEventListener;
 
 import x6.k_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 public final class SearchResultListener implements ValueEventListener {
 
     @Override
-    public void onDataChange(q7.b_2 snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         fragment.users.clear();
-        for (q7.b_2 child : snapshot.c()) {
-            UserData user = child.f(UserData.class);
+        for (DataSnapshot child : snapshot.getChildren()) {
+            UserData user = child.getValue(UserData.class);
             assert user != null;
             if (!user.getId().equals(currentUser.g0())) {
                 fragment.users.add(user);
@@ -33,6 +35,6 @@ public final class SearchResultListener implements ValueEventListener {
     }
 
     @Override
-    public final void onCancelled(q7.c_2 error) {
+    public final void onCancelled(DatabaseError error) {
     }
 }

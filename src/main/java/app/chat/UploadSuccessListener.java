@@ -7,6 +7,7 @@ import android.widget.Toast;
 import java.util.HashMap;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.database.FirebaseDatabase;
 
 public final class UploadSuccessListener implements OnCompleteListener<Uri> {
    public final ProgressDialog dialog;
@@ -17,10 +18,10 @@ public final class UploadSuccessListener implements OnCompleteListener<Uri> {
       HashMap map;
       if (task.isSuccessful()) {
          String mUri = task.getResult().toString();
-         this.fragment.userRef = q7.i.b().d("Users").o(this.fragment.currentUser.g0());
+         this.fragment.userRef = FirebaseDatabase.getInstance().getReference("Users").child(this.fragment.currentUser.g0());
          map = new HashMap();
          map.put("imageURL", "" + mUri);
-         this.fragment.userRef.t(map);
+         this.fragment.userRef.updateChildren(map);
       } else {
          Toast.makeText(this.fragment.getContext(), "Failed!", 0).show();
       }

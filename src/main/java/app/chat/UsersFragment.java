@@ -23,12 +23,13 @@ import app.model.UserData;
 
 import in.milador.fillformonline.R;
 
-import q7.m_2;
+import com.google.firebase.database.Query;
 
 import x6.k_2;
 
 import y7.l_2;
 import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.FirebaseDatabase;
 
 public class UsersFragment extends Fragment {
 
@@ -38,7 +39,7 @@ public class UsersFragment extends Fragment {
     public ArrayList<UserData> users;
 
     public EditText searchBox;
-    public m_2 searchQuery, usersQuery;
+    public Query searchQuery, usersQuery;
     public ValueEventListener searchListener, usersListener;
 
     public UsersFragment() {
@@ -57,8 +58,8 @@ public class UsersFragment extends Fragment {
 
         users = new ArrayList<>();
         k_2 currentUser = FirebaseAuth.getInstance().f;
-        usersQuery = q7.i.b().d("Users");
-        usersListener = usersQuery.d(new UsersListListener(this, currentUser));
+        usersQuery = FirebaseDatabase.getInstance().getReference("Users");
+        usersListener = usersQuery.addValueEventListener(new UsersListListener(this, currentUser));
 
         searchBox = view.findViewById(R.id.search_users);
         searchBox.addTextChangedListener(new TextWatcher() {
@@ -71,7 +72,7 @@ public class UsersFragment extends Fragment {
                 String text = s.toString().toLowerCase();
                 k_2 firebaseUser = FirebaseAuth.getInstance().f;
 
-                m_2 qRef = q7.i.b().d("Users");
+                Query qRef = FirebaseDatabase.getInstance().getReference("Users");
                 // order the users by their "search" child
                 l_2.a("search");
                 v7.j_2 searchPath = new v7.j_2("search");
@@ -79,15 +80,15 @@ public class UsersFragment extends Fragment {
                     throw new IllegalArgumentException("Can't use empty path, use orderByValue() instead!");
                 }
                 p index = new p(searchPath);
-                a8.j_2 params = qRef.c.a();
+                a8.j_2 params = qRef.params.a();
                 params.g = index;
                 // "\uf8ff" sorts after every other character, so the range holds every name that
                 // starts with the text.
-                m_2 qRef2 = new m_2(qRef.a, qRef.b, params, true).l(text).e(text + "\uf8ff");
+                Query qRef2 = new Query(qRef.repo, qRef.path, params, true).startAt(text).endAt(text + "\uf8ff");
                 // The previous search stops listening, so its results no longer replace the list.
                 if (searchQuery != null) searchQuery.removeEventListener(searchListener);
                 searchQuery = qRef2;
-                searchListener = qRef2.d(new SearchResultListener(UsersFragment.this, firebaseUser));
+                searchListener = qRef2.addValueEventListener(new SearchResultListener(UsersFragment.this, firebaseUser));
             }
 
             @Override

@@ -6,16 +6,18 @@ import app.model.UserData;
 import com.google.firebase.database.ValueEventListener;
 
 import x6.k_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 public final class UsersListListener implements ValueEventListener {
 
     @Override
-    public void onDataChange(q7.b_2 snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         if(!fragment.searchBox.getText().toString().equals(""))
             return;
         fragment.users.clear();
-        for (q7.b_2 child : snapshot.c()) {
-            UserData user = child.f(UserData.class);
+        for (DataSnapshot child : snapshot.getChildren()) {
+            UserData user = child.getValue(UserData.class);
             assert user != null;
             if (!user.getId().equals(currentUser.g0())) {
                 fragment.users.add(user);
@@ -34,6 +36,6 @@ public final class UsersListListener implements ValueEventListener {
     }
 
     @Override
-    public final void onCancelled(q7.c_2 error) {
+    public final void onCancelled(DatabaseError error) {
     }
 }

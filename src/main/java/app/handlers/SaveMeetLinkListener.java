@@ -8,6 +8,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import in.milador.fillformonline.Navigation.activities.CyberHomeListDetailActivity;
 
 import java.util.HashMap;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Accepts a cyber request. It checks the entered Meet link, writes the request record, then looks
@@ -57,7 +58,7 @@ public final class SaveMeetLinkListener implements DialogInterface.OnClickListen
             String _uid2 = this.uid;
             // Looks up the keys User, Registration and then the same uid. TokenLoadListener
             // handles the result.
-            q7.i.b().c().o("User").o("Registration").o(_uid2).c(new TokenLoadListener(_me2));
+            FirebaseDatabase.getInstance().getReference().child("User").child("Registration").child(_uid2).addListenerForSingleValueEvent(new TokenLoadListener(_me2));
         }
 
     }

@@ -4,6 +4,8 @@ import android.util.Log;
 
 import in.milador.fillformonline.Navigation.activities.CyberHomeListDetailActivity;
 import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 /**
  * Reads the user's "Token" from User/Registration/{uid} and sends the user a push that the
@@ -17,8 +19,8 @@ public final class TokenLoadListener implements ValueEventListener {
     }
 
     @Override
-    public final void onDataChange(q7.b_2 snapshot) {
-        String token = (String) snapshot.a("Token").f(String.class);
+    public final void onDataChange(DataSnapshot snapshot) {
+        String token = (String) snapshot.child("Token").getValue(String.class);
         if (token == null) {
             return;
         }
@@ -29,7 +31,7 @@ public final class TokenLoadListener implements ValueEventListener {
     }
 
     @Override
-    public final void onCancelled(q7.c_2 error) {
-        Log.w("TAG", "loadToken:onCancelled", error.b());
+    public final void onCancelled(DatabaseError error) {
+        Log.w("TAG", "loadToken:onCancelled", error.toException());
     }
 }

@@ -8,6 +8,7 @@ import in.milador.fillformonline.User.app_Login;
 import in.milador.fillformonline.User.app_Register;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.database.DatabaseReference;
 
 public final class RegisterTokenListener implements OnCompleteListener<String> {
 
@@ -37,11 +38,11 @@ public final class RegisterTokenListener implements OnCompleteListener<String> {
                             }
                             registerActivity.updateDateTime();
                             String userId = registerActivity.auth.a();
-                            q7.g_2 userRegisterRef = android.support.v4.media.a_2.l("Admin", "UserRegister");
+                            DatabaseReference userRegisterRef = android.support.v4.media.a_2.l("Admin", "UserRegister");
                             String search = registerActivity.pendingValue = registerActivity.fullName.replaceAll("\\s+", "_").toLowerCase();
                             registerActivity.user = new class_User(registerActivity.dateTime, registerActivity.fullName,
                                     registerActivity.mobile, registerActivity.email, result, userId, "default", "offline", search);
-                            userRegisterRef.o(userId).s(registerActivity.user);
+                            userRegisterRef.child(userId).setValue(registerActivity.user);
                             o1.n_2 request = new RegistrationRequest(registerActivity, new StringResponseListener2(),
                                     new EmptyErrorListener(), result);
                             request.B = new o1.f_2(50000, 0);

@@ -10,6 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.database.FirebaseDatabase;
 
 public final class SaveRegistrationListener implements OnCompleteListener<Void> {
 
@@ -37,8 +38,8 @@ public final class SaveRegistrationListener implements OnCompleteListener<Void> 
             map.put("imageURL", "default");
             map.put("status", "offline");
             map.put("search", registerActivity.pendingValue = registerActivity.fullName.replaceAll("\\s+", "_").toLowerCase());
-            q7.i.b().c().o("User").o("Registration").o(registerActivity.dateTime + userId).s(map);
-            q7.i.b().c().o("Users").o(userId).s(Map.of("id", userId, "username", registerActivity.fullName,
+            FirebaseDatabase.getInstance().getReference().child("User").child("Registration").child(registerActivity.dateTime + userId).setValue(map);
+            FirebaseDatabase.getInstance().getReference().child("Users").child(userId).setValue(Map.of("id", userId, "username", registerActivity.fullName,
                     "imageURL", "default", "status", "offline", "search", registerActivity.pendingValue));
             SharedPreferences.Editor editor = registerActivity.getSharedPreferences("register", 0).edit();
             editor.putString("Name", registerActivity.fullName);

@@ -25,7 +25,7 @@ public final class SettingsButtonListener implements View.OnClickListener {
                 // clear the stored token, then log out
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("token", "");
-                android.support.v4.media.a_2.l("Admin", "Login Status").o(settings.userId).t(map)
+                android.support.v4.media.a_2.l("Admin", "Login Status").child(settings.userId).updateChildren(map)
                         .addOnCompleteListener(new LogoutListener(settings));
                 return;
             }

@@ -8,6 +8,8 @@ import in.milador.fillformonline.Navigation.activities.fragment.CyberListFragmen
 import java.util.Iterator;
 import java.util.Map;
 import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 // Stores the cyber name of the current user in the shared preferences
 public final class CyberNameListener implements ValueEventListener {
@@ -20,16 +22,16 @@ public final class CyberNameListener implements ValueEventListener {
     }
     
     @Override
-    public final void onDataChange(q7.b_2 dataSnapshot2) {
+    public final void onDataChange(DataSnapshot dataSnapshot2) {
         ce.t.w(dataSnapshot2, "dataSnapshot2");
-            Map td2 = (Map) dataSnapshot2.e();
-            Iterator children = dataSnapshot2.c().iterator();
+            Map td2 = (Map) dataSnapshot2.getValue();
+            Iterator children = dataSnapshot2.getChildren().iterator();
 
             while (children.hasNext()) {
-                q7.b_2 child = (q7.b_2) children.next();
+                DataSnapshot child = (DataSnapshot) children.next();
 
-                if (ce.t.h(child.d(), fragment.currentUserId)) {
-                    Map childData = (Map) child.e();
+                if (ce.t.h(child.getKey(), fragment.currentUserId)) {
+                    Map childData = (Map) child.getValue();
                     SharedPreferences.Editor userEditor = ((SharedPreferences) preferences.s).edit();
                     userEditor.putString("CyberName", String.valueOf(childData.get("Name")));
                     userEditor.commit();
@@ -41,8 +43,8 @@ public final class CyberNameListener implements ValueEventListener {
         }
 
     @Override
-    public final void onCancelled(q7.c_2 databaseError) {
+    public final void onCancelled(DatabaseError databaseError) {
         ce.t.w(databaseError, "databaseError");
-        Log.w("TAG", "loadPost:onCancelled", databaseError.b());
+        Log.w("TAG", "loadPost:onCancelled", databaseError.toException());
     }
 }

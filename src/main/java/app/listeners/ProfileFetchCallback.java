@@ -13,6 +13,8 @@ import androidx.appcompat.app.b_2;
 import in.milador.fillformonline.Profile.user_Profile_View;
 import in.milador.fillformonline.R;
 import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 /**
  * Handles the one-shot profile read started by ProfileFragment; it writes into that fragment's
@@ -24,15 +26,15 @@ public final class ProfileFetchCallback implements ValueEventListener {
     public ProfileFetchCallback(ProfileFragment fragment) {this.fragment = fragment;}
 
     @Override
-    public final void onCancelled(q7.c_2 error) {
+    public final void onCancelled(DatabaseError error) {
         Toast.makeText(fragment.j(), "Database Error", Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public final void onDataChange(q7.b_2 value) {
+    public final void onDataChange(DataSnapshot value) {
         // All five keys must be present; a partial profile is treated the same as no profile.
-        if (value.g("nameProfile") && value.g("nameFull") && value.g("nameFather")
-                && value.g("dateofBirth") && value.g("mobileNo")) {
+        if (value.hasChild("nameProfile") && value.hasChild("nameFull") && value.hasChild("nameFather")
+                && value.hasChild("dateofBirth") && value.hasChild("mobileNo")) {
             String nameProfile = android.support.v4.media.c_2.k(value, "nameProfile");
             String nameFull = android.support.v4.media.c_2.k(value, "nameFull");
             String nameFather = android.support.v4.media.c_2.k(value, "nameFather");

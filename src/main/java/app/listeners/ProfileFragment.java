@@ -28,10 +28,11 @@ import in.milador.fillformonline.User.app_Login;
 import in.milador.fillformonline.User.user_Favourite;
 import in.milador.fillformonline.User.user_Payment;
 import in.milador.fillformonline.user_Transaction;
-import q7.i;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.Locale;
 import java.util.Objects;
+import com.google.firebase.database.DatabaseReference;
 
 public class ProfileFragment extends o_2 {
 
@@ -52,13 +53,13 @@ public class ProfileFragment extends o_2 {
 
 
     public Button closeButton;
-    public q7.g_2 profileQuery;
+    public DatabaseReference profileQuery;
 
     public LinearLayout profileCard;
 
     public ProgressBar progressBar;
 
-    public i database = i.b();
+    public FirebaseDatabase database = FirebaseDatabase.getInstance();
 
     public FirebaseAuth mAuth = FirebaseAuth.getInstance();
 
@@ -170,15 +171,15 @@ public class ProfileFragment extends o_2 {
 
                 // The path is keyed by currentUser.g0(); currentUser is read once when the
                 // fragment is constructed and must be non-null here.
-                profileQuery = database.c()
-                        .o("class_User").o("Profile DATA").o(currentUser.g0());
+                profileQuery = database.getReference()
+                        .child("class_User").child("Profile DATA").child(currentUser.g0());
 
 
                 // The callback hides this again when a snapshot arrives, whether or not a profile
                 // exists.
                 progressBar.setVisibility(View.VISIBLE);
 
-                profileQuery.d(new ProfileFetchCallback(ProfileFragment.this));
+                profileQuery.addValueEventListener(new ProfileFetchCallback(ProfileFragment.this));
             }
         });
 

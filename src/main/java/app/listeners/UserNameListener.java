@@ -7,6 +7,8 @@ import in.milador.fillformonline.Navigation.activities.fragment.CyberListFragmen
 import java.util.Iterator;
 import java.util.Map;
 import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 // Stores the name of the current user in the shared preferences
 public final class UserNameListener implements ValueEventListener {
@@ -17,13 +19,13 @@ public final class UserNameListener implements ValueEventListener {
     }
     
     @Override
-    public final void onDataChange(q7.b_2 snapshot) {
+    public final void onDataChange(DataSnapshot snapshot) {
         ce.t.w(snapshot, "snapshot");
-            Iterator children = snapshot.c().iterator();
+            Iterator children = snapshot.getChildren().iterator();
             Map td2;
             if (children.hasNext()) {
                 children.next();
-                td2 = (Map) snapshot.e();
+                td2 = (Map) snapshot.getValue();
                 ce.t.t(td2);
                 if (ce.t.h(String.valueOf(td2.get("Userid")), fragment.currentUserId)) {
                     ce.t.t(fragment.prefs);
@@ -35,7 +37,7 @@ public final class UserNameListener implements ValueEventListener {
         }
 
     @Override
-    public final void onCancelled(q7.c_2 error) {
+    public final void onCancelled(DatabaseError error) {
         ce.t.w(error, "error");
     }
 }

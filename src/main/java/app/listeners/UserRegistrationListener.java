@@ -8,6 +8,10 @@ import in.milador.fillformonline.Navigation.activities.fragment.CyberListFragmen
 import java.util.Iterator;
 import java.util.Map;
 import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 public final class UserRegistrationListener implements ValueEventListener {
     private final CyberListFragment fragment;
@@ -17,22 +21,22 @@ public final class UserRegistrationListener implements ValueEventListener {
     }
     
     @Override
-    public final void onDataChange(q7.b_2 dataSnapshot) {
+    public final void onDataChange(DataSnapshot dataSnapshot) {
         ce.t.w(dataSnapshot, "dataSnapshot");
         fragment.getBinding().progressBar.setVisibility(View.GONE);
-        Map td = (Map) dataSnapshot.e();
-        Iterator children = dataSnapshot.c().iterator();
+        Map td = (Map) dataSnapshot.getValue();
+        Iterator children = dataSnapshot.getChildren().iterator();
         while (children.hasNext()) {
-            q7.b_2 child = (q7.b_2) children.next();
-            q7.g_2 firebaseDatabase = q7.i.b().d("User").o("Registration").o(child.d());
-            firebaseDatabase.c(new UserNameListener(fragment));
+            DataSnapshot child = (DataSnapshot) children.next();
+            DatabaseReference firebaseDatabase = FirebaseDatabase.getInstance().getReference("User").child("Registration").child(child.getKey());
+            firebaseDatabase.addListenerForSingleValueEvent(new UserNameListener(fragment));
         }
     }
     
     @Override
-    public final void onCancelled(q7.c_2 databaseError) {
+    public final void onCancelled(DatabaseError databaseError) {
         ce.t.w(databaseError, "databaseError");
         fragment.getBinding().progressBar.setVisibility(View.GONE);
-        Log.w("TAG", "loadPost:onCancelled", databaseError.b());
+        Log.w("TAG", "loadPost:onCancelled", databaseError.toException());
     }
 }

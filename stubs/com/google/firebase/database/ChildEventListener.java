@@ -2,17 +2,14 @@
 // order).
 package com.google.firebase.database;
 
-import q7.b_2;
-import q7.c_2;
-
 public interface ChildEventListener {
-    void onChildAdded(b_2 snapshot, String previousKey);
+    void onChildAdded(DataSnapshot snapshot, String previousKey);
 
-    void onChildChanged(b_2 snapshot, String previousKey);
+    void onChildChanged(DataSnapshot snapshot, String previousKey);
 
-    void onChildRemoved(b_2 snapshot);
+    void onChildRemoved(DataSnapshot snapshot);
 
-    void onChildMoved(b_2 snapshot);
+    void onChildMoved(DataSnapshot snapshot);
 
-    void onCancelled(c_2 error);
+    void onCancelled(DatabaseError error);
 }

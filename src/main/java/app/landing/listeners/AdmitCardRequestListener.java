@@ -10,6 +10,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import in.milador.fillformonline.R;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Submits an admit card request for one exam, then replaces the entry dialog with a confirmation
@@ -35,20 +36,20 @@ public final class AdmitCardRequestListener implements View.OnClickListener {
             activity.savedEmail = sp.getString("Mobile", "");
         }
 
-        activity.firstQuery = q7.i.b().c()
-                .o("Landing").o("Entrance")
-                .o("Polytechnic");
-        activity.secondQuery = q7.i.b()
-                .c().o("Admin").o("Landing")
-                .o("Entrance").o("Polytechnic");
+        activity.firstQuery = FirebaseDatabase.getInstance().getReference()
+                .child("Landing").child("Entrance")
+                .child("Polytechnic");
+        activity.secondQuery = FirebaseDatabase.getInstance()
+                .getReference().child("Admin").child("Landing")
+                .child("Entrance").child("Polytechnic");
         // Built after the preferences read, so it carries the name and mobile just loaded, plus
         // the form id, type and exam name and the typed remarks.
         activity.userData = new in.milador.fillformonline.Class.class_UserData(
                 activity.savedName, activity.savedEmail,
                 formType, null, formId, examName, remarks);
 
-        activity.secondQuery.q().s(activity.userData);
-        activity.firstQuery.o(activity.user.g0()).s(examName);
+        activity.secondQuery.push().setValue(activity.userData);
+        activity.firstQuery.child(activity.user.g0()).setValue(examName);
         Toast.makeText(activity, "Request has been Submitted Successfully",
                 Toast.LENGTH_LONG).show();
         dialog.dismiss();

@@ -4,16 +4,18 @@ import android.content.SharedPreferences;
 
 import in.milador.fillformonline.LandingPage.landing_ExamDoubts;
 import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 public final class ExamDoubtsNameListener implements ValueEventListener {
     public final landing_ExamDoubts doubtsActivity;
 
     @Override
-    public final void onCancelled(q7.c_2 error) {
+    public final void onCancelled(DatabaseError error) {
     }
 
     @Override
-    public final void onDataChange(q7.b_2 snapshot) {
+    public final void onDataChange(DataSnapshot snapshot) {
         doubtsActivity.selectedQuestion = android.support.v4.media.c_2.k(snapshot, "name");
         doubtsActivity.nameView.setText(android.support.v4.media.e.n("").append(doubtsActivity.selectedQuestion).toString());
         SharedPreferences sf = doubtsActivity.getSharedPreferences("register", 0);

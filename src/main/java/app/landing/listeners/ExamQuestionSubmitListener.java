@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import model.AnswerModel;
+import com.google.firebase.database.FirebaseDatabase;
 
 public final class ExamQuestionSubmitListener implements android.view.View.OnClickListener {
     public final landing_ExamDoubts doubtsActivity;
@@ -57,8 +58,8 @@ public final class ExamQuestionSubmitListener implements android.view.View.OnCli
                 target.latestQuestion = new AnswerModel(examName, question, timeStamp, name, userId, questionKey);
                 target.selectedDoubt = new AnswerModel(examName, question, timeStamp, name, userId, questionKey);
                 // Store the question under both database references
-                target.questionAddedRefCopy.q().s(doubtsActivity.latestQuestion);
-                doubtsActivity.userQuestionRef.q().s(doubtsActivity.selectedDoubt);
+                target.questionAddedRefCopy.push().setValue(doubtsActivity.latestQuestion);
+                doubtsActivity.userQuestionRef.push().setValue(doubtsActivity.selectedDoubt);
                 // Post the question through Volley
                 o1.n_2 request = new p1.i(1,
                         "",
@@ -95,7 +96,7 @@ public final class ExamQuestionSubmitListener implements android.view.View.OnCli
                 notification.put("title", doubtsActivity.shareText);
                 notification.put("Description", doubtsActivity.appLink);
                 notification.put("heading", "Exam Doubt");
-                q7.i.b().c().o("Notification").o(doubtsActivity.userId).q().s(notification).addOnCompleteListener(new SubmitCompleteListener());
+                FirebaseDatabase.getInstance().getReference().child("Notification").child(doubtsActivity.userId).push().setValue(notification).addOnCompleteListener(new SubmitCompleteListener());
                 Toast.makeText(doubtsActivity, "Question has been Submitted Successfully", 1).show();
                 dialog.dismiss();
                 return;

@@ -10,6 +10,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import in.milador.fillformonline.R;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Submits a result request for one exam, then replaces the entry dialog with a confirmation dialog
@@ -37,16 +38,16 @@ public final class ResultRequestListener implements View.OnClickListener {
 
         activity.reference = android.support.v4.media.a_2.l("Landing", "Result");
 
-        activity.secondReference = q7.i.b()
-                .c().o("Admin").o("Landing").o("Result");
+        activity.secondReference = FirebaseDatabase.getInstance()
+                .getReference().child("Admin").child("Landing").child("Result");
         // Built after the preferences read, so it carries the name and mobile just loaded, plus
         // the form id, type and exam name and the typed remarks.
         activity.userData = new in.milador.fillformonline.Class.class_UserData(
                 activity.label, activity.title,
                 formType, null, formId, examName, remarks);
 
-        activity.secondReference.q().s(activity.userData);
-        activity.reference.o(activity.currentUser.g0()).s(examName);
+        activity.secondReference.push().setValue(activity.userData);
+        activity.reference.child(activity.currentUser.g0()).setValue(examName);
         Toast.makeText(activity, "Request has been Submitted Successfully",
                 Toast.LENGTH_LONG).show();
         dialog.dismiss();

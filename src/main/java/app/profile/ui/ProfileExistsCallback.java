@@ -13,6 +13,8 @@ import in.milador.fillformonline.Profile.user_Profile;
 import in.milador.fillformonline.Profile.user_Profile_View;
 import in.milador.fillformonline.R;
 import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 /**
  * Shows the existing-profile dialog on user_Profile, or tells the user to create a profile.
@@ -24,14 +26,14 @@ public final class ProfileExistsCallback implements ValueEventListener {
     }
 
     @Override
-    public final void onDataChange(q7.b_2 result) {
+    public final void onDataChange(DataSnapshot result) {
         // All five keys must pass result.g before any is read. If one fails, no dialog appears and
         // only the create-profile toast shows.
-        if (result.g("nameProfile")
-                && result.g("nameFull")
-                && result.g("nameFather")
-                && result.g("dateofBirth")
-                && result.g("mobileNo")) {
+        if (result.hasChild("nameProfile")
+                && result.hasChild("nameFull")
+                && result.hasChild("nameFather")
+                && result.hasChild("dateofBirth")
+                && result.hasChild("mobileNo")) {
 
             final String profileName = android.support.v4.media.c_2.k(result, "nameProfile");
             final String fullName = android.support.v4.media.c_2.k(result, "nameFull");
@@ -102,7 +104,7 @@ public final class ProfileExistsCallback implements ValueEventListener {
      * unchanged.
      */
     @Override
-    public final void onCancelled(q7.c_2 ex) {
+    public final void onCancelled(DatabaseError ex) {
         Toast.makeText(screen.getApplicationContext(),
                 "Database Error", Toast.LENGTH_LONG).show();
     }

@@ -4,6 +4,8 @@ import android.widget.Toast;
 
 import model.AnswerModel;
 import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 /**
  * Only h has a body; p, m, o and d ignore their events.
@@ -15,11 +17,11 @@ public final class AnswerLoadCallback implements ChildEventListener {
     }
 
     @Override
-    public void onChildAdded(q7.b_2 snapshot, String s) {
+    public void onChildAdded(DataSnapshot snapshot, String s) {
         // Each call appends one answer and notifies the adapter, and nothing checks for
         // duplicates. When snapshot.h() is false, only a toast is shown.
-        if (snapshot.h()) {
-            doubts.newAnswer = snapshot.f(AnswerModel.class);
+        if (snapshot.hasChildren()) {
+            doubts.newAnswer = snapshot.getValue(AnswerModel.class);
             doubts.answers.add(doubts.newAnswer);
             doubts.adapter.n();
         } else
@@ -27,22 +29,22 @@ public final class AnswerLoadCallback implements ChildEventListener {
     }
 
     @Override
-    public void onChildMoved(q7.b_2 snapshot) {
+    public void onChildMoved(DataSnapshot snapshot) {
 
     }
 
     @Override
-    public void onChildChanged(q7.b_2 snapshot, String s) {
+    public void onChildChanged(DataSnapshot snapshot, String s) {
 
     }
 
     @Override
-    public void onChildRemoved(q7.b_2 snapshot) {
+    public void onChildRemoved(DataSnapshot snapshot) {
 
     }
 
     @Override
-    public void onCancelled(q7.c_2 error) {
+    public void onCancelled(DatabaseError error) {
 
     }
 }

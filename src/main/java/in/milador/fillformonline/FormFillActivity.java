@@ -18,6 +18,8 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import base.CyberListCallback;
 import in.milador.fillformonline.Profile.user_Profile_UploadDoc;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Screen where the user enters a form name. On submit the name is stored against userId under
@@ -30,7 +32,7 @@ public class FormFillActivity extends CyberListCallback {
     public TextView loginStatus;
     public Button submitButton;
     public EditText formNameInput;
-    public q7.g_2 examReference;
+    public DatabaseReference examReference;
     public String userId;
     public FirebaseAuth auth;
 
@@ -96,8 +98,8 @@ public class FormFillActivity extends CyberListCallback {
 
         submitButton = (Button)findViewById(R.id.btnSubmit);
         formNameInput = (EditText)findViewById(R.id.etJobFormFill);
-        q7.g_2 databaseReference = q7.i.b().c();
-        examReference = databaseReference.o("Exam");
+        DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
+        examReference = databaseReference.child("Exam");
 
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -113,7 +115,7 @@ public class FormFillActivity extends CyberListCallback {
                     toast.show();
                 }else{
                     // startActivity runs right after this call and uses nothing returned by it.
-                    examReference.q().o(userId).s(name);
+                    examReference.push().child(userId).setValue(name);
                     startActivity(new Intent(FormFillActivity.this, user_Profile_UploadDoc.class));
                 }
             }

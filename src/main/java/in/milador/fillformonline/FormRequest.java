@@ -19,6 +19,8 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.function.Function;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * What the legacy category screens share (after landing_EntranceExam and landing_Result): the
@@ -55,9 +57,9 @@ public final class FormRequest {
             x6.k_2 user = FirebaseAuth.getInstance().f;
             android.content.SharedPreferences sp = screen.getSharedPreferences("register", Activity.MODE_PRIVATE);
             String time = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss a").format(Calendar.getInstance().getTime());
-            q7.g_2 root = q7.i.b().c();
-            root.o("Landing").o(category).o(user.g0()).s(form + "=" + remarks);
-            root.o("Admin").o("Landing").o(category).q().s(new class_UserData(sp.getString("Name", ""),
+            DatabaseReference root = FirebaseDatabase.getInstance().getReference();
+            root.child("Landing").child(category).child(user.g0()).setValue(form + "=" + remarks);
+            root.child("Admin").child("Landing").child(category).push().setValue(new class_UserData(sp.getString("Name", ""),
                     sp.getString("Mobile", ""), user.b0(), user.g0(), time, form, remarks));
             Toast.makeText(screen, "Request has been Submitted Successfully", Toast.LENGTH_LONG).show();
             AlertDialog dialog = new AlertDialog.Builder(screen).a();

@@ -15,6 +15,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.database.FirebaseDatabase;
 
 public final class LoginTokenListener implements OnCompleteListener<String> {
     public final app_Register_Login loginActivity;
@@ -59,14 +60,14 @@ public final class LoginTokenListener implements OnCompleteListener<String> {
                         Calendar calendar = Calendar.getInstance();
                         SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss a");
                         String loginTime = dateFormat.format(calendar.getTime());
-                        activity.loginRef = q7.i.b().c().o("User");
-                        activity.loginRef.o("Login").o(loginTime + userId).o("LoginID").s(email);
-                        activity.loginRef.o("Login").o(loginTime + userId).o("Name").s(name);
-                        activity.loginRef.o("Login").o(loginTime + userId).o("Phone No").s(mobile);
-                        activity.registerRef = q7.i.b().c().o("Admin").o("Login Status");
+                        activity.loginRef = FirebaseDatabase.getInstance().getReference().child("User");
+                        activity.loginRef.child("Login").child(loginTime + userId).child("LoginID").setValue(email);
+                        activity.loginRef.child("Login").child(loginTime + userId).child("Name").setValue(name);
+                        activity.loginRef.child("Login").child(loginTime + userId).child("Phone No").setValue(mobile);
+                        activity.registerRef = FirebaseDatabase.getInstance().getReference().child("Admin").child("Login Status");
                         class_User loggedInUser = new class_User(loginTime, name, mobile, email, token, null, userId);
                         activity.user = loggedInUser;
-                        activity.registerRef.o(userId).s(activity.user);
+                        activity.registerRef.child(userId).setValue(activity.user);
 
                         o1.n_2 request = new RegisterRequest(activity, new RegisterResponseListener(), new RegisterErrorListener(), name, mobile, email, password, userId, token);
                         request.B = new o1.f_2(50000, 0);

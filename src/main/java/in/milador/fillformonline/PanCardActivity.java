@@ -26,6 +26,8 @@ import in.milador.fillformonline.Profile.user_Profile;
 import in.milador.fillformonline.Profile.user_Profile_UploadDoc;
 import in.milador.fillformonline.User.user_Notification;
 import in.milador.fillformonline.User.user_Settings;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Screen with three request buttons (pan card, voter ID, passport), the contact button menu and
@@ -54,7 +56,7 @@ public class PanCardActivity extends f.h_2 {
 
 
 
-    private q7.g_2 pancardRef,voterIdRef,passportRef;
+    private DatabaseReference pancardRef,voterIdRef,passportRef;
     @Override
     protected void onStart() {
         super.onStart();
@@ -350,17 +352,17 @@ public class PanCardActivity extends f.h_2 {
         passportButton = (Button)findViewById(R.id.btnPassport);
 
         // The three references are created once in onCreate and reused on every click.
-        pancardRef = q7.i.b()
-                .c()
-                .o("Pancard");
+        pancardRef = FirebaseDatabase.getInstance()
+                .getReference()
+                .child("Pancard");
 
-        voterIdRef = q7.i.b()
-                .c()
-                .o("VoterId");
+        voterIdRef = FirebaseDatabase.getInstance()
+                .getReference()
+                .child("VoterId");
 
-        passportRef = q7.i.b()
-                .c()
-                .o("Passport");
+        passportRef = FirebaseDatabase.getInstance()
+                .getReference()
+                .child("Passport");
 
 
 
@@ -371,9 +373,9 @@ public class PanCardActivity extends f.h_2 {
 
                 // Each button uses its own pair of keys: "Pancard"/"pancard", "VoterId"/"voterid"
                 // and "Passport"/"passport". Keep each pair in step when renaming.
-                q7.g_2 pancardNameRef = pancardRef;
-                q7.g_2 nameRef = pancardNameRef.q().o("pancard");
-                nameRef.s(userId);
+                DatabaseReference pancardNameRef = pancardRef;
+                DatabaseReference nameRef = pancardNameRef.push().child("pancard");
+                nameRef.setValue(userId);
 
                 // The toast appears as soon as nameRef.s(userId) returns. Nothing here waits for
                 // or checks a result before reporting success.
@@ -388,9 +390,9 @@ public class PanCardActivity extends f.h_2 {
             @Override
             public void onClick(View v) {
 
-                q7.g_2 votgeridNameRef = voterIdRef;
-                q7.g_2 nameRef = votgeridNameRef.q().o("voterid");
-                nameRef.s(userId);
+                DatabaseReference votgeridNameRef = voterIdRef;
+                DatabaseReference nameRef = votgeridNameRef.push().child("voterid");
+                nameRef.setValue(userId);
 
                 toast.show();
 
@@ -402,9 +404,9 @@ public class PanCardActivity extends f.h_2 {
         passportButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                q7.g_2 passportNameRef = passportRef;
-                q7.g_2 nameRef = passportNameRef.q().o("passport");
-                nameRef.s(userId);
+                DatabaseReference passportNameRef = passportRef;
+                DatabaseReference nameRef = passportNameRef.push().child("passport");
+                nameRef.setValue(userId);
 
                 toast.show();
 

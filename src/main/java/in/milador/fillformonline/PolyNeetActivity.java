@@ -24,6 +24,8 @@ import in.milador.fillformonline.LandingPage.landing_Page;
 import in.milador.fillformonline.Profile.user_Profile;
 import in.milador.fillformonline.User.user_Notification;
 import in.milador.fillformonline.User.user_Settings;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Same greeting, contact button menu and bottom app bar as PanCardActivity, but over the
@@ -326,9 +328,9 @@ public class PolyNeetActivity extends f.h_2 {
         tv.setTypeface(tf);
         // ...........................Successful Toast Ends................
 
-        q7.g_2 pollyRef = q7.i.b()
-                .c()
-                .o("PolyNeet");
+        DatabaseReference pollyRef = FirebaseDatabase.getInstance()
+                .getReference()
+                .child("PolyNeet");
     }
 
 }

@@ -13,6 +13,10 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import in.milador.fillformonline.User.app_Login;
 import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 public class ProfileActivity<onClick> extends f.h_2 {
 
@@ -77,24 +81,24 @@ public class ProfileActivity<onClick> extends f.h_2 {
 
 
 
-        q7.g_2 databaseReference = q7.i.b().c()
-                .o("ExamForm");
+        DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference()
+                .child("ExamForm");
 
-        databaseReference.c(new ValueEventListener() {
+        databaseReference.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
-            public void onDataChange(@androidx.annotation.NonNull q7.b_2 dataSnapshot) {
+            public void onDataChange(@androidx.annotation.NonNull DataSnapshot dataSnapshot) {
 
                 // Keeps the value under userId, then "profile", for both buttons. d is empty, so
                 // on error downloadUrl keeps its previous value.
-                downloadUrl = dataSnapshot.a(userId)
-                        .a("profile")
-                        .f(String.class);
+                downloadUrl = dataSnapshot.child(userId)
+                        .child("profile")
+                        .getValue(String.class);
 
                 profileText.setText(downloadUrl);
             }
 
             @Override
-            public void onCancelled(@androidx.annotation.NonNull q7.c_2 databaseError) {
+            public void onCancelled(@androidx.annotation.NonNull DatabaseError databaseError) {
 
             }
         });

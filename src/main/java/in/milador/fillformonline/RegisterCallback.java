@@ -8,6 +8,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import in.milador.fillformonline.Class.class_User;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.database.DatabaseReference;
 
 public final class RegisterCallback implements OnCompleteListener<String> {
     // Final Fields
@@ -41,10 +42,10 @@ public final class RegisterCallback implements OnCompleteListener<String> {
                 // store the new user under Admin/UserRegister/<uid>
                 this.activity.validateInputs();
                 final String uid = this.activity.auth.a();
-                final q7.g_2 reference = android.support.v4.media.a_2.l("Admin", "UserRegister");
+                final DatabaseReference reference = android.support.v4.media.a_2.l("Admin", "UserRegister");
                 this.activity.user = new class_User(this.activity.dateTime, this.activity.fullName,
                         this.activity.mobile, this.activity.email, token, null, uid);
-                reference.o(uid).s(this.activity.user);
+                reference.child(uid).setValue(this.activity.user);
 
                 FirebaseMessaging.c().e().addOnCompleteListener(new LoginTokenListener(this.activity, this.activity.email, this.activity.password));
 

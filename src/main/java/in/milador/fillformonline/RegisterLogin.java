@@ -31,6 +31,7 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import com.google.firebase.database.DatabaseReference;
 
 /**
  * Login and registration screen with two tabs. An existing session skips it entirely (see
@@ -44,7 +45,7 @@ public class RegisterLogin extends f.h_2 {
     public EditText fullNameInput, mobileInput, emailInput, passwordInput, loginEmailInput, loginPasswordInput;
     public String fullName, mobile, email, password;
     public Button submitButton, loginButton, loginHereButton, registerHereButton;
-    public q7.g_2 databaseRef1, databaseRef2;
+    public DatabaseReference databaseRef1, databaseRef2;
     public FirebaseAuth auth;
     public Calendar calendar = Calendar.getInstance();
     /**

@@ -8,6 +8,8 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
 
 public final class RegisterTokenListener
         implements OnCompleteListener<String>
@@ -46,8 +48,8 @@ public final class RegisterTokenListener
 							String uid = FirebaseAuth.getInstance().a();
 							Log.e("TAGnew", "sendUserData: " + uid);
 							// Reads the user's registration record once and hands it to UserDataListener
-							q7.m_2 userQuery = q7.i.b().c().o("Admin").o("UserRegister").o(uid);
-							v7.p repo = userQuery.a;
+							Query userQuery = FirebaseDatabase.getInstance().getReference().child("Admin").child("UserRegister").child(uid);
+							v7.p repo = userQuery.repo;
 							TaskCompletionSource source = new TaskCompletionSource<>();
 							repo.r(new v7.w_2(repo, userQuery, source));
 							source.task.addOnCompleteListener(new UserDataListener(activity, uid, registrationToken));

@@ -7,6 +7,7 @@ import android.widget.Toast;
 import java.util.HashMap;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * After the verification mail of a new RegisterLogin account: stores the registration under
@@ -34,7 +35,7 @@ public final class RegistrationCompleteListener implements OnCompleteListener<Vo
             userDetails.put("Userid", userId);
             userDetails.put("DateTime", login.timestamp);
             userDetails.put("Token", token);
-            q7.i.b().c().o("User").o("Registration").o(login.timestamp + userId).s(userDetails);
+            FirebaseDatabase.getInstance().getReference().child("User").child("Registration").child(login.timestamp + userId).setValue(userDetails);
             SharedPreferences.Editor editor = login.getSharedPreferences("register", 0).edit();
             editor.putString("Name", login.fullName);
             editor.putString("Mobile", login.mobile);

@@ -8,6 +8,7 @@ import in.milador.fillformonline.Class.class_User;
 import java.util.Objects;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.database.DatabaseReference;
 
 public final class RegistrationTokenListener
         implements OnCompleteListener<String> {
@@ -44,11 +45,11 @@ public final class RegistrationTokenListener
                             tokenValue = registrationToken;
                             login.validateRegisterForm();
                             String userId = login.auth.a();
-                            q7.g_2 databaseRef2 = android.support.v4.media.a_2.l("Admin", "UserRegister");
+                            DatabaseReference databaseRef2 = android.support.v4.media.a_2.l("Admin", "UserRegister");
                             login.currentUser = new class_User(
                                     login.timestamp, login.fullName, login.mobile,
                                     login.email, tokenValue, null, userId);
-                            databaseRef2.o(userId).s(login.currentUser);
+                            databaseRef2.child(userId).setValue(login.currentUser);
                             o1.n_2 request = new RegisterRequest2(RegistrationTokenListener.this.login, new StringResponseListener(), new NoOpErrorListener(), registrationToken);
                             request.B = (new o1.f_2(50000, 0));
                             p1.k_2.a(RegistrationTokenListener.this.login).a(request);

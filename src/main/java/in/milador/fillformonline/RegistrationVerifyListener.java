@@ -7,6 +7,7 @@ import android.widget.Toast;
 import java.util.HashMap;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.database.FirebaseDatabase;
 
 public final class RegistrationVerifyListener implements OnCompleteListener<Void> {
     public final String token;
@@ -48,7 +49,7 @@ public final class RegistrationVerifyListener implements OnCompleteListener<Void
         userDetails.put("DateTime", (activity.dateTime));
         userDetails.put("Token", token);
         // Posting the details to the Firebase Database
-        q7.i.b().c().o("User").o("Registration").o(activity.dateTime + user_id).s(userDetails);
+        FirebaseDatabase.getInstance().getReference().child("User").child("Registration").child(activity.dateTime + user_id).setValue(userDetails);
         SharedPreferences.Editor editor = activity.getSharedPreferences("register", 0).edit();
         editor.putString("Name", activity.fullName);
         editor.putString("Mobile", activity.mobile);

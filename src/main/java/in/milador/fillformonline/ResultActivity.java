@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Lists the children of the "Result" node. Tapping a row passes that child's key to
@@ -23,7 +26,7 @@ public class ResultActivity extends f.h_2 {
         setContentView(R.layout.activity_result);
         progressBar = findViewById(R.id.progressbarResult);
 
-           q7.g_2 databaseRef = q7.i.b().c().o("Result");
+           DatabaseReference databaseRef = FirebaseDatabase.getInstance().getReference().child("Result");
         //RecycleView Code
         RecyclerView recyclerView = findViewById(R.id.recyclerViewResult);
         recyclerView.setHasFixedSize(true);
@@ -39,10 +42,10 @@ public class ResultActivity extends f.h_2 {
             public final void onBindViewHolder(final ResultViewHolder holder, final int position, EmptyPlaceholder model) {
               progressBar.setVisibility(View.VISIBLE);
                 // key of the snapshot at this position
-                final String s = ((q7.b_2) t.t(position)).b.p();
+                final String s = ((DataSnapshot) t.t(position)).ref.getKey();
                 holder.itemView.setOnClickListener(new ResultClickListener(ResultActivity.this,s));
                 // The row shows the entry's name; its key is used only by the click listener.
-                holder.resultView.setText(android.support.v4.media.c_2.k((q7.b_2) t.t(position), "NameResult"));
+                holder.resultView.setText(android.support.v4.media.c_2.k((DataSnapshot) t.t(position), "NameResult"));
                 progressBar.setVisibility(View.GONE);
             }
 

@@ -10,13 +10,17 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Shows one "Result" entry, chosen by the "keyresult" extra, and offers to download its file.
  */
 public class ResultTargetActivity <onClick> extends f.h_2{
     public DownloadManager downloadManager;
-    public q7.g_2 databaseRef;
+    public DatabaseReference databaseRef;
     public String downloadUrl = "";
     public String downloadName = "";
     /**
@@ -50,20 +54,20 @@ public class ResultTargetActivity <onClick> extends f.h_2{
         setContentView(R.layout.activity_result_target);
         downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
         final TextView titleView = findViewById(R.id.tvResultTargetDownload);
-        databaseRef = q7.i.b().c().o("Result");
+        databaseRef = FirebaseDatabase.getInstance().getReference().child("Result");
         final String keyResult = getIntent().getStringExtra("keyresult");
         // The title, file name and URL come from the entry's "NameResult" and "UrlResult"
         // children. A read error leaves them unchanged.
-        databaseRef.o(keyResult).d(new ValueEventListener() {
+        databaseRef.child(keyResult).addValueEventListener(new ValueEventListener() {
             @Override
-            public void onDataChange(q7.b_2 data) {
+            public void onDataChange(DataSnapshot data) {
                  downloadName = android.support.v4.media.c_2.k(data, "NameResult");
                  downloadUrl = android.support.v4.media.c_2.k(data, "UrlResult");
                     titleView.setText(downloadName);
             }
 
             @Override
-            public void onCancelled(q7.c_2 error) {
+            public void onCancelled(DatabaseError error) {
                 // errors are ignored
             }
         });

@@ -16,13 +16,15 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Splash screen. After three seconds it routes by the stored "type". Meanwhile it reads any
  * dynamic link and records a referral.
  */
 public class Splash_Welcome extends f.h_2 {
-    public q7.g_2 referEarnLandingRef, referEarnAdminRef;
+    public DatabaseReference referEarnLandingRef, referEarnAdminRef;
     public class_UserData userData;
     public String requestId;
     public String logTag = "";
@@ -133,13 +135,13 @@ public class Splash_Welcome extends f.h_2 {
                                 Calendar calendar = Calendar.getInstance();
                                 final String timestamp = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss a").format(calendar.getTime());
 
-                                referEarnLandingRef = q7.i.b().c().o("Landing").o("Profile").o("ReferEarn");
-                                referEarnAdminRef = q7.i.b().c().o("Admin").o("Profile").o("ReferEarn");
+                                referEarnLandingRef = FirebaseDatabase.getInstance().getReference().child("Landing").child("Profile").child("ReferEarn");
+                                referEarnAdminRef = FirebaseDatabase.getInstance().getReference().child("Admin").child("Profile").child("ReferEarn");
 
                                 userData = new class_UserData(userEmail,timestamp,userName,userMobile,Exam);
 
-                                referEarnAdminRef.q().s(userData);
-                                referEarnLandingRef.o(firebaseUser.g0()).s(userEmail + "+" +Exam);
+                                referEarnAdminRef.push().setValue(userData);
+                                referEarnLandingRef.child(firebaseUser.g0()).setValue(userEmail + "+" +Exam);
 
                             }
                             catch (Exception e) {

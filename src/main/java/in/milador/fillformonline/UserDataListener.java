@@ -18,9 +18,11 @@ import java.util.HashMap;
 import java.util.Map;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.FirebaseDatabase;
 
 public final class UserDataListener
-        implements OnCompleteListener<q7.b_2> {
+        implements OnCompleteListener<DataSnapshot> {
     public final RegisterLogin login;
 
     public final String userId;
@@ -34,7 +36,7 @@ public final class UserDataListener
     }
 
     @Override
-    public final void onComplete(Task<q7.b_2> task) {
+    public final void onComplete(Task<DataSnapshot> task) {
         if (!task.isSuccessful()) {
             Log.e("firebase", "Error getting data", task.getException());
             Toast.makeText(this.login, "No User found", Toast.LENGTH_LONG).show();
@@ -42,23 +44,23 @@ public final class UserDataListener
             return;
         }
         else {
-            if (task.getResult().g("name")) {
+            if (task.getResult().hasChild("name")) {
                 Log.e("firebase", "User data received");
 
-                this.login.storedName = task.getResult().a("name").f(String.class);
-                this.login.storedPhone = task.getResult().a("phoneno").f(String.class);
+                this.login.storedName = task.getResult().child("name").getValue(String.class);
+                this.login.storedPhone = task.getResult().child("phoneno").getValue(String.class);
                 final String email = this.login.loginEmailInput.getText().toString();
                 final String password = this.login.loginPasswordInput.getText().toString();
                 Calendar c1 = Calendar.getInstance();
                 final String dateTime1 = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss a").format(c1.getTime());
 
-                this.login.databaseRef1 = q7.i.b().c().o("User");
-                this.login.databaseRef1.o("Login").o(userId).o("LoginID").s(email);
-                this.login.databaseRef1.o("Login").o(userId).o("Name").s((this.login).storedName);
-                this.login.databaseRef1.o("Login").o(userId).o("Phone No").s((this.login).storedPhone);
+                this.login.databaseRef1 = FirebaseDatabase.getInstance().getReference().child("User");
+                this.login.databaseRef1.child("Login").child(userId).child("LoginID").setValue(email);
+                this.login.databaseRef1.child("Login").child(userId).child("Name").setValue((this.login).storedName);
+                this.login.databaseRef1.child("Login").child(userId).child("Phone No").setValue((this.login).storedPhone);
                 this.login.databaseRef2 = android.support.v4.media.a_2.l("Admin", "Login Status");
                 this.login.currentUser = new class_User(dateTime1, this.login.storedName, this.login.storedPhone, email, token, null, userId);
-                this.login.databaseRef2.o(userId).s(this.login.currentUser);
+                this.login.databaseRef2.child(userId).setValue(this.login.currentUser);
 
                 final String userName = this.login.storedName;
                 final String userPhone = this.login.storedPhone;

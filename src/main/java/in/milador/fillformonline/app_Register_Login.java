@@ -26,6 +26,7 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import com.google.firebase.database.DatabaseReference;
 
 public class app_Register_Login extends f.h_2 {
     public class_User user;
@@ -38,10 +39,10 @@ public class app_Register_Login extends f.h_2 {
     public FirebaseAuth auth;
     public String fullName, mobile, email, password;
     public static final int defaultValue = 0;
-    public q7.g_2 registerRef;
+    public DatabaseReference registerRef;
     public Toast toast;
     public TextView messageView;
-    public q7.g_2 loginRef;
+    public DatabaseReference loginRef;
 
     public app_Register_Login() {
         this.calendar = Calendar.getInstance();

@@ -24,6 +24,9 @@ import app.adapters.AnswerListAdapter;
 import model.AnswerModel;
 import network.NetworkUtils;
 import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 
 /**
  * Screen for one question's discussion: shows the question passed in the intent, lists its answers
@@ -38,7 +41,7 @@ public class exam_Doubts<firebaseUser> extends f.h_2 {
     public ArrayList<AnswerModel> answers;
     public AnswerListAdapter adapter;
     public AnswerModel newAnswer;
-    public q7.g_2 answersQuery,answersWatchQuery,userAnswersQuery;
+    public DatabaseReference answersQuery,answersWatchQuery,userAnswersQuery;
     /**
      * Read once, when the activity is constructed, and never refreshed while it lives.
      */
@@ -65,17 +68,17 @@ public class exam_Doubts<firebaseUser> extends f.h_2 {
         answersView.setAdapter(adapter);
 
         AnswerLoadCallback opr = new AnswerLoadCallback(this);
-        answersWatchQuery.a(opr);
+        answersWatchQuery.addChildEventListener(opr);
     }
 
     /**
      * Asynchronous: userName changes only when the callback runs, not when this method returns.
      */
     public final void fetchUserName(){
-        q7.g_2 fetchedName=android.support.v4.media.a_2.l("Admin", "UserRegister").o(userId);
-        fetchedName.d(new ValueEventListener() {
+        DatabaseReference fetchedName=android.support.v4.media.a_2.l("Admin", "UserRegister").child(userId);
+        fetchedName.addValueEventListener(new ValueEventListener() {
             @Override
-            public void onDataChange(q7.b_2 snapshot) {
+            public void onDataChange(DataSnapshot snapshot) {
                 userName=android.support.v4.media.c_2.k(snapshot, "name");
 
                 SharedPreferences prefereces = getSharedPreferences("register", 0);
@@ -90,7 +93,7 @@ public class exam_Doubts<firebaseUser> extends f.h_2 {
             }
 
             @Override
-            public void onCancelled(q7.c_2 observerEvent) {
+            public void onCancelled(DatabaseError observerEvent) {
 
             }
         });
@@ -123,18 +126,18 @@ public class exam_Doubts<firebaseUser> extends f.h_2 {
             // Both references use the same path for this question number: answersQuery receives
             // posts and answersWatchQuery feeds loadAnswers.
             answersQuery = android.support.v4.media.a_2.l("Discussion", "Answer_Ques")
-                    .o(String.valueOf(position));
+                    .child(String.valueOf(position));
 
             answersWatchQuery = android.support.v4.media.a_2.l("Discussion", "Answer_Ques")
-                    .o(String.valueOf(position));
+                    .child(String.valueOf(position));
 
             userAnswersQuery=android.support.v4.media.a_2.l("Discussion", "User_Answer")
-                    .o(String.valueOf(position));
+                    .child(String.valueOf(position));
 
 
-            answersQuery.i();
-            answersWatchQuery.i();
-            userAnswersQuery.i();
+            answersQuery.keepSynced(true);
+            answersWatchQuery.keepSynced(true);
+            userAnswersQuery.keepSynced(true);
 
             // Replaced again by loadAnswers at the end of onCreate.
             answers = new ArrayList<>();
@@ -194,7 +197,7 @@ public class exam_Doubts<firebaseUser> extends f.h_2 {
                         String dateTime = sdf.format(calendar.getTime());
                         String positions1= String.valueOf(positions);
                         newAnswer= new AnswerModel(answer,dateTime,userName,userId);
-                        answersQuery.q().s(newAnswer);
+                        answersQuery.push().setValue(newAnswer);
 
                         answerInput.setText("");
 

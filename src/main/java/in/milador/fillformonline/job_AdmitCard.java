@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 public class job_AdmitCard extends f.h_2 {
     public ProgressBar progressBar;
@@ -19,7 +22,7 @@ public class job_AdmitCard extends f.h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.job_admit_card_activity);
         this.progressBar = (ProgressBar) this.findViewById(R.id.progressbarAdmit);
-        q7.g_2 admitCardRef = q7.i.b().c().o("AdmitCard");
+        DatabaseReference admitCardRef = FirebaseDatabase.getInstance().getReference().child("AdmitCard");
         RecyclerView recyclerView = this.findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -38,9 +41,9 @@ public class job_AdmitCard extends f.h_2 {
             public final void r(NameViewHolder viewHolder, int position, EmptyPlaceholder model) {
                 progressBar.setVisibility(View.VISIBLE);
 
-                String key = ((q7.b_2) this.t.t(position)).b.p();
+                String key = ((DataSnapshot) this.t.t(position)).ref.getKey();
                 viewHolder.itemView.setOnClickListener(new AdmitCardClickListener(job_AdmitCard.this, key));
-                viewHolder.nameView.setText(android.support.v4.media.c_2.k((q7.b_2) this.t.t(position), "Name"));
+                viewHolder.nameView.setText(android.support.v4.media.c_2.k((DataSnapshot) this.t.t(position), "Name"));
                 progressBar.setVisibility(View.GONE);
             }
         };

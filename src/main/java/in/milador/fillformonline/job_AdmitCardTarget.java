@@ -10,6 +10,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
 
 public class job_AdmitCardTarget<onClick> extends f.h_2 {
     public String fileName = "";
@@ -44,17 +47,17 @@ public class job_AdmitCardTarget<onClick> extends f.h_2 {
         downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
 
         String key = getIntent().getStringExtra("key");
-        q7.i.b().c().o("AdmitCard").o(key).d(
+        FirebaseDatabase.getInstance().getReference().child("AdmitCard").child(key).addValueEventListener(
                 new ValueEventListener() {
                     @Override
-                    public final void onDataChange(q7.b_2 dataSnapshot) {
+                    public final void onDataChange(DataSnapshot dataSnapshot) {
                         fileName = android.support.v4.media.c_2.k(dataSnapshot, "Name");
                         fileUrl = android.support.v4.media.c_2.k(dataSnapshot, "Url");
                         downloadText.setText(fileName);
                     }
 
                     @Override
-                    public final void onCancelled(q7.c_2 databaseError) {
+                    public final void onCancelled(DatabaseError databaseError) {
                     }
                 }
         );

@@ -13,6 +13,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import in.milador.fillformonline.User.app_Login;
 
 import java.util.Locale;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Screen with an expandable floating button menu for WhatsApp, Messenger, SMS and Gmail; sends the
@@ -30,7 +31,7 @@ public class oth_DDA_unAuth extends f.h_2 {
     public Boolean isFABOpen = false;
 
     public oth_DDA_unAuth() {
-        q7.i.b();
+        FirebaseDatabase.getInstance();
         user = firebaseAuth.f;
         // Without a signed-in user, onCreate sends the user to the login screen
         if (user != null) {

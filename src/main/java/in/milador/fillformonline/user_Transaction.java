@@ -25,6 +25,10 @@ import java.util.ArrayList;
 import java.util.Locale;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 public class user_Transaction extends f.h_2 {
     public ArrayList transactions;
@@ -32,13 +36,13 @@ public class user_Transaction extends f.h_2 {
     public Boolean fabsExpanded;
     public TextView loginStatus;
 
-    public q7.g_2 paymentStatusRef, adminPaymentRef;
+    public DatabaseReference paymentStatusRef, adminPaymentRef;
 
     public FirebaseAuth auth = FirebaseAuth.getInstance();
 
     public RecyclerView transactionList;
     public JobsAdapter adapter;
-    public q7.i firebaseDatabase;
+    public FirebaseDatabase firebaseDatabase;
     public ChildEventListener valueListener;
     public boolean historyLoaded;
 
@@ -133,9 +137,9 @@ public class user_Transaction extends f.h_2 {
         navigation.setSelectedItemId(R.id.action_Profile);
         navigation.setOnNavigationItemSelectedListener(new BottomNavListener(this));
         transactionList = findViewById(R.id.recyclerview);
-        firebaseDatabase = q7.i.b();
-        paymentStatusRef = firebaseDatabase.c().o("Payment Status");
-        adminPaymentRef = firebaseDatabase.c().o("Admin").o("Payment Status");
+        firebaseDatabase = FirebaseDatabase.getInstance();
+        paymentStatusRef = firebaseDatabase.getReference().child("Payment Status");
+        adminPaymentRef = firebaseDatabase.getReference().child("Admin").child("Payment Status");
 
         transactions = new ArrayList<>();
         transactionList.setLayoutManager(new LinearLayoutManager(this));
@@ -144,13 +148,13 @@ public class user_Transaction extends f.h_2 {
 
         valueListener = new ChildEventListener() {
             @Override
-            public void onCancelled(q7.c_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
             }
 
             @Override
-            public void onChildAdded(q7.b_2 dataSnapshot, String s) {
-                if (dataSnapshot.h()) {
-                    class_UserData c = dataSnapshot.f(class_UserData.class);
+            public void onChildAdded(DataSnapshot dataSnapshot, String s) {
+                if (dataSnapshot.hasChildren()) {
+                    class_UserData c = dataSnapshot.getValue(class_UserData.class);
                     transactions.add(c);
 
                     adapter.n();
@@ -165,32 +169,32 @@ public class user_Transaction extends f.h_2 {
             }
 
             @Override
-            public void onChildChanged(q7.b_2 dataSnapshot, String s) {
+            public void onChildChanged(DataSnapshot dataSnapshot, String s) {
             }
 
             @Override
-            public void onChildRemoved(q7.b_2 dataSnapshot) {
+            public void onChildRemoved(DataSnapshot dataSnapshot) {
 
             }
 
             @Override
-            public void onChildMoved(q7.b_2 dataSnapshot) {
+            public void onChildMoved(DataSnapshot dataSnapshot) {
 
             }
         };
 
-        paymentStatusRef.a(valueListener);
-        adminPaymentRef.a(valueListener);
+        paymentStatusRef.addChildEventListener(valueListener);
+        adminPaymentRef.addChildEventListener(valueListener);
         // The listeners report the stored payments first; this one-time read comes after them, so
         // only payments added later count as new.
-        adminPaymentRef.c(new ValueEventListener() {
+        adminPaymentRef.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
-            public void onDataChange(q7.b_2 dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
                 historyLoaded = true;
             }
 
             @Override
-            public void onCancelled(q7.c_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
             }
         });
 

@@ -45,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import com.google.firebase.database.FirebaseDatabase;
 
 /** J7-J14: register, log in, forgot password, log out, delete account, settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -132,7 +133,7 @@ public class AccountJobsTest {
     @Test
     public void j8LoginUserStoresSessionAndOpensUserShell() {
         String uid = account("j8@mail.example", "secret8");
-        q7.i.b().c().o("Admin").o("UserRegister").o(uid).s(new class_User("t", "Asha", "9876543210", "j8@mail.example", "tok", "secret8", uid));
+        FirebaseDatabase.getInstance().getReference().child("Admin").child("UserRegister").child(uid).setValue(new class_User("t", "Asha", "9876543210", "j8@mail.example", "tok", "secret8", uid));
         FirebaseAuth.getInstance().g();
         RegisterLogin login = Robolectric.buildActivity(RegisterLogin.class).setup().get();
         fill(login, LOGIN, "j8@mail.example", "secret8");
@@ -250,7 +251,7 @@ public class AccountJobsTest {
         assertTrue(prefs("myPref").getAll().isEmpty());
         assertEquals("You are Logged Out", ShadowToast.getTextOfLatestToast());
         // Logging in again writes User/<uid>; the sign-out acted once and leaves the new session alone.
-        q7.i.b().c().o("Admin").o("UserRegister").o(uid).s(new class_User("t", "Asha", "98", "j12@mail.example", "tok", "secret12", uid));
+        FirebaseDatabase.getInstance().getReference().child("Admin").child("UserRegister").child(uid).setValue(new class_User("t", "Asha", "98", "j12@mail.example", "tok", "secret12", uid));
         RegisterLogin login = Robolectric.buildActivity(RegisterLogin.class).setup().get();
         fill(login, LOGIN, "j12@mail.example", "secret12");
         login.loginButton.performClick();

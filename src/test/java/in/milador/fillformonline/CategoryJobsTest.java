@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDownloadManager;
+import com.google.firebase.database.FirebaseDatabase;
 
 /** J22 to J26: PDF downloads, ID-document, generic form and the other category screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,10 +72,10 @@ public class CategoryJobsTest {
 
     @Test
     public void j22AdmitCardAndResultArePickedAndDownloaded() {
-        q7.i.b().d("Addition/Admit Card/a1").s(new class_UserData("SSC Admit Card", "2024", "ssc.example", "u", "01-Jan-2024", "Form", "-"));
-        q7.i.b().d("Addition/Result/r1").s(new class_UserData("SSC Result", "2025", "ssc.example", "u", "01-Jan-2025", "Form", "-"));
-        q7.i.b().d("AdmitCard/k1").s(Map.of("Name", "SSC-CGL", "Url", "https://files.example/ssc.pdf"));
-        q7.i.b().d("Result/k2").s(Map.of("NameResult", "SSC-Result", "UrlResult", "https://files.example/result.pdf"));
+        FirebaseDatabase.getInstance().getReference("Addition/Admit Card/a1").setValue(new class_UserData("SSC Admit Card", "2024", "ssc.example", "u", "01-Jan-2024", "Form", "-"));
+        FirebaseDatabase.getInstance().getReference("Addition/Result/r1").setValue(new class_UserData("SSC Result", "2025", "ssc.example", "u", "01-Jan-2025", "Form", "-"));
+        FirebaseDatabase.getInstance().getReference("AdmitCard/k1").setValue(Map.of("Name", "SSC-CGL", "Url", "https://files.example/ssc.pdf"));
+        FirebaseDatabase.getInstance().getReference("Result/k2").setValue(Map.of("NameResult", "SSC-Result", "UrlResult", "https://files.example/result.pdf"));
         Activity admit = download(R.id.cv_admitCard, R.id.recyclerView, R.id.textViewName, R.id.tvAdmitCardTargetDownload,
                 R.id.btnDownload, "SSC-CGL");
         assertEquals("https://files.example/ssc.pdf", requested(admit));
@@ -83,8 +84,8 @@ public class CategoryJobsTest {
         assertEquals("https://files.example/result.pdf", requested(download(R.id.cv_result, R.id.recyclerViewResult,
                 R.id.textViewNameResult, R.id.tvResultTargetDownload, R.id.result_DownloadsBTN, "SSC-Result")));
         int made = requests(admit);
-        q7.i.b().d("AdmitCard/k1/Url").r();
-        q7.i.b().d("Result/k2/UrlResult").r();
+        FirebaseDatabase.getInstance().getReference("AdmitCard/k1/Url").removeValue();
+        FirebaseDatabase.getInstance().getReference("Result/k2/UrlResult").removeValue();
         assertEquals(made, requests(download(R.id.cv_admitCard, R.id.recyclerView, R.id.textViewName,
                 R.id.tvAdmitCardTargetDownload, R.id.btnDownload, "SSC-CGL")));
         assertEquals(made, requests(download(R.id.cv_result, R.id.recyclerViewResult, R.id.textViewNameResult,

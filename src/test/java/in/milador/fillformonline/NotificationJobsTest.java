@@ -44,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import com.google.firebase.database.FirebaseDatabase;
 
 /** J51 to J55: the pushes the app receives, token sync, the broadcast switch and the notifications screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -154,7 +155,7 @@ public class NotificationJobsTest {
     @Test
     public void j55NotificationsScreenListsTheUsersNotifications() {
         signIn("uid55");
-        q7.i.b().d("Notification/uid55").q().s(Map.of("title", "Doubt answered", "Description", "See the answer"));
+        FirebaseDatabase.getInstance().getReference("Notification/uid55").push().setValue(Map.of("title", "Doubt answered", "Description", "See the answer"));
         user_Notification screen = Robolectric.buildActivity(user_Notification.class).setup().get();
         ListView list = screen.findViewById(R.id.lv_Notifications);
         await(() -> list.getAdapter().getCount() == 1);

@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import com.google.firebase.database.FirebaseDatabase;
 
 /** J43-J45: paying the chosen cyber, paying by UPI, the transaction history. */
 @RunWith(RobolectricTestRunner.class)
@@ -151,8 +152,8 @@ public class PaymentJobsTest {
     public void j45TransactionHistoryListsPayments() {
         signIn("tx45");
         class_UserData paid = new class_UserData("Tx", "9000000000", "tx45@pay.in", "\nTransaction Status=Successful", "u45", "now");
-        q7.i.b().c().o("Payment Status").q().s(paid);
-        q7.i.b().c().o("Admin").o("Payment Status").q().s(paid);
+        FirebaseDatabase.getInstance().getReference().child("Payment Status").push().setValue(paid);
+        FirebaseDatabase.getInstance().getReference().child("Admin").child("Payment Status").push().setValue(paid);
         ActivityController<user_Transaction> screen = Robolectric.buildActivity(user_Transaction.class).setup();
         user_Transaction history = screen.get();
         await(() -> history.adapter.getItemCount() == 2);
@@ -160,13 +161,13 @@ public class PaymentJobsTest {
         assertTrue(((TextView) history.transactionList.findViewById(R.id.texttitle)).getText().toString().contains("Userid:u45"));
         NotificationManager nm = history.getSystemService(NotificationManager.class);
         assertNull(shadowOf(nm).getNotification(999));
-        q7.i.b().c().o("Payment Status").q().s(new class_UserData("Tx", "9000000000", "tx45@pay.in", "\nTransaction Status=Failed", "u45", "later"));
+        FirebaseDatabase.getInstance().getReference().child("Payment Status").push().setValue(new class_UserData("Tx", "9000000000", "tx45@pay.in", "\nTransaction Status=Failed", "u45", "later"));
         await(() -> history.adapter.getItemCount() == 3);
         assertEquals("New transaction Request Recieved",
                 shadowOf(nm).getNotification(999).extras.getCharSequence("android.text").toString());
         history.finish();
         screen.pause().stop().destroy();
-        q7.i.b().c().o("Payment Status").q().s(paid);
+        FirebaseDatabase.getInstance().getReference().child("Payment Status").push().setValue(paid);
         await(() -> true);
         assertEquals(3, history.adapter.getItemCount());
     }

@@ -25,6 +25,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
 
 /** Shared test helpers: waiting for async work, signing in, reading the stores back as the app does. */
 public final class TestSupport {
@@ -67,13 +70,13 @@ public final class TestSupport {
     /** A Realtime Database value read once, as the app reads it. */
     public static Object rtdb(String path) {
         Object[] value = {null, null};
-        q7.i.b().d(path).c(new ValueEventListener() {
-            public void onDataChange(q7.b_2 snapshot) {
-                value[0] = snapshot.e();
+        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new ValueEventListener() {
+            public void onDataChange(DataSnapshot snapshot) {
+                value[0] = snapshot.getValue();
                 value[1] = true;
             }
 
-            public void onCancelled(q7.c_2 error) {
+            public void onCancelled(DatabaseError error) {
             }
         });
         await(() -> value[1] != null);

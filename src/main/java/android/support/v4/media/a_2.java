@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import java.util.Locale;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 public final class a_2 {
     public static Intent e(g8.d_2 link, String action) {
@@ -23,7 +25,7 @@ public final class a_2 {
         return new Locale(language);
     }
 
-    public static q7.g_2 l(String a, String b) {
-        return q7.i.b().c().o(a).o(b);
+    public static DatabaseReference l(String a, String b) {
+        return FirebaseDatabase.getInstance().getReference().child(a).child(b);
     }
 }

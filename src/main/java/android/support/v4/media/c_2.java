@@ -3,6 +3,7 @@ package android.support.v4.media;
 
 import android.net.Uri;
 import android.os.Bundle;
+import com.google.firebase.database.DataSnapshot;
 
 public final class c_2 {
     public static Bundle e(String link, g8.a_2.a_3 builder) {
@@ -14,8 +15,8 @@ public final class c_2 {
         return sb.append(a).append(b).append(n).toString();
     }
 
-    public static String k(q7.b_2 snapshot, String key) {
-        return snapshot.a(key).f(String.class);
+    public static String k(DataSnapshot snapshot, String key) {
+        return snapshot.child(key).getValue(String.class);
     }
 
     public static StringBuilder l(String s1, String s2, String s3, String s4, String s5) {

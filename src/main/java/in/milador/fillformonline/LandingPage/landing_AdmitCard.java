@@ -39,11 +39,11 @@ import java.util.Locale;
 import app.adapters.JobListAdapter;
 
 import com.google.firebase.database.ChildEventListener;
-import q7.b_2;
-import q7.c_2;
-import q7.g_2;
-import q7.i;
-import q7.m_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
 
 import app.landing.listeners.AdmitCardGmailListener;
 import app.landing.listeners.AdmitCardNavListener;
@@ -61,7 +61,7 @@ import x6.k_2;
  * query dialog per entry and a greeting on start.
  */
 public class landing_AdmitCard extends AppCompatActivity {
-    public g_2 firstQuery, secondQuery;
+    public DatabaseReference firstQuery, secondQuery;
     public class_UserData userData;
     public ArrayList dataList;
     public k_2 user = FirebaseAuth.getInstance().f;
@@ -165,9 +165,9 @@ public class landing_AdmitCard extends AppCompatActivity {
 
         recyclerView = findViewById(R.id.rv_polytechnic);
 
-        m_2 dataRef = i.b().c().o("Addition").o("Admit Card");
+        Query dataRef = FirebaseDatabase.getInstance().getReference().child("Addition").child("Admit Card");
 
-        i.b();
+        FirebaseDatabase.getInstance();
 
         dataList = new ArrayList<>();
 
@@ -224,21 +224,21 @@ public class landing_AdmitCard extends AppCompatActivity {
             }
         };
 
-        dataRef.a(new ChildEventListener() {
+        dataRef.addChildEventListener(new ChildEventListener() {
 
             @Override
-            public void onCancelled(c_2 event) {
+            public void onCancelled(DatabaseError event) {
 
             }
 
             @Override
-            public void onChildAdded(b_2 dataSnapshot, String previousChildName) {
+            public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
 
                 // When either check on an entry fails, the screen closes. The progress dialog is
                 // dismissed on both paths, so it closes with the first entry either way.
-                if ((dataSnapshot.b()) && (dataSnapshot.h())) {
+                if ((dataSnapshot.exists()) && (dataSnapshot.hasChildren())) {
 
-                    class_UserData userData = (class_UserData) dataSnapshot.f(class_UserData.class);
+                    class_UserData userData = (class_UserData) dataSnapshot.getValue(class_UserData.class);
                     dataList.add(userData);
                     adapter.n();
                     Toast.makeText(landing_AdmitCard.this, "Loaded Successfully", Toast.LENGTH_SHORT).show();
@@ -251,17 +251,17 @@ public class landing_AdmitCard extends AppCompatActivity {
             }
 
             @Override
-            public void onChildChanged(b_2 dataSnapshot, String previousChildName) {
+            public void onChildChanged(DataSnapshot dataSnapshot, String previousChildName) {
 
             }
 
             @Override
-            public void onChildRemoved(b_2 dataSnapshot) {
+            public void onChildRemoved(DataSnapshot dataSnapshot) {
 
             }
 
             @Override
-            public void onChildMoved(b_2 dataSnapshot) {
+            public void onChildMoved(DataSnapshot dataSnapshot) {
 
             }
 

@@ -46,8 +46,8 @@ import java.util.Objects;
 import o1.f_2;
 import o1.n_2;
 
-import q7.g_2;
-import q7.i;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import app.landing.listeners.DialogCloseListener;
 import app.landing.listeners.EntranceExamChildClickListener;
@@ -87,13 +87,13 @@ public class landing_EntranceExam extends h_2 {
     public LinkedHashMap<String, List<String>> optionsByGroup;
     public static final String MY_LANGUAGE = "MyLanguage";
     public static final String CLS_PREF_Language = "LanguageSettings";
-    public g_2 landingRef; //for form submission
-    public g_2 adminLandingRef; //for admin Requested Task
+    public DatabaseReference landingRef; //for form submission
+    public DatabaseReference adminLandingRef; //for admin Requested Task
     public class_UserData userData;
     public String promptText;
     public String requestTitle;
     public FirebaseAuth auth = FirebaseAuth.getInstance();
-    public i database = i.b();
+    public FirebaseDatabase database = FirebaseDatabase.getInstance();
     /**
      * Read once when the instance is built; a later sign-in does not update currentUser, userId or
      * userEmail.
@@ -180,8 +180,8 @@ public class landing_EntranceExam extends h_2 {
 
         // Both references must be set before a request is submitted, because submitRequest writes
         // to each of them.
-        landingRef = database.c().o("Landing").o("EntranceExam");
-        adminLandingRef = database.c().o("Admin").o("Landing").o("EntranceExam");
+        landingRef = database.getReference().child("Landing").child("EntranceExam");
+        adminLandingRef = database.getReference().child("Admin").child("Landing").child("EntranceExam");
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         O(toolbar);
@@ -327,12 +327,12 @@ public class landing_EntranceExam extends h_2 {
 
         // The key joins the time, to the second, with userId, so two requests from one user in the
         // same second share a key.
-        g_2 formRequest = exam.landingRef.o(subCateg).o(uTime + exam.userId);
-        formRequest.s(exam.requestTitle);
+        DatabaseReference formRequest = exam.landingRef.child(subCateg).child(uTime + exam.userId);
+        formRequest.setValue(exam.requestTitle);
 
         exam.userData = new class_UserData(userName, userPhnNo, exam.userEmail, exam.userId, uTime, exam.requestTitle, userRemarkData);
-        g_2 refRequest = exam.adminLandingRef.o(subCateg).q();
-        refRequest.s(exam.userData);
+        DatabaseReference refRequest = exam.adminLandingRef.child(subCateg).push();
+        refRequest.setValue(exam.userData);
 
         n_2 formSubmit = new FormSubmitRequest(exam, new IgnoringResponseListener(), new IgnoringErrorListener(),
                 userName, userPhnNo, userRemarkData, subCateg);

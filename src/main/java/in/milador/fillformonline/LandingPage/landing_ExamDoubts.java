@@ -28,6 +28,10 @@ import java.util.Calendar;
 
 import model.AnswerModel;
 import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Exam doubts forum: lists the asked questions (a row's answers open exam_Doubts) and asks new ones
@@ -40,7 +44,7 @@ public class landing_ExamDoubts extends f.h_2 {
     public String timeStamp = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss a").format(Calendar.getInstance().getTime());
     public AnswerModel latestQuestion, selectedDoubt;
     /** Discussion/Questions feeds the list; Discussion/User_Question/<uid> keeps the user's own. */
-    public q7.g_2 questionAddedRefCopy, userQuestionRef;
+    public DatabaseReference questionAddedRefCopy, userQuestionRef;
     public FirebaseAuth auth = FirebaseAuth.getInstance();
     public x6.k_2 currentUser = auth.f;
     public String userId, userEmail;
@@ -58,37 +62,37 @@ public class landing_ExamDoubts extends f.h_2 {
         userId = currentUser.g0();
         userEmail = currentUser.b0();
         nameView = findViewById(R.id.tv_UserName);
-        q7.g_2 root = q7.i.b().c();
-        root.o("Admin").o("UserRegister").o(userId).c(new ExamDoubtsNameListener(this));
-        questionAddedRefCopy = root.o("Discussion").o("Questions");
-        userQuestionRef = root.o("Discussion").o("User_Question").o(userId);
+        DatabaseReference root = FirebaseDatabase.getInstance().getReference();
+        root.child("Admin").child("UserRegister").child(userId).addListenerForSingleValueEvent(new ExamDoubtsNameListener(this));
+        questionAddedRefCopy = root.child("Discussion").child("Questions");
+        userQuestionRef = root.child("Discussion").child("User_Question").child(userId);
 
         RecyclerView list = findViewById(R.id.rv_Questions);
         list.setLayoutManager(new LinearLayoutManager(this));
         adapter = new AnswerAdapter(this, questions);
         adapter.listener = this;
         list.setAdapter(adapter);
-        questionAddedRefCopy.a(new ChildEventListener() {
+        questionAddedRefCopy.addChildEventListener(new ChildEventListener() {
             @Override
-            public void onChildAdded(q7.b_2 snapshot, String previousKey) {
-                questions.add(snapshot.f(AnswerModel.class));
+            public void onChildAdded(DataSnapshot snapshot, String previousKey) {
+                questions.add(snapshot.getValue(AnswerModel.class));
                 adapter.n();
             }
 
             @Override
-            public void onChildChanged(q7.b_2 snapshot, String previousKey) {
+            public void onChildChanged(DataSnapshot snapshot, String previousKey) {
             }
 
             @Override
-            public void onChildRemoved(q7.b_2 snapshot) {
+            public void onChildRemoved(DataSnapshot snapshot) {
             }
 
             @Override
-            public void onChildMoved(q7.b_2 snapshot) {
+            public void onChildMoved(DataSnapshot snapshot) {
             }
 
             @Override
-            public void onCancelled(q7.c_2 error) {
+            public void onCancelled(DatabaseError error) {
             }
         });
 

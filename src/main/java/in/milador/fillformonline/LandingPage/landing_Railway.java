@@ -24,7 +24,7 @@ import in.milador.fillformonline.FabHelper;
 
 import java.util.Objects;
 
-import q7.i;
+import com.google.firebase.database.FirebaseDatabase;
 
 import app.landing.listeners.FacebookMessengerClickListener;
 import app.landing.listeners.MessageAppClickListener;
@@ -130,9 +130,9 @@ public class landing_Railway extends h_2 {
             if (fieldClear) {
                 // requireNonNull throws a NullPointerException when auth.a() returns null, instead
                 // of passing null on.
-                i.b().d(Objects.requireNonNull(auth.a())).
-                        o("Railway")
-                        .s(new RailwayRequest(stationFrom, stationTo, trainName, journeyDate, travelClass, passengerNo));
+                FirebaseDatabase.getInstance().getReference(Objects.requireNonNull(auth.a())).
+                        child("Railway")
+                        .setValue(new RailwayRequest(stationFrom, stationTo, trainName, journeyDate, travelClass, passengerNo));
                 // The success message and the move to the upload screen follow the call directly,
                 // with no completion callback.
                 messageView.setText("\" Request hs been submitted successfully \"");

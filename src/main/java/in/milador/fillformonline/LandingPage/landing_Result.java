@@ -38,9 +38,9 @@ import o6.f_2;
 
 import app.adapters.JobListAdapter;
 
-import q7.g_2;
-import q7.i;
-import q7.m_2;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
 
 import app.landing.listeners.ButtonDismissListener;
 import app.landing.listeners.ResultRequestListener;
@@ -54,6 +54,8 @@ import app.landing.listeners.ResultShareCallback;
 
 import x6.k_2;
 import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 /**
  * Screen listing result entries from the "Addition/Result" database path. Chat buttons expand from
@@ -77,7 +79,7 @@ public class landing_Result extends h_2 {
 
     public TextView loginStatus ;
     public RecyclerView recyclerView;
-    public g_2 reference,secondReference;
+    public DatabaseReference reference,secondReference;
     public ArrayList resultList;
     public Boolean fabsExpanded = false;
     public JobListAdapter adapter;
@@ -192,8 +194,8 @@ public class landing_Result extends h_2 {
         //RecyclerView Code
         recyclerView=(RecyclerView)findViewById(R.id.rv_polytechnic);
         //Firebase
-        m_2 resultRef =  i.b().c().o("Addition").o("Result");
-        i.b();
+        Query resultRef =  FirebaseDatabase.getInstance().getReference().child("Addition").child("Result");
+        FirebaseDatabase.getInstance();
         resultList = new ArrayList();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter =new JobListAdapter(landing_Result.this, resultList);
@@ -256,13 +258,13 @@ public class landing_Result extends h_2 {
         };
 
         // Fetch Result Data From Firebase
-        resultRef.a(new ChildEventListener() {
+        resultRef.addChildEventListener(new ChildEventListener() {
             @Override
-            public void onChildAdded(q7.b_2 snapshot, String s) {
+            public void onChildAdded(DataSnapshot snapshot, String s) {
 
-                if (snapshot.b() && snapshot.h()) {
+                if (snapshot.exists() && snapshot.hasChildren()) {
 
-                    class_UserData class_userData=snapshot.f(class_UserData.class);
+                    class_UserData class_userData=snapshot.getValue(class_UserData.class);
 
                     // Entries are appended in the order h() delivers them, and the adapter shares
                     // this same list.
@@ -282,21 +284,21 @@ public class landing_Result extends h_2 {
             }
 
             @Override
-            public void onCancelled(q7.c_2 error) {
+            public void onCancelled(DatabaseError error) {
 
             }
 
             @Override
-            public void onChildRemoved(q7.b_2 snapshot) {
+            public void onChildRemoved(DataSnapshot snapshot) {
 
             }
 
             @Override
-            public void onChildMoved(q7.b_2 snapshot) {
+            public void onChildMoved(DataSnapshot snapshot) {
             }
 
             @Override
-            public void onChildChanged(q7.b_2 snapshot, String s) {
+            public void onChildChanged(DataSnapshot snapshot, String s) {
 
             }
         });

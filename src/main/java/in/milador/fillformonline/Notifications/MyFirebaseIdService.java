@@ -5,8 +5,8 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 
 import app.notify.Message;
 
-import q7.g_2;
-import q7.i;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import x6.k_2;
 
@@ -21,10 +21,10 @@ public class MyFirebaseIdService extends FirebaseMessagingService {
         if(FirebaseAuth.getInstance().f!=null) {
             k_2 mFirebaseUser= FirebaseAuth.getInstance().f;
 
-            i rootRef=i.b();
-            g_2 idRef = rootRef.d("Tokens");
+            FirebaseDatabase rootRef=FirebaseDatabase.getInstance();
+            DatabaseReference idRef = rootRef.getReference("Tokens");
             Message messageObject = new Message(token);
-            idRef.o(mFirebaseUser.g0()).s(messageObject);
+            idRef.child(mFirebaseUser.g0()).setValue(messageObject);
         }
     }
 }

@@ -33,8 +33,8 @@ import app.profile.ui.ProfileExistsCallback;
 import app.profile.ui.ProfileNavItemSelectedListener;
 import app.profile.ui.WhatsAppContactListener;
 
-import q7.g_2;
-import q7.i;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import x6.k_2;
 
@@ -43,13 +43,13 @@ import x6.k_2;
  * first queries profile data.
  */
 public class user_Profile extends h_2 {
-    public i database = i.b();
+    public FirebaseDatabase database = FirebaseDatabase.getInstance();
     /**
      * firebaseAuth is assigned inside this initializer; its own declaration below has no
      * initializer, so the value stands. currentUser is captured only once, at construction.
      */
     public k_2 currentUser = (firebaseAuth = FirebaseAuth.getInstance()).f;
-    public g_2 profileQuery;
+    public DatabaseReference profileQuery;
     public FirebaseAuth firebaseAuth;
     public LinearLayout container;
     public TextView loginStatus;
@@ -165,9 +165,9 @@ public class user_Profile extends h_2 {
             public void onClick(View v) {
                 // Reads class_User/Profile DATA/<uid> and shows the progress bar.
                 // ProfileExistsCallback receives this activity.
-                profileQuery = database.c().o("class_User").o("Profile DATA").o(currentUser.g0());
+                profileQuery = database.getReference().child("class_User").child("Profile DATA").child(currentUser.g0());
                 progressBar.setVisibility(View.VISIBLE);
-                profileQuery.d(new ProfileExistsCallback(user_Profile.this));
+                profileQuery.addValueEventListener(new ProfileExistsCallback(user_Profile.this));
             }
         });
         mathCard3.setOnClickListener(new View.OnClickListener() {

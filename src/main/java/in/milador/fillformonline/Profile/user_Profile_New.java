@@ -22,7 +22,7 @@ import in.milador.fillformonline.User.app_Login;
 import java.util.Locale;
 import java.util.Objects;
 
-import q7.i;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Screen offering two actions: uploading documents and creating a profile.
@@ -94,7 +94,7 @@ public class user_Profile_New extends h_2 {
      * The results of both calls are discarded.
      */
     public user_Profile_New() {
-        i.b();
+        FirebaseDatabase.getInstance();
         FirebaseAuth.getInstance();
     }
 

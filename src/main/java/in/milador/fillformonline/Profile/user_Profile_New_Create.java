@@ -31,8 +31,8 @@ import in.milador.fillformonline.User.app_Login;
 import java.util.Locale;
 import java.util.Objects;
 
-import q7.DatabaseReference;
-import q7.FirebaseDatabase;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import app.profile.ui.BirthDateClickListener;
 import app.profile.ui.CopyAddressListener;
@@ -51,8 +51,8 @@ import model.ProfileData;
 public class user_Profile_New_Create extends AppCompatActivity {
 
 
-    public FirebaseDatabase database = FirebaseDatabase.b();
-    public DatabaseReference profileRef = database.c();
+    public FirebaseDatabase database = FirebaseDatabase.getInstance();
+    public DatabaseReference profileRef = database.getReference();
     public FirebaseAuth auth = FirebaseAuth.getInstance();
     /**
      * Read once when the activity object is built. The profile path in onCreate uses this value,
@@ -208,7 +208,7 @@ public class user_Profile_New_Create extends AppCompatActivity {
         final Button btnProfileUpload = findViewById(R.id.btnUserUpload);
 
         // Firebase Instance
-        profileRef = database.c().o("class_User").o("Profile DATA").o(firebaseUser.g0());
+        profileRef = database.getReference().child("class_User").child("Profile DATA").child(firebaseUser.g0());
 
 
         btnProfileUpload.setOnClickListener(new View.OnClickListener() {
@@ -276,7 +276,7 @@ public class user_Profile_New_Create extends AppCompatActivity {
                     ProfileData myUpload = new ProfileData(proName, firstName, fatherName, dob, mobileNo, motherName, gender, caste, religion, currentAddress, permanentAddress, emailId, examCentre, total10, obtain10, passingYear10, subjectStream12, total12, obtain12, passingYear12, subjectStreamGrad, totalGrad, obtainGrad, passingYearGrad);
                     // The new ProfileData is written to the path keyed by the user id set in
                     // onCreate.
-                    profileRef.s(myUpload);
+                    profileRef.setValue(myUpload);
 
                     Intent intentDocUpload = new Intent (user_Profile_New_Create.this,user_Profile_UploadDoc.class);
                     startActivity(intentDocUpload);

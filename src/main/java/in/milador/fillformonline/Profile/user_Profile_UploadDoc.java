@@ -33,7 +33,7 @@ import in.milador.fillformonline.User.user_Payment;
 import java.util.Locale;
 import java.util.Objects;
 
-import q7.i;
+import com.google.firebase.database.FirebaseDatabase;
 
 import app.adapters.ActionClickListener;
 import app.handlers.DialogButtonClickListener;
@@ -153,7 +153,7 @@ public class user_Profile_UploadDoc extends h_2 {
         // Reference the storage
         storage = b_2.a();
 
-        i.b ();
+        FirebaseDatabase.getInstance ();
 
         // One TextView and one Toast serve every status message in this class. Each message sets
         // the text and attaches the view again before show().

@@ -24,15 +24,16 @@ import in.milador.fillformonline.User.app_Login;
 import java.util.Locale;
 import java.util.Objects;
 
-import q7.b_2;
-import q7.i;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
 import x6.k_2;
+import com.google.firebase.database.DatabaseError;
 
 public class user_Profile_View extends h_2 {
 
-    public i database= i.b();
+    public FirebaseDatabase database= FirebaseDatabase.getInstance();
     /**
      * Captured once when the activity is constructed, before the sign-in check in onCreate runs.
      * loadProfile reads this field, while the check at the redirect reads the same expression
@@ -149,14 +150,14 @@ public class user_Profile_View extends h_2 {
         // The record lives under class_User / Profile DATA, with a child keyed by
         // currentUser.g0(). This call expects currentUser to be set, which the onCreate check
         // relies on.
-        database.c().o("class_User").o("Profile DATA").o(currentUser.g0()).d(new ValueEventListener()
+        database.getReference().child("class_User").child("Profile DATA").child(currentUser.g0()).addValueEventListener(new ValueEventListener()
         {
             @Override
-            public final void onDataChange(b_2 snapshot)
+            public final void onDataChange(DataSnapshot snapshot)
             {
                 // When this test fails, only the spinner is hidden and a toast is shown. Fields
                 // and views keep whatever an earlier load put there.
-                if(snapshot.b())
+                if(snapshot.exists())
                 {
                     profileName=c_2.k(snapshot,"nameProfile");
                     fullName=c_2.k(snapshot,"nameFull");
@@ -254,7 +255,7 @@ public class user_Profile_View extends h_2 {
             }
 
             @Override
-            public final void onCancelled(q7.c_2 databaseError)
+            public final void onCancelled(DatabaseError databaseError)
             {
                 // Uses the application context, so the toast does not depend on this activity
                 // still being shown.

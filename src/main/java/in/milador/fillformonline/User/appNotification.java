@@ -16,9 +16,9 @@ import in.milador.fillformonline.R;
 
 import java.util.Objects;
 
-import q7.b_2;
-import q7.c_2;
-import q7.i;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
 import x6.k_2;
@@ -47,10 +47,10 @@ public class appNotification extends h_2 {
 
         // The switch is only ever unchecked here: when snapshot.g(userId) is false it is
         // unchecked, otherwise it keeps its layout state and a toast shows.
-        i.b().c().o("Admin").o("Token").o("All Notifications").d(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference().child("Admin").child("Token").child("All Notifications").addValueEventListener(new ValueEventListener() {
             @Override
-            public void onDataChange(b_2 snapshot) {
-                if(snapshot.g(userId)){
+            public void onDataChange(DataSnapshot snapshot) {
+                if(snapshot.hasChild(userId)){
                     Toast.makeText(appNotification.this, "Enabled", Toast.LENGTH_SHORT).show();
                 }else {
                     notifySwitch.setChecked(false);
@@ -58,7 +58,7 @@ public class appNotification extends h_2 {
             }
 
             @Override
-            public void onCancelled(c_2 error) {
+            public void onCancelled(DatabaseError error) {
                 // Read errors are ignored.
             }
         });
@@ -70,10 +70,10 @@ public class appNotification extends h_2 {
                 // The path written here must match the one read in onCreate, or the switch will
                 // not reflect the saved choice next time.
                 if (notifySwitch.isChecked()){
-                    i.b().c().o("Admin").o("Token").o("All Notifications").o(userId).s(true);
+                    FirebaseDatabase.getInstance().getReference().child("Admin").child("Token").child("All Notifications").child(userId).setValue(true);
                     FirebaseMessaging.c().i.onSuccessTask(new e8.h_2("All_Notify", 2));
                 }else {
-                    i.b().c().o("Admin").o("Token").o("All Notifications").o(userId).r();
+                    FirebaseDatabase.getInstance().getReference().child("Admin").child("Token").child("All Notifications").child(userId).removeValue();
                     FirebaseMessaging.c().i.onSuccessTask(new gd_2("All_Notify", 3));
 
 

@@ -36,6 +36,7 @@ import p1.k_2;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Password reset screen, with links to login, registration and the issue handler.
@@ -122,7 +123,7 @@ public class app_ForgetPassword extends h_2 {
                             // When t() holds, a record goes to the script and the dialog opens;
                             // otherwise the toast adds the message from task.getException().
                             if (task.isSuccessful()) {
-                                q7.i.b().c().o("User").o("Forget Password");
+                                FirebaseDatabase.getInstance().getReference().child("User").child("Forget Password");
                                 final Calendar cd = Calendar.getInstance();
                                 SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss a");
                                 final String timestamp = sdf.format(cd.getTime());

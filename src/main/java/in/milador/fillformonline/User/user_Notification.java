@@ -26,6 +26,9 @@ import in.milador.fillformonline.R;
 
 import java.util.ArrayList;
 import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * The user's notifications (Notification/<uid>: title and Description of each), with the contact
@@ -63,11 +66,11 @@ public class user_Notification extends f.h_2 {
         ArrayList<String> rows = new ArrayList<>();
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows);
         ((ListView) findViewById(R.id.lv_Notifications)).setAdapter(adapter);
-        q7.i.b().c().o("Notification").o(FirebaseAuth.getInstance().a()).c(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference().child("Notification").child(FirebaseAuth.getInstance().a()).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
-            public void onDataChange(q7.b_2 snapshot) {
-                for (q7.b_2 item : snapshot.c()) {
-                    rows.add(item.a("title").f(String.class) + "\n" + item.a("Description").f(String.class));
+            public void onDataChange(DataSnapshot snapshot) {
+                for (DataSnapshot item : snapshot.getChildren()) {
+                    rows.add(item.child("title").getValue(String.class) + "\n" + item.child("Description").getValue(String.class));
                 }
                 adapter.notifyDataSetChanged();
                 if (rows.isEmpty()) {
@@ -78,7 +81,7 @@ public class user_Notification extends f.h_2 {
             }
 
             @Override
-            public void onCancelled(q7.c_2 error) {
+            public void onCancelled(DatabaseError error) {
             }
         });
     }

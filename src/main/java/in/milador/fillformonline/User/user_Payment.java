@@ -31,16 +31,16 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.Objects;
 
-import q7.g_2;
-import q7.i;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import x6.k_2;
 
 public class user_Payment extends h_2 {
   public Button payNowButton, showTransButton;
   public EditText amountField, remarksField;
-  public i databaseInstance = i.b();
-  public g_2 paymentStatusRef, adminPaymentStatusRef;
+  public FirebaseDatabase databaseInstance = FirebaseDatabase.getInstance();
+  public DatabaseReference paymentStatusRef, adminPaymentStatusRef;
 
   /**
    * Firebase Authentication User details
@@ -85,8 +85,8 @@ public class user_Payment extends h_2 {
     //EditText
     amountField = findViewById(R.id.totalFees);
     remarksField = findViewById(R.id.feesRemarks);
-    paymentStatusRef = databaseInstance.c().o("Payment Status");
-    adminPaymentStatusRef = databaseInstance.c().o("Admin").o("Payment Status");
+    paymentStatusRef = databaseInstance.getReference().child("Payment Status");
+    adminPaymentStatusRef = databaseInstance.getReference().child("Admin").child("Payment Status");
 
     payNowButton.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -218,8 +218,8 @@ public class user_Payment extends h_2 {
       paymentData = new class_UserData(userName, userMobile, userDisplayName, transStatus, userEmail, TransactionDate);
     }
     //Push Payment details in FireBase DB
-    adminPaymentStatusRef.q().s(paymentData);
-    paymentStatusRef.q().s(paymentData);
+    adminPaymentStatusRef.push().setValue(paymentData);
+    paymentStatusRef.push().setValue(paymentData);
   }
 
   @Override

@@ -29,8 +29,8 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import q7.g_2;
-import q7.i;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import x6.k_2;
 
@@ -54,7 +54,7 @@ public class user_RatingApp extends h_2 {
     public Boolean fabsExpanded = false;
     public String userDisplayName, userMobile;
     public class_UserData ratingData;
-    public g_2 userFeedbackRef, ratingsRef;
+    public DatabaseReference userFeedbackRef, ratingsRef;
     public static final int defaultCode = 0;
 
     @Override
@@ -135,14 +135,14 @@ public class user_RatingApp extends h_2 {
                 String TransactionDate = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss a").format(calendar.getTime());
                 Toast.makeText(getApplicationContext(), totalStars + '\n' + rating, Toast.LENGTH_LONG).show();
                 /*** store data in userRating db***/
-                userFeedbackRef = i.b().c().o("class_User");
-                userFeedbackRef.o("Rating").o(TransactionDate + user_RatingApp.this.userMobile).o("Total Stars").s(totalStars);
-                userFeedbackRef.o("Rating").o(TransactionDate + user_RatingApp.this.userMobile).o("Feedback").s(feedBack);
-                userFeedbackRef.o("Rating").o(TransactionDate + user_RatingApp.this.userMobile).o("Rating").s(rating);
+                userFeedbackRef = FirebaseDatabase.getInstance().getReference().child("class_User");
+                userFeedbackRef.child("Rating").child(TransactionDate + user_RatingApp.this.userMobile).child("Total Stars").setValue(totalStars);
+                userFeedbackRef.child("Rating").child(TransactionDate + user_RatingApp.this.userMobile).child("Feedback").setValue(feedBack);
+                userFeedbackRef.child("Rating").child(TransactionDate + user_RatingApp.this.userMobile).child("Rating").setValue(rating);
                 /*** store data in Rating db**/
-                ratingsRef = i.b().c().o("Admin").o("Profile").o("Rating");
+                ratingsRef = FirebaseDatabase.getInstance().getReference().child("Admin").child("Profile").child("Rating");
                 ratingData = new class_UserData(userName, userMobile, userDisplayName, totalStars + '\n' + rating, feedBack, TransactionDate);
-                ratingsRef.q().s(ratingData);
+                ratingsRef.push().setValue(ratingData);
                 showTVDialog();
             }
         });

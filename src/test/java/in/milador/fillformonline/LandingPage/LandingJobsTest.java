@@ -45,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import com.google.firebase.database.FirebaseDatabase;
 
 /** J17-J21, J24, J26-J28, J58, J60: the legacy home, its category screens, sharing and the contact menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -172,7 +173,7 @@ public class LandingJobsTest {
     @Test
     public void j20j28AdmitCardListTakesAQueryAndSavesAFavourite() throws Exception {
         assertEquals(app_Login.class.getName(), started(signedOut(follow(home("out"), R.id.cv_govt), R.id.cv_admitCard)));
-        q7.i.b().d("Addition/Admit Card/a1").s(new class_UserData("SSC Admit Card", "2024", "ssc.example", "u", "01-Jan-2024", "Form", "-"));
+        FirebaseDatabase.getInstance().getReference("Addition/Admit Card/a1").setValue(new class_UserData("SSC Admit Card", "2024", "ssc.example", "u", "01-Jan-2024", "Form", "-"));
         landing_AdmitCard admit = follow(follow(home("u20"), R.id.cv_govt), R.id.cv_admitCard);
         ViewGroup rows = rows(admit, R.id.rv_polytechnic);
         await(() -> rows.getChildCount() == 1);
@@ -193,7 +194,7 @@ public class LandingJobsTest {
     @Test
     public void j21ResultListTakesAQueryAndAnEntryWithoutDataClosesIt() throws Exception {
         assertEquals(app_Login.class.getName(), started(signedOut(follow(home("out"), R.id.cv_govt), R.id.cv_result)));
-        q7.i.b().d("Addition/Result/r1").s(new class_UserData("SSC Result", "2025", "ssc.example", "u", "01-Jan-2025", "Form", "-"));
+        FirebaseDatabase.getInstance().getReference("Addition/Result/r1").setValue(new class_UserData("SSC Result", "2025", "ssc.example", "u", "01-Jan-2025", "Form", "-"));
         landing_Result result = follow(follow(home("u21"), R.id.cv_govt), R.id.cv_result);
         ViewGroup rows = rows(result, R.id.rv_polytechnic);
         await(() -> rows.getChildCount() == 1);
@@ -202,7 +203,7 @@ public class LandingJobsTest {
         dialog().findViewById(R.id.buttonSubmit).performClick();
         assertEquals("2025", rtdb("Landing/Result/u21"));
         assertEquals("which day?", first("Admin/Landing/Result").get("formremarks"));
-        q7.i.b().d("Addition/Result/r2").s("pending");
+        FirebaseDatabase.getInstance().getReference("Addition/Result/r2").setValue("pending");
         await(result::isFinishing);
         assertEquals("Data not updated yet, Please try after some time", ShadowToast.getTextOfLatestToast());
     }

@@ -49,6 +49,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 /** J46-J50: the profile hub, creating, viewing and downloading the profile, uploading documents. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,8 +59,8 @@ public class ProfileJobsTest {
             "fathPhoto", "mothPhoto", "transCert", "migCert", "othDocs", "sSign", "mSheet10", "certi10", "mSheet12", "certi12",
             "mSheetGrad", "certiGrad", "casteCerti"};
 
-    private static q7.g_2 profileNode(String uid) {
-        return q7.i.b().d("class_User/Profile DATA/" + uid);
+    private static DatabaseReference profileNode(String uid) {
+        return FirebaseDatabase.getInstance().getReference("class_User/Profile DATA/" + uid);
     }
 
     private static ProfileData profile(String name) {
@@ -76,7 +78,7 @@ public class ProfileJobsTest {
     @Test
     public void j46ProfileHubOpensEachCard() {
         signIn("u46");
-        profileNode("u46").s(profile("Hub User"));
+        profileNode("u46").setValue(profile("Hub User"));
         BaseNavActivity shell = profileTab();
         Dialog before = ShadowDialog.getLatestDialog();
         shell.findViewById(R.id.cvMath2).performClick();
@@ -97,7 +99,7 @@ public class ProfileJobsTest {
     public void j46ViewWithoutFullProfileSaysItDoesNotExist() {
         signIn("u46b");
         BaseNavActivity shell = profileTab();
-        profileNode("u46b").t(Map.of("nameProfile", "P", "nameFull", "F", "nameFather", "D", "dateofBirth", "1/1/2000"));
+        profileNode("u46b").updateChildren(Map.of("nameProfile", "P", "nameFull", "F", "nameFather", "D", "dateofBirth", "1/1/2000"));
         shell.findViewById(R.id.cvMath2).performClick();
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Profile Does not Exist\nPlease Create Profile", ShadowToast.getTextOfLatestToast());
@@ -152,7 +154,7 @@ public class ProfileJobsTest {
     @Test
     public void j48ViewProfileShowsStoredRecord() {
         signIn("u48");
-        profileNode("u48").s(profile("Viewed One"));
+        profileNode("u48").setValue(profile("Viewed One"));
         user_Profile_View view = Robolectric.buildActivity(user_Profile_View.class).setup().get();
         await(() -> "Please Check and Edit if Required".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Viewed One", ((TextView) view.findViewById(R.id.studFNametv)).getText().toString());
@@ -164,7 +166,7 @@ public class ProfileJobsTest {
     public void j49ViewAndDownloadProfilePdf() {
         signIn("u49");
         String url = "https://files.example/forms/u49.pdf?a=1&b=2";
-        q7.i.b().d("ExamForm/u49/profile").s(url);
+        FirebaseDatabase.getInstance().getReference("ExamForm/u49/profile").setValue(url);
         ProfileActivity screen = follow(profileTab(), R.id.btnProfilenew);
         await(() -> url.equals(((TextView) screen.findViewById(R.id.tvProfile)).getText().toString()));
         screen.findViewById(R.id.btnViewProfile).performClick();

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import com.google.firebase.database.FirebaseDatabase;
 
 /** J29: the discussion screen with its chats, users and profile tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +63,7 @@ public class DiscussionJobsTest {
         String ravi = register("Ravi");
         String meena = register("Meena");
         String asha = register("Asha");
-        q7.i.b().d("Chatlist").o(asha).o(ravi).s(Map.of("sender", asha, "receiver", ravi));
+        FirebaseDatabase.getInstance().getReference("Chatlist").child(asha).child(ravi).setValue(Map.of("sender", asha, "receiver", ravi));
         MainActivity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The chat partner is listed and a user never chatted with is not (the list also matches your own entry).
         await(() -> names(screen).contains("Ravi;"));
@@ -77,7 +78,7 @@ public class DiscussionJobsTest {
         ((EditText) screen.findViewById(R.id.search_users)).setText("mee");
         await(() -> names(screen).equals("Meena;"));
         // A change to a user the earlier search found leaves the current results as they are.
-        q7.i.b().d("Users/" + ravi + "/status").s("online");
+        FirebaseDatabase.getInstance().getReference("Users/" + ravi + "/status").setValue("online");
         await(() -> true);
         assertEquals("Meena;", names(screen));
 
@@ -95,8 +96,8 @@ public class DiscussionJobsTest {
         // Tabs that were left no longer follow the users.
         TextView profileLeft = screen.findViewById(R.id.username);
         screen.findViewById(R.id.tab_Chats).performClick();
-        q7.i.b().d("Users/" + asha + "/username").s("Asha R");
-        q7.i.b().d("Users/" + meena + "/username").s("Meena K");
+        FirebaseDatabase.getInstance().getReference("Users/" + asha + "/username").setValue("Asha R");
+        FirebaseDatabase.getInstance().getReference("Users/" + meena + "/username").setValue("Meena K");
         await(() -> true);
         assertEquals("Asha", profileLeft.getText().toString());
         assertEquals("Meena", ((TextView) usersLeft.getChildAt(0).findViewById(R.id.username)).getText().toString());

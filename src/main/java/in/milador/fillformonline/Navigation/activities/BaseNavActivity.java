@@ -27,7 +27,7 @@ import app.firestore.r_2;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import q7.i;
+import com.google.firebase.database.FirebaseDatabase;
 
 import app.handlers.DismissDialogListener;
 import app.handlers.OpenLinkClickListener;
@@ -39,6 +39,7 @@ import u.g_2;
 import app.http.z_2;
 
 import y5.s0_2;
+import com.google.firebase.database.DatabaseReference;
 
 public class BaseNavActivity extends h_2 {
     public FirebaseFirestore firestore = FirebaseFirestore.b();
@@ -61,10 +62,10 @@ public class BaseNavActivity extends h_2 {
                 userData.put("Token", token);
 
                 // Send token to Firebase under "User/Registration"
-                q7.g_2 reference = i.b().c().o("User").o("Registration").o(userEmail);
+                DatabaseReference reference = FirebaseDatabase.getInstance().getReference().child("User").child("Registration").child(userEmail);
                 // The map holds only "Token", so this write carries no other user fields.
-                reference.t(userData);
-                reference.c(new s0_2());
+                reference.updateChildren(userData);
+                reference.addListenerForSingleValueEvent(new s0_2());
                 Log.e("Token", "onSuccess: " + token);
             }
         });

@@ -45,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import com.google.firebase.database.FirebaseDatabase;
 
 /** J30-J39: the requests marketplace on the user and the cyber side. */
 @RunWith(RobolectricTestRunner.class)
@@ -346,7 +347,7 @@ public class RequestMarketJobsTest {
                 "TimeStamp", new o6.l_2(1700000000, 0)));
         FirebaseFirestore.b().a("Notifications").l("user37").c("Values").l("v37").g(Map.of("title", "Admit card",
                 "Description", "Please fill", "Status", "Pending", "TimeStamp", new o6.l_2(1700000000, 0)));
-        q7.i.b().d("User/Registration/user37/Token").s("tok-user37");
+        FirebaseDatabase.getInstance().getReference("User/Registration/user37/Token").setValue("tok-user37");
         prefs("myPref").edit().putString("CyberName", "Net 37").commit();
         Activity shell = cyberShell("cyber37", R.id.action_Cyber_Home);
         await(() -> shell.findViewById(R.id.form_users) != null && ((ListView) shell.findViewById(R.id.form_users)).getCount() == 1);
@@ -370,7 +371,7 @@ public class RequestMarketJobsTest {
     @Test
     public void j38TheCyberProfile() {
         user("cyber38", "Cyber", "Net 38");
-        q7.i.b().c().o("User").o("CyberRegistration").o("cyber38").s(Map.of("Name", "Net 38"));
+        FirebaseDatabase.getInstance().getReference().child("User").child("CyberRegistration").child("cyber38").setValue(Map.of("Name", "Net 38"));
         Activity shell = cyberShell("cyber38", R.id.action_Cyber_Profile);
         View v = shell.getWindow().getDecorView();
         await(() -> v.findViewById(R.id.name_txt) != null && "Net 38".equals(text(v, R.id.name_txt)));

@@ -40,7 +40,7 @@ import app.listeners.CyberHomeRequestsListener;
 import app.listeners.DialogDismissClickListener;
 import app.listeners.SendMessageOnClickListener;
 
-import realtime.RealtimeDatabase;
+import com.google.firebase.database.FirebaseDatabase;
 
 import x6.k_2;
 
@@ -57,7 +57,7 @@ public class CyberHomeFragment extends o_2 implements ActionHandler {
     public Runnable requestsListener, usersListener, formUsersListener;
 
     public CyberHomeFragment() {
-        RealtimeDatabase.getInstance().getRootReference();
+        FirebaseDatabase.getInstance().getReference();
     }
 
     @Override

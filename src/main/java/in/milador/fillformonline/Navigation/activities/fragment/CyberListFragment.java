@@ -33,8 +33,8 @@ import app.listeners.CyberNameListener;
 import app.listeners.CyberRequestChangeListener;
 import app.listeners.UserRegistrationListener;
 
-import realtime.DatabaseNode;
-import realtime.RealtimeDatabase;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import x6.k_2;
 
@@ -63,8 +63,8 @@ public final class CyberListFragment extends o_2 {
         getBinding().progressBar.setVisibility(View.VISIBLE);
 
         ArrayList stateSpinnerList = new ArrayList();
-        DatabaseNode userCollectionRef = RealtimeDatabase.getInstance().getReference("User");
-        userCollectionRef.child("Registration").addListener(new UserRegistrationListener(this));
+        DatabaseReference userCollectionRef = FirebaseDatabase.getInstance().getReference("User");
+        userCollectionRef.child("Registration").addValueEventListener(new UserRegistrationListener(this));
 
         FirebaseAuth auth = FirebaseAuth.getInstance();
         t.t(auth);
@@ -75,8 +75,8 @@ public final class CyberListFragment extends o_2 {
 
         ArrayList userList = new ArrayList();
 
-        DatabaseNode userCollectionRef2 = RealtimeDatabase.getInstance().getReference("User");
-        userCollectionRef2.child("CyberRegistration").addListener(new CyberNameListener(this, adapterClass));
+        DatabaseReference userCollectionRef2 = FirebaseDatabase.getInstance().getReference("User");
+        userCollectionRef2.child("CyberRegistration").addValueEventListener(new CyberNameListener(this, adapterClass));
         FirestoreCollection userRef = FirebaseFirestore.b().a("User");
         FirebaseFirestore fireStoreRef = this.firestore;
         if (fireStoreRef != null) {

@@ -26,13 +26,13 @@ import listeners.LogoutConfirmListener;
 import app.listeners.ProfileDeleteAccountListener;
 import app.listeners.ProfileLoadListener;
 
-import realtime.DatabaseNode;
-import realtime.RealtimeDatabase;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import x6.k_2;
 
 public class CyberProfileFragment extends o_2 {
-    public DatabaseNode dbReference;
+    public DatabaseReference dbReference;
     public ImageView logoutImage, deleteAccountImage;
     public k_2 currentUser = FirebaseAuth.getInstance().f;
     public ProgressBar progressBar;
@@ -47,7 +47,7 @@ public class CyberProfileFragment extends o_2 {
         SharedPreferences prefs = j().getSharedPreferences("myPref", 0);
         prefs.getString("CyberName", "");
 
-        RealtimeDatabase database = RealtimeDatabase.getInstance();
+        FirebaseDatabase database = FirebaseDatabase.getInstance();
         dbReference = database.getReference("User/CyberRegistration");
 
         logoutImage = (ImageView) view.findViewById(R.id.logout_img);
@@ -67,7 +67,7 @@ public class CyberProfileFragment extends o_2 {
         // No write here: setValue(uid) on User/CyberRegistration replaced every cyber's record with one string.
         Log.e("TAG1 == user id == ", "getLoginInfo: " + currentUser.g0());
 
-        DatabaseNode col = RealtimeDatabase.getInstance().getReference("User").child("CyberRegistration").child(currentUserIdVar);
+        DatabaseReference col = FirebaseDatabase.getInstance().getReference("User").child("CyberRegistration").child(currentUserIdVar);
 
         docRef.e().addOnSuccessListener(new ProfileLoadListener(this)).addOnFailureListener(new IgnoreFailureListener());
 

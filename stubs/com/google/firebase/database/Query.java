@@ -1,0 +1,56 @@
+// Stand-in for com.google.firebase.database.Query: a location (repo, path) with params (orderByChild index and
+// range). Listeners get snapshots on the main looper after the call returns.
+package com.google.firebase.database;
+
+public class Query {
+    public v7.p repo;
+    public v7.j_2 path;
+    public a8.j_2 params;
+
+    public Query(v7.p repo, v7.j_2 path, a8.j_2 params, boolean orderByCalled) {
+        this.repo = repo;
+        this.path = path;
+        this.params = params;
+    }
+
+    /** startAt */
+    public Query startAt(String value) {
+        a8.j_2 params = this.params.a();
+        params.start = value;
+        return new Query(repo, path, params, true);
+    }
+
+    /** endAt */
+    public Query endAt(String value) {
+        a8.j_2 params = this.params.a();
+        params.end = value;
+        return new Query(repo, path, params, true);
+    }
+
+    /** addValueEventListener: the current value now, then again on every change. */
+    public ValueEventListener addValueEventListener(ValueEventListener listener) {
+        repo.listen(this, listener, null, false);
+        return listener;
+    }
+
+    /** removeEventListener: the value listener gets no more events from this location. */
+    public void removeEventListener(ValueEventListener listener) {
+        repo.unlisten(this, listener);
+    }
+
+    /** addListenerForSingleValueEvent */
+    public void addListenerForSingleValueEvent(ValueEventListener listener) {
+        repo.listen(this, listener, null, true);
+    }
+
+    /** addChildEventListener: each existing child, then added, changed and removed ones. */
+    public ChildEventListener addChildEventListener(ChildEventListener listener) {
+        repo.listen(this, null, listener, false);
+        return listener;
+    }
+
+    /** removeEventListener: the child listener gets no more events from this location. */
+    public void removeEventListener(ChildEventListener listener) {
+        repo.unlisten(this, listener);
+    }
+}
