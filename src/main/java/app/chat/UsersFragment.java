@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import d8.p;
+import com.google.firebase.database.snapshot.PathIndex;
 
 import java.util.ArrayList;
 
@@ -27,9 +27,11 @@ import com.google.firebase.database.Query;
 
 import x6.k_2;
 
-import y7.l_2;
+import com.google.firebase.database.core.utilities.Validation;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.view.QueryParams;
 
 public class UsersFragment extends Fragment {
 
@@ -74,14 +76,14 @@ public class UsersFragment extends Fragment {
 
                 Query qRef = FirebaseDatabase.getInstance().getReference("Users");
                 // order the users by their "search" child
-                l_2.a("search");
-                v7.j_2 searchPath = new v7.j_2("search");
-                if (searchPath.t == 0) {
+                Validation.validatePathString("search");
+                Path searchPath = new Path("search");
+                if (searchPath.size == 0) {
                     throw new IllegalArgumentException("Can't use empty path, use orderByValue() instead!");
                 }
-                p index = new p(searchPath);
-                a8.j_2 params = qRef.params.a();
-                params.g = index;
+                PathIndex index = new PathIndex(searchPath);
+                QueryParams params = qRef.params.copy();
+                params.index = index;
                 // "\uf8ff" sorts after every other character, so the range holds every name that
                 // starts with the text.
                 Query qRef2 = new Query(qRef.repo, qRef.path, params, true).startAt(text).endAt(text + "\uf8ff");

@@ -4,6 +4,8 @@ package com.google.firebase.database;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.Repo;
 
 public class DataSnapshot {
     public final IndexedNode node;
@@ -16,7 +18,7 @@ public class DataSnapshot {
 
     /** child */
     public DataSnapshot child(String path) {
-        return new DataSnapshot(ref.child(path), v7.p.at(node.node.value, new v7.j_2(path).keys));
+        return new DataSnapshot(ref.child(path), Repo.at(node.node.value, new Path(path).keys));
     }
 
     /** exists */
@@ -40,17 +42,17 @@ public class DataSnapshot {
 
     /** getValue: Map, List, String, Long, Double or Boolean */
     public Object getValue() {
-        return v7.p.plain(node.node.value);
+        return Repo.plain(node.node.value);
     }
 
     /** getValue(Class) */
     public <T> T getValue(Class<T> type) {
-        return (T) v7.p.toType(node.node.value, type);
+        return (T) Repo.toType(node.node.value, type);
     }
 
     /** hasChild */
     public boolean hasChild(String path) {
-        return v7.p.at(node.node.value, new v7.j_2(path).keys) != null;
+        return Repo.at(node.node.value, new Path(path).keys) != null;
     }
 
     /** hasChildren */

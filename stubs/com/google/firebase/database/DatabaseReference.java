@@ -3,16 +3,20 @@ package com.google.firebase.database;
 
 import java.util.Map;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.Repo;
+import com.google.firebase.database.core.utilities.Validation;
+import com.google.firebase.database.core.view.QueryParams;
 
 public class DatabaseReference extends Query {
-    public DatabaseReference(v7.p repo, v7.j_2 path) {
-        super(repo, path, new a8.j_2(), false);
+    public DatabaseReference(Repo repo, Path path) {
+        super(repo, path, new QueryParams(), false);
     }
 
     /** child */
     public DatabaseReference child(String path) {
-        y7.l_2.a(path);
-        return repo.ref(new v7.j_2(this.path + "/" + path));
+        Validation.validatePathString(path);
+        return repo.ref(new Path(this.path + "/" + path));
     }
 
     /** push: a child with a new unique, time-ordered key. */
@@ -37,7 +41,7 @@ public class DatabaseReference extends Query {
 
     /** getKey: null for the root. */
     public String getKey() {
-        return path.t == 0 ? null : path.keys[path.t - 1];
+        return path.size == 0 ? null : path.keys[path.size - 1];
     }
 
     /** keepSynced: everything is in memory already. */

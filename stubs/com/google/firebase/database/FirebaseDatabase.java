@@ -1,9 +1,12 @@
-// Stand-in for com.google.firebase.database.FirebaseDatabase: holds the one in-memory tree (v7.p) of this process.
+// Stand-in for com.google.firebase.database.FirebaseDatabase: holds the one in-memory tree (Repo) of this process.
 package com.google.firebase.database;
+
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.Repo;
 
 public class FirebaseDatabase {
     private static FirebaseDatabase instance;
-    private final v7.p repo = new v7.p();
+    private final Repo repo = new Repo();
 
     protected FirebaseDatabase() {
     }
@@ -14,7 +17,7 @@ public class FirebaseDatabase {
     }
 
     public DatabaseReference getReference() {
-        return repo.ref(new v7.j_2(""));
+        return repo.ref(new Path(""));
     }
 
     public DatabaseReference getReference(String path) {

@@ -2,12 +2,16 @@
 // range). Listeners get snapshots on the main looper after the call returns.
 package com.google.firebase.database;
 
-public class Query {
-    public v7.p repo;
-    public v7.j_2 path;
-    public a8.j_2 params;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.Repo;
+import com.google.firebase.database.core.view.QueryParams;
 
-    public Query(v7.p repo, v7.j_2 path, a8.j_2 params, boolean orderByCalled) {
+public class Query {
+    public Repo repo;
+    public Path path;
+    public QueryParams params;
+
+    public Query(Repo repo, Path path, QueryParams params, boolean orderByCalled) {
         this.repo = repo;
         this.path = path;
         this.params = params;
@@ -15,14 +19,14 @@ public class Query {
 
     /** startAt */
     public Query startAt(String value) {
-        a8.j_2 params = this.params.a();
+        QueryParams params = this.params.copy();
         params.start = value;
         return new Query(repo, path, params, true);
     }
 
     /** endAt */
     public Query endAt(String value) {
-        a8.j_2 params = this.params.a();
+        QueryParams params = this.params.copy();
         params.end = value;
         return new Query(repo, path, params, true);
     }

@@ -10,6 +10,8 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.Query;
+import com.google.firebase.database.core.GetValueRunnable;
+import com.google.firebase.database.core.Repo;
 
 public final class RegisterTokenListener
         implements OnCompleteListener<String>
@@ -49,9 +51,9 @@ public final class RegisterTokenListener
 							Log.e("TAGnew", "sendUserData: " + uid);
 							// Reads the user's registration record once and hands it to UserDataListener
 							Query userQuery = FirebaseDatabase.getInstance().getReference().child("Admin").child("UserRegister").child(uid);
-							v7.p repo = userQuery.repo;
+							Repo repo = userQuery.repo;
 							TaskCompletionSource source = new TaskCompletionSource<>();
-							repo.r(new v7.w_2(repo, userQuery, source));
+							repo.scheduleNow(new GetValueRunnable(repo, userQuery, source));
 							source.task.addOnCompleteListener(new UserDataListener(activity, uid, registrationToken));
 						} else {
 							RegisterTokenListener.this.login.progressBar.setVisibility(View.GONE);

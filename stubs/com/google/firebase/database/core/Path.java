@@ -1,18 +1,18 @@
-// Stand-in for the Realtime Database core Path (obfuscated v7.j_2): the keys of a "/"-separated path; t is their number.
-package v7;
+// Stand-in for com.google.firebase.database.core.Path: the keys of a "/"-separated path; size is their number.
+package com.google.firebase.database.core;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class j_2 {
+public final class Path {
     public final String[] keys;
-    public final int t;
+    public final int size;
 
-    public j_2(String path) {
+    public Path(String path) {
         List<String> parts = new ArrayList<>();
         for (String s : path.split("/")) if (!s.isEmpty()) parts.add(s);
         keys = parts.toArray(new String[0]);
-        t = keys.length;
+        size = keys.length;
     }
 
     @Override

@@ -1,7 +1,7 @@
-// Stand-in for the Realtime Database core Repo (obfuscated v7.p): the one in-memory tree of this process, writes,
+// Stand-in for com.google.firebase.database.core.Repo: the one in-memory tree of this process, writes,
 // queries, value and child listeners (delivered on the main looper), push keys, and the mapping of app values
 // (maps, lists, strings, numbers, booleans, beans) to stored values and back.
-package v7;
+package com.google.firebase.database.core;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -26,8 +26,9 @@ import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.Query;
+import com.google.firebase.database.core.view.QueryParams;
 
-public final class p {
+public final class Repo {
     /** Keys that are 32-bit integers sort first, by value; the others follow as strings. */
     public static final Comparator<String> KEYS = (x, y) -> {
         Integer a = asInt(x), b = asInt(y);
@@ -58,11 +59,11 @@ public final class p {
     }
 
     /** scheduleNow: runs r on the main looper. */
-    public void r(Runnable r) {
+    public void scheduleNow(Runnable r) {
         TaskExecutors.MAIN_THREAD.execute(r);
     }
 
-    public DatabaseReference ref(j_2 path) {
+    public DatabaseReference ref(Path path) {
         return new DatabaseReference(this, path);
     }
 
@@ -75,17 +76,17 @@ public final class p {
         return new String(key);
     }
 
-    public Task<Void> set(j_2 path, Object value) {
+    public Task<Void> set(Path path, Object value) {
         synchronized (this) {
             root = setIn(root, path.keys, 0, toStored(value));
         }
         return changed();
     }
 
-    public Task<Void> update(j_2 path, Map<?, ?> values) {
+    public Task<Void> update(Path path, Map<?, ?> values) {
         synchronized (this) {
             for (Map.Entry<?, ?> e : values.entrySet()) {
-                root = setIn(root, new j_2(path + "/" + e.getKey()).keys, 0, toStored(e.getValue()));
+                root = setIn(root, new Path(path + "/" + e.getKey()).keys, 0, toStored(e.getValue()));
             }
         }
         return changed();
@@ -99,14 +100,14 @@ public final class p {
     /** once: one value event; else a continuous value listener (value != null) or child listener. */
     public void listen(Query query, ValueEventListener value, ChildEventListener child, boolean once) {
         if (once) {
-            r(() -> value.onDataChange(snapshot(query)));
+            scheduleNow(() -> value.onDataChange(snapshot(query)));
             return;
         }
         Listen l = new Listen(query, value, child);
         synchronized (this) {
             listens.add(l);
         }
-        r(() -> {
+        scheduleNow(() -> {
             Object now;
             synchronized (this) {
                 now = l.last = view(query);
@@ -133,7 +134,7 @@ public final class p {
                 events.add(() -> deliver(l, before, now));
             }
         }
-        for (Runnable e : events) r(e);
+        for (Runnable e : events) scheduleNow(e);
         TaskCompletionSource<Void> done = new TaskCompletionSource<>();
         done.setResult(null);
         return done.task;
@@ -167,16 +168,16 @@ public final class p {
     /** The stored value at the query location; with orderByChild or a range, only the children it selects, in its order. */
     private Object view(Query query) {
         Object v = at(root, query.path.keys);
-        a8.j_2 q = query.params;
-        if (!(v instanceof Map) || (q.g == null && q.start == null && q.end == null)) return v;
+        QueryParams q = query.params;
+        if (!(v instanceof Map) || (q.index == null && q.start == null && q.end == null)) return v;
         List<Map.Entry<String, Object>> children = new ArrayList<>(((Map<String, Object>) v).entrySet());
         children.sort((x, y) -> {
-            int c = q.g == null ? 0 : compareValues(at(x.getValue(), q.g.path.keys), at(y.getValue(), q.g.path.keys));
+            int c = q.index == null ? 0 : compareValues(at(x.getValue(), q.index.path.keys), at(y.getValue(), q.index.path.keys));
             return c != 0 ? c : KEYS.compare(x.getKey(), y.getKey());
         });
         Map<String, Object> out = new LinkedHashMap<>();
         for (Map.Entry<String, Object> e : children) {
-            Object k = q.g == null ? e.getKey() : at(e.getValue(), q.g.path.keys);
+            Object k = q.index == null ? e.getKey() : at(e.getValue(), q.index.path.keys);
             if (q.start != null && compareValues(k, q.start) < 0 || q.end != null && compareValues(k, q.end) > 0) continue;
             out.put(e.getKey(), e.getValue());
         }

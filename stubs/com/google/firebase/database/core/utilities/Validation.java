@@ -1,8 +1,8 @@
-// Stand-in for the Realtime Database path validation (obfuscated y7.l_2).
-package y7;
+// Stand-in for com.google.firebase.database.core.utilities.Validation: the path check.
+package com.google.firebase.database.core.utilities;
 
-public final class l_2 {
-    public static void a(String path) {
+public final class Validation {
+    public static void validatePathString(String path) {
         if (path.matches(".*[.#$\\[\\]].*")) {
             throw new IllegalArgumentException("Invalid Firebase Database path: " + path
                     + ". Firebase Database paths must not contain '.', '#', '$', '[', or ']'");
