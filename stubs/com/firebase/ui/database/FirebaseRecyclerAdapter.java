@@ -1,45 +1,30 @@
-// Stand-in for com.firebase.ui.database.FirebaseRecyclerAdapter: one row per child of a Realtime Database query (t),
-// kept current after startListening(). Subclasses override onCreateViewHolder or its obfuscated name p, and
-// onBindViewHolder(holder, position, model) or its obfuscated name r.
+// Stand-in for com.firebase.ui.database.FirebaseRecyclerAdapter: one row per child of a Realtime Database query
+// (snapshots), kept current after startListening(). Subclasses implement onCreateViewHolder and
+// onBindViewHolder(holder, position, model).
 package com.firebase.ui.database;
 
-import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class FirebaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
-    public final s2.b_2<T> t;
+    public final FirebaseArray<T> snapshots;
 
-    public FirebaseRecyclerAdapter(s2.c_2<T> options) {
-        t = options.a;
+    public FirebaseRecyclerAdapter(FirebaseRecyclerOptions<T> options) {
+        snapshots = options.snapshots;
     }
 
     public void startListening() {
-        t.start(this);
-    }
-
-    @Override
-    public VH onCreateViewHolder(ViewGroup parent, int viewType) {
-        return p(parent, viewType);
-    }
-
-    public VH p(ViewGroup parent, int viewType) {
-        return null;
+        snapshots.start(this);
     }
 
     @Override
     public void onBindViewHolder(VH holder, int position) {
-        r(holder, position, t.parse(position));
+        onBindViewHolder(holder, position, snapshots.get(position));
     }
 
-    public void r(VH holder, int position, T model) {
-        onBindViewHolder(holder, position, model);
-    }
-
-    public void onBindViewHolder(VH holder, int position, T model) {
-    }
+    public abstract void onBindViewHolder(VH holder, int position, T model);
 
     @Override
     public int getItemCount() {
-        return t.size();
+        return snapshots.size();
     }
 }

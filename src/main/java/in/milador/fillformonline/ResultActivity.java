@@ -13,6 +13,9 @@ import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.firebase.ui.database.EmptySnapshotParser;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 
 /**
  * Lists the children of the "Result" node. Tapping a row passes that child's key to
@@ -31,9 +34,9 @@ public class ResultActivity extends f.h_2 {
         RecyclerView recyclerView = findViewById(R.id.recyclerViewResult);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        f.s_2 parser = new f.s_2();
-        s2.b_2 snapshots = new s2.b_2<>(databaseRef, parser);
-        s2.c_2 options = new s2.c_2<>(snapshots);
+        EmptySnapshotParser parser = new EmptySnapshotParser();
+        FirebaseArray snapshots = new FirebaseArray<>(databaseRef, parser);
+        FirebaseRecyclerOptions options = new FirebaseRecyclerOptions<>(snapshots);
 
         // The adapter tracks live changes to the node once startListening is called below. Rows
         // appear only after that.
@@ -42,10 +45,10 @@ public class ResultActivity extends f.h_2 {
             public final void onBindViewHolder(final ResultViewHolder holder, final int position, EmptyPlaceholder model) {
               progressBar.setVisibility(View.VISIBLE);
                 // key of the snapshot at this position
-                final String s = ((DataSnapshot) t.t(position)).ref.getKey();
+                final String s = ((DataSnapshot) snapshots.getSnapshot(position)).ref.getKey();
                 holder.itemView.setOnClickListener(new ResultClickListener(ResultActivity.this,s));
                 // The row shows the entry's name; its key is used only by the click listener.
-                holder.resultView.setText(android.support.v4.media.c_2.k((DataSnapshot) t.t(position), "NameResult"));
+                holder.resultView.setText(android.support.v4.media.c_2.k((DataSnapshot) snapshots.getSnapshot(position), "NameResult"));
                 progressBar.setVisibility(View.GONE);
             }
 

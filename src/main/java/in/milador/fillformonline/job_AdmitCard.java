@@ -13,6 +13,9 @@ import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.firebase.ui.database.EmptySnapshotParser;
+import com.firebase.ui.database.FirebaseArray;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 
 public class job_AdmitCard extends f.h_2 {
     public ProgressBar progressBar;
@@ -26,24 +29,24 @@ public class job_AdmitCard extends f.h_2 {
         RecyclerView recyclerView = this.findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        f.s_2 parser = new f.s_2();
-        s2.b_2 snapshots = new s2.b_2<>(admitCardRef, parser);
-        s2.c_2 options = new s2.c_2<>(snapshots);
+        EmptySnapshotParser parser = new EmptySnapshotParser();
+        FirebaseArray snapshots = new FirebaseArray<>(admitCardRef, parser);
+        FirebaseRecyclerOptions options = new FirebaseRecyclerOptions<>(snapshots);
 
         FirebaseRecyclerAdapter<EmptyPlaceholder, NameViewHolder> adapter = new FirebaseRecyclerAdapter<EmptyPlaceholder, NameViewHolder>(options) {
             @Override
-            public final NameViewHolder p(ViewGroup parent, int viewType) {
+            public final NameViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 View viewLayout = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_view_layout, parent, false);
                 return new NameViewHolder(viewLayout);
             }
 
             @Override
-            public final void r(NameViewHolder viewHolder, int position, EmptyPlaceholder model) {
+            public final void onBindViewHolder(NameViewHolder viewHolder, int position, EmptyPlaceholder model) {
                 progressBar.setVisibility(View.VISIBLE);
 
-                String key = ((DataSnapshot) this.t.t(position)).ref.getKey();
+                String key = ((DataSnapshot) this.snapshots.getSnapshot(position)).ref.getKey();
                 viewHolder.itemView.setOnClickListener(new AdmitCardClickListener(job_AdmitCard.this, key));
-                viewHolder.nameView.setText(android.support.v4.media.c_2.k((DataSnapshot) this.t.t(position), "Name"));
+                viewHolder.nameView.setText(android.support.v4.media.c_2.k((DataSnapshot) this.snapshots.getSnapshot(position), "Name"));
                 progressBar.setVisibility(View.GONE);
             }
         };

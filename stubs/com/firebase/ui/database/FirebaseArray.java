@@ -1,9 +1,8 @@
-// Stand-in for FirebaseUI's FirebaseArray (obfuscated s2.b_2): the children of a Realtime Database query, in query
-// order, kept current by a child listener once started; each change is passed on to the adapter.
-package s2;
+// Stand-in for com.firebase.ui.database.FirebaseArray: the children of a Realtime Database query, in query order, kept
+// current by a child listener once started; each change is passed on to the adapter.
+package com.firebase.ui.database;
 
 import androidx.recyclerview.widget.RecyclerView;
-import com.firebase.ui.database.SnapshotParser;
 import java.util.ArrayList;
 import java.util.List;
 import com.google.firebase.database.ChildEventListener;
@@ -11,18 +10,18 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.Query;
 
-public class b_2<T> {
+public class FirebaseArray<T> {
     private final Query query;
     private final SnapshotParser<T> parser;
     private final List<DataSnapshot> snapshots = new ArrayList<>();
 
-    public b_2(Query query, SnapshotParser<T> parser) {
+    public FirebaseArray(Query query, SnapshotParser<T> parser) {
         this.query = query;
         this.parser = parser;
     }
 
     /** getSnapshot */
-    public DataSnapshot t(int index) {
+    public DataSnapshot getSnapshot(int index) {
         return snapshots.get(index);
     }
 
@@ -30,8 +29,9 @@ public class b_2<T> {
         return snapshots.size();
     }
 
-    public T parse(int index) {
-        return parser.parseSnapshot(t(index));
+    /** get: the parsed model */
+    public T get(int index) {
+        return parser.parseSnapshot(getSnapshot(index));
     }
 
     public void start(RecyclerView.Adapter<?> adapter) {
