@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Acts on Admin / SavedGovtJob / position / key for a saved-jobs row. With "save" on the icon it
- * passes Boolean.TRUE; with any other tag it calls r() on the same path. The icon is not changed
+ * passes Boolean.TRUE; with any other tag it calls removeValue() on the same path. The icon is not changed
  * here.
  */
 public final class JobSaveClickListener implements View.OnClickListener {

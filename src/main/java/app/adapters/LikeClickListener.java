@@ -27,7 +27,7 @@ public final class LikeClickListener implements View.OnClickListener {
         if (adapter.listener != null) {
             if (position != RecyclerView.NO_POSITION) {
                 String.valueOf(view.getTag());
-                // A "like" tag takes the Boolean.TRUE branch; anything else calls r(). Only the
+                // A "like" tag takes the Boolean.TRUE branch; anything else calls removeValue(). Only the
                 // image is swapped here, not the tag.
                 if (holder.likeIcon.getTag().equals("like")) {
                     android.support.v4.media.a_2.l("Discussion", "Likes").child(String.valueOf(position)).child(key).setValue(Boolean.TRUE);

@@ -18,7 +18,7 @@ public final class LikeIconBinding implements ValueEventListener {
 
     @Override
     public final void onDataChange(DataSnapshot snapshot) {
-        // Shows like_hover when b() is true for the current user's entry, otherwise like. The tag
+        // Shows like_hover when exists() is true for the current user's entry, otherwise like. The tag
         // is always set together with the matching drawable.
         if (snapshot.child(holder.currentUser.g0()).exists()) {
             holder.likeIcon.setTag("like_hover");

@@ -18,7 +18,7 @@ public final class SaveIconBinding implements ValueEventListener {
 
     @Override
     public final void onDataChange(DataSnapshot snapshot) {
-        // Shows save_hover when b() is true for the current user's entry, otherwise save. The tag
+        // Shows save_hover when exists() is true for the current user's entry, otherwise save. The tag
         // is always set together with the matching drawable.
         if (snapshot.child(holder.currentUser.g0()).exists()) {
             holder.saveIcon.setTag("save_hover");

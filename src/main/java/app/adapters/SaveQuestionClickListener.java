@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Acts on Discussion / SavedQuestions / position / key. A "save" tag on the icon passes
- * Boolean.TRUE; any other tag calls r(). The icon is not changed here.
+ * Boolean.TRUE; any other tag calls removeValue(). The icon is not changed here.
  */
 public final class SaveQuestionClickListener implements View.OnClickListener {
     public final AnswerAdapter adapter;

@@ -19,7 +19,7 @@ public final class AnswerLoadCallback implements ChildEventListener {
     @Override
     public void onChildAdded(DataSnapshot snapshot, String s) {
         // Each call appends one answer and notifies the adapter, and nothing checks for
-        // duplicates. When snapshot.h() is false, only a toast is shown.
+        // duplicates. When snapshot.hasChildren() is false, only a toast is shown.
         if (snapshot.hasChildren()) {
             doubts.newAnswer = snapshot.getValue(AnswerModel.class);
             doubts.answers.add(doubts.newAnswer);

@@ -377,7 +377,7 @@ public class PanCardActivity extends f.h_2 {
                 DatabaseReference nameRef = pancardNameRef.push().child("pancard");
                 nameRef.setValue(userId);
 
-                // The toast appears as soon as nameRef.s(userId) returns. Nothing here waits for
+                // The toast appears as soon as nameRef.setValue(userId) returns. Nothing here waits for
                 // or checks a result before reporting success.
                 toast.show();
 

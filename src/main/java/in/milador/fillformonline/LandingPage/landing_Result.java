@@ -178,7 +178,7 @@ public class landing_Result extends h_2 {
         ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setTitle("Welcome");
         progressDialog.setMessage("Loading All Govt Jobs");
-        // The dialog is dismissed from the h() callback below, or by touching outside it.
+        // The dialog is dismissed from the onChildAdded() callback below, or by touching outside it.
         progressDialog.setCanceledOnTouchOutside(true);
         progressDialog.show();
 
@@ -266,7 +266,7 @@ public class landing_Result extends h_2 {
 
                     class_UserData class_userData=snapshot.getValue(class_UserData.class);
 
-                    // Entries are appended in the order h() delivers them, and the adapter shares
+                    // Entries are appended in the order onChildAdded() delivers them, and the adapter shares
                     // this same list.
                     resultList.add(class_userData);
 

@@ -45,7 +45,7 @@ public class appNotification extends h_2 {
         setContentView(R.layout.app_notification_activity);
         notifySwitch = findViewById(R.id.allnotify_switch);
 
-        // The switch is only ever unchecked here: when snapshot.g(userId) is false it is
+        // The switch is only ever unchecked here: when snapshot.hasChild(userId) is false it is
         // unchecked, otherwise it keeps its layout state and a toast shows.
         FirebaseDatabase.getInstance().getReference().child("Admin").child("Token").child("All Notifications").addValueEventListener(new ValueEventListener() {
             @Override
