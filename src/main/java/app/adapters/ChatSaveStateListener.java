@@ -1,12 +1,15 @@
 package app.adapters;
 
 import in.milador.fillformonline.R;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 /**
  * Sets the save icon's image and tag together, so the tag that JobSaveClickListener reads always
  * matches what is drawn.
  */
-public final class ChatSaveStateListener implements q7.p {
+public final class ChatSaveStateListener implements ValueEventListener {
     public final SavedJobsAdapter.SavedJobViewHolder holder;
     public final String key;
 
@@ -16,8 +19,8 @@ public final class ChatSaveStateListener implements q7.p {
     }
 
     @Override
-    public void k(q7.b_2 ds) {
-        if (ds.a(key).b()) {
+    public void onDataChange(DataSnapshot ds) {
+        if (ds.child(key).exists()) {
             holder.saveIcon.setTag("save_hover");
             holder.saveIcon.setImageResource(R.drawable.save_hover);
         } else {
@@ -27,7 +30,7 @@ public final class ChatSaveStateListener implements q7.p {
     }
 
     @Override
-    public void d(q7.c_2 error) {
+    public void onCancelled(DatabaseError error) {
 
     }
 }

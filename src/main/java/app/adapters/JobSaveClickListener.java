@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Acts on Admin / SavedGovtJob / position / key for a saved-jobs row. With "save" on the icon it
- * passes Boolean.TRUE; with any other tag it calls r() on the same path. The icon is not changed
+ * passes Boolean.TRUE; with any other tag it calls removeValue() on the same path. The icon is not changed
  * here.
  */
 public final class JobSaveClickListener implements View.OnClickListener {
@@ -29,9 +29,9 @@ public final class JobSaveClickListener implements View.OnClickListener {
         if (adapter.listener != null) {
             if (position != RecyclerView.NO_POSITION) {
                 if (holder.saveIcon.getTag().equals("save"))
-                    android.support.v4.media.a_2.l("Admin", "SavedGovtJob").o(String.valueOf(position)).o(key).s(Boolean.TRUE);
+                    android.support.v4.media.a_2.l("Admin", "SavedGovtJob").child(String.valueOf(position)).child(key).setValue(Boolean.TRUE);
                 else
-                    android.support.v4.media.a_2.l("Admin", "SavedGovtJob").o(String.valueOf(position)).o(key).r();
+                    android.support.v4.media.a_2.l("Admin", "SavedGovtJob").child(String.valueOf(position)).child(key).removeValue();
             }
         }
     }

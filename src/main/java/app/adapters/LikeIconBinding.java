@@ -1,8 +1,11 @@
 package app.adapters;
 
 import in.milador.fillformonline.R;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
-public final class LikeIconBinding implements q7.p {
+public final class LikeIconBinding implements ValueEventListener {
     public final AnswerAdapter.AnswerHolder holder;
 
     public LikeIconBinding(AnswerAdapter.AnswerHolder holder) {
@@ -10,14 +13,14 @@ public final class LikeIconBinding implements q7.p {
     }
 
     @Override
-    public final void d(q7.c_2 event) {
+    public final void onCancelled(DatabaseError event) {
     }
 
     @Override
-    public final void k(q7.b_2 snapshot) {
-        // Shows like_hover when b() is true for the current user's entry, otherwise like. The tag
+    public final void onDataChange(DataSnapshot snapshot) {
+        // Shows like_hover when exists() is true for the current user's entry, otherwise like. The tag
         // is always set together with the matching drawable.
-        if (snapshot.a(holder.currentUser.getUid()).b()) {
+        if (snapshot.child(holder.currentUser.getUid()).exists()) {
             holder.likeIcon.setTag("like_hover");
             holder.likeIcon.setImageResource(R.drawable.like_hover);
         } else {

@@ -1,8 +1,11 @@
 package app.adapters;
 
 import in.milador.fillformonline.R;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
-public final class SaveIconBinding implements q7.p {
+public final class SaveIconBinding implements ValueEventListener {
     public final AnswerAdapter.AnswerHolder holder;
 
     public SaveIconBinding(AnswerAdapter.AnswerHolder holder) {
@@ -10,14 +13,14 @@ public final class SaveIconBinding implements q7.p {
     }
 
     @Override
-    public final void d(q7.c_2 event) {
+    public final void onCancelled(DatabaseError event) {
     }
 
     @Override
-    public final void k(q7.b_2 snapshot) {
-        // Shows save_hover when b() is true for the current user's entry, otherwise save. The tag
+    public final void onDataChange(DataSnapshot snapshot) {
+        // Shows save_hover when exists() is true for the current user's entry, otherwise save. The tag
         // is always set together with the matching drawable.
-        if (snapshot.a(holder.currentUser.getUid()).b()) {
+        if (snapshot.child(holder.currentUser.getUid()).exists()) {
             holder.saveIcon.setTag("save_hover");
             holder.saveIcon.setImageResource(R.drawable.save_hover);
         } else {

@@ -4,15 +4,17 @@ import app.adapters.UserListAdapter;
 import app.model.Chat;
 import app.model.UserData;
 
-import q7.p;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
-public final class ChatUsersListener implements p {
+public final class ChatUsersListener implements ValueEventListener {
 
     @Override
-    public void k(q7.b_2 snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         chatFragment.chatUsers.clear();
-        for (q7.b_2 child : snapshot.c()) {
-            UserData user = child.f(UserData.class);
+        for (DataSnapshot child : snapshot.getChildren()) {
+            UserData user = child.getValue(UserData.class);
             for (Chat chat : chatFragment.chats) {
                 if (user.getId().equals(chat.getSender()) ||
                         user.getId().equals(chat.getReceiver())) {
@@ -33,6 +35,6 @@ public final class ChatUsersListener implements p {
     }
 
     @Override
-    public final void d(q7.c_2 error) {
+    public final void onCancelled(DatabaseError error) {
     }
 }

@@ -30,13 +30,18 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 public class ProfileFragment extends Fragment {
 
     public CircleImageView profileImage;
     public TextView usernameView;
-    public q7.g_2 userRef;
-    public q7.p userListener;
+    public DatabaseReference userRef;
+    public ValueEventListener userListener;
 
     public StorageReference storageRef;
     public UploadTask uploadTask;
@@ -63,17 +68,17 @@ public class ProfileFragment extends Fragment {
         }
         storageRef = storage.getReference().child("uploads");
         currentUser = FirebaseAuth.getInstance().currentUser;
-        userRef = q7.i.b().d("Users").o(currentUser.getUid());
-        userListener = userRef.d(new q7.p() {
+        userRef = FirebaseDatabase.getInstance().getReference("Users").child(currentUser.getUid());
+        userListener = userRef.addValueEventListener(new ValueEventListener() {
             @Override
-            public void k(q7.b_2 snapshot) {
-                UserData user = snapshot.f(UserData.class);
+            public void onDataChange(DataSnapshot snapshot) {
+                UserData user = snapshot.getValue(UserData.class);
                 assert user != null;
                 usernameView.setText(user.getUsername());
             }
 
             @Override
-            public void d(q7.c_2 error) {
+            public void onCancelled(DatabaseError error) {
 
             }
         });

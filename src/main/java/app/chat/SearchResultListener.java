@@ -3,17 +3,19 @@ package app.chat;
 import app.adapters.UserListAdapter;
 import app.model.UserData;
 
-import q7.p;
+import com.google.firebase.database.ValueEventListener;
 
 import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
-public final class SearchResultListener implements p {
+public final class SearchResultListener implements ValueEventListener {
 
     @Override
-    public void k(q7.b_2 snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         fragment.users.clear();
-        for (q7.b_2 child : snapshot.c()) {
-            UserData user = child.f(UserData.class);
+        for (DataSnapshot child : snapshot.getChildren()) {
+            UserData user = child.getValue(UserData.class);
             assert user != null;
             if (!user.getId().equals(currentUser.getUid())) {
                 fragment.users.add(user);
@@ -33,6 +35,6 @@ public final class SearchResultListener implements p {
     }
 
     @Override
-    public final void d(q7.c_2 error) {
+    public final void onCancelled(DatabaseError error) {
     }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import d8.p;
+import com.google.firebase.database.snapshot.PathIndex;
 
 import java.util.ArrayList;
 
@@ -23,11 +23,15 @@ import app.model.UserData;
 
 import in.milador.fillformonline.R;
 
-import q7.m_2;
+import com.google.firebase.database.Query;
 
 import com.google.firebase.auth.FirebaseUser;
 
-import y7.l_2;
+import com.google.firebase.database.core.utilities.Validation;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.view.QueryParams;
 
 public class UsersFragment extends Fragment {
 
@@ -37,8 +41,8 @@ public class UsersFragment extends Fragment {
     public ArrayList<UserData> users;
 
     public EditText searchBox;
-    public m_2 searchQuery, usersQuery;
-    public q7.p searchListener, usersListener;
+    public Query searchQuery, usersQuery;
+    public ValueEventListener searchListener, usersListener;
 
     public UsersFragment() {
         // Required empty public constructor
@@ -56,8 +60,8 @@ public class UsersFragment extends Fragment {
 
         users = new ArrayList<>();
         FirebaseUser currentUser = FirebaseAuth.getInstance().currentUser;
-        usersQuery = q7.i.b().d("Users");
-        usersListener = usersQuery.d(new UsersListListener(this, currentUser));
+        usersQuery = FirebaseDatabase.getInstance().getReference("Users");
+        usersListener = usersQuery.addValueEventListener(new UsersListListener(this, currentUser));
 
         searchBox = view.findViewById(R.id.search_users);
         searchBox.addTextChangedListener(new TextWatcher() {
@@ -70,23 +74,23 @@ public class UsersFragment extends Fragment {
                 String text = s.toString().toLowerCase();
                 FirebaseUser firebaseUser = FirebaseAuth.getInstance().currentUser;
 
-                m_2 qRef = q7.i.b().d("Users");
+                Query qRef = FirebaseDatabase.getInstance().getReference("Users");
                 // order the users by their "search" child
-                l_2.a("search");
-                v7.j_2 searchPath = new v7.j_2("search");
-                if (searchPath.t == 0) {
+                Validation.validatePathString("search");
+                Path searchPath = new Path("search");
+                if (searchPath.size == 0) {
                     throw new IllegalArgumentException("Can't use empty path, use orderByValue() instead!");
                 }
-                p index = new p(searchPath);
-                a8.j_2 params = qRef.c.a();
-                params.g = index;
+                PathIndex index = new PathIndex(searchPath);
+                QueryParams params = qRef.params.copy();
+                params.index = index;
                 // "\uf8ff" sorts after every other character, so the range holds every name that
                 // starts with the text.
-                m_2 qRef2 = new m_2(qRef.a, qRef.b, params, true).l(text).e(text + "\uf8ff");
+                Query qRef2 = new Query(qRef.repo, qRef.path, params, true).startAt(text).endAt(text + "\uf8ff");
                 // The previous search stops listening, so its results no longer replace the list.
                 if (searchQuery != null) searchQuery.removeEventListener(searchListener);
                 searchQuery = qRef2;
-                searchListener = qRef2.d(new SearchResultListener(UsersFragment.this, firebaseUser));
+                searchListener = qRef2.addValueEventListener(new SearchResultListener(UsersFragment.this, firebaseUser));
             }
 
             @Override

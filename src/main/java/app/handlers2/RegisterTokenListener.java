@@ -12,6 +12,7 @@ import com.google.firebase.auth.FirebaseUser;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
+import com.google.firebase.database.DatabaseReference;
 
 public final class RegisterTokenListener implements OnCompleteListener<String> {
 
@@ -41,11 +42,11 @@ public final class RegisterTokenListener implements OnCompleteListener<String> {
                             }
                             registerActivity.updateDateTime();
                             String userId = registerActivity.auth.getUid();
-                            q7.g_2 userRegisterRef = android.support.v4.media.a_2.l("Admin", "UserRegister");
+                            DatabaseReference userRegisterRef = android.support.v4.media.a_2.l("Admin", "UserRegister");
                             String search = registerActivity.pendingValue = registerActivity.fullName.replaceAll("\\s+", "_").toLowerCase();
                             registerActivity.user = new class_User(registerActivity.dateTime, registerActivity.fullName,
                                     registerActivity.mobile, registerActivity.email, result, userId, "default", "offline", search);
-                            userRegisterRef.o(userId).s(registerActivity.user);
+                            userRegisterRef.child(userId).setValue(registerActivity.user);
                             Request request = new RegistrationRequest(registerActivity, new StringResponseListener2(),
                                     new EmptyErrorListener(), result);
                             request.retryPolicy = new DefaultRetryPolicy(50000, 0);

@@ -9,9 +9,12 @@ import java.util.Iterator;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import r8.MergedObjectRef;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 // Stores the cyber name of the current user in the shared preferences
-public final class CyberNameListener implements q7.p {
+public final class CyberNameListener implements ValueEventListener {
     private final CyberListFragment fragment;
     private final MergedObjectRef preferences;
     
@@ -21,16 +24,16 @@ public final class CyberNameListener implements q7.p {
     }
     
     @Override
-    public final void k(q7.b_2 dataSnapshot2) {
+    public final void onDataChange(DataSnapshot dataSnapshot2) {
         Intrinsics.checkNotNullParameter(dataSnapshot2, "dataSnapshot2");
-            Map td2 = (Map) dataSnapshot2.e();
-            Iterator children = dataSnapshot2.c().iterator();
+            Map td2 = (Map) dataSnapshot2.getValue();
+            Iterator children = dataSnapshot2.getChildren().iterator();
 
             while (children.hasNext()) {
-                q7.b_2 child = (q7.b_2) children.next();
+                DataSnapshot child = (DataSnapshot) children.next();
 
-                if (Intrinsics.areEqual(child.d(), fragment.currentUserId)) {
-                    Map childData = (Map) child.e();
+                if (Intrinsics.areEqual(child.getKey(), fragment.currentUserId)) {
+                    Map childData = (Map) child.getValue();
                     SharedPreferences.Editor userEditor = ((SharedPreferences) preferences.element).edit();
                     userEditor.putString("CyberName", String.valueOf(childData.get("Name")));
                     userEditor.commit();
@@ -42,8 +45,8 @@ public final class CyberNameListener implements q7.p {
         }
 
     @Override
-    public final void d(q7.c_2 databaseError) {
+    public final void onCancelled(DatabaseError databaseError) {
         Intrinsics.checkNotNullParameter(databaseError, "databaseError");
-        Log.w("TAG", "loadPost:onCancelled", databaseError.b());
+        Log.w("TAG", "loadPost:onCancelled", databaseError.toException());
     }
 }

@@ -7,9 +7,12 @@ import in.milador.fillformonline.Navigation.activities.fragment.CyberListFragmen
 import java.util.Iterator;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 // Stores the name of the current user in the shared preferences
-public final class UserNameListener implements q7.p {
+public final class UserNameListener implements ValueEventListener {
     private final CyberListFragment fragment;
     
     public UserNameListener(CyberListFragment fragment) {
@@ -17,13 +20,13 @@ public final class UserNameListener implements q7.p {
     }
     
     @Override
-    public final void k(q7.b_2 snapshot) {
+    public final void onDataChange(DataSnapshot snapshot) {
         Intrinsics.checkNotNullParameter(snapshot, "snapshot");
-            Iterator children = snapshot.c().iterator();
+            Iterator children = snapshot.getChildren().iterator();
             Map td2;
             if (children.hasNext()) {
                 children.next();
-                td2 = (Map) snapshot.e();
+                td2 = (Map) snapshot.getValue();
                 Intrinsics.checkNotNull(td2);
                 if (Intrinsics.areEqual(String.valueOf(td2.get("Userid")), fragment.currentUserId)) {
                     Intrinsics.checkNotNull(fragment.prefs);
@@ -35,7 +38,7 @@ public final class UserNameListener implements q7.p {
         }
 
     @Override
-    public final void d(q7.c_2 error) {
+    public final void onCancelled(DatabaseError error) {
         Intrinsics.checkNotNullParameter(error, "error");
     }
 }

@@ -8,8 +8,13 @@ import in.milador.fillformonline.Navigation.activities.fragment.CyberListFragmen
 import java.util.Iterator;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
-public final class UserRegistrationListener implements q7.p {
+public final class UserRegistrationListener implements ValueEventListener {
     private final CyberListFragment fragment;
     
     public UserRegistrationListener(CyberListFragment fragment) {
@@ -17,22 +22,22 @@ public final class UserRegistrationListener implements q7.p {
     }
     
     @Override
-    public final void k(q7.b_2 dataSnapshot) {
+    public final void onDataChange(DataSnapshot dataSnapshot) {
         Intrinsics.checkNotNullParameter(dataSnapshot, "dataSnapshot");
         fragment.getBinding().progressBar.setVisibility(View.GONE);
-        Map td = (Map) dataSnapshot.e();
-        Iterator children = dataSnapshot.c().iterator();
+        Map td = (Map) dataSnapshot.getValue();
+        Iterator children = dataSnapshot.getChildren().iterator();
         while (children.hasNext()) {
-            q7.b_2 child = (q7.b_2) children.next();
-            q7.g_2 firebaseDatabase = q7.i.b().d("User").o("Registration").o(child.d());
-            firebaseDatabase.c(new UserNameListener(fragment));
+            DataSnapshot child = (DataSnapshot) children.next();
+            DatabaseReference firebaseDatabase = FirebaseDatabase.getInstance().getReference("User").child("Registration").child(child.getKey());
+            firebaseDatabase.addListenerForSingleValueEvent(new UserNameListener(fragment));
         }
     }
     
     @Override
-    public final void d(q7.c_2 databaseError) {
+    public final void onCancelled(DatabaseError databaseError) {
         Intrinsics.checkNotNullParameter(databaseError, "databaseError");
         fragment.getBinding().progressBar.setVisibility(View.GONE);
-        Log.w("TAG", "loadPost:onCancelled", databaseError.b());
+        Log.w("TAG", "loadPost:onCancelled", databaseError.toException());
     }
 }

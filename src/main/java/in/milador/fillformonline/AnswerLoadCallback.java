@@ -3,22 +3,25 @@ package in.milador.fillformonline;
 import android.widget.Toast;
 
 import model.AnswerModel;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 /**
  * Only h has a body; p, m, o and d ignore their events.
  */
-public final class AnswerLoadCallback implements q7.a_2 {
+public final class AnswerLoadCallback implements ChildEventListener {
     public final exam_Doubts doubts;
     public AnswerLoadCallback(exam_Doubts doubts) {
         this.doubts = doubts;
     }
 
     @Override
-    public void h(q7.b_2 snapshot, String s) {
+    public void onChildAdded(DataSnapshot snapshot, String s) {
         // Each call appends one answer and notifies the adapter, and nothing checks for
-        // duplicates. When snapshot.h() is false, only a toast is shown.
-        if (snapshot.h()) {
-            doubts.newAnswer = snapshot.f(AnswerModel.class);
+        // duplicates. When snapshot.hasChildren() is false, only a toast is shown.
+        if (snapshot.hasChildren()) {
+            doubts.newAnswer = snapshot.getValue(AnswerModel.class);
             doubts.answers.add(doubts.newAnswer);
             doubts.adapter.n();
         } else
@@ -26,22 +29,22 @@ public final class AnswerLoadCallback implements q7.a_2 {
     }
 
     @Override
-    public void p(q7.b_2 snapshot) {
+    public void onChildMoved(DataSnapshot snapshot) {
 
     }
 
     @Override
-    public void m(q7.b_2 snapshot, String s) {
+    public void onChildChanged(DataSnapshot snapshot, String s) {
 
     }
 
     @Override
-    public void o(q7.b_2 snapshot) {
+    public void onChildRemoved(DataSnapshot snapshot) {
 
     }
 
     @Override
-    public void d(q7.c_2 error) {
+    public void onCancelled(DatabaseError error) {
 
     }
 }

@@ -22,6 +22,8 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.dynamiclinks.ShortDynamicLink;
 import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * What the legacy category screens share (after landing_EntranceExam and landing_Result): the
@@ -58,9 +60,9 @@ public final class FormRequest {
             FirebaseUser user = FirebaseAuth.getInstance().currentUser;
             android.content.SharedPreferences sp = screen.getSharedPreferences("register", Activity.MODE_PRIVATE);
             String time = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss a").format(Calendar.getInstance().getTime());
-            q7.g_2 root = q7.i.b().c();
-            root.o("Landing").o(category).o(user.getUid()).s(form + "=" + remarks);
-            root.o("Admin").o("Landing").o(category).q().s(new class_UserData(sp.getString("Name", ""),
+            DatabaseReference root = FirebaseDatabase.getInstance().getReference();
+            root.child("Landing").child(category).child(user.getUid()).setValue(form + "=" + remarks);
+            root.child("Admin").child("Landing").child(category).push().setValue(new class_UserData(sp.getString("Name", ""),
                     sp.getString("Mobile", ""), user.getEmail(), user.getUid(), time, form, remarks));
             Toast.makeText(screen, "Request has been Submitted Successfully", Toast.LENGTH_LONG).show();
             AlertDialog dialog = new AlertDialog.Builder(screen).a();

@@ -18,6 +18,7 @@ import com.google.android.gms.tasks.Task;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
+import com.google.firebase.database.FirebaseDatabase;
 
 public final class LoginTokenListener implements OnCompleteListener<String> {
     public final app_Register_Login loginActivity;
@@ -62,14 +63,14 @@ public final class LoginTokenListener implements OnCompleteListener<String> {
                         Calendar calendar = Calendar.getInstance();
                         SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss a");
                         String loginTime = dateFormat.format(calendar.getTime());
-                        activity.loginRef = q7.i.b().c().o("User");
-                        activity.loginRef.o("Login").o(loginTime + userId).o("LoginID").s(email);
-                        activity.loginRef.o("Login").o(loginTime + userId).o("Name").s(name);
-                        activity.loginRef.o("Login").o(loginTime + userId).o("Phone No").s(mobile);
-                        activity.registerRef = q7.i.b().c().o("Admin").o("Login Status");
+                        activity.loginRef = FirebaseDatabase.getInstance().getReference().child("User");
+                        activity.loginRef.child("Login").child(loginTime + userId).child("LoginID").setValue(email);
+                        activity.loginRef.child("Login").child(loginTime + userId).child("Name").setValue(name);
+                        activity.loginRef.child("Login").child(loginTime + userId).child("Phone No").setValue(mobile);
+                        activity.registerRef = FirebaseDatabase.getInstance().getReference().child("Admin").child("Login Status");
                         class_User loggedInUser = new class_User(loginTime, name, mobile, email, token, null, userId);
                         activity.user = loggedInUser;
-                        activity.registerRef.o(userId).s(activity.user);
+                        activity.registerRef.child(userId).setValue(activity.user);
 
                         Request request = new RegisterRequest(activity, new RegisterResponseListener(), new RegisterErrorListener(), name, mobile, email, password, userId, token);
                         request.retryPolicy = new DefaultRetryPolicy(50000, 0);

@@ -32,6 +32,8 @@ import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.FirebaseApp;
 import androidx.appcompat.app.AppCompatActivity;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Screen with three request buttons (pan card, voter ID, passport), the contact button menu and
@@ -60,7 +62,7 @@ public class PanCardActivity extends AppCompatActivity {
 
 
 
-    private q7.g_2 pancardRef,voterIdRef,passportRef;
+    private DatabaseReference pancardRef,voterIdRef,passportRef;
     @Override
     protected void onStart() {
         super.onStart();
@@ -356,17 +358,17 @@ public class PanCardActivity extends AppCompatActivity {
         passportButton = (Button)findViewById(R.id.btnPassport);
 
         // The three references are created once in onCreate and reused on every click.
-        pancardRef = q7.i.b()
-                .c()
-                .o("Pancard");
+        pancardRef = FirebaseDatabase.getInstance()
+                .getReference()
+                .child("Pancard");
 
-        voterIdRef = q7.i.b()
-                .c()
-                .o("VoterId");
+        voterIdRef = FirebaseDatabase.getInstance()
+                .getReference()
+                .child("VoterId");
 
-        passportRef = q7.i.b()
-                .c()
-                .o("Passport");
+        passportRef = FirebaseDatabase.getInstance()
+                .getReference()
+                .child("Passport");
 
 
 
@@ -377,11 +379,11 @@ public class PanCardActivity extends AppCompatActivity {
 
                 // Each button uses its own pair of keys: "Pancard"/"pancard", "VoterId"/"voterid"
                 // and "Passport"/"passport". Keep each pair in step when renaming.
-                q7.g_2 pancardNameRef = pancardRef;
-                q7.g_2 nameRef = pancardNameRef.q().o("pancard");
-                nameRef.s(userId);
+                DatabaseReference pancardNameRef = pancardRef;
+                DatabaseReference nameRef = pancardNameRef.push().child("pancard");
+                nameRef.setValue(userId);
 
-                // The toast appears as soon as nameRef.s(userId) returns. Nothing here waits for
+                // The toast appears as soon as nameRef.setValue(userId) returns. Nothing here waits for
                 // or checks a result before reporting success.
                 toast.show();
 
@@ -394,9 +396,9 @@ public class PanCardActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                q7.g_2 votgeridNameRef = voterIdRef;
-                q7.g_2 nameRef = votgeridNameRef.q().o("voterid");
-                nameRef.s(userId);
+                DatabaseReference votgeridNameRef = voterIdRef;
+                DatabaseReference nameRef = votgeridNameRef.push().child("voterid");
+                nameRef.setValue(userId);
 
                 toast.show();
 
@@ -408,9 +410,9 @@ public class PanCardActivity extends AppCompatActivity {
         passportButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                q7.g_2 passportNameRef = passportRef;
-                q7.g_2 nameRef = passportNameRef.q().o("passport");
-                nameRef.s(userId);
+                DatabaseReference passportNameRef = passportRef;
+                DatabaseReference nameRef = passportNameRef.push().child("passport");
+                nameRef.setValue(userId);
 
                 toast.show();
 

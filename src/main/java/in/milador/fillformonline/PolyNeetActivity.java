@@ -30,6 +30,8 @@ import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.FirebaseApp;
 import androidx.appcompat.app.AppCompatActivity;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Same greeting, contact button menu and bottom app bar as PanCardActivity, but over the
@@ -332,9 +334,9 @@ public class PolyNeetActivity extends AppCompatActivity {
         tv.setTypeface(tf);
         // ...........................Successful Toast Ends................
 
-        q7.g_2 pollyRef = q7.i.b()
-                .c()
-                .o("PolyNeet");
+        DatabaseReference pollyRef = FirebaseDatabase.getInstance()
+                .getReference()
+                .child("PolyNeet");
     }
 
 }

@@ -12,6 +12,7 @@ import com.google.firebase.auth.FirebaseUser;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
+import com.google.firebase.database.DatabaseReference;
 
 public final class RegisterCallback implements OnCompleteListener<String> {
     // Final Fields
@@ -45,10 +46,10 @@ public final class RegisterCallback implements OnCompleteListener<String> {
                 // store the new user under Admin/UserRegister/<uid>
                 this.activity.validateInputs();
                 final String uid = this.activity.auth.getUid();
-                final q7.g_2 reference = android.support.v4.media.a_2.l("Admin", "UserRegister");
+                final DatabaseReference reference = android.support.v4.media.a_2.l("Admin", "UserRegister");
                 this.activity.user = new class_User(this.activity.dateTime, this.activity.fullName,
                         this.activity.mobile, this.activity.email, token, null, uid);
-                reference.o(uid).s(this.activity.user);
+                reference.child(uid).setValue(this.activity.user);
 
                 FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new LoginTokenListener(this.activity, this.activity.email, this.activity.password));
 

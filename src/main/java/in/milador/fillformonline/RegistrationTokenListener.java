@@ -12,6 +12,7 @@ import com.google.firebase.auth.FirebaseUser;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
+import com.google.firebase.database.DatabaseReference;
 
 public final class RegistrationTokenListener
         implements OnCompleteListener<String> {
@@ -48,11 +49,11 @@ public final class RegistrationTokenListener
                             tokenValue = registrationToken;
                             login.validateRegisterForm();
                             String userId = login.auth.getUid();
-                            q7.g_2 databaseRef2 = android.support.v4.media.a_2.l("Admin", "UserRegister");
+                            DatabaseReference databaseRef2 = android.support.v4.media.a_2.l("Admin", "UserRegister");
                             login.currentUser = new class_User(
                                     login.timestamp, login.fullName, login.mobile,
                                     login.email, tokenValue, null, userId);
-                            databaseRef2.o(userId).s(login.currentUser);
+                            databaseRef2.child(userId).setValue(login.currentUser);
                             Request request = new RegisterRequest2(RegistrationTokenListener.this.login, new StringResponseListener(), new NoOpErrorListener(), registrationToken);
                             request.retryPolicy = (new DefaultRetryPolicy(50000, 0));
                             Volley.newRequestQueue(RegistrationTokenListener.this.login).add(request);

@@ -21,13 +21,15 @@ import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
 import com.google.firebase.auth.FirebaseUser;
 import androidx.appcompat.app.AppCompatActivity;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Splash screen. After three seconds it routes by the stored "type". Meanwhile it reads any
  * dynamic link and records a referral.
  */
 public class Splash_Welcome extends AppCompatActivity {
-    public q7.g_2 referEarnLandingRef, referEarnAdminRef;
+    public DatabaseReference referEarnLandingRef, referEarnAdminRef;
     public class_UserData userData;
     public String requestId;
     public String logTag = "";
@@ -138,13 +140,13 @@ public class Splash_Welcome extends AppCompatActivity {
                                 Calendar calendar = Calendar.getInstance();
                                 final String timestamp = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss a").format(calendar.getTime());
 
-                                referEarnLandingRef = q7.i.b().c().o("Landing").o("Profile").o("ReferEarn");
-                                referEarnAdminRef = q7.i.b().c().o("Admin").o("Profile").o("ReferEarn");
+                                referEarnLandingRef = FirebaseDatabase.getInstance().getReference().child("Landing").child("Profile").child("ReferEarn");
+                                referEarnAdminRef = FirebaseDatabase.getInstance().getReference().child("Admin").child("Profile").child("ReferEarn");
 
                                 userData = new class_UserData(userEmail,timestamp,userName,userMobile,Exam);
 
-                                referEarnAdminRef.q().s(userData);
-                                referEarnLandingRef.o(firebaseUser.getUid()).s(userEmail + "+" +Exam);
+                                referEarnAdminRef.push().setValue(userData);
+                                referEarnLandingRef.child(firebaseUser.getUid()).setValue(userEmail + "+" +Exam);
 
                             }
                             catch (Exception e) {

@@ -25,6 +25,10 @@ import model.AnswerModel;
 import network.NetworkUtils;
 import com.google.firebase.auth.FirebaseUser;
 import androidx.appcompat.app.AppCompatActivity;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 
 /**
  * Screen for one question's discussion: shows the question passed in the intent, lists its answers
@@ -39,7 +43,7 @@ public class exam_Doubts<firebaseUser> extends AppCompatActivity {
     public ArrayList<AnswerModel> answers;
     public AnswerListAdapter adapter;
     public AnswerModel newAnswer;
-    public q7.g_2 answersQuery,answersWatchQuery,userAnswersQuery;
+    public DatabaseReference answersQuery,answersWatchQuery,userAnswersQuery;
     /**
      * Read once, when the activity is constructed, and never refreshed while it lives.
      */
@@ -66,17 +70,17 @@ public class exam_Doubts<firebaseUser> extends AppCompatActivity {
         answersView.setAdapter(adapter);
 
         AnswerLoadCallback opr = new AnswerLoadCallback(this);
-        answersWatchQuery.a(opr);
+        answersWatchQuery.addChildEventListener(opr);
     }
 
     /**
      * Asynchronous: userName changes only when the callback runs, not when this method returns.
      */
     public final void fetchUserName(){
-        q7.g_2 fetchedName=android.support.v4.media.a_2.l("Admin", "UserRegister").o(userId);
-        fetchedName.d(new q7.p() {
+        DatabaseReference fetchedName=android.support.v4.media.a_2.l("Admin", "UserRegister").child(userId);
+        fetchedName.addValueEventListener(new ValueEventListener() {
             @Override
-            public void k(q7.b_2 snapshot) {
+            public void onDataChange(DataSnapshot snapshot) {
                 userName=android.support.v4.media.c_2.k(snapshot, "name");
 
                 SharedPreferences prefereces = getSharedPreferences("register", 0);
@@ -91,7 +95,7 @@ public class exam_Doubts<firebaseUser> extends AppCompatActivity {
             }
 
             @Override
-            public void d(q7.c_2 observerEvent) {
+            public void onCancelled(DatabaseError observerEvent) {
 
             }
         });
@@ -124,18 +128,18 @@ public class exam_Doubts<firebaseUser> extends AppCompatActivity {
             // Both references use the same path for this question number: answersQuery receives
             // posts and answersWatchQuery feeds loadAnswers.
             answersQuery = android.support.v4.media.a_2.l("Discussion", "Answer_Ques")
-                    .o(String.valueOf(position));
+                    .child(String.valueOf(position));
 
             answersWatchQuery = android.support.v4.media.a_2.l("Discussion", "Answer_Ques")
-                    .o(String.valueOf(position));
+                    .child(String.valueOf(position));
 
             userAnswersQuery=android.support.v4.media.a_2.l("Discussion", "User_Answer")
-                    .o(String.valueOf(position));
+                    .child(String.valueOf(position));
 
 
-            answersQuery.i();
-            answersWatchQuery.i();
-            userAnswersQuery.i();
+            answersQuery.keepSynced(true);
+            answersWatchQuery.keepSynced(true);
+            userAnswersQuery.keepSynced(true);
 
             // Replaced again by loadAnswers at the end of onCreate.
             answers = new ArrayList<>();
@@ -195,7 +199,7 @@ public class exam_Doubts<firebaseUser> extends AppCompatActivity {
                         String dateTime = sdf.format(calendar.getTime());
                         String positions1= String.valueOf(positions);
                         newAnswer= new AnswerModel(answer,dateTime,userName,userId);
-                        answersQuery.q().s(newAnswer);
+                        answersQuery.push().setValue(newAnswer);
 
                         answerInput.setText("");
 

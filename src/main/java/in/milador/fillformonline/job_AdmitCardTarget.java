@@ -10,6 +10,10 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
 
 public class job_AdmitCardTarget<onClick> extends AppCompatActivity {
     public String fileName = "";
@@ -44,17 +48,17 @@ public class job_AdmitCardTarget<onClick> extends AppCompatActivity {
         downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
 
         String key = getIntent().getStringExtra("key");
-        q7.i.b().c().o("AdmitCard").o(key).d(
-                new q7.p() {
+        FirebaseDatabase.getInstance().getReference().child("AdmitCard").child(key).addValueEventListener(
+                new ValueEventListener() {
                     @Override
-                    public final void k(q7.b_2 dataSnapshot) {
+                    public final void onDataChange(DataSnapshot dataSnapshot) {
                         fileName = android.support.v4.media.c_2.k(dataSnapshot, "Name");
                         fileUrl = android.support.v4.media.c_2.k(dataSnapshot, "Url");
                         downloadText.setText(fileName);
                     }
 
                     @Override
-                    public final void d(q7.c_2 databaseError) {
+                    public final void onCancelled(DatabaseError databaseError) {
                     }
                 }
         );

@@ -15,6 +15,7 @@ import in.milador.fillformonline.User.app_Login;
 import java.util.Locale;
 import com.google.firebase.auth.FirebaseUser;
 import androidx.appcompat.app.AppCompatActivity;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Screen with an expandable floating button menu for WhatsApp, Messenger, SMS and Gmail; sends the
@@ -32,7 +33,7 @@ public class oth_DDA_unAuth extends AppCompatActivity {
     public Boolean isFABOpen = false;
 
     public oth_DDA_unAuth() {
-        q7.i.b();
+        FirebaseDatabase.getInstance();
         user = firebaseAuth.currentUser;
         // Without a signed-in user, onCreate sends the user to the login screen
         if (user != null) {

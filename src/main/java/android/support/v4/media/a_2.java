@@ -6,6 +6,8 @@ import android.widget.EditText;
 
 import java.util.Locale;
 import com.google.firebase.dynamiclinks.ShortDynamicLink;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 public final class a_2 {
     public static Intent e(ShortDynamicLink link, String action) {
@@ -24,7 +26,7 @@ public final class a_2 {
         return new Locale(language);
     }
 
-    public static q7.g_2 l(String a, String b) {
-        return q7.i.b().c().o(a).o(b);
+    public static DatabaseReference l(String a, String b) {
+        return FirebaseDatabase.getInstance().getReference().child(a).child(b);
     }
 }

@@ -38,9 +38,9 @@ import com.google.firebase.FirebaseApp;
 
 import app.adapters.JobListAdapter;
 
-import q7.g_2;
-import q7.i;
-import q7.m_2;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
 
 import app.landing.listeners.ButtonDismissListener;
 import app.landing.listeners.ResultRequestListener;
@@ -54,6 +54,9 @@ import app.landing.listeners.ResultShareCallback;
 
 import com.google.firebase.dynamiclinks.DynamicLink;
 import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 /**
  * Screen listing result entries from the "Addition/Result" database path. Chat buttons expand from
@@ -77,7 +80,7 @@ public class landing_Result extends AppCompatActivity {
 
     public TextView loginStatus ;
     public RecyclerView recyclerView;
-    public g_2 reference,secondReference;
+    public DatabaseReference reference,secondReference;
     public ArrayList resultList;
     public Boolean fabsExpanded = false;
     public JobListAdapter adapter;
@@ -176,7 +179,7 @@ public class landing_Result extends AppCompatActivity {
         ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setTitle("Welcome");
         progressDialog.setMessage("Loading All Govt Jobs");
-        // The dialog is dismissed from the h() callback below, or by touching outside it.
+        // The dialog is dismissed from the onChildAdded() callback below, or by touching outside it.
         progressDialog.setCanceledOnTouchOutside(true);
         progressDialog.show();
 
@@ -192,8 +195,8 @@ public class landing_Result extends AppCompatActivity {
         //RecyclerView Code
         recyclerView=(RecyclerView)findViewById(R.id.rv_polytechnic);
         //Firebase
-        m_2 resultRef =  i.b().c().o("Addition").o("Result");
-        i.b();
+        Query resultRef =  FirebaseDatabase.getInstance().getReference().child("Addition").child("Result");
+        FirebaseDatabase.getInstance();
         resultList = new ArrayList();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter =new JobListAdapter(landing_Result.this, resultList);
@@ -256,15 +259,15 @@ public class landing_Result extends AppCompatActivity {
         };
 
         // Fetch Result Data From Firebase
-        resultRef.a(new q7.a_2() {
+        resultRef.addChildEventListener(new ChildEventListener() {
             @Override
-            public void h(q7.b_2 snapshot, String s) {
+            public void onChildAdded(DataSnapshot snapshot, String s) {
 
-                if (snapshot.b() && snapshot.h()) {
+                if (snapshot.exists() && snapshot.hasChildren()) {
 
-                    class_UserData class_userData=snapshot.f(class_UserData.class);
+                    class_UserData class_userData=snapshot.getValue(class_UserData.class);
 
-                    // Entries are appended in the order h() delivers them, and the adapter shares
+                    // Entries are appended in the order onChildAdded() delivers them, and the adapter shares
                     // this same list.
                     resultList.add(class_userData);
 
@@ -282,21 +285,21 @@ public class landing_Result extends AppCompatActivity {
             }
 
             @Override
-            public void d(q7.c_2 error) {
+            public void onCancelled(DatabaseError error) {
 
             }
 
             @Override
-            public void o(q7.b_2 snapshot) {
+            public void onChildRemoved(DataSnapshot snapshot) {
 
             }
 
             @Override
-            public void p(q7.b_2 snapshot) {
+            public void onChildMoved(DataSnapshot snapshot) {
             }
 
             @Override
-            public void m(q7.b_2 snapshot, String s) {
+            public void onChildChanged(DataSnapshot snapshot, String s) {
 
             }
         });

@@ -16,10 +16,10 @@ import in.milador.fillformonline.R;
 
 import java.util.Objects;
 
-import q7.b_2;
-import q7.c_2;
-import q7.i;
-import q7.p;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.messaging.TopicContinuation;
@@ -46,12 +46,12 @@ public class appNotification extends AppCompatActivity {
         setContentView(R.layout.app_notification_activity);
         notifySwitch = findViewById(R.id.allnotify_switch);
 
-        // The switch is only ever unchecked here: when snapshot.g(userId) is false it is
+        // The switch is only ever unchecked here: when snapshot.hasChild(userId) is false it is
         // unchecked, otherwise it keeps its layout state and a toast shows.
-        i.b().c().o("Admin").o("Token").o("All Notifications").d(new p() {
+        FirebaseDatabase.getInstance().getReference().child("Admin").child("Token").child("All Notifications").addValueEventListener(new ValueEventListener() {
             @Override
-            public void k(b_2 snapshot) {
-                if(snapshot.g(userId)){
+            public void onDataChange(DataSnapshot snapshot) {
+                if(snapshot.hasChild(userId)){
                     Toast.makeText(appNotification.this, "Enabled", Toast.LENGTH_SHORT).show();
                 }else {
                     notifySwitch.setChecked(false);
@@ -59,7 +59,7 @@ public class appNotification extends AppCompatActivity {
             }
 
             @Override
-            public void d(c_2 error) {
+            public void onCancelled(DatabaseError error) {
                 // Read errors are ignored.
             }
         });
@@ -71,10 +71,10 @@ public class appNotification extends AppCompatActivity {
                 // The path written here must match the one read in onCreate, or the switch will
                 // not reflect the saved choice next time.
                 if (notifySwitch.isChecked()){
-                    i.b().c().o("Admin").o("Token").o("All Notifications").o(userId).s(true);
+                    FirebaseDatabase.getInstance().getReference().child("Admin").child("Token").child("All Notifications").child(userId).setValue(true);
                     FirebaseMessaging.getInstance().topicsSubscriberTask.onSuccessTask(new TopicContinuation("All_Notify", 2));
                 }else {
-                    i.b().c().o("Admin").o("Token").o("All Notifications").o(userId).r();
+                    FirebaseDatabase.getInstance().getReference().child("Admin").child("Token").child("All Notifications").child(userId).removeValue();
                     FirebaseMessaging.getInstance().topicsSubscriberTask.onSuccessTask(new gd_2("All_Notify", 3));
 
 

@@ -27,7 +27,7 @@ import com.google.firebase.firestore.QuerySnapshot;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import q7.i;
+import com.google.firebase.database.FirebaseDatabase;
 
 import app.handlers.DismissDialogListener;
 import app.handlers.OpenLinkClickListener;
@@ -44,6 +44,7 @@ import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.Query;
+import com.google.firebase.database.DatabaseReference;
 
 public class BaseNavActivity extends AppCompatActivity {
     public FirebaseFirestore firestore = FirebaseFirestore.getInstance();
@@ -66,10 +67,10 @@ public class BaseNavActivity extends AppCompatActivity {
                 userData.put("Token", token);
 
                 // Send token to Firebase under "User/Registration"
-                q7.g_2 reference = i.b().c().o("User").o("Registration").o(userEmail);
+                DatabaseReference reference = FirebaseDatabase.getInstance().getReference().child("User").child("Registration").child(userEmail);
                 // The map holds only "Token", so this write carries no other user fields.
-                reference.t(userData);
-                reference.c(new s0_2());
+                reference.updateChildren(userData);
+                reference.addListenerForSingleValueEvent(new s0_2());
                 Log.e("Token", "onSuccess: " + token);
             }
         });

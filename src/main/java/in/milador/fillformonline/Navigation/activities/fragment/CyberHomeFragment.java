@@ -40,7 +40,7 @@ import app.listeners.CyberHomeRequestsListener;
 import app.listeners.DialogDismissClickListener;
 import app.listeners.SendMessageOnClickListener;
 
-import realtime.RealtimeDatabase;
+import com.google.firebase.database.FirebaseDatabase;
 
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.ListenerRegistration;
@@ -59,7 +59,7 @@ public class CyberHomeFragment extends Fragment implements ActionHandler {
     public ListenerRegistration requestsListener, usersListener, formUsersListener;
 
     public CyberHomeFragment() {
-        RealtimeDatabase.getInstance().getRootReference();
+        FirebaseDatabase.getInstance().getReference();
     }
 
     @Override

@@ -33,8 +33,8 @@ import app.listeners.CyberNameListener;
 import app.listeners.CyberRequestChangeListener;
 import app.listeners.UserRegistrationListener;
 
-import realtime.DatabaseNode;
-import realtime.RealtimeDatabase;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.Query;
@@ -64,8 +64,8 @@ public final class CyberListFragment extends Fragment {
         getBinding().progressBar.setVisibility(View.VISIBLE);
 
         ArrayList stateSpinnerList = new ArrayList();
-        DatabaseNode userCollectionRef = RealtimeDatabase.getInstance().getReference("User");
-        userCollectionRef.child("Registration").addListener(new UserRegistrationListener(this));
+        DatabaseReference userCollectionRef = FirebaseDatabase.getInstance().getReference("User");
+        userCollectionRef.child("Registration").addValueEventListener(new UserRegistrationListener(this));
 
         FirebaseAuth auth = FirebaseAuth.getInstance();
         Intrinsics.checkNotNull(auth);
@@ -76,8 +76,8 @@ public final class CyberListFragment extends Fragment {
 
         ArrayList userList = new ArrayList();
 
-        DatabaseNode userCollectionRef2 = RealtimeDatabase.getInstance().getReference("User");
-        userCollectionRef2.child("CyberRegistration").addListener(new CyberNameListener(this, adapterClass));
+        DatabaseReference userCollectionRef2 = FirebaseDatabase.getInstance().getReference("User");
+        userCollectionRef2.child("CyberRegistration").addValueEventListener(new CyberNameListener(this, adapterClass));
         CollectionReference userRef = FirebaseFirestore.getInstance().collection("User");
         FirebaseFirestore fireStoreRef = this.firestore;
         if (fireStoreRef != null) {

@@ -1,7 +1,7 @@
-// Stand-in for the Realtime Database core Repo (obfuscated v7.p): the one in-memory tree of this process, writes,
+// Stand-in for com.google.firebase.database.core.Repo: the one in-memory tree of this process, writes,
 // queries, value and child listeners (delivered on the main looper), push keys, and the mapping of app values
 // (maps, lists, strings, numbers, booleans, beans) to stored values and back.
-package v7;
+package com.google.firebase.database.core;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -21,8 +21,14 @@ import java.util.TreeMap;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.core.view.QueryParams;
 
-public final class p {
+public final class Repo {
     /** Keys that are 32-bit integers sort first, by value; the others follow as strings. */
     public static final Comparator<String> KEYS = (x, y) -> {
         Integer a = asInt(x), b = asInt(y);
@@ -39,13 +45,13 @@ public final class p {
     private long lastPushTime, pushCount;
 
     private static final class Listen {
-        final q7.m_2 query;
-        final q7.p value;
-        final q7.a_2 child;
+        final Query query;
+        final ValueEventListener value;
+        final ChildEventListener child;
         Object last = UNSET;
         boolean removed;
 
-        Listen(q7.m_2 query, q7.p value, q7.a_2 child) {
+        Listen(Query query, ValueEventListener value, ChildEventListener child) {
             this.query = query;
             this.value = value;
             this.child = child;
@@ -53,12 +59,12 @@ public final class p {
     }
 
     /** scheduleNow: runs r on the main looper. */
-    public void r(Runnable r) {
+    public void scheduleNow(Runnable r) {
         TaskExecutors.MAIN_THREAD.execute(r);
     }
 
-    public realtime.DatabaseNode ref(j_2 path) {
-        return new realtime.DatabaseNode(this, path);
+    public DatabaseReference ref(Path path) {
+        return new DatabaseReference(this, path);
     }
 
     public synchronized String pushKey() {
@@ -70,38 +76,38 @@ public final class p {
         return new String(key);
     }
 
-    public Task<Void> set(j_2 path, Object value) {
+    public Task<Void> set(Path path, Object value) {
         synchronized (this) {
             root = setIn(root, path.keys, 0, toStored(value));
         }
         return changed();
     }
 
-    public Task<Void> update(j_2 path, Map<?, ?> values) {
+    public Task<Void> update(Path path, Map<?, ?> values) {
         synchronized (this) {
             for (Map.Entry<?, ?> e : values.entrySet()) {
-                root = setIn(root, new j_2(path + "/" + e.getKey()).keys, 0, toStored(e.getValue()));
+                root = setIn(root, new Path(path + "/" + e.getKey()).keys, 0, toStored(e.getValue()));
             }
         }
         return changed();
     }
 
     /** A snapshot of what the query selects now. */
-    public synchronized q7.b_2 snapshot(q7.m_2 query) {
-        return new q7.b_2(ref(query.b), view(query));
+    public synchronized DataSnapshot snapshot(Query query) {
+        return new DataSnapshot(ref(query.path), view(query));
     }
 
     /** once: one value event; else a continuous value listener (value != null) or child listener. */
-    public void listen(q7.m_2 query, q7.p value, q7.a_2 child, boolean once) {
+    public void listen(Query query, ValueEventListener value, ChildEventListener child, boolean once) {
         if (once) {
-            r(() -> value.k(snapshot(query)));
+            scheduleNow(() -> value.onDataChange(snapshot(query)));
             return;
         }
         Listen l = new Listen(query, value, child);
         synchronized (this) {
             listens.add(l);
         }
-        r(() -> {
+        scheduleNow(() -> {
             Object now;
             synchronized (this) {
                 now = l.last = view(query);
@@ -111,9 +117,9 @@ public final class p {
     }
 
     /** Ends a continuous value or child listener at the query's location, including events already queued for it. */
-    public synchronized void unlisten(q7.m_2 query, Object listener) {
+    public synchronized void unlisten(Query query, Object listener) {
         for (Listen l : listens)
-            if ((l.value == listener || l.child == listener) && l.query.b.toString().equals(query.b.toString())) l.removed = true;
+            if ((l.value == listener || l.child == listener) && l.query.path.toString().equals(query.path.toString())) l.removed = true;
         listens.removeIf(l -> l.removed);
     }
 
@@ -128,7 +134,7 @@ public final class p {
                 events.add(() -> deliver(l, before, now));
             }
         }
-        for (Runnable e : events) r(e);
+        for (Runnable e : events) scheduleNow(e);
         TaskCompletionSource<Void> done = new TaskCompletionSource<>();
         done.setResult(null);
         return done.task;
@@ -136,9 +142,9 @@ public final class p {
 
     private void deliver(Listen l, Object before, Object now) {
         if (l.removed) return;
-        realtime.DatabaseNode ref = ref(l.query.b);
+        DatabaseReference ref = ref(l.query.path);
         if (l.value != null) {
-            l.value.k(new q7.b_2(ref, now));
+            l.value.onDataChange(new DataSnapshot(ref, now));
             return;
         }
         Map<?, ?> old = before instanceof Map ? (Map<?, ?>) before : new HashMap<>();
@@ -146,32 +152,32 @@ public final class p {
         if (now instanceof Map) {
             for (Map.Entry<?, ?> e : ((Map<?, ?>) now).entrySet()) {
                 String key = (String) e.getKey();
-                q7.b_2 snap = new q7.b_2(ref.o(key), e.getValue());
-                if (!old.containsKey(key)) l.child.h(snap, prev);
-                else if (!old.get(key).equals(e.getValue())) l.child.m(snap, prev);
+                DataSnapshot snap = new DataSnapshot(ref.child(key), e.getValue());
+                if (!old.containsKey(key)) l.child.onChildAdded(snap, prev);
+                else if (!old.get(key).equals(e.getValue())) l.child.onChildChanged(snap, prev);
                 prev = key;
             }
         }
         for (Map.Entry<?, ?> e : old.entrySet()) {
             if (!(now instanceof Map) || !((Map<?, ?>) now).containsKey(e.getKey())) {
-                l.child.o(new q7.b_2(ref.o((String) e.getKey()), e.getValue()));
+                l.child.onChildRemoved(new DataSnapshot(ref.child((String) e.getKey()), e.getValue()));
             }
         }
     }
 
     /** The stored value at the query location; with orderByChild or a range, only the children it selects, in its order. */
-    private Object view(q7.m_2 query) {
-        Object v = at(root, query.b.keys);
-        a8.j_2 q = query.c;
-        if (!(v instanceof Map) || (q.g == null && q.start == null && q.end == null)) return v;
+    private Object view(Query query) {
+        Object v = at(root, query.path.keys);
+        QueryParams q = query.params;
+        if (!(v instanceof Map) || (q.index == null && q.start == null && q.end == null)) return v;
         List<Map.Entry<String, Object>> children = new ArrayList<>(((Map<String, Object>) v).entrySet());
         children.sort((x, y) -> {
-            int c = q.g == null ? 0 : compareValues(at(x.getValue(), q.g.path.keys), at(y.getValue(), q.g.path.keys));
+            int c = q.index == null ? 0 : compareValues(at(x.getValue(), q.index.path.keys), at(y.getValue(), q.index.path.keys));
             return c != 0 ? c : KEYS.compare(x.getKey(), y.getKey());
         });
         Map<String, Object> out = new LinkedHashMap<>();
         for (Map.Entry<String, Object> e : children) {
-            Object k = q.g == null ? e.getKey() : at(e.getValue(), q.g.path.keys);
+            Object k = q.index == null ? e.getKey() : at(e.getValue(), q.index.path.keys);
             if (q.start != null && compareValues(k, q.start) < 0 || q.end != null && compareValues(k, q.end) > 0) continue;
             out.put(e.getKey(), e.getValue());
         }
