@@ -5,6 +5,8 @@ import android.content.pm.PackageManager;
 import android.view.View;
 
 import in.milador.fillformonline.Profile.user_Profile_UploadDoc;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
 public final class FathAadharPermissionClick implements View.OnClickListener {
     public final user_Profile_UploadDoc uploadDoc;
@@ -13,11 +15,11 @@ public final class FathAadharPermissionClick implements View.OnClickListener {
     public final void onClick(View view) {
         // With READ_EXTERNAL_STORAGE granted, opens the picker and enables the matching upload
         // button; otherwise asks for it (request code 9) and keeps the button disabled.
-        if (c0.a_2.a(uploadDoc, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(uploadDoc, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             uploadDoc.openFilePicker();
             uploadDoc.fathAadharUploadButton.setEnabled(true);
         } else {
-            b0.a_2.c(uploadDoc, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 9);
+            ActivityCompat.requestPermissions(uploadDoc, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 9);
             uploadDoc.fathAadharUploadButton.setEnabled(false);
         }
     }

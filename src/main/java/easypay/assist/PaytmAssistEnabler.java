@@ -13,6 +13,7 @@ import je.d0_2;
 import je.v_2;
 import je.x_2;
 import je.z_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Runnable that asks the gateway to enable the assist feature for host.merchantId and, on success,
@@ -59,7 +60,7 @@ public final class PaytmAssistEnabler implements Runnable {
                                 // While smsAllowed is true, the loader is started whether or not
                                 // READ_SMS is granted. Only when smsAllowed is false is the loader
                                 // skipped and reported as disabled.
-                                if (c0.a_2.a(bridge.activity, Manifest.permission.READ_SMS) == PackageManager.PERMISSION_GRANTED && EasypayBridge.smsAllowed) {
+                                if (ContextCompat.checkSelfPermission(bridge.activity, Manifest.permission.READ_SMS) == PackageManager.PERMISSION_GRANTED && EasypayBridge.smsAllowed) {
                                     bridge.startLoaderService();
                                     ((HashMap) bridge.reporter.params).put("smsPermission", Boolean.TRUE);
                                     bridge.attachLoaderFragment();
@@ -72,7 +73,7 @@ public final class PaytmAssistEnabler implements Runnable {
                                         return;
                                     }
 
-                                } else if (c0.a_2.a(bridge.activity, Manifest.permission.READ_SMS) != PackageManager.PERMISSION_GRANTED && EasypayBridge.smsAllowed) {
+                                } else if (ContextCompat.checkSelfPermission(bridge.activity, Manifest.permission.READ_SMS) != PackageManager.PERMISSION_GRANTED && EasypayBridge.smsAllowed) {
                                     bridge.startLoaderService();
                                     ((HashMap) bridge.reporter.params).put("smsPermission", Boolean.FALSE);
                                     bridge.attachLoaderFragment();

@@ -5,18 +5,20 @@ import android.content.pm.PackageManager;
 import android.view.View;
 
 import in.milador.fillformonline.Profile.user_Profile_UploadDoc;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
 public final class Certi10PermissionClick implements View.OnClickListener {
     public final user_Profile_UploadDoc uploadDoc;
 
     @Override
     public final void onClick(View v) {
-        if (c0.a_2.a(uploadDoc, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(uploadDoc, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             uploadDoc.openFilePicker();
             uploadDoc.mothPhotoUploadButton.setEnabled(true);
         } else {
             // Request code 9 matches every other handler here.
-            b0.a_2.c(uploadDoc, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 9);
+            ActivityCompat.requestPermissions(uploadDoc, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 9);
             uploadDoc.mothPhotoUploadButton.setEnabled(false);
         }
     }

@@ -5,6 +5,8 @@ import android.content.pm.PackageManager;
 import android.view.View;
 
 import in.milador.fillformonline.Profile.user_Profile_UploadDoc;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
 public final class Certi12PermissionClick implements View.OnClickListener {
 
@@ -18,13 +20,13 @@ public final class Certi12PermissionClick implements View.OnClickListener {
     public final void onClick(View view) {
         // The picker opens only after the check equals PERMISSION_GRANTED; otherwise permission is
         // requested.
-        if (c0.a_2.a(uploadDoc, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(uploadDoc, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             uploadDoc.openFilePicker();
             uploadDoc.othDocsUploadButton.setEnabled(true);
         }
         else {
             // Code 9 matches all other handlers, and othDocsUploadButton is disabled on this path.
-            b0.a_2.c(this.uploadDoc,new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 9);
+            ActivityCompat.requestPermissions(this.uploadDoc,new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 9);
             uploadDoc.othDocsUploadButton.setEnabled(false);
 
         }

@@ -5,6 +5,8 @@ import android.content.pm.PackageManager;
 import android.view.View;
 
 import in.milador.fillformonline.Profile.user_Profile_UploadDoc;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
 public final class OthDocsPermissionClick implements View.OnClickListener {
     public final user_Profile_UploadDoc uploadDoc;
@@ -13,13 +15,13 @@ public final class OthDocsPermissionClick implements View.OnClickListener {
     public final void onClick(View view) {
         // Opens the picker only when the result equals PERMISSION_GRANTED for
         // READ_EXTERNAL_STORAGE.
-        if (c0.a_2.a(uploadDoc, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(uploadDoc, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             uploadDoc.openFilePicker();
             uploadDoc.mothAadharUploadButton.setEnabled(true);
         } else {
             // Every permission handler here passes request code 9, so the code alone cannot tell
             // which button asked.
-            b0.a_2.c(uploadDoc, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 9);
+            ActivityCompat.requestPermissions(uploadDoc, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 9);
             uploadDoc.mothAadharUploadButton.setEnabled(false);
         }
     }

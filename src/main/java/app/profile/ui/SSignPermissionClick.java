@@ -3,6 +3,8 @@ package app.profile.ui;
 import android.view.View;
 
 import in.milador.fillformonline.Profile.user_Profile_UploadDoc;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
 public final class SSignPermissionClick implements View.OnClickListener {
     public final user_Profile_UploadDoc uploadDoc;
@@ -11,13 +13,13 @@ public final class SSignPermissionClick implements View.OnClickListener {
     public final void onClick(View view) {
         // The literal 0 equals PackageManager.PERMISSION_GRANTED, which the sibling handlers name
         // directly.
-        if (c0.a_2.a(this.uploadDoc, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission(this.uploadDoc, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
             this.uploadDoc.openFilePicker();
             this.uploadDoc.studPhotoUploadButton.setEnabled(true);
         } else {
             // Request code 9 is shared by all handlers; studPhotoUploadButton stays off until a
             // later click passes.
-            b0.a_2.c(this.uploadDoc, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 9);
+            ActivityCompat.requestPermissions(this.uploadDoc, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 9);
             this.uploadDoc.studPhotoUploadButton.setEnabled(false);
         }
     }

@@ -5,6 +5,8 @@ import android.content.pm.PackageManager;
 import android.view.View;
 
 import in.milador.fillformonline.Profile.user_Profile_UploadDoc;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
 public final class Slot10PermissionClick implements View.OnClickListener {
 
@@ -18,14 +20,14 @@ public final class Slot10PermissionClick implements View.OnClickListener {
     public final void onClick(View view) {
         // The picker opens only when the result equals PERMISSION_GRANTED for
         // READ_EXTERNAL_STORAGE.
-        if (c0.a_2.a(this.uploadDoc, "android.permission.READ_EXTERNAL_STORAGE") ==  PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this.uploadDoc, "android.permission.READ_EXTERNAL_STORAGE") ==  PackageManager.PERMISSION_GRANTED) {
             uploadDoc.openFilePicker();
             uploadDoc.mSheet12UploadButton.setEnabled(true);
         }
         else {
             // Request code 9 is shared by every handler here; mSheet12UploadButton stays disabled
             // until a later click passes the check.
-            b0.a_2.c(this.uploadDoc,new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 9);
+            ActivityCompat.requestPermissions(this.uploadDoc,new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 9);
             uploadDoc.mSheet12UploadButton.setEnabled(false);
 
         }

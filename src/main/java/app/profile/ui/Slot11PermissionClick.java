@@ -5,6 +5,8 @@ import android.content.pm.PackageManager;
 import android.view.View;
 
 import in.milador.fillformonline.Profile.user_Profile_UploadDoc;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
 public final class Slot11PermissionClick implements View.OnClickListener {
     public final user_Profile_UploadDoc uploadDoc;
@@ -17,13 +19,13 @@ public final class Slot11PermissionClick implements View.OnClickListener {
     public final void onClick(View view) {
         // The picker opens only when the result equals PERMISSION_GRANTED for
         // READ_EXTERNAL_STORAGE.
-        if (c0.a_2.a(uploadDoc, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(uploadDoc, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             uploadDoc.openFilePicker();
             uploadDoc.certi12UploadButton.setEnabled(true);
         } else {
             // Code 9 is shared by all handlers, so the answer cannot identify this button;
             // certi12UploadButton is disabled.
-            b0.a_2.c(this.uploadDoc, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 9);
+            ActivityCompat.requestPermissions(this.uploadDoc, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 9);
             uploadDoc.certi12UploadButton.setEnabled(false);
 
         }

@@ -5,6 +5,8 @@ import android.content.pm.PackageManager;
 import android.view.View;
 
 import in.milador.fillformonline.Profile.user_Profile_UploadDoc;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
 public final class Slot13PermissionClick implements View.OnClickListener {
     public final user_Profile_UploadDoc uploadDoc;
@@ -17,14 +19,14 @@ public final class Slot13PermissionClick implements View.OnClickListener {
     public final void onClick(View view) {
         // Opens the picker only when the result equals PERMISSION_GRANTED for
         // READ_EXTERNAL_STORAGE.
-        if (c0.a_2.a(uploadDoc, "android.permission.READ_EXTERNAL_STORAGE") ==  PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(uploadDoc, "android.permission.READ_EXTERNAL_STORAGE") ==  PackageManager.PERMISSION_GRANTED) {
             this.uploadDoc.openFilePicker();
             uploadDoc.certiGradUploadButton.setEnabled(true);
         }
         else {
             // Request code 9 is the same in every handler; certiGradUploadButton stays disabled
             // until a later click passes the check.
-            b0.a_2.c(this.uploadDoc,new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 9);
+            ActivityCompat.requestPermissions(this.uploadDoc,new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 9);
             this.uploadDoc.certiGradUploadButton.setEnabled(false);
         }
     }

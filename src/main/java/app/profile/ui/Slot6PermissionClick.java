@@ -5,6 +5,8 @@ import android.content.pm.PackageManager;
 import android.view.View;
 
 import in.milador.fillformonline.Profile.user_Profile_UploadDoc;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
 public final class Slot6PermissionClick implements View.OnClickListener {
 
@@ -18,14 +20,14 @@ public final class Slot6PermissionClick implements View.OnClickListener {
     public final void onClick(View view) {
         // The picker opens only when the result equals PERMISSION_GRANTED for
         // READ_EXTERNAL_STORAGE.
-        if (c0.a_2.a(uploadDoc, "android.permission.READ_EXTERNAL_STORAGE") ==  PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(uploadDoc, "android.permission.READ_EXTERNAL_STORAGE") ==  PackageManager.PERMISSION_GRANTED) {
             uploadDoc.openFilePicker();
             uploadDoc.migCertUploadButton.setEnabled(true);
         }
         else {
             // Request code 9 is reused by every handler, so the response cannot identify this
             // button.
-            b0.a_2.c(this.uploadDoc,new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 9);
+            ActivityCompat.requestPermissions(this.uploadDoc,new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 9);
             uploadDoc.migCertUploadButton.setEnabled(false);
 
         }

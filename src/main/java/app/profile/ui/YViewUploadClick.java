@@ -5,6 +5,8 @@ import android.content.pm.PackageManager;
 import android.view.View;
 
 import in.milador.fillformonline.Profile.user_Profile_UploadDoc;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Despite the name, this handler checks permission and opens the picker; it uploads nothing
@@ -16,14 +18,14 @@ public final class YViewUploadClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (c0.a_2.a(uploadDoc, "android.permission.READ_EXTERNAL_STORAGE") ==  PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(uploadDoc, "android.permission.READ_EXTERNAL_STORAGE") ==  PackageManager.PERMISSION_GRANTED) {
             this.uploadDoc.openFilePicker();
             this.uploadDoc.resdProofUploadButton.setEnabled(true);
         }
         else {
             // Request code 9 is shared by every handler, and resdProofUploadButton stays off until
             // a later click passes.
-            b0.a_2.c(this.uploadDoc,new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 9);
+            ActivityCompat.requestPermissions(this.uploadDoc,new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 9);
             this.uploadDoc.resdProofUploadButton.setEnabled(false);
         }
     }

@@ -5,6 +5,8 @@ import android.content.pm.PackageManager;
 import android.view.View;
 
 import in.milador.fillformonline.Profile.user_Profile_UploadDoc;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Despite the name, this handler checks permission and opens the picker; it uploads nothing.
@@ -14,13 +16,13 @@ public final class ZViewUploadClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (c0.a_2.a(uploadDoc, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(uploadDoc, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             uploadDoc.openFilePicker();
             uploadDoc.studAadharUploadButton.setEnabled(true);
         } else {
             // Code 9 is shared by all handlers, and studAadharUploadButton is disabled on this
             // path.
-            b0.a_2.c(uploadDoc, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 9);
+            ActivityCompat.requestPermissions(uploadDoc, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 9);
             uploadDoc.studAadharUploadButton.setEnabled(false);
         }
     }

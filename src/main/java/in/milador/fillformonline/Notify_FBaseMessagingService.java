@@ -13,6 +13,7 @@ import android.util.Log;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 import in.milador.fillformonline.User.app_Login;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Turns each incoming message into a system notification that opens app_Login when tapped.
@@ -36,13 +37,13 @@ public class Notify_FBaseMessagingService extends FirebaseMessagingService {
         PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationId, intent,
                 PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        b0.o_2 notificationBuilder = new b0.o_2(this, "Notify");
-        notificationBuilder.s.icon = R.mipmap.ic_launcher;
-        notificationBuilder.e(message);
-        notificationBuilder.d(title);
-        notificationBuilder.c(true);
-        notificationBuilder.g(defaultSoundUri);
-        notificationBuilder.g = pendingIntent;
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "Notify");
+        notificationBuilder.mNotification.icon = R.mipmap.ic_launcher;
+        notificationBuilder.setContentTitle(message);
+        notificationBuilder.setContentText(title);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setSound(defaultSoundUri);
+        notificationBuilder.mContentIntent = pendingIntent;
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(
                 Context.NOTIFICATION_SERVICE);
@@ -57,7 +58,7 @@ public class Notify_FBaseMessagingService extends FirebaseMessagingService {
         final int MAX_NOTIFICATIONS = 1 << 30;
         if(notificationId > MAX_NOTIFICATIONS)
             notificationId = 0;
-        notificationManager.notify(notificationId++, notificationBuilder.a());
+        notificationManager.notify(notificationId++, notificationBuilder.build());
     }
 
     @Override

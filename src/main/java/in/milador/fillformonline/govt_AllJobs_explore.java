@@ -32,6 +32,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
+import androidx.core.app.ActivityCompat;
 
 public class govt_AllJobs_explore extends f.h_2 {
     public FloatingActionButton chatsFab, textMsgFab, whatsAppFab, messengerFab, gmailFab;
@@ -55,9 +56,9 @@ public class govt_AllJobs_explore extends f.h_2 {
         setContentView(R.layout.govt_alljobs_explore_activity);
         // Registering the Permission request
         String[] permission = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        b0.a_2.c(this, permission, 1);
+        ActivityCompat.requestPermissions(this, permission, 1);
         permission = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
-        b0.a_2.c(this, permission, 1);
+        ActivityCompat.requestPermissions(this, permission, 1);
         if (user != null) user.b0();
         if (FirebaseAuth.getInstance().f == null) {
             startActivity(new Intent(govt_AllJobs_explore.this, app_Login.class));

@@ -23,6 +23,8 @@ import in.milador.fillformonline.User.app_Login;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 public class user_Transaction extends f.h_2 {
     public ArrayList transactions;
@@ -64,30 +66,30 @@ public class user_Transaction extends f.h_2 {
         }
 
         // Prepare the notification builder
-        b0.o_2 nb = new b0.o_2(transaction, "n");
-        nb.d("Fill Form Online");
-        nb.s.icon = R.drawable.ffolight;
-        nb.c(true);
-        nb.d("New transaction Request Recieved");
+        NotificationCompat.Builder nb = new NotificationCompat.Builder(transaction, "n");
+        nb.setContentText("Fill Form Online");
+        nb.mNotification.icon = R.drawable.ffolight;
+        nb.setAutoCancel(true);
+        nb.setContentText("New transaction Request Recieved");
 
 
-        b0.s_2 nmc = new b0.s_2(transaction);
+        NotificationManagerCompat nmc = new NotificationManagerCompat(transaction);
 
         // Finally, notify the notification to user
-        Notification notification = nb.a();
+        Notification notification = nb.build();
         boolean useSideChannel = notification.extras != null && notification.extras.getBoolean("android.support.useSideChannel");
         if (useSideChannel) {
             String packageName = transaction.getPackageName();
-            b0.s_2.a_2 task = new b0.s_2.a_2(packageName, notification);
-            synchronized (b0.s_2.e_3) {
-                if (b0.s_2.f == null) {
-                    b0.s_2.f = new b0.s_2.c_2(transaction.getApplicationContext());
+            NotificationManagerCompat.NotifyTask task = new NotificationManagerCompat.NotifyTask(packageName, notification);
+            synchronized (NotificationManagerCompat.sLock) {
+                if (NotificationManagerCompat.sSideChannelManager == null) {
+                    NotificationManagerCompat.sSideChannelManager = new NotificationManagerCompat.SideChannelManager(transaction.getApplicationContext());
                 }
-                b0.s_2.f.s.obtainMessage(0, task).sendToTarget();
+                NotificationManagerCompat.sSideChannelManager.mHandler.obtainMessage(0, task).sendToTarget();
             }
-            nmc.a_5.cancel(null, 999);
+            nmc.mNotificationManager.cancel(null, 999);
         } else {
-            nmc.a_5.notify(null, 999, notification);
+            nmc.mNotificationManager.notify(null, 999, notification);
         }
     }
 

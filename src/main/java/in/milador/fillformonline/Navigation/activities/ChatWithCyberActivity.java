@@ -44,6 +44,8 @@ import x6.k_2;
 import z9.b_2;
 import z9.i;
 import z9.p;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
 public final class ChatWithCyberActivity extends h_2 implements ChatListener {
     public ChatBinding binding;
@@ -131,7 +133,7 @@ public final class ChatWithCyberActivity extends h_2 implements ChatListener {
         // Saving into the public Downloads folder needs the write permission before Android 10,
         // and no permission from then on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
-                || c0.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+                || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(this, "Downloading Start....", Toast.LENGTH_SHORT).show();
 
             String destination = Environment.DIRECTORY_DOWNLOADS;
@@ -150,7 +152,7 @@ public final class ChatWithCyberActivity extends h_2 implements ChatListener {
             Toast.makeText(this, "Image Downloaded Succesfully", Toast.LENGTH_SHORT).show();
 
         } else {
-            b0.a_2.c(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, permissionRequestCode);
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, permissionRequestCode);
         }
     }
 

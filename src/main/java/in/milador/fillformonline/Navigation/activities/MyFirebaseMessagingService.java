@@ -10,7 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
-import b0.o_2;
+import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
@@ -82,13 +82,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-        o_2 notificationBuilder = new o_2(this, "");
-        notificationBuilder.e(title);
-        notificationBuilder.s.icon = R.drawable.notification_bell_icon;
-        notificationBuilder.d(body);
-        notificationBuilder.c(false);
-        notificationBuilder.g(defaultSoundUri);
-        notificationBuilder.g = pendingIntent;
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "");
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.mNotification.icon = R.drawable.notification_bell_icon;
+        notificationBuilder.setContentText(body);
+        notificationBuilder.setAutoCancel(false);
+        notificationBuilder.setSound(defaultSoundUri);
+        notificationBuilder.mContentIntent = pendingIntent;
 
         NotificationManager notificationManager = ((NotificationManager) getSystemService(NOTIFICATION_SERVICE));
 
@@ -98,7 +98,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             notificationManager.createNotificationChannel(channel);
         }
 
-        notificationManager.notify(0, notificationBuilder.a());
+        notificationManager.notify(0, notificationBuilder.build());
     }
 
     @Override
