@@ -1,6 +1,6 @@
 // Stand-in for androidx.fragment.app.FragmentContainerView: the frame a fragment is shown in. As a navigation host
 // (android:name="androidx.navigation.fragment.NavHostFragment") its navGraph attribute (app: or plain) names the
-// graph, an XML resource read by the NavController b1.h_2.
+// graph, an XML resource read by the NavController stand-in.
 package androidx.fragment.app;
 
 import android.content.Context;

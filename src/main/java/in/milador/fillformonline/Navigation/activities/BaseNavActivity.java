@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
-import b1.y;
+import androidx.navigation.Navigation;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.auth.FirebaseAuth;
@@ -39,6 +39,8 @@ import u.g_2;
 import app.http.z_2;
 
 import y5.s0_2;
+import androidx.navigation.NavController;
+import androidx.navigation.ui.NavigationUI;
 
 public class BaseNavActivity extends h_2 {
     public FirebaseFirestore firestore = FirebaseFirestore.b();
@@ -83,11 +85,11 @@ public class BaseNavActivity extends h_2 {
         }
 
         // Set up NavController with the BottomNavigationView
-        b1.h_2 navController = y.a(this, R.id.nav_host_fragment_activity_home);
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment_activity_home);
         BottomNavigationView navView = findViewById(R.id.bottomNavigationView);
         // Links the bottom bar to the nav host, so selecting an item navigates to the matching
         // destination.
-        e1.b_2.b(navView, navController);
+        NavigationUI.setupWithNavController(navView, navController);
 
         // API service setup
         z_2.b_2 retrofitBuilder = new z_2.b_2();

@@ -4,14 +4,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import b1.y;
+import androidx.navigation.Navigation;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import e1.b_2;
+import androidx.navigation.ui.NavigationUI;
 
 import f.h_2;
 
@@ -29,6 +29,7 @@ import app.handlers.LogSuccessListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import app.http.z_2;
+import androidx.navigation.NavController;
 
 public class CyberBaseNavActivity extends h_2 {
     public String userId;
@@ -79,8 +80,8 @@ public class CyberBaseNavActivity extends h_2 {
         for(int i=0;i<3;i++)
             topLevelDestinations.add(topLevelDestinationIds[i]);
 
-        b1.h_2 navController = y.a(this, R.id.nav_host_fragment_activity_cyber_home);
-        b_2.b((BottomNavigationView) findViewById(R.id.cyberbottomNavigationView), navController);
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment_activity_cyber_home);
+        NavigationUI.setupWithNavController((BottomNavigationView) findViewById(R.id.cyberbottomNavigationView), navController);
 
 
         z_2.b_2 builder = new z_2.b_2();

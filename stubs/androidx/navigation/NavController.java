@@ -1,7 +1,7 @@
-// Stand-in for androidx.navigation.NavController (obfuscated b1.h_2): reads the graph its host view names (an XML
+// Stand-in for androidx.navigation.NavController: reads the graph its host view names (an XML
 // resource: <navigation startDestination="@id/.."> holding <fragment android:id android:name> destinations), shows
 // the start destination, and on navigate replaces the host's fragment with a new one of the destination's class.
-package b1;
+package androidx.navigation;
 
 import android.content.res.XmlResourceParser;
 import android.util.SparseArray;
@@ -13,14 +13,14 @@ import androidx.fragment.app.o_2;
 
 import org.xmlpull.v1.XmlPullParser;
 
-public class h_2 {
+public class NavController {
     private static final String ANDROID = "http://schemas.android.com/apk/res/android";
     private final FragmentManager manager;
     private final int hostId;
     private final SparseArray<String> destinations = new SparseArray<>();
     private int current;
 
-    public h_2(f.h_2 activity, int hostId) {
+    public NavController(f.h_2 activity, int hostId) {
         this.manager = activity.J();
         this.hostId = hostId;
         FragmentContainerView host = activity.findViewById(hostId);
