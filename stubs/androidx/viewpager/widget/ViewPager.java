@@ -1,5 +1,5 @@
-// Stand-in for androidx.viewpager.widget.ViewPager: shows one page of an n1.a_2 adapter at a time,
-// a horizontal fling turns the page, and page listeners (field l0_3) hear b(position) on each change.
+// Stand-in for androidx.viewpager.widget.ViewPager: shows one page of a PagerAdapter at a time,
+// a horizontal fling turns the page, and page listeners (field mOnPageChangeListeners) hear onPageSelected on each change.
 package androidx.viewpager.widget;
 
 import android.content.Context;
@@ -13,17 +13,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ViewPager extends FrameLayout {
-    // OnPageChangeListener: a = onPageScrollStateChanged, b = onPageSelected, c = onPageScrolled.
-    public interface i {
-        void a(int state);
+    public interface OnPageChangeListener {
+        void onPageScrollStateChanged(int state);
 
-        void b(int position);
+        void onPageSelected(int position);
 
-        void c(int position, float offset);
+        void onPageScrolled(int position, float offset);
     }
 
-    public List<i> l0_3;
-    private n1.a_2 adapter;
+    public List<OnPageChangeListener> mOnPageChangeListeners;
+    private PagerAdapter adapter;
     private final List<Object> pages = new ArrayList<>();
     private int current;
     private final GestureDetector flings;
@@ -45,13 +44,13 @@ public class ViewPager extends FrameLayout {
         });
     }
 
-    public void setAdapter(n1.a_2 adapter) {
-        for (Object page : pages) this.adapter.a(this, page);
+    public void setAdapter(PagerAdapter adapter) {
+        for (Object page : pages) this.adapter.destroyItem(this, page);
         pages.clear();
         this.adapter = adapter;
         current = 0;
         if (adapter == null) return;
-        for (int p = 0, n = adapter.c(); p < n; p++) pages.add(adapter.e(this, p));
+        for (int p = 0, n = adapter.getCount(); p < n; p++) pages.add(adapter.instantiateItem(this, p));
         if (!pages.isEmpty()) show();
     }
 
@@ -63,13 +62,13 @@ public class ViewPager extends FrameLayout {
         if (item < 0 || item >= pages.size() || item == current) return;
         current = item;
         show();
-        if (l0_3 != null) for (i listener : new ArrayList<>(l0_3)) listener.b(item);
+        if (mOnPageChangeListeners != null) for (OnPageChangeListener listener : new ArrayList<>(mOnPageChangeListeners)) listener.onPageSelected(item);
     }
 
     private void show() {
         for (int k = 0; k < getChildCount(); k++) {
             View child = getChildAt(k);
-            child.setVisibility(adapter.f(child, pages.get(current)) ? VISIBLE : GONE);
+            child.setVisibility(adapter.isViewFromObject(child, pages.get(current)) ? VISIBLE : GONE);
         }
     }
 

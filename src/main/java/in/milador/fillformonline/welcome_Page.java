@@ -23,6 +23,7 @@ import app.handlers.MultiClickListener;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import androidx.viewpager.widget.PagerAdapter;
 
 public class welcome_Page extends f.h_2 {
     public static final int startPage = 0;
@@ -33,9 +34,9 @@ public class welcome_Page extends f.h_2 {
     public TextView[] dots;
     public int[] layouts;
 
-    public ViewPager.i pageListener = new ViewPager.i() {
+    public ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void b(int position) {
+        public void onPageSelected(int position) {
             addBottomDots(position);
             if (position == layouts.length - 1) {
                 nextButton.setText(getString(R.string.start));
@@ -47,18 +48,18 @@ public class welcome_Page extends f.h_2 {
         }
 
         @Override
-        public void c(int arg0, float arg1) {
+        public void onPageScrolled(int arg0, float arg1) {
         }
 
         @Override
-        public void a(int arg0) {
+        public void onPageScrollStateChanged(int arg0) {
         }
     };
 
-    public final class WelcomePagerAdapter extends n1.a_2 {
+    public final class WelcomePagerAdapter extends PagerAdapter {
 
         @Override
-        public Object e(ViewGroup container, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
             LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 
             View newView = layoutInflater.inflate(layouts[position], container, false);
@@ -67,17 +68,17 @@ public class welcome_Page extends f.h_2 {
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return layouts.length;
         }
 
         @Override
-        public boolean f(View view, Object obj) {
+        public boolean isViewFromObject(View view, Object obj) {
             return view == obj;
         }
 
         @Override
-        public void a(ViewGroup container, Object object) {
+        public void destroyItem(ViewGroup container, Object object) {
             View view = (View) object;
             container.removeView(view);
         }
@@ -141,10 +142,10 @@ public class welcome_Page extends f.h_2 {
         WelcomePagerAdapter welcomePagerAdapter = new WelcomePagerAdapter();
         viewPager.setAdapter(welcomePagerAdapter);
         // Registering the page change listener on the pager
-        if (viewPager.l0_3 == null) {
-            viewPager.l0_3 = new ArrayList<>();
+        if (viewPager.mOnPageChangeListeners == null) {
+            viewPager.mOnPageChangeListeners = new ArrayList<>();
         }
-        viewPager.l0_3.add(pageListener);
+        viewPager.mOnPageChangeListeners.add(pageListener);
 
         skipButton.setOnClickListener(new ActionClickListener3(this, 12));
         nextButton.setOnClickListener(new MultiClickListener(this, 10));
