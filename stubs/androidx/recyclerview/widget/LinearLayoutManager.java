@@ -1,5 +1,5 @@
-// Stand-in for androidx.recyclerview.widget.LinearLayoutManager: vertical layout settings read by the
-// RecyclerView stand-in (j1 = setReverseLayout, k1 = setStackFromEnd).
+// Stand-in for androidx.recyclerview.widget.LinearLayoutManager: vertical layout settings (setReverseLayout,
+// setStackFromEnd) read by the RecyclerView stand-in.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -13,11 +13,11 @@ public class LinearLayoutManager {
     public LinearLayoutManager(Context context) {
     }
 
-    public void j1(boolean reverseLayout) {
+    public void setReverseLayout(boolean reverseLayout) {
         reverse = reverseLayout;
     }
 
-    public void k1(boolean stackFromEnd) {
+    public void setStackFromEnd(boolean stackFromEnd) {
         this.stackFromEnd = stackFromEnd;
     }
 }

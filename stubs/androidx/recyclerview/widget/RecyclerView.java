@@ -1,5 +1,5 @@
-// Stand-in for androidx.recyclerview.widget.RecyclerView (with Adapter/ViewHolder and their obfuscated
-// names e/a0): a vertical scrolling stack that creates and binds one view per adapter item, no recycling.
+// Stand-in for androidx.recyclerview.widget.RecyclerView (with Adapter and ViewHolder): a vertical scrolling stack
+// that creates and binds one view per adapter item, no recycling.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -32,9 +32,9 @@ public class RecyclerView extends ScrollView {
     }
 
     public void setAdapter(Adapter adapter) {
-        if (this.adapter != null) this.adapter.r.views.remove(this);
+        if (this.adapter != null) this.adapter.mObservable.views.remove(this);
         this.adapter = adapter;
-        if (adapter != null) adapter.r.views.add(this);
+        if (adapter != null) adapter.mObservable.views.add(this);
         changed();
     }
 
@@ -46,8 +46,7 @@ public class RecyclerView extends ScrollView {
     public void setHasFixedSize(boolean hasFixedSize) {
     }
 
-    // scrollToPosition
-    public void h0(int position) {
+    public void scrollToPosition(int position) {
         scrollTarget = position;
         requestLayout();
     }
@@ -101,20 +100,9 @@ public class RecyclerView extends ScrollView {
         }
     }
 
-    // Obfuscated ViewHolder; e() = getAdapterPosition.
-    public abstract static class a0 extends ViewHolder {
-        public a0(View itemView) {
-            super(itemView);
-        }
-
-        public final int e() {
-            return position;
-        }
-    }
-
     public abstract static class Adapter<VH extends ViewHolder> {
-        // Change notices go to the lists showing this adapter; r.d(position) rebinds one row.
-        public final AdapterDataObservable r = new AdapterDataObservable();
+        // Change notices go to the lists showing this adapter; mObservable.notifyItemChanged(position) rebinds one row.
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -131,24 +119,19 @@ public class RecyclerView extends ScrollView {
         }
 
         public void notifyDataSetChanged() {
-            r.notifyChanged();
-        }
-
-        // notifyDataSetChanged
-        public void n() {
-            r.notifyChanged();
+            mObservable.notifyChanged();
         }
 
         public void notifyItemChanged(int position) {
-            r.d(position);
+            mObservable.notifyItemChanged(position);
         }
 
         public void notifyItemInserted(int position) {
-            r.notifyChanged();
+            mObservable.notifyChanged();
         }
 
         public void notifyItemRemoved(int position) {
-            r.notifyChanged();
+            mObservable.notifyChanged();
         }
     }
 
@@ -159,51 +142,8 @@ public class RecyclerView extends ScrollView {
             for (RecyclerView view : views) view.changed();
         }
 
-        // notifyItemChanged
-        public void d(int position) {
+        public void notifyItemChanged(int position) {
             for (RecyclerView view : views) view.rebind(position);
-        }
-    }
-
-    // Obfuscated Adapter: subclasses override p/o/g (create, bind, count) and optionally m (view type), l (item id).
-    public abstract static class e extends Adapter<a0> {
-        public abstract a0 p(ViewGroup parent, int viewType);
-
-        public abstract void o(a0 holder, int position);
-
-        public abstract int g();
-
-        public int m(int position) {
-            return 0;
-        }
-
-        public long l(int position) {
-            return -1;
-        }
-
-        @Override
-        public a0 onCreateViewHolder(ViewGroup parent, int viewType) {
-            return p(parent, viewType);
-        }
-
-        @Override
-        public void onBindViewHolder(a0 holder, int position) {
-            o(holder, position);
-        }
-
-        @Override
-        public int getItemCount() {
-            return g();
-        }
-
-        @Override
-        public int getItemViewType(int position) {
-            return m(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return l(position);
         }
     }
 }

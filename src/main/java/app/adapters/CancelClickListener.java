@@ -16,7 +16,7 @@ public final class CancelClickListener implements View.OnClickListener {
         HomeRequestAdapter adapter = this.adapter;
         adapter.models.remove(position);
         // Every row is bound again, so the rows after this one get their new positions.
-        adapter.n();
+        adapter.notifyDataSetChanged();
         Toast.makeText(v.getContext(), "You Clicked Cancle Button", Toast.LENGTH_SHORT).show();
     }
 

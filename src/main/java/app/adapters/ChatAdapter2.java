@@ -22,14 +22,14 @@ import java.util.ArrayList;
  * Each chat row holds both a sender and a receiver layout. Binding shows only one of them, chosen
  * by comparing senderid with the signed-in user.
  */
-public final class ChatAdapter2 extends RecyclerView.e {
+public final class ChatAdapter2 extends RecyclerView.Adapter {
     public final ChatListener listener;
     public ArrayList<ChatWithCyberModel> mList;
     public Context context;
 
 
     @Override
-    public RecyclerView.a0 p(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // Rows use data binding, and the holder keeps the binding so bind can reach the views
         // without lookups.
@@ -38,7 +38,7 @@ public final class ChatAdapter2 extends RecyclerView.e {
     }
 
     @Override
-    public void o(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ChatItemBinding binding = ((ChatViewHolder) holder).binding;
         ChatWithCyberModel model = this.mList.get(position);
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
@@ -102,17 +102,17 @@ public final class ChatAdapter2 extends RecyclerView.e {
 
 
     @Override
-    public int g() {
+    public int getItemCount() {
         return this.mList.size();
     }
 
     @Override
-    public int m(int position) {
+    public int getItemViewType(int position) {
         return position;
     }
 
     @Override
-    public long l(int position) {
+    public long getItemId(int position) {
         return (long) position;
     }
 
@@ -128,7 +128,7 @@ public final class ChatAdapter2 extends RecyclerView.e {
         new ArrayList<>();
     }
 
-    public final class ChatViewHolder extends RecyclerView.a0 {
+    public final class ChatViewHolder extends RecyclerView.ViewHolder {
         public final ChatItemBinding binding;
 
         public ChatViewHolder(ChatItemBinding chatItemBinding) {

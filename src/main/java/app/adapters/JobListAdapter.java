@@ -24,7 +24,7 @@ import q7.i;
  * Shows one expandable card per class_UserData. A missing field hides its view rather than showing
  * empty text.
  */
-public final class JobListAdapter extends RecyclerView.e {
+public final class JobListAdapter extends RecyclerView.Adapter {
     public List<class_UserData> items;
     public Context context;
     public JobActionListener listener;
@@ -49,7 +49,7 @@ public final class JobListAdapter extends RecyclerView.e {
     }
 
     @Override
-    public RecyclerView.a0 p(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false so that the parent RecyclerView adds the row itself.
         View view = LayoutInflater.from(context).inflate(R.layout.list_item_jobs, parent, false);
         return new JobViewHolder(view);
@@ -57,7 +57,7 @@ public final class JobListAdapter extends RecyclerView.e {
 
 
     @Override
-    public void o(RecyclerView.a0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final JobViewHolder jobHolder = (JobViewHolder) holder;
 
         class_UserData item = items.get(position);
@@ -116,11 +116,11 @@ public final class JobListAdapter extends RecyclerView.e {
     }
 
     @Override
-    public int g() {
+    public int getItemCount() {
         return items.size();
     }
 
-    public final class JobViewHolder extends RecyclerView.a0 {
+    public final class JobViewHolder extends RecyclerView.ViewHolder {
         public TextView nameText, mobileText, dateText, emailText, formnameText, moreInfoText, fillByUsText;
         public ImageButton saveButton, shareButton;
         public LinearLayout expandableLayout, dateLayout, touchLayout, emailLayout;
@@ -153,17 +153,17 @@ public final class JobListAdapter extends RecyclerView.e {
                 public void onClick(View view) {
                     // Flips the item's flag and then rebinds the row, so the bind step applies the
                     // new visibility.
-                    class_UserData item = getAdapter().items.get(e());
+                    class_UserData item = getAdapter().items.get(getAdapterPosition());
                     item.setExpanded(!item.isExpanded()); // To handle state change
-                    getAdapter().r.d(e());
+                    getAdapter().mObservable.notifyItemChanged(getAdapterPosition());
                 }
             });
             moreInfoText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (getAdapter().listener != null) {
-                        int position = e();
-                        String sJobName = getAdapter().items.get(e()).getName();
+                        int position = getAdapterPosition();
+                        String sJobName = getAdapter().items.get(getAdapterPosition()).getName();
                         if (position != RecyclerView.NO_POSITION) {
                             listener.onMoreInfoClicked(sJobName);
                         }
@@ -174,7 +174,7 @@ public final class JobListAdapter extends RecyclerView.e {
                 @Override
                 public void onClick(View view) {
                     if (getAdapter().listener != null) {
-                        int position = e();
+                        int position = getAdapterPosition();
                         // Sends the mobile number as it is displayed in the row, not as read from
                         // items.
                         String sJobName = nameText.getText().toString();
@@ -189,10 +189,10 @@ public final class JobListAdapter extends RecyclerView.e {
                 @Override
                 public void onClick(View view) {
                     if (getAdapter().listener != null) {
-                        int position = e();
+                        int position = getAdapterPosition();
                         // Shares the formname field, which the card renders as the official
                         // website link.
-                        String sJobLink = getAdapter().items.get(e()).getFormname();
+                        String sJobLink = getAdapter().items.get(getAdapterPosition()).getFormname();
                         if (position != RecyclerView.NO_POSITION) {
                             listener.onShareClicked(sJobLink);
                         }

@@ -48,13 +48,13 @@ public final class ChatWithCyberListener implements n8.h_2 {
                         break;
                 }
                 // There is no emptiness check here. The adapter is made on the first change even
-                // when messages is empty, and an empty list passes -1 to h0.
+                // when messages is empty, and an empty list passes -1 to scrollToPosition.
                 if (adapter.s == null) {
                     adapter.s = new ChatAdapter2(this$0.messages, this$0, this$0);
                     this$0.getBinding().recycler.setAdapter((RecyclerView.Adapter) adapter.s);
                 } else {
-                    ((ChatAdapter2) adapter.s).n();
-                    this$0.getBinding().recycler.h0(this$0.messages.size() - 1);
+                    ((ChatAdapter2) adapter.s).notifyDataSetChanged();
+                    this$0.getBinding().recycler.scrollToPosition(this$0.messages.size() - 1);
                 }
             }
         }

@@ -60,8 +60,8 @@ public final class CyberChatListener implements n8.h_2 {
                     } else {
                         // Runs once per change inside the loop, not once per snapshot.
                         this$0.listener.messages = this$0.responses;
-                        (this$0.listener).n();
-                        this$0.getBinding().chatList.h0(this$0.responses.size() - 1);
+                        (this$0.listener).notifyDataSetChanged();
+                        this$0.getBinding().chatList.scrollToPosition(this$0.responses.size() - 1);
                     }
                 }
             }

@@ -69,8 +69,8 @@ public final class FirestoreEventListener implements n8.h_2 {
                     this$0.setListener(new ChatAdapter(responses, this$0, FirebaseAuth.getInstance().f.g0(), this$0));
                     this$0.getBinding().chatList.setAdapter(this$0.getListener());
                 } else {
-                    this$0.getListener().n();
-                    this$0.getBinding().chatList.h0(responses.size() - 1);
+                    this$0.getListener().notifyDataSetChanged();
+                    this$0.getBinding().chatList.scrollToPosition(responses.size() - 1);
                 }
                 break;
             }

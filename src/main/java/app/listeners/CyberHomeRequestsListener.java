@@ -62,7 +62,7 @@ public final class CyberHomeRequestsListener implements n8.h_2 {
                         fragment.recyclerView.setAdapter(fragment.adapter);
                     } else {
                         fragment.adapter.items = fragment.items;
-                        fragment.adapter.n();
+                        fragment.adapter.notifyDataSetChanged();
                     }
                 }
             } catch (Exception e) {

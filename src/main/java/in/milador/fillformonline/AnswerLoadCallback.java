@@ -20,7 +20,7 @@ public final class AnswerLoadCallback implements q7.a_2 {
         if (snapshot.h()) {
             doubts.newAnswer = snapshot.f(AnswerModel.class);
             doubts.answers.add(doubts.newAnswer);
-            doubts.adapter.n();
+            doubts.adapter.notifyDataSetChanged();
         } else
             Toast.makeText(doubts,"No one Answer yet,Be first to give Answer", Toast.LENGTH_SHORT).show();
     }

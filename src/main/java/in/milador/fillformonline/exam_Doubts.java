@@ -56,8 +56,8 @@ public class exam_Doubts<firebaseUser> extends f.h_2 {
      */
     public final void loadAnswers() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.j1(true);
-        linearLayoutManager.k1(true);
+        linearLayoutManager.setReverseLayout(true);
+        linearLayoutManager.setStackFromEnd(true);
         answersView.setLayoutManager(linearLayoutManager);
         answers = new ArrayList<>();
         adapter = new AnswerListAdapter(this,answers);

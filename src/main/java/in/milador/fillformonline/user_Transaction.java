@@ -153,7 +153,7 @@ public class user_Transaction extends f.h_2 {
                     class_UserData c = dataSnapshot.f(class_UserData.class);
                     transactions.add(c);
 
-                    adapter.n();
+                    adapter.notifyDataSetChanged();
                     if (historyLoaded) {
                         showNotification(user_Transaction.this);
                         Toast.makeText(user_Transaction.this, "Payment History Updated", Toast.LENGTH_SHORT).show();

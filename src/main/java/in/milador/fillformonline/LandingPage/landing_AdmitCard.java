@@ -240,7 +240,7 @@ public class landing_AdmitCard extends AppCompatActivity {
 
                     class_UserData userData = (class_UserData) dataSnapshot.f(class_UserData.class);
                     dataList.add(userData);
-                    adapter.n();
+                    adapter.notifyDataSetChanged();
                     Toast.makeText(landing_AdmitCard.this, "Loaded Successfully", Toast.LENGTH_SHORT).show();
 
                 } else {

@@ -71,7 +71,7 @@ public class landing_ExamDoubts extends f.h_2 {
             @Override
             public void h(q7.b_2 snapshot, String previousKey) {
                 questions.add(snapshot.f(AnswerModel.class));
-                adapter.n();
+                adapter.notifyDataSetChanged();
             }
 
             @Override

@@ -267,7 +267,7 @@ public class landing_Result extends h_2 {
                     // this same list.
                     resultList.add(class_userData);
 
-                    adapter.n();
+                    adapter.notifyDataSetChanged();
 
                     // This toast appears once per added entry, not once per load.
                     Toast.makeText(landing_Result.this, "Loaded Successfully", Toast.LENGTH_SHORT).show();
