@@ -10,7 +10,7 @@ public final class ShowDialogClickListener implements android.view.View.OnClickL
 
     @Override
     public final void onClick(View view) {
-        new NavDrawerBottomSheet().m0(this.railwayActivity.J(), "TAG");
+        new NavDrawerBottomSheet().show(this.railwayActivity.J(), "TAG");
     }
 
     public ShowDialogClickListener(landing_Railway landing_railway) {

@@ -13,10 +13,10 @@ import in.milador.fillformonline.Profile.user_Profile;
 import in.milador.fillformonline.User.user_Notification;
 import in.milador.fillformonline.User.user_Settings;
 
-public final class BottomNavListener implements BottomNavigationView.b_2 {
+public final class BottomNavListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     public final user_Transaction transaction;
     @Override
-    public final boolean a(MenuItem item) {
+    public final boolean onNavigationItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_Home:
                     transaction.startActivity(new Intent(transaction, landing_Page.class));

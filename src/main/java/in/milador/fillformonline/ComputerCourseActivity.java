@@ -38,7 +38,7 @@ public class ComputerCourseActivity extends f.h_2 {
         gmailFab.setOnClickListener(new GmailClickListener(this));
         BottomAppBar bottomAppBar = findViewById(R.id.bottomAppBar);
         bottomAppBar.setNavigationOnClickListener(new ShowDialogClickListener(this));
-        bottomAppBar.H(R.menu.bottomnavmenu);
+        bottomAppBar.replaceMenu(R.menu.bottomnavmenu);
         bottomAppBar.setOnMenuItemClickListener(new MenuItemClickListener(this));
     }
 

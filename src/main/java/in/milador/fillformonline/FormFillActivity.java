@@ -72,7 +72,7 @@ public class FormFillActivity extends CyberListCallback {
 
         BottomAppBar bottomAppBar= (BottomAppBar)findViewById(R.id.bottomAppBar);
         bottomAppBar.setNavigationOnClickListener(new ShowDialogClickListener2(this));
-        bottomAppBar.H(R.menu.bottomnavmenu);
+        bottomAppBar.replaceMenu(R.menu.bottomnavmenu);
         bottomAppBar.setOnMenuItemClickListener(new ToolbarMenuListener(this));
 
 

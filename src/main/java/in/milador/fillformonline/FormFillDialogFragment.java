@@ -4,9 +4,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /** The bottom sheet FormFillActivity opens from its bottom app bar: the same navigation drawer as NavDrawerBottomSheet. */
-public class FormFillDialogFragment extends com.google.android.material.bottomsheet.b_2 {
+public class FormFillDialogFragment extends BottomSheetDialogFragment {
 
     @Override
     public final View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -13,7 +13,7 @@ import in.milador.fillformonline.Profile.user_Profile;
 import in.milador.fillformonline.User.user_Notification;
 import in.milador.fillformonline.User.user_Settings;
 
-public final class GovtJobsBottomNavListener implements BottomNavigationView.b_2 {
+public final class GovtJobsBottomNavListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     public final govt_AllJobs_explore jobsExplore;
 
     public GovtJobsBottomNavListener(govt_AllJobs_explore jobsExplore) {
@@ -21,7 +21,7 @@ public final class GovtJobsBottomNavListener implements BottomNavigationView.b_2
     }
 
     @Override
-    public final boolean a(MenuItem item) {
+    public final boolean onNavigationItemSelected(MenuItem item) {
         Context context;
         Intent intent;
         switch (item.getItemId()) {

@@ -259,11 +259,11 @@ public class PanCardActivity extends f.h_2 {
             public void onClick(View v) {
                 final NavDrawerBottomSheet bottomSheet = new NavDrawerBottomSheet();
 
-                bottomSheet.m0(J(), "TAG");
+                bottomSheet.show(J(), "TAG");
             }
         });
 
-        bottomAppBar.H(R.menu.bottomnavmenu);
+        bottomAppBar.replaceMenu(R.menu.bottomnavmenu);
         bottomAppBar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem menuItem) {

@@ -17,7 +17,7 @@ public final class ShowDialogClickListener implements View.OnClickListener {
 
        // A new bottom sheet is created on each click and shown with the tag "TAG".
        NavDrawerBottomSheet bottomSheet = new NavDrawerBottomSheet();
-       bottomSheet.m0(activity.J(), "TAG");
+       bottomSheet.show(activity.J(), "TAG");
 
     }
 

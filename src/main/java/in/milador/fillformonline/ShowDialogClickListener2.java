@@ -14,6 +14,6 @@ public final class ShowDialogClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         // A new FormFillDialogFragment is built on every click; nothing is reused between clicks.
         FormFillDialogFragment dialog = new FormFillDialogFragment();
-        dialog.m0(activity.J(), "TAG");
+        dialog.show(activity.J(), "TAG");
 }
 }

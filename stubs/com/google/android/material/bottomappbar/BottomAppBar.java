@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.material.bottomappbar.BottomAppBar: a Toolbar in the theme's primary
-// colour; H(int) = replaceMenu.
+// colour; replaceMenu(menu resource).
 package com.google.android.material.bottomappbar;
 
 import android.content.Context;
@@ -18,7 +18,7 @@ public class BottomAppBar extends Toolbar {
         }
     }
 
-    public void H(int menuRes) {
+    public void replaceMenu(int menuRes) {
         getMenu().clear();
         inflateMenu(menuRes);
     }

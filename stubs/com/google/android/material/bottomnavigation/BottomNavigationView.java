@@ -1,6 +1,6 @@
 // Stand-in for com.google.android.material.bottomnavigation.BottomNavigationView: a bar of the items of its menu
 // resource (attribute menu, app: or plain), each an icon over a title; a tap or setSelectedItemId asks the listener
-// and marks the item selected if it agrees. b_2 is the obfuscated name of OnNavigationItemSelectedListener.
+// and marks the item selected if it agrees.
 package com.google.android.material.bottomnavigation;
 
 import android.content.Context;
@@ -15,22 +15,13 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 public class BottomNavigationView extends FrameLayout {
-    public interface b_2 {
-        boolean a(MenuItem item);
-    }
-
-    public interface OnNavigationItemSelectedListener extends b_2 {
+    public interface OnNavigationItemSelectedListener {
         boolean onNavigationItemSelected(MenuItem item);
-
-        @Override
-        default boolean a(MenuItem item) {
-            return onNavigationItemSelected(item);
-        }
     }
 
     private final Menu menu;
     private final LinearLayout bar;
-    private b_2 listener;
+    private OnNavigationItemSelectedListener listener;
 
     public BottomNavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -56,7 +47,7 @@ public class BottomNavigationView extends FrameLayout {
         }
     }
 
-    public void setOnNavigationItemSelectedListener(b_2 listener) {
+    public void setOnNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 
@@ -68,7 +59,7 @@ public class BottomNavigationView extends FrameLayout {
     }
 
     private void select(MenuItem item) {
-        if (listener == null || listener.a(item)) {
+        if (listener == null || listener.onNavigationItemSelected(item)) {
             mark(item.getItemId());
         }
     }

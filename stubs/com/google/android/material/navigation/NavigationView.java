@@ -1,6 +1,6 @@
 // Stand-in for com.google.android.material.navigation.NavigationView: a vertical list of the layout's
-// app:headerLayout and the items of its app:menu; a tapped item goes to the a_2 listener
-// (OnNavigationItemSelectedListener, whose a(MenuItem) = onNavigationItemSelected).
+// app:headerLayout and the items of its app:menu; a tapped item goes to the OnNavigationItemSelectedListener
+// (its onNavigationItemSelected has a default body, as the app's listener declares none).
 package com.google.android.material.navigation;
 
 import android.content.Context;
@@ -16,13 +16,13 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 public class NavigationView extends LinearLayout {
-    public interface a_2 {
-        default boolean a(MenuItem item) {
+    public interface OnNavigationItemSelectedListener {
+        default boolean onNavigationItemSelected(MenuItem item) {
             return false;
         }
     }
 
-    private a_2 listener;
+    private OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -43,7 +43,7 @@ public class NavigationView extends LinearLayout {
             row.setPadding(16 * dp, 12 * dp, 16 * dp, 12 * dp);
             row.setGravity(Gravity.CENTER_VERTICAL);
             row.setOnClickListener(v -> {
-                if (listener != null) listener.a(item);
+                if (listener != null) listener.onNavigationItemSelected(item);
             });
             addView(row);
         }
@@ -58,7 +58,7 @@ public class NavigationView extends LinearLayout {
         return res;
     }
 
-    public void setNavigationItemSelectedListener(a_2 listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 }

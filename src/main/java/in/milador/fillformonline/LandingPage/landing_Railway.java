@@ -85,7 +85,7 @@ public class landing_Railway extends h_2 {
 //        Toolbar start
         BottomAppBar bottomAppBar = findViewById(R.id.bottomAppBar);
         bottomAppBar.setNavigationOnClickListener(new ShowDialogClickListener(this));
-        bottomAppBar.H(R.menu.bottomnavmenu);
+        bottomAppBar.replaceMenu(R.menu.bottomnavmenu);
         bottomAppBar.setOnMenuItemClickListener(new RailwayToolbarMenuListener(this));
 //        Toast message at Screen center
         messageView = new TextView(this);

@@ -1,5 +1,5 @@
-// Stand-in for com.google.android.material.bottomsheet.BottomSheetDialogFragment (obfuscated b_2): a fragment whose
-// view is shown in a dialog along the bottom of the screen; m0 = show(manager, tag). Dismissing removes it.
+// Stand-in for com.google.android.material.bottomsheet.BottomSheetDialogFragment: a fragment whose view
+// show(manager, tag) puts in a dialog along the bottom of the screen. Dismissing removes it.
 package com.google.android.material.bottomsheet;
 
 import android.app.Dialog;
@@ -10,8 +10,8 @@ import android.view.Window;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.o_2;
 
-public class b_2 extends o_2 {
-    public void m0(FragmentManager manager, String tag) {
+public class BottomSheetDialogFragment extends o_2 {
+    public void show(FragmentManager manager, String tag) {
         manager.enqueue(() -> {
             Dialog dialog = new Dialog(manager.host);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
