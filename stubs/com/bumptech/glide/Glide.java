@@ -1,10 +1,10 @@
-// Stand-in for com.bumptech.glide.Glide under its real name; the work is in b_2 and g_2.
+// Stand-in for com.bumptech.glide.Glide: with(Context) gives the RequestManager that loads images.
 package com.bumptech.glide;
 
 import android.content.Context;
 
-public class Glide extends b_2 {
-    public static g_2 with(Context context) {
-        return e(context);
+public class Glide {
+    public static RequestManager with(Context context) {
+        return new RequestManager(context);
     }
 }

@@ -18,6 +18,8 @@ import in.milador.fillformonline.R;
 import in.milador.fillformonline.model.RequestChatResponse;
 
 import java.util.ArrayList;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Every chat row holds both a sent and a received layout and shows one, chosen by sender. Inside
@@ -114,7 +116,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
                 chatViewHolder.binding.sentImageButton.setVisibility(View.VISIBLE);
                 chatViewHolder.binding.sentMeetLayout.setVisibility(View.GONE);
                 ImageView imageView = chatViewHolder.binding.sentImage;
-                ((com.bumptech.glide.g_2) com.bumptech.glide.b_2.e(this.context).m(model.getMessage()).h()).u(imageView);
+                ((RequestBuilder) Glide.with(this.context).load(model.getMessage()).h()).into(imageView);
             }
         } else {
             chatViewHolder.binding.sentLayout.setVisibility(View.GONE);
@@ -152,7 +154,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
                 chatViewHolder.binding.receivedImageLayout.setVisibility(View.VISIBLE);
                 chatViewHolder.binding.receivedImageButton.setVisibility(View.VISIBLE);
                 ImageView imageView2 = chatViewHolder.binding.receivedImage;
-                ((com.bumptech.glide.g_2) com.bumptech.glide.b_2.e(this.context).m(model.getMessage()).h()).u(imageView2);
+                ((RequestBuilder) Glide.with(this.context).load(model.getMessage()).h()).into(imageView2);
             }
         }
 

@@ -1,8 +1,8 @@
-// Stand-in for Glide's RequestManager/RequestBuilder (obfuscated com.bumptech.glide.g_2): load(String)/m =
-// the source, h() = a request option (kept as is), into/u = show it in an ImageView. A file path or a
-// content/file/resource URI is decoded here; an http(s) URL is fetched on a thread of its own through servers.Outside
-// (so with fillform.hosts set, the storage stand-in's download URLs come from the local servers). The bitmap is
-// posted to the main looper; when the source cannot be read, the view is left as it is.
+// Stand-in for com.bumptech.glide.RequestBuilder: h() = a request option whose real name the calls do not show (kept
+// as is: the stand-in applies no option), into = show the source in an ImageView. A file path or a content/file/resource
+// URI is decoded here; an http(s) URL is fetched on a thread of its own through servers.Outside (so with fillform.hosts
+// set, the storage stand-in's download URLs come from the local servers). The bitmap is posted to the main looper; when
+// the source cannot be read, the view is left as it is.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -18,24 +18,16 @@ import java.util.Map;
 
 import servers.Outside;
 
-public class g_2 {
+public class RequestBuilder {
     private final Context context;
-    private String source;
+    private final String source;
 
-    g_2(Context context) {
+    RequestBuilder(Context context, String source) {
         this.context = context;
-    }
-
-    public g_2 load(String source) {
         this.source = source;
-        return this;
     }
 
-    public g_2 m(String source) {
-        return load(source);
-    }
-
-    public g_2 h() {
+    public RequestBuilder h() {
         return this;
     }
 
@@ -67,9 +59,5 @@ public class g_2 {
 
     private static void show(ImageView view, Bitmap bitmap) {
         if (bitmap != null) new Handler(Looper.getMainLooper()).post(() -> view.setImageBitmap(bitmap));
-    }
-
-    public void u(ImageView view) {
-        into(view);
     }
 }
