@@ -53,13 +53,13 @@ public final class ChatWithCyberListener implements EventListener {
                         break;
                 }
                 // There is no emptiness check here. The adapter is made on the first change even
-                // when messages is empty, and an empty list passes -1 to h0.
+                // when messages is empty, and an empty list passes -1 to scrollToPosition.
                 if (adapter.element == null) {
                     adapter.element = new ChatAdapter2(this$0.messages, this$0, this$0);
                     this$0.getBinding().recycler.setAdapter((RecyclerView.Adapter) adapter.element);
                 } else {
-                    ((ChatAdapter2) adapter.element).n();
-                    this$0.getBinding().recycler.h0(this$0.messages.size() - 1);
+                    ((ChatAdapter2) adapter.element).notifyDataSetChanged();
+                    this$0.getBinding().recycler.scrollToPosition(this$0.messages.size() - 1);
                 }
             }
         }

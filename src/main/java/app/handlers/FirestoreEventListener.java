@@ -75,8 +75,8 @@ public final class FirestoreEventListener implements EventListener {
                     this$0.setListener(new ChatAdapter(responses, this$0, FirebaseAuth.getInstance().currentUser.getUid(), this$0));
                     this$0.getBinding().chatList.setAdapter(this$0.getListener());
                 } else {
-                    this$0.getListener().n();
-                    this$0.getBinding().chatList.h0(responses.size() - 1);
+                    this$0.getListener().notifyDataSetChanged();
+                    this$0.getBinding().chatList.scrollToPosition(responses.size() - 1);
                 }
                 break;
             }

@@ -67,7 +67,7 @@ public final class CyberHomeRequestsListener implements EventListener {
                         fragment.recyclerView.setAdapter(fragment.adapter);
                     } else {
                         fragment.adapter.items = fragment.items;
-                        fragment.adapter.n();
+                        fragment.adapter.notifyDataSetChanged();
                     }
                 }
             } catch (Exception e) {

@@ -23,7 +23,7 @@ public final class AnswerLoadCallback implements ChildEventListener {
         if (snapshot.hasChildren()) {
             doubts.newAnswer = snapshot.getValue(AnswerModel.class);
             doubts.answers.add(doubts.newAnswer);
-            doubts.adapter.n();
+            doubts.adapter.notifyDataSetChanged();
         } else
             Toast.makeText(doubts,"No one Answer yet,Be first to give Answer", Toast.LENGTH_SHORT).show();
     }

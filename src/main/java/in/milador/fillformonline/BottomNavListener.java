@@ -16,10 +16,10 @@ import com.google.firebase.dynamiclinks.DynamicLink;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.FirebaseApp;
 
-public final class BottomNavListener implements BottomNavigationView.b_2 {
+public final class BottomNavListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     public final user_Transaction transaction;
     @Override
-    public final boolean a(MenuItem item) {
+    public final boolean onNavigationItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_Home:
                     transaction.startActivity(new Intent(transaction, landing_Page.class));

@@ -39,7 +39,7 @@ public class ComputerCourseActivity extends AppCompatActivity {
         gmailFab.setOnClickListener(new GmailClickListener(this));
         BottomAppBar bottomAppBar = findViewById(R.id.bottomAppBar);
         bottomAppBar.setNavigationOnClickListener(new ShowDialogClickListener(this));
-        bottomAppBar.H(R.menu.bottomnavmenu);
+        bottomAppBar.replaceMenu(R.menu.bottomnavmenu);
         bottomAppBar.setOnMenuItemClickListener(new MenuItemClickListener(this));
     }
 

@@ -16,7 +16,7 @@ import com.google.firebase.dynamiclinks.DynamicLink;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.FirebaseApp;
 
-public final class GovtJobsBottomNavListener implements BottomNavigationView.b_2 {
+public final class GovtJobsBottomNavListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     public final govt_AllJobs_explore jobsExplore;
 
     public GovtJobsBottomNavListener(govt_AllJobs_explore jobsExplore) {
@@ -24,7 +24,7 @@ public final class GovtJobsBottomNavListener implements BottomNavigationView.b_2
     }
 
     @Override
-    public final boolean a(MenuItem item) {
+    public final boolean onNavigationItemSelected(MenuItem item) {
         Context context;
         Intent intent;
         switch (item.getItemId()) {

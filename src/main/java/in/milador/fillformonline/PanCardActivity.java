@@ -267,11 +267,11 @@ public class PanCardActivity extends AppCompatActivity {
             public void onClick(View v) {
                 final NavDrawerBottomSheet bottomSheet = new NavDrawerBottomSheet();
 
-                bottomSheet.m0(getSupportFragmentManager(), "TAG");
+                bottomSheet.show(getSupportFragmentManager(), "TAG");
             }
         });
 
-        bottomAppBar.H(R.menu.bottomnavmenu);
+        bottomAppBar.replaceMenu(R.menu.bottomnavmenu);
         bottomAppBar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem menuItem) {

@@ -34,6 +34,7 @@ import java.util.Calendar;
 import java.util.Locale;
 import com.google.firebase.auth.FirebaseUser;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 
 public class govt_AllJobs_explore extends AppCompatActivity {
     public FloatingActionButton chatsFab, textMsgFab, whatsAppFab, messengerFab, gmailFab;
@@ -57,9 +58,9 @@ public class govt_AllJobs_explore extends AppCompatActivity {
         setContentView(R.layout.govt_alljobs_explore_activity);
         // Registering the Permission request
         String[] permission = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        b0.a_2.c(this, permission, 1);
+        ActivityCompat.requestPermissions(this, permission, 1);
         permission = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
-        b0.a_2.c(this, permission, 1);
+        ActivityCompat.requestPermissions(this, permission, 1);
         if (user != null) user.getEmail();
         if (FirebaseAuth.getInstance().currentUser == null) {
             startActivity(new Intent(govt_AllJobs_explore.this, app_Login.class));

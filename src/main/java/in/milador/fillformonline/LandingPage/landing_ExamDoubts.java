@@ -78,7 +78,7 @@ public class landing_ExamDoubts extends AppCompatActivity {
             @Override
             public void onChildAdded(DataSnapshot snapshot, String previousKey) {
                 questions.add(snapshot.getValue(AnswerModel.class));
-                adapter.n();
+                adapter.notifyDataSetChanged();
             }
 
             @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
-import b1.y;
+import androidx.navigation.Navigation;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.auth.FirebaseAuth;
@@ -45,6 +45,8 @@ import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.Query;
 import com.google.firebase.database.DatabaseReference;
+import androidx.navigation.NavController;
+import androidx.navigation.ui.NavigationUI;
 
 public class BaseNavActivity extends AppCompatActivity {
     public FirebaseFirestore firestore = FirebaseFirestore.getInstance();
@@ -89,11 +91,11 @@ public class BaseNavActivity extends AppCompatActivity {
         }
 
         // Set up NavController with the BottomNavigationView
-        b1.h_2 navController = y.a(this, R.id.nav_host_fragment_activity_home);
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment_activity_home);
         BottomNavigationView navView = findViewById(R.id.bottomNavigationView);
         // Links the bottom bar to the nav host, so selecting an item navigates to the matching
         // destination.
-        e1.b_2.b(navView, navController);
+        NavigationUI.setupWithNavController(navView, navController);
 
         // API service setup
         z_2.b_2 retrofitBuilder = new z_2.b_2();

@@ -48,6 +48,8 @@ import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.Query;
 import androidx.databinding.DataBindingUtil;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
 public final class ChatWithCyberActivity extends AppCompatActivity implements ChatListener {
     public ChatBinding binding;
@@ -135,7 +137,7 @@ public final class ChatWithCyberActivity extends AppCompatActivity implements Ch
         // Saving into the public Downloads folder needs the write permission before Android 10,
         // and no permission from then on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
-                || c0.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+                || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(this, "Downloading Start....", Toast.LENGTH_SHORT).show();
 
             String destination = Environment.DIRECTORY_DOWNLOADS;
@@ -154,7 +156,7 @@ public final class ChatWithCyberActivity extends AppCompatActivity implements Ch
             Toast.makeText(this, "Image Downloaded Succesfully", Toast.LENGTH_SHORT).show();
 
         } else {
-            b0.a_2.c(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, permissionRequestCode);
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, permissionRequestCode);
         }
     }
 

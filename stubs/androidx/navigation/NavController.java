@@ -1,7 +1,7 @@
-// Stand-in for androidx.navigation.NavController (obfuscated b1.h_2): reads the graph its host view names (an XML
+// Stand-in for androidx.navigation.NavController: reads the graph its host view names (an XML
 // resource: <navigation startDestination="@id/.."> holding <fragment android:id android:name> destinations), shows
 // the start destination, and on navigate replaces the host's fragment with a new one of the destination's class.
-package b1;
+package androidx.navigation;
 
 import android.content.res.XmlResourceParser;
 import android.util.SparseArray;
@@ -14,14 +14,14 @@ import androidx.fragment.app.Fragment;
 import org.xmlpull.v1.XmlPullParser;
 import androidx.appcompat.app.AppCompatActivity;
 
-public class h_2 {
+public class NavController {
     private static final String ANDROID = "http://schemas.android.com/apk/res/android";
     private final FragmentManager manager;
     private final int hostId;
     private final SparseArray<String> destinations = new SparseArray<>();
     private int current;
 
-    public h_2(AppCompatActivity activity, int hostId) {
+    public NavController(AppCompatActivity activity, int hostId) {
         this.manager = activity.getSupportFragmentManager();
         this.hostId = hostId;
         FragmentContainerView host = activity.findViewById(hostId);
