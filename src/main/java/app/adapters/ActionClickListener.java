@@ -17,7 +17,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Click handler whose argument types depend on kind. For kind 0, target is a RequestChatResponse
- * and payload a ChatAdapter. For kind 1, a ChatAdapter2 and a ChatWithCyberModel. For kind 2, a
+ * and payload a ChatAdapter. For kind 1, a ChatWithCyberAdapter and a ChatWithCyberModel. For kind 2, a
  * RequestHistoryModel and a RequestHistoryAdapter. Any other kind takes a user_Profile_UploadDoc
  * and an AlertDialog.
  */
@@ -51,9 +51,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                ChatAdapter2 chatAdapter2 = (ChatAdapter2) this.target;
+                ChatWithCyberAdapter cyberAdapter = (ChatWithCyberAdapter) this.target;
                 ChatWithCyberModel cyberModel = (ChatWithCyberModel) this.payload;
-                chatAdapter2.listener.onImageClick(String.valueOf(cyberModel.getImg()));
+                cyberAdapter.listener.onImageClick(String.valueOf(cyberModel.getImg()));
                 return;
             case 2:
                 RequestHistoryModel model2 = (RequestHistoryModel) this.target;

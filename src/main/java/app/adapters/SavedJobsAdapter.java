@@ -47,7 +47,7 @@ public final class SavedJobsAdapter extends RecyclerView.Adapter {
         String uid = FirebaseAuth.getInstance().currentUser.getUid();
         holder.nameText.setText(items.get(position).getName());
         android.support.v4.media.a_2.l("Admin", "SavedGovtJob").child(String.valueOf(position))
-                .addValueEventListener(new ChatSaveStateListener(holder, uid));
+                .addValueEventListener(new SavedJobSaveStateListener(holder, uid));
         holder.saveIcon.setOnClickListener(new JobSaveClickListener(this, position, holder, uid));
     }
 

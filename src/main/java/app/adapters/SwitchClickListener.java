@@ -18,7 +18,7 @@ import kotlin.text.StringsKt;
 
 /**
  * One click handler for four cases chosen by kind. For kind 0, target is a ChatAdapter and payload
- * a RequestChatResponse. For kind 1, a ChatAdapter2 and a ChatWithCyberModel. For kind 2, a
+ * a RequestChatResponse. For kind 1, a ChatWithCyberAdapter and a ChatWithCyberModel. For kind 2, a
  * TotalRequestModel and a TotalRequestAdapter. Any other kind takes an AllRequestDetailActivity
  * and a request id String. A wrong pairing fails with ClassCastException only at click time.
  */
@@ -38,9 +38,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 chatAdapter.listener.onImageClick(String.valueOf(chatModel.getMessage()));
                 return;
             case 1:
-                ChatAdapter2 chatAdapter2 = (ChatAdapter2) this.target;
+                ChatWithCyberAdapter cyberAdapter = (ChatWithCyberAdapter) this.target;
                 ChatWithCyberModel cyberModel = (ChatWithCyberModel) this.payload;
-                chatAdapter2.listener.onImageClick(String.valueOf(cyberModel.getImg()));
+                cyberAdapter.listener.onImageClick(String.valueOf(cyberModel.getImg()));
                 return;
             case 2:
                 TotalRequestModel requestModel = (TotalRequestModel) this.target;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Views of one chat row (item_chatwithcyber_list). The row holds two sets of bubbles: the
  * sent/received set used by ChatAdapter for request chats, and the sender/receiver set used by
- * ChatAdapter2 for the direct chat. Each adapter shows only its own set.
+ * ChatWithCyberAdapter for the direct chat. Each adapter shows only its own set.
  */
 public abstract class ChatItemBinding extends ViewDataBinding {
     public final LinearLayout sentLayout, receivedLayout;

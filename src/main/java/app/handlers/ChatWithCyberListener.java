@@ -9,7 +9,7 @@ import com.google.firebase.firestore.FirebaseFirestoreException;
 import in.milador.fillformonline.Navigation.activities.ChatWithCyberActivity;
 import in.milador.fillformonline.model.ChatWithCyberModel;
 
-import app.adapters.ChatAdapter2;
+import app.adapters.ChatWithCyberAdapter;
 import r8.MergedObjectRef;
 import com.google.firebase.firestore.DocumentChange;
 import com.google.firebase.firestore.EventListener;
@@ -17,7 +17,7 @@ import com.google.firebase.firestore.QuerySnapshot;
 import r8.EnumSwitchMap;
 
 /**
- * Same sync pattern as CyberChatListener, but for messages, keeping its ChatAdapter2 in adapter.element.
+ * Same sync pattern as CyberChatListener, but for messages, keeping its ChatWithCyberAdapter in adapter.element.
  */
 public final class ChatWithCyberListener implements EventListener {
     public final ChatWithCyberActivity activity;
@@ -55,10 +55,10 @@ public final class ChatWithCyberListener implements EventListener {
                 // There is no emptiness check here. The adapter is made on the first change even
                 // when messages is empty, and an empty list passes -1 to scrollToPosition.
                 if (adapter.element == null) {
-                    adapter.element = new ChatAdapter2(this$0.messages, this$0, this$0);
+                    adapter.element = new ChatWithCyberAdapter(this$0.messages, this$0, this$0);
                     this$0.getBinding().recycler.setAdapter((RecyclerView.Adapter) adapter.element);
                 } else {
-                    ((ChatAdapter2) adapter.element).notifyDataSetChanged();
+                    ((ChatWithCyberAdapter) adapter.element).notifyDataSetChanged();
                     this$0.getBinding().recycler.scrollToPosition(this$0.messages.size() - 1);
                 }
             }

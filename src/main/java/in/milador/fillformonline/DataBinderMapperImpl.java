@@ -28,7 +28,7 @@ import app.binding.RadioListScreenBinding;
 import app.binding.RadioRecyclerBindingImpl;
 import app.binding.RequestCardBindingImpl;
 import app.binding.RequestDetailBinding;
-import app.binding.RequestDetailBindingImpl;
+import app.binding.CyberListDetailBindingImpl;
 import app.binding.RequestItemBinding;
 
 import java.util.ArrayList;
@@ -143,7 +143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  8: {
           if ("layout/activity_cyber_list_detail_0".equals(tag)) {
-            return new RequestDetailBindingImpl(component, view);
+            return new CyberListDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_cyber_list_detail is invalid. Received: " + tag);
         }

@@ -10,7 +10,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.auth.FirebaseAuth;
 
-import app.handlers2.BottomNavListener2;
+import app.handlers2.NotificationBottomNavListener;
 import app.handlers2.GmailClickListener;
 import app.handlers2.MessengerClickListener;
 import app.handlers2.NotificationExitListener;
@@ -62,7 +62,7 @@ public class user_Notification extends AppCompatActivity {
         smsFab.setOnClickListener(new SmsClickListener(this));
         gmailFab.setOnClickListener(new GmailClickListener(this));
         BottomNavigationView bottomNav = findViewById(R.id.bottom_nav_view);
-        bottomNav.setOnNavigationItemSelectedListener(new BottomNavListener2(this));
+        bottomNav.setOnNavigationItemSelectedListener(new NotificationBottomNavListener(this));
 
         ArrayList<String> rows = new ArrayList<>();
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows);

@@ -20,7 +20,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.cyber.AcceptedByListHandler;
 
-import app.handlers.ActionClickListener2;
+import app.handlers.BookClickListener;
 import app.handlers.SuccessCallback;
 import app.handlers.UpdateErrorLogger;
 
@@ -94,7 +94,7 @@ public final class TotalReqDetailActivity extends CyberListCallback implements A
 
         getBinding().slectedSyberName.setVisibility(View.VISIBLE);
         getBinding().slectedSyberName.setText(_cyberName + " : ₹" + _fee);
-        getBinding().bookBtn.setOnClickListener(new ActionClickListener2(this, _cyberUserId, _fee, _cyberName, 0));
+        getBinding().bookBtn.setOnClickListener(new BookClickListener(this, _cyberUserId, _fee, _cyberName, 0));
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import base.CyberListCallback;
 
-import app.binding.RequestDetailBinding2;
+import app.binding.CyberListDetailBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ import androidx.databinding.DataBindingUtil;
 
 public final class CyberListDetailActivity extends CyberListCallback {
     private ArrayList dataset = new ArrayList();
-    public RequestDetailBinding2 binding;
+    public CyberListDetailBinding binding;
     private final LinkedHashMap _$_findViewCache = new LinkedHashMap();
     public String userId = "";
     public String cyberUserId = "";
@@ -44,7 +44,7 @@ public final class CyberListDetailActivity extends CyberListCallback {
 
         ViewDataBinding setContentView = DataBindingUtil.setContentView(this, R.layout.activity_cyber_list_detail);
         Intrinsics.checkNotNullExpressionValue(setContentView, "setContentView(this,R.la…tivity_cyber_list_detail)");
-        this.binding = (RequestDetailBinding2) setContentView;
+        this.binding = (CyberListDetailBinding) setContentView;
         fcmToken = String.valueOf(getIntent().getStringExtra("fcmtoken"));
         String name = getIntent().getStringExtra("name");
         userId = String.valueOf(getIntent().getStringExtra("userId"));
@@ -83,8 +83,8 @@ public final class CyberListDetailActivity extends CyberListCallback {
         }
     }
 
-    public final RequestDetailBinding2 getBinding() {
-        RequestDetailBinding2 requestDetailBinding2 = this.binding;
+    public final CyberListDetailBinding getBinding() {
+        CyberListDetailBinding requestDetailBinding2 = this.binding;
         if (requestDetailBinding2 != null) {
             return requestDetailBinding2;
         }

@@ -11,13 +11,13 @@ import in.milador.fillformonline.Navigation.activities.TotalReqDetailActivity;
  * goes to the activity's registered ResultCallback, which marks the payment with the cyber name
  * and fee kept here.
  */
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class BookClickListener implements View.OnClickListener {
     public final TotalReqDetailActivity activity;
     public final String fee;
     public final String cyberName;
 
     // 0=TotalReqDetailActivity book button
-    public ActionClickListener2(TotalReqDetailActivity activity, String cyberUserId, String fee, String cyberName, int kind) {
+    public BookClickListener(TotalReqDetailActivity activity, String cyberUserId, String fee, String cyberName, int kind) {
         this.activity = activity;
         this.fee = fee;
         this.cyberName = cyberName;

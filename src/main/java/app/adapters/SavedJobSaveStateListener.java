@@ -9,11 +9,11 @@ import com.google.firebase.database.DatabaseError;
  * Sets the save icon's image and tag together, so the tag that JobSaveClickListener reads always
  * matches what is drawn.
  */
-public final class ChatSaveStateListener implements ValueEventListener {
+public final class SavedJobSaveStateListener implements ValueEventListener {
     public final SavedJobsAdapter.SavedJobViewHolder holder;
     public final String key;
 
-    public ChatSaveStateListener(SavedJobsAdapter.SavedJobViewHolder holder, String key) {
+    public SavedJobSaveStateListener(SavedJobsAdapter.SavedJobViewHolder holder, String key) {
         this.holder = holder;
         this.key = key;
     }

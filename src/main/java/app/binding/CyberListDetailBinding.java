@@ -7,9 +7,9 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Request detail views; each reference is set once.
+ * Cyber list detail views (activity_cyber_list_detail); each reference is set once.
  */
-public abstract class RequestDetailBinding2 extends ViewDataBinding {
+public abstract class CyberListDetailBinding extends ViewDataBinding {
   public final TextView addressTxt;
 
   public final CardView chatBtn;
@@ -30,7 +30,7 @@ public abstract class RequestDetailBinding2 extends ViewDataBinding {
    * Five TextView and three CardView parameters are interleaved. Swapping two of the same type
    * still compiles.
    */
-  public RequestDetailBinding2(Object _bindingComponent, View _root, TextView addressTxt,
+  public CyberListDetailBinding(Object _bindingComponent, View _root, TextView addressTxt,
       CardView chatBtn, TextView cityTxt, TextView cityEdt, CardView editBtn, TextView nameEdt,
       TextView nameTxt, CardView requestBtn) {
     super(_bindingComponent, _root, 0);

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import in.milador.fillformonline.R;
 
-public final class RequestDetailBindingImpl extends RequestDetailBinding2  {
+public final class CyberListDetailBindingImpl extends CyberListDetailBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -27,11 +27,11 @@ public final class RequestDetailBindingImpl extends RequestDetailBinding2  {
         sViewsWithIds = viewIdMap;
     }
 
-    public RequestDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public CyberListDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 10 is one past the highest slot, 9.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sViewsWithIds));
     }
-    private RequestDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CyberListDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Parent order is address 3, chat 9, city 2, city_edt 6, edit 7, name_edt 5, name_txt 1,
         // request 8.
         super(bindingComponent, root, 

@@ -24,7 +24,7 @@ import kotlin.text.StringsKt;
  * Each chat row holds both a sender and a receiver layout. Binding shows only one of them, chosen
  * by comparing senderid with the signed-in user.
  */
-public final class ChatAdapter2 extends RecyclerView.Adapter {
+public final class ChatWithCyberAdapter extends RecyclerView.Adapter {
     public final ChatListener listener;
     public ArrayList<ChatWithCyberModel> mList;
     public Context context;
@@ -122,7 +122,7 @@ public final class ChatAdapter2 extends RecyclerView.Adapter {
      * The list is stored as passed, not copied, so later changes to it appear once the adapter is
      * notified.
      */
-    public ChatAdapter2(ArrayList<ChatWithCyberModel> arrayList, Context context, ChatListener chatListener) {
+    public ChatWithCyberAdapter(ArrayList<ChatWithCyberModel> arrayList, Context context, ChatListener chatListener) {
         this.mList = arrayList;
         this.context = context;
         this.listener = chatListener;

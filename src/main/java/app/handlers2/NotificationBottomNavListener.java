@@ -12,11 +12,11 @@ import in.milador.fillformonline.R;
 import in.milador.fillformonline.User.user_Notification;
 import in.milador.fillformonline.User.user_Settings;
 
-public final class BottomNavListener2 implements BottomNavigationView.OnNavigationItemSelectedListener {
+public final class NotificationBottomNavListener implements BottomNavigationView.OnNavigationItemSelectedListener {
 
     public final user_Notification notification;
 
-    public BottomNavListener2(user_Notification n){
+    public NotificationBottomNavListener(user_Notification n){
         notification=n;
     }
 
