@@ -1,6 +1,5 @@
 package app.handlers2;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.MenuItem;
 import android.widget.Toast;
@@ -20,38 +19,38 @@ public final class BottomNavListener implements BottomNavigationView.OnNavigatio
 
    @Override
    public final boolean onNavigationItemSelected(MenuItem item) {
-      Intent rateintent;
+      Intent intent;
       int itemId = item.getItemId();
       // Every case starts a new activity without finishing this one, so screens stack on Back.
       switch(itemId) {
          case R.id.action_Home:
             app.startActivity(new Intent(app, landing_Page.class));
-            Toast.makeText((Context) app, "HomePage", Toast.LENGTH_LONG).show();
+            Toast.makeText(app, "HomePage", Toast.LENGTH_LONG).show();
             break;
          case R.id.action_Notifications:
-            Toast.makeText((Context) app, "Notifications & Favorites", Toast.LENGTH_LONG).show();
-            rateintent  = new Intent(app, user_Notification.class);
-            (app).startActivity(rateintent);
+            Toast.makeText(app, "Notifications & Favorites", Toast.LENGTH_LONG).show();
+            intent  = new Intent(app, user_Notification.class);
+            app.startActivity(intent);
             break;
          case R.id.action_Profile:
-            Toast.makeText((Context) app, "User Profile", Toast.LENGTH_LONG).show();
-            rateintent = new Intent((Context) app, user_Profile.class);
-            (app).startActivity(rateintent);
+            Toast.makeText(app, "User Profile", Toast.LENGTH_LONG).show();
+            intent = new Intent(app, user_Profile.class);
+            app.startActivity(intent);
             break;
          case R.id.action_Settings:
-            Toast.makeText((Context) app, "Settings", Toast.LENGTH_LONG).show();
-            rateintent =  new Intent((Context) app, user_Settings.class);
-            (app).startActivity(rateintent);
+            Toast.makeText(app, "Settings", Toast.LENGTH_LONG).show();
+            intent =  new Intent(app, user_Settings.class);
+            app.startActivity(intent);
             break;
          case R.id.action_Share:
-            Toast.makeText((Context) app, "Share", Toast.LENGTH_LONG).show();
+            Toast.makeText(app, "Share", Toast.LENGTH_LONG).show();
             Intent shareintent = new Intent("android.intent.action.SEND");
             shareintent.setType("text/plain");
             String shareBody = "Fill Form Online is the best App that helps user to Fill any kind of Form,\n" +
                "Please Click on Below Link to Install: https://play.google.com/store/apps/details?id=in.milador.fillformonline";
             shareintent.putExtra("android.intent.extra.TEXT", shareBody);
             shareintent.putExtra("android.intent.extra.SUBJECT", "Subject");
-            (app).startActivity(Intent.createChooser(shareintent, "Share via"));
+            app.startActivity(Intent.createChooser(shareintent, "Share via"));
             break;
       }
 

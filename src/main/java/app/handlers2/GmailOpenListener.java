@@ -15,7 +15,7 @@ public final class GmailOpenListener implements View.OnClickListener {
    public final void onClick(View v) {
       Toast.makeText( this.app, "Gmail App Opening", Toast.LENGTH_LONG).show();
       user_RatingApp.toggleFabs(this.app);
-      Context context = (Context) this.app;
+      Context context = this.app;
 
       Intent emailIntent = new Intent("android.intent.action.SEND");
       emailIntent.setType("message/rfc822");

@@ -1,5 +1,6 @@
 package app.handlers2;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
@@ -18,15 +19,15 @@ public final class LanguageChangeListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SharedPreferences preff2=settings.getSharedPreferences("LanguageSettings", 0);
-        String temp_lang = preff2.getString("MyLanguage", "");
-        if(temp_lang.equals("hi")){
+        SharedPreferences prefs=settings.getSharedPreferences("LanguageSettings", Context.MODE_PRIVATE);
+        String savedLanguage = prefs.getString("MyLanguage", "");
+        if(savedLanguage.equals("hi")){
             settings.language="Hindi";
         }else{
             settings.language="English";
         }
         String confirm;
-        if(!language.equals(temp_lang)) {
+        if(!language.equals(savedLanguage)) {
             settings.recreate();
             confirm="Language changed to "+settings.language;
         }else{

@@ -1,5 +1,6 @@
 package app.handlers2;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -21,7 +22,7 @@ public final class LanguageConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SharedPreferences prefs=settings.getSharedPreferences("LanguageSettings", 0);
+        SharedPreferences prefs=settings.getSharedPreferences("LanguageSettings", Context.MODE_PRIVATE);
         String savedLanguage = prefs.getString("MyLanguage", "");
         if(!savedLanguage.equals(language)){
             settings.setLanguage(language);

@@ -1,5 +1,6 @@
 package app.handlers2;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -42,7 +43,7 @@ public final class LoginTokenListener implements OnCompleteListener<String> {
                     public final void onComplete(Task<Object> signInTask) {
                         if (signInTask.isSuccessful()) {
                             String uid = FirebaseAuth.getInstance().getUid();
-                            SharedPreferences registerPrefs = login.getSharedPreferences("register", 0);
+                            SharedPreferences registerPrefs = login.getSharedPreferences("register", Context.MODE_PRIVATE);
                             String name;
                             String mobile;
                             // Name and mobile are sent only when both keys exist; otherwise both
@@ -67,14 +68,14 @@ public final class LoginTokenListener implements OnCompleteListener<String> {
                             // waiting for a response.
                             Volley.newRequestQueue(login).add(request);
                             class_User user = new class_User(12, "demo_user");
-                            SharedPreferences settings = login.getSharedPreferences("myPref", 0);
+                            SharedPreferences settings = login.getSharedPreferences("myPref", Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor = settings.edit();
                             // Both keys get the fixed values of the class_User built just above.
                             editor.putInt("session_user", user.getId()).commit();
                             editor.putString("session_email", user.getName()).commit();
-                            Intent gmail = new Intent(login, landing_Page.class);
-                            gmail.setFlags(268468224);
-                            login.startActivity(gmail);
+                            Intent intent = new Intent(login, landing_Page.class);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            login.startActivity(intent);
                             Toast.makeText(login, "Login Successfully", Toast.LENGTH_LONG).show();
                             login.progressBar.setVisibility(View.GONE);
                             // progressBar is hidden on both outcomes.

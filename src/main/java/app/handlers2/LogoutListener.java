@@ -1,5 +1,6 @@
 package app.handlers2;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Toast;
@@ -21,7 +22,7 @@ public final class LogoutListener implements OnCompleteListener<Void> {
 
     @Override
     public final void onComplete(Task<Void> task) {
-        SharedPreferences.Editor editor = settings.getSharedPreferences("myPref", 0).edit();
+        SharedPreferences.Editor editor = settings.getSharedPreferences("myPref", Context.MODE_PRIVATE).edit();
         editor.clear();
         editor.apply();
         FirebaseAuth.getInstance().signOut();

@@ -1,6 +1,7 @@
 package app.handlers2;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.Toast;
 
 import in.milador.fillformonline.Class.class_User;
@@ -17,38 +18,38 @@ import com.google.firebase.database.DatabaseReference;
 public final class RegisterTokenListener implements OnCompleteListener<String> {
 
     public final app_Register registerActivity;
-    public final String token;
+    public final String email;
     public final String password;
 
-    public RegisterTokenListener(app_Register register, String token, String password){
+    public RegisterTokenListener(app_Register register, String email, String password){
         registerActivity=register;
-        this.token=token;
+        this.email=email;
         this.password=password;
     }
 
     @Override
     public final void onComplete(final Task<String> task) {
         if (task.isSuccessful()){
-            final String result=task.getResult();
+            final String token=task.getResult();
             if(task.isSuccessful()) {
-                registerActivity.auth.createUserWithEmailAndPassword(token,password).addOnCompleteListener(new OnCompleteListener<Object>() {
+                registerActivity.auth.createUserWithEmailAndPassword(email,password).addOnCompleteListener(new OnCompleteListener<Object>() {
                     @Override
                     public final void onComplete(Task<Object> signUpTask) {
                         if(signUpTask.isSuccessful()) {
                             // send the verification mail, then store the registration
                             FirebaseUser user = registerActivity.auth.currentUser;
                             if (user != null) {
-                                user.sendEmailVerification().addOnCompleteListener(new SaveRegistrationListener(registerActivity, result));
+                                user.sendEmailVerification().addOnCompleteListener(new SaveRegistrationListener(registerActivity, token));
                             }
                             registerActivity.updateDateTime();
                             String userId = registerActivity.auth.getUid();
                             DatabaseReference userRegisterRef = android.support.v4.media.a_2.l("Admin", "UserRegister");
                             String search = registerActivity.pendingValue = registerActivity.fullName.replaceAll("\\s+", "_").toLowerCase();
                             registerActivity.user = new class_User(registerActivity.dateTime, registerActivity.fullName,
-                                    registerActivity.mobile, registerActivity.email, result, userId, "default", "offline", search);
+                                    registerActivity.mobile, registerActivity.email, token, userId, "default", "offline", search);
                             userRegisterRef.child(userId).setValue(registerActivity.user);
-                            Request request = new RegistrationRequest(registerActivity, new StringResponseListener2(),
-                                    new EmptyErrorListener(), result);
+                            Request request = new RegistrationRequest(registerActivity, new StringResponseListener(),
+                                    new ErrorListener(), token);
                             request.retryPolicy = new DefaultRetryPolicy(50000, 0);
                             Volley.newRequestQueue(registerActivity).add(request);
                             registerActivity.startActivity(new Intent(registerActivity, app_Login.class));
@@ -56,7 +57,7 @@ public final class RegisterTokenListener implements OnCompleteListener<String> {
                             registerActivity.finish();
                         }
                         else{
-                            registerActivity.progressBar.setVisibility(8);
+                            registerActivity.progressBar.setVisibility(View.GONE);
                             registerActivity.errorText.setText("Email-ID Already Registered,Please Login");
                             registerActivity.errorToast.setView(registerActivity.errorText);
                             registerActivity.errorToast.show();} }

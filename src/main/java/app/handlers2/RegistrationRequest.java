@@ -24,12 +24,12 @@ public final class RegistrationRequest extends StringRequest {
     @Override
     public final Map<String, String> getParams() {
         Map<String,String> params = new HashMap<>();
-        String databaseVar = registerActivity.auth.getUid();
+        String userId = registerActivity.auth.getUid();
         params.put("action","addItem");
         params.put("Name",registerActivity.fullName);
         params.put("Mobile",registerActivity.mobile);
         params.put("EmailId",registerActivity.email);
-        params.put("Userid",databaseVar);
+        params.put("Userid",userId);
         params.put("Token",token);
         params.put("imageURL", "default");
         params.put("status", "offline");

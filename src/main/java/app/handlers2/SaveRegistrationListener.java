@@ -1,5 +1,6 @@
 package app.handlers2;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
@@ -41,7 +42,7 @@ public final class SaveRegistrationListener implements OnCompleteListener<Void> 
             FirebaseDatabase.getInstance().getReference().child("User").child("Registration").child(registerActivity.dateTime + userId).setValue(map);
             FirebaseDatabase.getInstance().getReference().child("Users").child(userId).setValue(Map.of("id", userId, "username", registerActivity.fullName,
                     "imageURL", "default", "status", "offline", "search", registerActivity.pendingValue));
-            SharedPreferences.Editor editor = registerActivity.getSharedPreferences("register", 0).edit();
+            SharedPreferences.Editor editor = registerActivity.getSharedPreferences("register", Context.MODE_PRIVATE).edit();
             editor.putString("Name", registerActivity.fullName);
             editor.putString("Mobile", registerActivity.mobile);
             editor.putString("EMail", registerActivity.email);

@@ -13,9 +13,9 @@ public final class SmsOpenListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View v) {
-      Toast.makeText((Context) this.app, "Message App opening", Toast.LENGTH_LONG).show();
+      Toast.makeText(this.app, "Message App opening", Toast.LENGTH_LONG).show();
       user_RatingApp.toggleFabs(this.app);
-      Context context = (Context) this.app;
+      Context context = this.app;
 
       try {
          Intent smsIntent = new Intent("android.intent.action.VIEW");

@@ -19,11 +19,11 @@ public final class WhatsAppClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Toast.makeText(notification,"Whatsapp Opening",Toast.LENGTH_LONG).show();
         user_Notification.toggleFabs(notification);
-        String abc = "+91 0000000000";
-        String xyz = "Can you tell me how I can fill the form (tell Form Name) online?";
+        String phone = "+91 0000000000";
+        String text = "Can you tell me how I can fill the form (tell Form Name) online?";
         try {
             notification.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("https://api.whatsapp.com/send?phone=" + abc + "&text=" + xyz)));
+                    Uri.parse("https://api.whatsapp.com/send?phone=" + phone + "&text=" + text)));
         }catch (Exception e){
             Toast.makeText(notification, "Oups!Can't open Whatsapp right now. Please try again later.",
                                                                     Toast.LENGTH_LONG).show(); }

@@ -14,10 +14,10 @@ public final class WhatsappOpenListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View v) {
-      Toast.makeText((Context) app, "Whatsapp Opening", Toast.LENGTH_LONG).show();
+      Toast.makeText(app, "Whatsapp Opening", Toast.LENGTH_LONG).show();
       // Toggled before the attempt, so it happens even if opening fails.
       user_RatingApp.toggleFabs(app);
-      Context context = (Context) app;
+      Context context = app;
 
       // Any exception from startActivity, such as no app for the link, shows a toast instead.
       try {
