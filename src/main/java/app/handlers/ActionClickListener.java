@@ -40,59 +40,59 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0: {
-                AllRequestDetailActivity this$0 = (AllRequestDetailActivity) target;
+                AllRequestDetailActivity activity = (AllRequestDetailActivity) target;
                 // Rejecting leaves the request untouched for other cybers, as the home list does.
-                Toast.makeText(this$0, "Request Rejected Succesfully", Toast.LENGTH_SHORT).show();
-                this$0.finish();
+                Toast.makeText(activity, "Request Rejected Succesfully", Toast.LENGTH_SHORT).show();
+                activity.finish();
                 break;
             }
             case 1: {
-                ChatOnRequestActivity this$0 = (ChatOnRequestActivity) target;
-                EditText input = this$0.getBinding().messageInput;
+                ChatOnRequestActivity activity = (ChatOnRequestActivity) target;
+                EditText input = activity.getBinding().messageInput;
                 String msg = input.getText().toString().trim();
                 if (!msg.isEmpty()) {
                     // The student side sends as the signed-in user, named as in the request.
-                    TotalRequestModel model = this$0.getIntent().getParcelableExtra("model");
-                    this$0.saveChat(new RequestChatModel(msg, FirebaseAuth.getInstance().currentUser.getUid(), model.getUserName(), "text", FieldValue.SERVER_TIMESTAMP_INSTANCE));
+                    TotalRequestModel model = activity.getIntent().getParcelableExtra("model");
+                    activity.saveChat(new RequestChatModel(msg, FirebaseAuth.getInstance().currentUser.getUid(), model.getUserName(), "text", FieldValue.SERVER_TIMESTAMP_INSTANCE));
                     input.getText().clear();
                 }
                 break;
             }
             case 2: {
-                ChatOnRequestCyberActivity this$0 = (ChatOnRequestCyberActivity) target;
-                EditText input = this$0.getBinding().messageInput;
+                ChatOnRequestCyberActivity activity = (ChatOnRequestCyberActivity) target;
+                EditText input = activity.getBinding().messageInput;
                 String msg = input.getText().toString().trim();
                 if (!msg.isEmpty()) {
                     // The cyber side sends as the request's cyber, as MeetLinkSubmitListener does.
-                    this$0.saveChat(new RequestChatModel(msg, this$0.getModel().getCyberId(), this$0.getModel().getCyberName(), "text", FieldValue.SERVER_TIMESTAMP_INSTANCE));
+                    activity.saveChat(new RequestChatModel(msg, activity.getModel().getCyberId(), activity.getModel().getCyberName(), "text", FieldValue.SERVER_TIMESTAMP_INSTANCE));
                     input.getText().clear();
                 }
                 break;
             }
             case 3: {
-                CyberListDetailActivity this$0 = (CyberListDetailActivity) target;
+                CyberListDetailActivity activity = (CyberListDetailActivity) target;
                 // A pending entry in the same shape landing_EntranceExam files, addressed to this
                 // cyber through its token.
                 HashMap<String, Object> data = new HashMap<>();
-                data.put("admintoken", this$0.fcmToken);
-                data.put("title", this$0.displayName);
-                data.put("Description", "Form request to " + this$0.displayName);
+                data.put("admintoken", activity.fcmToken);
+                data.put("title", activity.displayName);
+                data.put("Description", "Form request to " + activity.displayName);
                 data.put("heading", "CyberList");
                 data.put("TimeStamp", FieldValue.SERVER_TIMESTAMP_INSTANCE);
                 data.put("Status", "Pending");
-                FirebaseFirestore.getInstance().collection("Notifications").document(this$0.userId).collection("Values").add(data);
-                Toast.makeText(this$0, "Request has been Submitted Successfully", Toast.LENGTH_LONG).show();
+                FirebaseFirestore.getInstance().collection("Notifications").document(activity.userId).collection("Values").add(data);
+                Toast.makeText(activity, "Request has been Submitted Successfully", Toast.LENGTH_LONG).show();
                 break;
             }
             case 5: {
-                RegisterLogin this$0 = (RegisterLogin) target;
-                this$0.openWhatsApp();
+                RegisterLogin activity = (RegisterLogin) target;
+                activity.openWhatsApp();
                 break;
             }
             // Kind 6 and any unlisted kind land here.
             default: {
-                app_Register this$0 = (app_Register) target;
-                this$0.startActivity(new Intent(this$0, app_Login.class));
+                app_Register activity = (app_Register) target;
+                activity.startActivity(new Intent(activity, app_Login.class));
                 break;
             }
         }

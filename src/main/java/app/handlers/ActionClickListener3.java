@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -68,193 +69,192 @@ public final class ActionClickListener3 implements View.OnClickListener {
         // Any kind outside 0 to 11 takes the welcome_Page branch.
         switch (kind) {
             case 0: {
-                ChatOnRequestActivity this$0 = (ChatOnRequestActivity) target;
-                AlertDialog.Builder builder = new AlertDialog.Builder(this$0);
+                ChatOnRequestActivity activity = (ChatOnRequestActivity) target;
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.a.d = "Complete Request";
                 builder.a.k = false;
                 builder.a.f = "Are you sure to mark this request as completed.";
                 // Only OK gets the completion listener. Cancel uses the shared dismiss listener,
                 // so backing out leaves the request untouched.
-                builder.setPositiveButton("OK", new CompleteRequestClickListener(this$0));
+                builder.setPositiveButton("OK", new CompleteRequestClickListener(activity));
                 builder.setNegativeButton("Cancel", DismissDialogListener.INSTANCE);
-                AlertDialog create = builder.a();
-                create.show();
+                builder.a().show();
 
                 break;
             }
             case 1: {
-                ChatOnRequestCyberActivity this$0 = (ChatOnRequestCyberActivity) target;
-                AlertDialog dialogBuilder2 = new AlertDialog.Builder(this$0).a();
+                ChatOnRequestCyberActivity activity = (ChatOnRequestCyberActivity) target;
+                AlertDialog dialog = new AlertDialog.Builder(activity).a();
                 // Touching outside keeps the dialog open, so it closes only through its own
                 // buttons or back.
-                dialogBuilder2.setCanceledOnTouchOutside(false);
-                final LayoutInflater inflater = this$0.getLayoutInflater();
-                View view2 = inflater.inflate(R.layout.item_google_meet_link_dialog, null);
+                dialog.setCanceledOnTouchOutside(false);
+                final LayoutInflater inflater = activity.getLayoutInflater();
+                View dialogView = inflater.inflate(R.layout.item_google_meet_link_dialog, null);
 
-                EditText googleLink = view2.findViewById(R.id.link_Edt);
-                LinearLayout done = view2.findViewById(R.id.done_btn);
-                LinearLayout cancel_ = view2.findViewById(R.id.cancle_btn);
+                EditText googleLink = dialogView.findViewById(R.id.link_Edt);
+                LinearLayout done = dialogView.findViewById(R.id.done_btn);
+                LinearLayout cancelButton = dialogView.findViewById(R.id.cancle_btn);
 
                 // Done and cancel both hold this same dialog instance, so either one can close it.
-                done.setOnClickListener(new MeetLinkSubmitListener(dialogBuilder2, googleLink, this$0));
+                done.setOnClickListener(new MeetLinkSubmitListener(dialog, googleLink, activity));
                 // Reuses this class with kind 2, whose target must be the AlertDialog.
-                cancel_.setOnClickListener(new ActionClickListener3(dialogBuilder2, 2));
+                cancelButton.setOnClickListener(new ActionClickListener3(dialog, 2));
 
-                dialogBuilder2.setView(view2);
-                dialogBuilder2.show();
+                dialog.setView(dialogView);
+                dialog.show();
 
                 break;
             }
             case 2: {
-                AlertDialog dialogBuilder = (AlertDialog) target;
-                dialogBuilder.dismiss();
+                AlertDialog dialog = (AlertDialog) target;
+                dialog.dismiss();
                 break;
             }
             case 3: {
-                ChatWithCyberActivity this$0 = (ChatWithCyberActivity) target;
+                ChatWithCyberActivity activity = (ChatWithCyberActivity) target;
                 final Intent intent = new Intent();
                 intent.setType("image/*");
                 intent.setAction(Intent.ACTION_GET_CONTENT);
                 // The picked image comes back to the activity tagged with pickImageRequestCode, and its
                 // result handling must match that code.
-                this$0.startActivityForResult(Intent.createChooser(intent, "Select Image from here..."), this$0.pickImageRequestCode);
+                activity.startActivityForResult(Intent.createChooser(intent, "Select Image from here..."), activity.pickImageRequestCode);
                 break;
             }
             case 4: {
-                CyberListDetailActivity this$0 = (CyberListDetailActivity) target;
+                CyberListDetailActivity activity = (CyberListDetailActivity) target;
                 // Replaces the activity's own intent, so later getIntent() calls on this screen
                 // return the chat intent, not the one that opened it.
-                this$0.setIntent(new Intent(this$0, ChatWithCyberActivity.class));
-                this$0.getIntent().putExtra("receiverId", this$0.cyberUserId);
+                activity.setIntent(new Intent(activity, ChatWithCyberActivity.class));
+                activity.getIntent().putExtra("receiverId", activity.cyberUserId);
                 // fcmToken must be non-null here, because toString() on null throws
                 // NullPointerException.
-                this$0.getIntent().putExtra("fcmtoken", this$0.fcmToken.toString());
-                this$0.startActivity(this$0.getIntent());
+                activity.getIntent().putExtra("fcmtoken", activity.fcmToken.toString());
+                activity.startActivity(activity.getIntent());
                 break;
             }
             case 5: {
-                CyberListFragment this$0 = (CyberListFragment) target;
+                CyberListFragment fragment = (CyberListFragment) target;
                 final Ref.IntRef categoryHolder = new Ref.IntRef();
-                AlertDialog dialogBuilder = new AlertDialog.Builder(this$0.requireActivity()).a();
-                dialogBuilder.setCanceledOnTouchOutside(false);
-                final LayoutInflater layoutInflater = this$0.getLayoutInflater();
-                final String[] categories = this$0.getResources().getStringArray(R.array.Category);
-                Window window = dialogBuilder.getWindow();
+                AlertDialog dialog = new AlertDialog.Builder(fragment.requireActivity()).a();
+                dialog.setCanceledOnTouchOutside(false);
+                final LayoutInflater layoutInflater = fragment.getLayoutInflater();
+                final String[] categories = fragment.getResources().getStringArray(R.array.Category);
+                Window window = dialog.getWindow();
                 // Fails at once with NullPointerException if the dialog has no window.
                 Objects.requireNonNull(window);
-                // Colour 0 is fully transparent, so the layout's own background shows.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                // A fully transparent colour, so the layout's own background shows.
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-                final View view_2 = layoutInflater.inflate(R.layout.dialog_home_req, null);
+                final View dialogView = layoutInflater.inflate(R.layout.dialog_home_req, null);
 
-                TextView textView = view_2.findViewById(R.id.textView);
-                EditText edt_FormName = view_2.findViewById(R.id.edt_FormName);
-                TextView okayButton = view_2.findViewById(R.id.buttonSubmit);
-                TextView cancelButton = view_2.findViewById(R.id.buttonCancel);
-                Spinner spinner = view_2.findViewById(R.id.spinner);
+                TextView textView = dialogView.findViewById(R.id.textView);
+                EditText edt_FormName = dialogView.findViewById(R.id.edt_FormName);
+                TextView okayButton = dialogView.findViewById(R.id.buttonSubmit);
+                TextView cancelButton = dialogView.findViewById(R.id.buttonCancel);
+                Spinner spinner = dialogView.findViewById(R.id.spinner);
 
                 // Without a spinner in the layout, no selection listener updates categoryHolder,
                 // and the submit listener sees its initial state.
                 if (spinner != null) {
-                    final ArrayAdapter adapter = new ArrayAdapter(this$0.requireActivity(), android.R.layout.simple_spinner_item, categories);
+                    final ArrayAdapter adapter = new ArrayAdapter(fragment.requireActivity(), android.R.layout.simple_spinner_item, categories);
                     spinner.setAdapter(adapter);
                     spinner.setOnItemSelectedListener(new SpinnerSelectionListener(categoryHolder));
                 }
-                cancelButton.setOnClickListener(new DialogButtonClickListener(dialogBuilder, 1));
-                okayButton.setOnClickListener(new SubmitDescriptionClickListener(this$0, edt_FormName, categories, categoryHolder, dialogBuilder));
-                dialogBuilder.setView(view_2);
-                dialogBuilder.show();
+                cancelButton.setOnClickListener(new DialogButtonClickListener(dialog, 1));
+                okayButton.setOnClickListener(new SubmitDescriptionClickListener(fragment, edt_FormName, categories, categoryHolder, dialog));
+                dialog.setView(dialogView);
+                dialog.show();
                 break;
             }
             case 6: {
-                SettingsFragment this$0 = (SettingsFragment) target;
+                SettingsFragment fragment = (SettingsFragment) target;
                 // A new ProfileFragment is made on every click.
                 ProfileFragment prof = new ProfileFragment();
-                FragmentManager fm_profile = this$0.parentFragmentManager;
+                FragmentManager fm_profile = fragment.parentFragmentManager;
                 BackStackRecord ft_profile = new BackStackRecord(fm_profile);
                 ft_profile.replace(R.id.nav_host_fragment_activity_home, prof);
                 ft_profile.commit();
                 break;
             }
             case 7: {
-                RegisterLogin this$0 = (RegisterLogin) target;
-                this$0.openWhatsApp();
+                RegisterLogin activity = (RegisterLogin) target;
+                activity.openWhatsApp();
                 break;
             }
             case 8: {
                 Toast toast;
-                app_ForgetPassword this$0 = (app_ForgetPassword) target;
+                app_ForgetPassword activity = (app_ForgetPassword) target;
                 try {
                     // The toast below runs only when startActivity throws, for example
                     // ActivityNotFoundException when nothing handles the view intent. On success
                     // the break here skips it.
-                    this$0.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://api.whatsapp.com/send?phone=" + "+91 0000000000" + "&text=" + "I have forgotton my Password, Please support?")));
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://api.whatsapp.com/send?phone=" + "+91 0000000000" + "&text=" + "I have forgotton my Password, Please support?")));
                     break;
                 } catch (Exception e) {
-                    toast = Toast.makeText(this$0, "Oups!Can't open Whatsapp right now. Please try again later.", Toast.LENGTH_LONG);
+                    toast = Toast.makeText(activity, "Oups!Can't open Whatsapp right now. Please try again later.", Toast.LENGTH_LONG);
                 }
                 toast.show();
                 break;
             }
             case 9: {
                 Toast toast;
-                app_Register this$0 = (app_Register) target;
+                app_Register activity = (app_Register) target;
                 try {
                     // Same pattern as kind 8, with the registration help text.
-                    this$0.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://api.whatsapp.com/send?phone=" + "+91 0000000000" + "&text=" + "I am facing problem while Register, Please support?")));
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://api.whatsapp.com/send?phone=" + "+91 0000000000" + "&text=" + "I am facing problem while Register, Please support?")));
                     break;
                 } catch (Exception e) {
-                    toast = Toast.makeText(this$0, "Oups!Can't open Whatsapp right now. Please try again later.", Toast.LENGTH_LONG);
+                    toast = Toast.makeText(activity, "Oups!Can't open Whatsapp right now. Please try again later.", Toast.LENGTH_LONG);
                 }
                 toast.show();
                 break;
             }
             case 10: {
-                user_Settings this$0 = (user_Settings) target;
+                user_Settings activity = (user_Settings) target;
                 // A missing preference reads as "", which takes the English branch.
-                String currentLanguage = this$0.getSharedPreferences("LanguageSettings", Context.MODE_PRIVATE).getString("MyLanguage", "");
-                final AlertDialog dialogLayout = new AlertDialog.Builder(this$0).a();
-                dialogLayout.setCanceledOnTouchOutside(false);
-                final View view2 = this$0.getLayoutInflater().inflate(R.layout.dialog_langselect, null);
-                TextView textView = (TextView) view2.findViewById(R.id.title);
-                TextView description = (TextView) view2.findViewById(R.id.desc);
-                RadioButton rbPoPHindi = (RadioButton) view2.findViewById(R.id.rbPoPHindi);
-                RadioButton rbPoPEnglish = (RadioButton) view2.findViewById(R.id.rbPoPEnglish);
+                String currentLanguage = activity.getSharedPreferences("LanguageSettings", Context.MODE_PRIVATE).getString("MyLanguage", "");
+                final AlertDialog dialog = new AlertDialog.Builder(activity).a();
+                dialog.setCanceledOnTouchOutside(false);
+                final View dialogView = activity.getLayoutInflater().inflate(R.layout.dialog_langselect, null);
+                TextView textView = dialogView.findViewById(R.id.title);
+                TextView description = dialogView.findViewById(R.id.desc);
+                RadioButton rbPoPHindi = dialogView.findViewById(R.id.rbPoPHindi);
+                RadioButton rbPoPEnglish = dialogView.findViewById(R.id.rbPoPEnglish);
 
-                rbPoPHindi.setOnClickListener(new HindiSelectListener(this$0, rbPoPEnglish));
-                rbPoPEnglish.setOnClickListener(new EnglishSelectListener(this$0, rbPoPHindi));
+                rbPoPHindi.setOnClickListener(new HindiSelectListener(activity, rbPoPEnglish));
+                rbPoPEnglish.setOnClickListener(new EnglishSelectListener(activity, rbPoPHindi));
 
                 // Only "hi" selects Hindi, and every other stored value shows English. The current
                 // option is checked and disabled so it can't be picked again.
                 if (currentLanguage.equals("hi")) {
-                    this$0.language = "Hindi";
+                    activity.language = "Hindi";
                     rbPoPHindi.setChecked(true);
                     rbPoPHindi.setEnabled(false);
                 } else {
-                    this$0.language = "English";
+                    activity.language = "English";
                     rbPoPEnglish.setChecked(true);
                     rbPoPEnglish.setEnabled(false);
                 }
                 // Built after language is set above, so the title shows the value just chosen.
-                textView.setText(new StringBuilder().append("Curently Language mode is:").append(this$0.language).toString());
+                textView.setText(new StringBuilder().append("Curently Language mode is:").append(activity.language).toString());
                 description.setText(R.string.dialog_body);
-                Button tapCancel = (Button) view2.findViewById(R.id.tapCancel);
-                Button tapOk = (Button) view2.findViewById(R.id.tapOk);
-                tapCancel.setOnClickListener(new LanguageConfirmListener(this$0, currentLanguage, dialogLayout));
-                tapOk.setOnClickListener(new LanguageChangeListener(this$0, currentLanguage));
-                dialogLayout.setView(view2);
-                dialogLayout.show();
+                Button tapCancel = dialogView.findViewById(R.id.tapCancel);
+                Button tapOk = dialogView.findViewById(R.id.tapOk);
+                tapCancel.setOnClickListener(new LanguageConfirmListener(activity, currentLanguage, dialog));
+                tapOk.setOnClickListener(new LanguageChangeListener(activity, currentLanguage));
+                dialog.setView(dialogView);
+                dialog.show();
                 break;
             }
             case 11: {
-                app_Register_Login this$0 = (app_Register_Login) target;
-                this$0.startActivity(new Intent(this$0, app_Login.class));
+                app_Register_Login activity = (app_Register_Login) target;
+                activity.startActivity(new Intent(activity, app_Login.class));
                 break;
             }
             // Kind 12 and any unlisted kind land here.
             default: {
-                welcome_Page this$0 = (welcome_Page) target;
-                this$0.launchHomeScreen();
+                welcome_Page activity = (welcome_Page) target;
+                activity.launchHomeScreen();
                 break;
             }
         }

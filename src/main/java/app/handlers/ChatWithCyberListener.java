@@ -30,8 +30,6 @@ public final class ChatWithCyberListener implements EventListener {
 
     @Override
     public final void onEvent(Object snapshots, FirebaseFirestoreException e) {
-        final ChatWithCyberActivity this$0 = this.activity;
-        final MergedObjectRef adapter = this.adapter;
         final QuerySnapshot snapshot = (QuerySnapshot) snapshots;
         if (e != null) {
             Log.w("TAG", "Listen failed.", e);
@@ -40,26 +38,25 @@ public final class ChatWithCyberListener implements EventListener {
         if (snapshot != null) {
             for (DocumentChange dc : snapshot.getDocumentChanges()) {
                 Log.e("TAG", "getChats: " + dc.document);
-                ChatWithCyberModel obj = (ChatWithCyberModel) dc.document.toObject(ChatWithCyberModel.class);
-                ChatWithCyberModel model = obj;
+                ChatWithCyberModel model = dc.document.toObject(ChatWithCyberModel.class);
                 // There is no default case, so changes other than 0 and 2 only refresh the
                 // adapter.
                 switch (EnumSwitchMap.ordinal(dc.type)) {
                     case 0:
-                        this$0.messages.add(model);
+                        activity.messages.add(model);
                         break;
                     case 2:
-                        this$0.messages.remove(model);
+                        activity.messages.remove(model);
                         break;
                 }
                 // There is no emptiness check here. The adapter is made on the first change even
                 // when messages is empty, and an empty list passes -1 to scrollToPosition.
                 if (adapter.element == null) {
-                    adapter.element = new ChatWithCyberAdapter(this$0.messages, this$0, this$0);
-                    this$0.getBinding().recycler.setAdapter((RecyclerView.Adapter) adapter.element);
+                    adapter.element = new ChatWithCyberAdapter(activity.messages, activity, activity);
+                    activity.getBinding().recycler.setAdapter((RecyclerView.Adapter) adapter.element);
                 } else {
                     ((ChatWithCyberAdapter) adapter.element).notifyDataSetChanged();
-                    this$0.getBinding().recycler.scrollToPosition(this$0.messages.size() - 1);
+                    activity.getBinding().recycler.scrollToPosition(activity.messages.size() - 1);
                 }
             }
         }

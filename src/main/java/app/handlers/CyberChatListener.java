@@ -26,7 +26,6 @@ public final class CyberChatListener implements EventListener {
 
     @Override
     public final void onEvent(Object snapshots, FirebaseFirestoreException e) {
-        final ChatOnRequestCyberActivity this$0 = this.activity;
         final QuerySnapshot snapshot = (QuerySnapshot) snapshots;
         // On error, neither the list nor the adapter changes.
         if (e != null) {
@@ -36,20 +35,19 @@ public final class CyberChatListener implements EventListener {
         if (snapshot != null) {
             for (DocumentChange dc : snapshot.getDocumentChanges()) {
                 Log.e("TAG", "getChats: " + dc.document);
-                RequestChatResponse obj = (RequestChatResponse) dc.document.toObject(RequestChatResponse.class);
-                RequestChatResponse model = obj;
+                RequestChatResponse model = dc.document.toObject(RequestChatResponse.class);
                 Log.e("TAG", "getChats: " + model.getMessage());
                 // Result 0 appends and 2 removes. Any other result leaves the list as it is but
                 // still refreshes the adapter below.
                 switch (EnumSwitchMap.ordinal(dc.type)) {
                     case 0: {
-                        this$0.responses.add(model);
+                        activity.responses.add(model);
                         break;
                     }
                     case 2: {
                         // Removal matches through RequestChatResponse.equals against the newly
                         // mapped object.
-                        this$0.responses.remove(model);
+                        activity.responses.remove(model);
                         break;
                     }
                     default:
@@ -57,15 +55,15 @@ public final class CyberChatListener implements EventListener {
                 }
                 // The adapter is created lazily and only once the list has items. This also keeps
                 // size() - 1 at 0 or more for the scroll, for example 3 items give index 2.
-                if (!(this$0.responses == null || this$0.responses.isEmpty())) {
-                    if (this$0.listener == null) {
-                        this$0.listener = new ChatAdapter(this$0.responses, this$0, String.valueOf(this$0.getModel().getCyberId()), this$0);
-                        this$0.getBinding().chatList.setAdapter(this$0.listener);
+                if (!(activity.responses == null || activity.responses.isEmpty())) {
+                    if (activity.listener == null) {
+                        activity.listener = new ChatAdapter(activity.responses, activity, String.valueOf(activity.getModel().getCyberId()), activity);
+                        activity.getBinding().chatList.setAdapter(activity.listener);
                     } else {
                         // Runs once per change inside the loop, not once per snapshot.
-                        this$0.listener.messages = this$0.responses;
-                        (this$0.listener).notifyDataSetChanged();
-                        this$0.getBinding().chatList.scrollToPosition(this$0.responses.size() - 1);
+                        activity.listener.messages = activity.responses;
+                        activity.listener.notifyDataSetChanged();
+                        activity.getBinding().chatList.scrollToPosition(activity.responses.size() - 1);
                     }
                 }
             }

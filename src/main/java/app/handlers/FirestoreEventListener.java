@@ -41,22 +41,22 @@ public final class FirestoreEventListener implements EventListener {
         QuerySnapshot snapshot = (QuerySnapshot) value;
         switch (kind) {
             case 0: {
-                AllRequestDetailActivity this$0 = (AllRequestDetailActivity) target;
+                AllRequestDetailActivity activity = (AllRequestDetailActivity) target;
                 // note holds the signed-in cyber's name, which the accept dialog writes as
                 // CyberName (CyberHomeFragment keeps the same value in userName).
                 for (QueryDocumentSnapshot document : snapshot) {
-                    if (document.getId().equals(this$0.userId)) {
-                        this$0.note = String.valueOf(document.getData().get("Name"));
+                    if (document.getId().equals(activity.userId)) {
+                        activity.note = String.valueOf(document.getData().get("Name"));
                     }
                 }
                 break;
             }
             default: {
-                ChatOnRequestActivity this$0 = (ChatOnRequestActivity) target;
-                ArrayList<RequestChatResponse> responses = this$0.getResponses();
+                ChatOnRequestActivity activity = (ChatOnRequestActivity) target;
+                ArrayList<RequestChatResponse> responses = activity.getResponses();
                 // Result 0 appends and 2 removes, as in CyberChatListener.
                 for (DocumentChange dc : snapshot.getDocumentChanges()) {
-                    RequestChatResponse model = (RequestChatResponse) dc.document.toObject(RequestChatResponse.class);
+                    RequestChatResponse model = dc.document.toObject(RequestChatResponse.class);
                     switch (EnumSwitchMap.ordinal(dc.type)) {
                         case 0:
                             responses.add(model);
@@ -71,12 +71,12 @@ public final class FirestoreEventListener implements EventListener {
                 if (responses.isEmpty()) {
                     break;
                 }
-                if (this$0.getListener() == null) {
-                    this$0.setListener(new ChatAdapter(responses, this$0, FirebaseAuth.getInstance().currentUser.getUid(), this$0));
-                    this$0.getBinding().chatList.setAdapter(this$0.getListener());
+                if (activity.getListener() == null) {
+                    activity.setListener(new ChatAdapter(responses, activity, FirebaseAuth.getInstance().currentUser.getUid(), activity));
+                    activity.getBinding().chatList.setAdapter(activity.getListener());
                 } else {
-                    this$0.getListener().notifyDataSetChanged();
-                    this$0.getBinding().chatList.scrollToPosition(responses.size() - 1);
+                    activity.getListener().notifyDataSetChanged();
+                    activity.getBinding().chatList.scrollToPosition(responses.size() - 1);
                 }
                 break;
             }

@@ -13,8 +13,8 @@ public final class LogSuccessListener implements OnSuccessListener {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        final Void voidValue = (Void) obj;
+    public final void onSuccess(Object value) {
+        final Void voidValue = (Void) value;
         // The ID logged is the activity's userId, read at callback time. The callback value itself
         // is not used.
         Log.e("TAG", new StringBuilder().append("DocumentSnapshot added with ID: ").append(this.activity.userId).toString());

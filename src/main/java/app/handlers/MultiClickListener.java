@@ -47,12 +47,12 @@ public final class MultiClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
             case 1: {
-                Activity this$0 = (Activity) target;
+                Activity activity = (Activity) target;
                 final Intent intent = new Intent();
                 intent.setType("image/*");
                 intent.setAction(Intent.ACTION_GET_CONTENT);
                 // Both chat screens take the picked image in onActivityResult under request code 22.
-                this$0.startActivityForResult(Intent.createChooser(intent, "Select Image from here..."), 22);
+                activity.startActivityForResult(Intent.createChooser(intent, "Select Image from here..."), 22);
                 break;
             }
             case 2: {
@@ -76,67 +76,67 @@ public final class MultiClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                CyberDetailEditActivity this$0 = (CyberDetailEditActivity) target;
+                CyberDetailEditActivity activity = (CyberDetailEditActivity) target;
                 HashMap<String, Object> data = new HashMap<>();
-                data.put("Name", this$0.getBinding().nameEdt.getText().toString());
-                data.put("Mobile", this$0.getBinding().numberEdt.getText().toString());
-                data.put("EmailId", this$0.getBinding().emailEdt.getText().toString());
-                data.put("City", this$0.getBinding().cityEdt.getText().toString());
+                data.put("Name", activity.getBinding().nameEdt.getText().toString());
+                data.put("Mobile", activity.getBinding().numberEdt.getText().toString());
+                data.put("EmailId", activity.getBinding().emailEdt.getText().toString());
+                data.put("City", activity.getBinding().cityEdt.getText().toString());
                 // The cyber's own User document, the one the cyber list is built from.
                 FirebaseFirestore.getInstance().collection("User").document(FirebaseAuth.getInstance().currentUser.getUid()).update(data);
-                Toast.makeText(this$0, "Details Updated", Toast.LENGTH_SHORT).show();
-                this$0.finish();
+                Toast.makeText(activity, "Details Updated", Toast.LENGTH_SHORT).show();
+                activity.finish();
                 break;
             }
             case 4: {
-                CyberListDetailActivity this$0 = (CyberListDetailActivity) target;
-                Intent intent = new Intent(this$0, CyberDetailEditActivity.class);
-                intent.putExtra("name", this$0.displayName);
-                intent.putExtra("number", this$0.mobile);
-                intent.putExtra("email", this$0.email);
-                intent.putExtra("city", this$0.city);
-                this$0.startActivity(intent);
+                CyberListDetailActivity activity = (CyberListDetailActivity) target;
+                Intent intent = new Intent(activity, CyberDetailEditActivity.class);
+                intent.putExtra("name", activity.displayName);
+                intent.putExtra("number", activity.mobile);
+                intent.putExtra("email", activity.email);
+                intent.putExtra("city", activity.city);
+                activity.startActivity(intent);
                 break;
             }
             case 5: {
-                RegisterLogin this$0 = (RegisterLogin) target;
+                RegisterLogin activity = (RegisterLogin) target;
                 // validateRegisterForm copies the fields and shows the first failure itself.
-                if (this$0.validateRegisterForm()) {
-                    this$0.progressBar.setVisibility(View.VISIBLE);
-                    FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new RegistrationTokenListener(this$0, this$0.email, this$0.password));
+                if (activity.validateRegisterForm()) {
+                    activity.progressBar.setVisibility(View.VISIBLE);
+                    FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new RegistrationTokenListener(activity, activity.email, activity.password));
                 }
                 break;
             }
             case 6: {
                 Toast toast;
-                app_Login this$0 = (app_Login) target;
+                app_Login activity = (app_Login) target;
                 try {
                     // Same pattern as ActionClickListener3 kinds 8 and 9, with the login help text.
-                    this$0.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://api.whatsapp.com/send?phone=" + "+91 0000000000" + "&text=" + "I am facing problem while Login, Please support?")));
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://api.whatsapp.com/send?phone=" + "+91 0000000000" + "&text=" + "I am facing problem while Login, Please support?")));
                     break;
                 } catch (Exception e) {
-                    toast = Toast.makeText(this$0, "Oups!Can't open Whatsapp right now. Please try again later.", Toast.LENGTH_LONG);
+                    toast = Toast.makeText(activity, "Oups!Can't open Whatsapp right now. Please try again later.", Toast.LENGTH_LONG);
                 }
                 toast.show();
                 break;
             }
             case 7: {
-                app_Register this$0 = (app_Register) target;
-                if (this$0.validateInputs()) {
-                    this$0.progressBar.setVisibility(View.VISIBLE);
-                    FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new RegisterTokenListener(this$0, this$0.email, this$0.password));
+                app_Register activity = (app_Register) target;
+                if (activity.validateInputs()) {
+                    activity.progressBar.setVisibility(View.VISIBLE);
+                    FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new RegisterTokenListener(activity, activity.email, activity.password));
                 }
                 break;
             }
             // Kind 10 and any unlisted kind land here.
             default: {
-                welcome_Page this$0 = (welcome_Page) target;
-                int next = this$0.viewPager.getCurrentItem() + 1;
+                welcome_Page activity = (welcome_Page) target;
+                int next = activity.viewPager.getCurrentItem() + 1;
                 // On the last page the walkthrough ends.
-                if (next < this$0.layouts.length) {
-                    this$0.viewPager.setCurrentItem(next);
+                if (next < activity.layouts.length) {
+                    activity.viewPager.setCurrentItem(next);
                 } else {
-                    this$0.launchHomeScreen();
+                    activity.launchHomeScreen();
                 }
                 break;
             }

@@ -27,9 +27,9 @@ public final class OpenLinkClickListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        HashMap<String, Object> obj = new HashMap<>();
-        obj.put("Status", "Completed");
-        activity.firestore.collection("Notifications").document(userId).collection("Values").document(valueId).update(obj);
+        HashMap<String, Object> data = new HashMap<>();
+        data.put("Status", "Completed");
+        activity.firestore.collection("Notifications").document(userId).collection("Values").document(valueId).update(data);
         // String.valueOf turns a missing link into the text "null" rather than throwing.
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(String.valueOf(link))));
     }

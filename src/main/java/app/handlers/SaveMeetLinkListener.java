@@ -37,29 +37,23 @@ public final class SaveMeetLinkListener implements DialogInterface.OnClickListen
             Toast.makeText(this.activity.getApplicationContext(), "Please fill complete/correct information", Toast.LENGTH_SHORT).show();
             this.activity.editText.setError("Please fill complete/correct information");
         } else {
-            CyberHomeListDetailActivity _me = this.activity;
-            String _uid = this.uid;
-            String _requestId = this.requestId;
-            String linkgenerate = _me.editText.getText().toString();
-            String exanamex = this.examName;
+            String meetLink = this.activity.editText.getText().toString();
             FirebaseFirestore firestore = FirebaseFirestore.getInstance();
             // Field names are written exactly as keyed here.
-            HashMap cyberRequestObj = new HashMap<>();
-            cyberRequestObj.put("GenerateLink", linkgenerate);
-            cyberRequestObj.put("Status", "Accepted");
-            cyberRequestObj.put("RequestId", _requestId);
-            cyberRequestObj.put("CyberName", _me.cyberName);
-            cyberRequestObj.put("ExamName", exanamex);
-            cyberRequestObj.put("CyberUid", _uid);
-            cyberRequestObj.put("TimeStamp", FieldValue.SERVER_TIMESTAMP_INSTANCE);
+            HashMap cyberRequest = new HashMap<>();
+            cyberRequest.put("GenerateLink", meetLink);
+            cyberRequest.put("Status", "Accepted");
+            cyberRequest.put("RequestId", this.requestId);
+            cyberRequest.put("CyberName", this.activity.cyberName);
+            cyberRequest.put("ExamName", this.examName);
+            cyberRequest.put("CyberUid", this.uid);
+            cyberRequest.put("TimeStamp", FieldValue.SERVER_TIMESTAMP_INSTANCE);
             // Targets CyberRequest/{uid}/Request/{requestId}. AcceptRequestListener receives the
             // map, the Firestore instance and both ids.
-            firestore.collection("CyberRequest").document(_uid).collection("Request").document(_requestId).addSnapshotListener(new AcceptRequestListener(_me, firestore, _uid, _requestId, cyberRequestObj));
-            CyberHomeListDetailActivity _me2 = this.activity;
-            String _uid2 = this.uid;
+            firestore.collection("CyberRequest").document(this.uid).collection("Request").document(this.requestId).addSnapshotListener(new AcceptRequestListener(this.activity, firestore, this.uid, this.requestId, cyberRequest));
             // Looks up the keys User, Registration and then the same uid. TokenLoadListener
             // handles the result.
-            FirebaseDatabase.getInstance().getReference().child("User").child("Registration").child(_uid2).addListenerForSingleValueEvent(new TokenLoadListener(_me2));
+            FirebaseDatabase.getInstance().getReference().child("User").child("Registration").child(this.uid).addListenerForSingleValueEvent(new TokenLoadListener(this.activity));
         }
 
     }

@@ -32,19 +32,16 @@ public final class SendOrPaymentListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                ChatWithCyberActivity this$0 = (ChatWithCyberActivity) host;
+                ChatWithCyberActivity activity = (ChatWithCyberActivity) host;
                 MergedObjectRef token = (MergedObjectRef) extra;
-                String msg = this$0.getBinding().msgEdt.getText().toString();
-                this$0.sendMessage();
+                String msg = activity.getBinding().msgEdt.getText().toString();
+                activity.sendMessage();
                 String userToken = String.valueOf(token.element);
                 // A new client is built on every click, and nothing is kept between sends.
                 ve.z_2.b_2 retrofit = new ve.z_2.b_2();
                 retrofit.b("https://backend.example/");
-                we.a_2 factory = we.a_2.c();
-                retrofit.c.add(factory);
-                ve.z_2 myapp = retrofit.c();
-                Object acquire = myapp.b(ApiInterface.class);
-                ApiInterface service = (ApiInterface) acquire;
+                retrofit.c.add(we.a_2.c());
+                ApiInterface service = retrofit.c().b(ApiInterface.class);
                 ve.b_2 call = service.sendUserNotification(userToken, "new Message", msg);
                 // Only a non-null call leads to the next step.
                 if (call != null) {
@@ -53,11 +50,11 @@ public final class SendOrPaymentListener implements View.OnClickListener {
                 break;
             }
             default: {
-                user_Profile_UploadDoc this$0 = (user_Profile_UploadDoc) host;
+                user_Profile_UploadDoc activity = (user_Profile_UploadDoc) host;
                 AlertDialog dialog = (AlertDialog) extra;
-                Intent intent = new Intent(this$0, user_Payment.class);
+                Intent intent = new Intent(activity, user_Payment.class);
                 // The payment screen is started before the dialog is dismissed.
-                this$0.startActivity(intent);
+                activity.startActivity(intent);
                 dialog.dismiss();
                 break;
             }

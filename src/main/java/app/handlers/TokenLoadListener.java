@@ -20,7 +20,7 @@ public final class TokenLoadListener implements ValueEventListener {
 
     @Override
     public final void onDataChange(DataSnapshot snapshot) {
-        String token = (String) snapshot.child("Token").getValue(String.class);
+        String token = snapshot.child("Token").getValue(String.class);
         if (token == null) {
             return;
         }

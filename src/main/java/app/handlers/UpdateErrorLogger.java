@@ -26,17 +26,17 @@ public final class UpdateErrorLogger implements OnFailureListener {
     public final void onFailure(Exception e) {
         switch (kind) {
             case 0: {
-                ChatOnRequestActivity this$0 = (ChatOnRequestActivity) activity;
+                ChatOnRequestActivity chatActivity = (ChatOnRequestActivity) activity;
                 Log.e("TAG", "Error updating document", e);
                 // String.valueOf turns a null message into the text "null" instead of passing
                 // null.
-                Toast.makeText(this$0, String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
+                Toast.makeText(chatActivity, String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
                 break;
             }
             default: {
-                TotalReqDetailActivity this$0 = (TotalReqDetailActivity) activity;
+                TotalReqDetailActivity detailActivity = (TotalReqDetailActivity) activity;
                 Log.e("TAG", "Error updating document", e);
-                Toast.makeText(this$0, String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
+                Toast.makeText(detailActivity, String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
                 break;
             }
         }
