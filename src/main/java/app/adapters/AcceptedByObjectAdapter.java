@@ -71,9 +71,9 @@ public final class AcceptedByObjectAdapter extends RecyclerView.Adapter {
         super();
         this.items = items;
         this.listener = listener;
-        // -1 matches no position, since positions start at 0, so no row is checked until
-        // selectedPosition changes.
-        this.selectedPosition = -1;
+        // NO_POSITION (-1) matches no position, since positions start at 0, so no row is checked
+        // until selectedPosition changes.
+        this.selectedPosition = RecyclerView.NO_POSITION;
 
 
         new ArrayList();

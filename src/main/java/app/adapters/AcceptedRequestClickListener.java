@@ -4,8 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Only shows a short toast (duration 0 is Toast.LENGTH_SHORT). The request itself is left as it
- * is.
+ * Only shows a short toast. The request itself is left as it is.
  */
 public final class AcceptedRequestClickListener implements View.OnClickListener {
     public final CyberHomeListAdapter host;
@@ -16,6 +15,6 @@ public final class AcceptedRequestClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        Toast.makeText(this.host.context, "This Request is already Accepted", 0).show();
+        Toast.makeText(this.host.context, "This Request is already Accepted", Toast.LENGTH_SHORT).show();
     }
 }

@@ -56,15 +56,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 cyberAdapter.listener.onImageClick(String.valueOf(cyberModel.getImg()));
                 return;
             case 2:
-                RequestHistoryModel model2 = (RequestHistoryModel) this.target;
+                RequestHistoryModel historyModel = (RequestHistoryModel) this.target;
                 RequestHistoryAdapter historyAdapter = (RequestHistoryAdapter) this.payload;
-                Boolean paymentComplete = model2.getPaymentComplete();
+                Boolean paymentComplete = historyModel.getPaymentComplete();
                 // Only paid requests open the chat. Other clicks do nothing.
                 if (paymentComplete.booleanValue()) {
                     Intent intent = new Intent(historyAdapter.context, ChatOnRequestCyberActivity.class);
                     // The model can be sent as an extra only because it matches a Serializable or
                     // Parcelable putExtra overload.
-                    intent.putExtra("model", model2);
+                    intent.putExtra("model", historyModel);
                     historyAdapter.context.startActivity(intent);
                 }
                 return;

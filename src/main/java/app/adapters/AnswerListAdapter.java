@@ -42,8 +42,7 @@ public final class AnswerListAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AnswerViewHolder answerViewHolder = (AnswerViewHolder) holder;
         FirebaseAuth.getInstance().currentUser.getUid();
-        List<AnswerModel> type = this.answers;
-        AnswerModel answerModel = type.get(position);
+        AnswerModel answerModel = this.answers.get(position);
         String userAnswer = answerModel.userAnswer;
         String userName = answerModel.userName;
         String userResolveDate = answerModel.userResolveDate;
@@ -53,8 +52,8 @@ public final class AnswerListAdapter extends RecyclerView.Adapter {
             answerViewHolder.answerText.setText(userAnswer);
             answerViewHolder.answerText.setVisibility(View.VISIBLE);
         } else {
-            // 8 is View.GONE, so the hidden view also takes no space.
-            answerViewHolder.answerText.setVisibility(8);
+            // Gone rather than invisible, so the hidden view also takes no space.
+            answerViewHolder.answerText.setVisibility(View.GONE);
         }
         TextView userNameView = answerViewHolder.userName;
         if (!(userName == null)) {
@@ -63,7 +62,7 @@ public final class AnswerListAdapter extends RecyclerView.Adapter {
             userNameView.setText(userName + " Answered on: " + userResolveDate);
             userNameView.setVisibility(View.VISIBLE);
         } else {
-            userNameView.setVisibility(8);
+            userNameView.setVisibility(View.GONE);
         }
     }
 
@@ -73,8 +72,8 @@ public final class AnswerListAdapter extends RecyclerView.Adapter {
 
         public AnswerViewHolder(View itemView) {
             super(itemView);
-            this.userName = (TextView) itemView.findViewById(R.id.userName_tv);
-            this.answerText = (TextView) itemView.findViewById(R.id.userAnswer_tv);
+            this.userName = itemView.findViewById(R.id.userName_tv);
+            this.answerText = itemView.findViewById(R.id.userAnswer_tv);
         }
     }
 }

@@ -13,7 +13,6 @@ public final class CancelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        HomeRequestAdapter adapter = this.adapter;
         adapter.models.remove(position);
         // Every row is bound again, so the rows after this one get their new positions.
         adapter.notifyDataSetChanged();

@@ -41,7 +41,7 @@ public final class CategoryExpandableAdapter extends BaseExpandableListAdapter {
     @Override
     public final long getChildId(int groupPosition, int childPosition) {
         // A child id is unique only within its group.
-        return (long) childPosition;
+        return childPosition;
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class CategoryExpandableAdapter extends BaseExpandableListAdapter {
         LayoutInflater inflater = this.activity.getLayoutInflater();
         // A recycled row is reused as is. A new row is inflated with no parent.
         if (convertView == null) {
-            rowView = inflater.inflate(R.layout.expandlv_child_item, (ViewGroup) null);
+            rowView = inflater.inflate(R.layout.expandlv_child_item, null);
         } else {
             rowView = convertView;
         }
@@ -78,7 +78,7 @@ public final class CategoryExpandableAdapter extends BaseExpandableListAdapter {
 
     @Override
     public final long getGroupId(int groupPosition) {
-        return (long) groupPosition;
+        return groupPosition;
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class CategoryExpandableAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             // "layout_inflater" is the Context.LAYOUT_INFLATER_SERVICE name, giving the same kind
             // of inflater that getChildView gets from the activity.
-            rowView = ((LayoutInflater) this.activity.getSystemService("layout_inflater")).inflate(R.layout.expandlv_parent_item, (ViewGroup) null);
+            rowView = ((LayoutInflater) this.activity.getSystemService("layout_inflater")).inflate(R.layout.expandlv_parent_item, null);
         } else {
             rowView = convertView;
         }

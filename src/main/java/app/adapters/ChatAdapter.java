@@ -2,12 +2,12 @@ package app.adapters;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.util.Linkify;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +20,6 @@ import in.milador.fillformonline.model.RequestChatResponse;
 import java.util.ArrayList;
 import kotlin.text.StringsKt;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 /**
  * Every chat row holds both a sent and a received layout and shows one, chosen by sender. Inside
@@ -48,7 +47,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
     @Override
     public final long getItemId(int position) {
         // The id is the position, so it follows the row, not the message.
-        return (long) position;
+        return position;
     }
 
     @Override
@@ -69,8 +68,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ChatViewHolder chatViewHolder = (ChatViewHolder) holder;
-        Object item = this.messages.get(position);
-        RequestChatResponse model = (RequestChatResponse) item;
+        RequestChatResponse model = this.messages.get(position);
 
         // Messages of the current user use the "sent" views, all others the "received" ones
         if (this.currentUserId.equals(model.getSenderId())) {
@@ -97,13 +95,12 @@ public final class ChatAdapter extends RecyclerView.Adapter {
                             ? android.support.v4.media.a_2.h("https://", message) : message;
                     LinkClickSpan linkClickSpan = new LinkClickSpan(url, this);
                     SpannableString spanString = new SpannableString(message);
-                    // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so the span covers exactly the current text.
-                    spanString.setSpan(linkClickSpan, 0, spanString.length(), 33);
+                    // The span covers exactly the current text.
+                    spanString.setSpan(linkClickSpan, 0, spanString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     chatViewHolder.binding.sentMeetLink.setText(spanString);
                     // Without LinkMovementMethod the span receives no clicks.
                     chatViewHolder.binding.sentMeetLink.setMovementMethod(LinkMovementMethod.getInstance());
-                    // 1 is Linkify.WEB_URLS.
-                    Linkify.addLinks(chatViewHolder.binding.sentMeetLink, 1);
+                    Linkify.addLinks(chatViewHolder.binding.sentMeetLink, Linkify.WEB_URLS);
                 } else {
                     chatViewHolder.binding.sentTextLayout.setVisibility(View.VISIBLE);
                     chatViewHolder.binding.sentImageLayout.setVisibility(View.GONE);
@@ -116,8 +113,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
                 chatViewHolder.binding.sentImageLayout.setVisibility(View.VISIBLE);
                 chatViewHolder.binding.sentImageButton.setVisibility(View.VISIBLE);
                 chatViewHolder.binding.sentMeetLayout.setVisibility(View.GONE);
-                ImageView imageView = chatViewHolder.binding.sentImage;
-                ((RequestBuilder) Glide.with(this.context).load(model.getMessage()).h()).into(imageView);
+                Glide.with(this.context).load(model.getMessage()).h().into(chatViewHolder.binding.sentImage);
             }
         } else {
             chatViewHolder.binding.sentLayout.setVisibility(View.GONE);
@@ -129,19 +125,19 @@ public final class ChatAdapter extends RecyclerView.Adapter {
                     chatViewHolder.binding.receivedTextLayout.setVisibility(View.GONE);
                     chatViewHolder.binding.receivedImageLayout.setVisibility(View.GONE);
                     chatViewHolder.binding.receivedImageButton.setVisibility(View.GONE);
-                    String message2 = model.getMessage() != null ? model.getMessage() : "";
+                    String message = model.getMessage() != null ? model.getMessage() : "";
                     Boolean correctUrl = null;
-                    if (message2 != null) {
-                        correctUrl = Boolean.valueOf(message2.startsWith("http://"));
+                    if (message != null) {
+                        correctUrl = Boolean.valueOf(message.startsWith("http://"));
                     }
-                    String url2 = !(correctUrl.booleanValue()) && !StringsKt.startsWith(message2, "https://", false)
-                            ? android.support.v4.media.a_2.h("https://", message2) : message2;
-                    UrlClickSpanAlt urlClickSpanAlt = new UrlClickSpanAlt(url2, this);
-                    SpannableString spanString2 = new SpannableString(message2);
-                    spanString2.setSpan(urlClickSpanAlt, 0, spanString2.length(), 33);
-                    chatViewHolder.binding.receivedMeetLink.setText(spanString2);
+                    String url = !(correctUrl.booleanValue()) && !StringsKt.startsWith(message, "https://", false)
+                            ? android.support.v4.media.a_2.h("https://", message) : message;
+                    LinkClickSpan linkClickSpan = new LinkClickSpan(url, this);
+                    SpannableString spanString = new SpannableString(message);
+                    spanString.setSpan(linkClickSpan, 0, spanString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    chatViewHolder.binding.receivedMeetLink.setText(spanString);
                     chatViewHolder.binding.receivedMeetLink.setMovementMethod(LinkMovementMethod.getInstance());
-                    Linkify.addLinks(chatViewHolder.binding.receivedMeetLink, 1);
+                    Linkify.addLinks(chatViewHolder.binding.receivedMeetLink, Linkify.WEB_URLS);
                 } else {
                     chatViewHolder.binding.receivedTextLayout.setVisibility(View.VISIBLE);
                     chatViewHolder.binding.receivedImageLayout.setVisibility(View.GONE);
@@ -154,8 +150,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
                 chatViewHolder.binding.receivedMeetLayout.setVisibility(View.GONE);
                 chatViewHolder.binding.receivedImageLayout.setVisibility(View.VISIBLE);
                 chatViewHolder.binding.receivedImageButton.setVisibility(View.VISIBLE);
-                ImageView imageView2 = chatViewHolder.binding.receivedImage;
-                ((RequestBuilder) Glide.with(this.context).load(model.getMessage()).h()).into(imageView2);
+                Glide.with(this.context).load(model.getMessage()).h().into(chatViewHolder.binding.receivedImage);
             }
         }
 

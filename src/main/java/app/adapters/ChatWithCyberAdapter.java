@@ -43,8 +43,7 @@ public final class ChatWithCyberAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ChatItemBinding binding = ((ChatViewHolder) holder).binding;
         ChatWithCyberModel model = this.mList.get(position);
-        FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-        FirebaseUser firebaseUser = firebaseAuth.currentUser;
+        FirebaseUser firebaseUser = FirebaseAuth.getInstance().currentUser;
         // With no signed-in user, String.valueOf turns null into the string "null". Every message
         // then takes the second branch unless its senderid is literally "null".
         String currUserId = String.valueOf(firebaseUser != null ? firebaseUser.getUid() : null);
@@ -115,7 +114,7 @@ public final class ChatWithCyberAdapter extends RecyclerView.Adapter {
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     /**

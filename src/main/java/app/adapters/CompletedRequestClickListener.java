@@ -4,8 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Only shows a short toast (duration 0 is Toast.LENGTH_SHORT). The request itself is left as it
- * is.
+ * Only shows a short toast. The request itself is left as it is.
  */
 public final class CompletedRequestClickListener implements View.OnClickListener {
     public final CyberHomeListAdapter host;
@@ -17,7 +16,7 @@ public final class CompletedRequestClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        Toast.makeText(this.host.context, "This Request is already Completed", 0).show();
+        Toast.makeText(this.host.context, "This Request is already Completed", Toast.LENGTH_SHORT).show();
     }
 
 }

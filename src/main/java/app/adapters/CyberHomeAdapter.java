@@ -37,17 +37,17 @@ public final class CyberHomeAdapter extends RecyclerView.Adapter {
         return new CyberHomeHolder(view);
     }
 
-    public final int getItemViewType(int iten) {
+    public final int getItemViewType(int position) {
         return 0;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        CyberHomeHolder por = (CyberHomeHolder) holder;
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        CyberHomeHolder holder = (CyberHomeHolder) viewHolder;
         CyberHomeModel item = items.get(position);
-        por.title.setText(item.getUid());
-        por.description.setText(item.getExamName());
-        por.category.setText(item.getUsercat());
+        holder.title.setText(item.getUid());
+        holder.description.setText(item.getExamName());
+        holder.category.setText(item.getUsercat());
         try {
             // HH is a 24-hour clock, so no AM/PM marker is shown.
             SimpleDateFormat pattern = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
@@ -55,24 +55,24 @@ public final class CyberHomeAdapter extends RecyclerView.Adapter {
             // seconds = 5 and nanoseconds = 2,500,000 give 5,002 ms.
             long miliseconds = (item.getTimeStamp().seconds * 1000L
                     + item.getTimeStamp().nanoseconds / 1000000);
-            por.time.setText(pattern.format(new Date(miliseconds)));
+            holder.time.setText(pattern.format(new Date(miliseconds)));
         } catch (Exception ex) {
-            por.time.setText(item.getTimeStamp() == null ? "" : item.getTimeStamp().toString());
+            holder.time.setText(item.getTimeStamp() == null ? "" : item.getTimeStamp().toString());
         }
         String userName = item.getUserName();
         // All three listeners are rebuilt on every bind, so each one holds the item and position
         // of the current row.
-        por.cardView.setOnClickListener(new RequestClickListener(this, item,
+        holder.cardView.setOnClickListener(new RequestClickListener(this, item,
                 position));
-        por.rejectButton.setOnClickListener(new RejectClickListener(this, item));
-        por.acceptButton.setOnClickListener(new AcceptClickListener(this, item));
+        holder.rejectButton.setOnClickListener(new RejectClickListener(this, item));
+        holder.acceptButton.setOnClickListener(new AcceptClickListener(this, item));
     }
 
     /**
-     * Returns -1 for every row, so rows have no stable IDs.
+     * Returns RecyclerView.NO_ID (-1) for every row, so rows have no stable IDs.
      */
-    public final long getItemId(int postion) {
-        return -1;
+    public final long getItemId(int position) {
+        return RecyclerView.NO_ID;
     }
 
     public final int getItemCount() {

@@ -42,13 +42,13 @@ public final class CyberHomeListAdapter extends RecyclerView.Adapter {
     /**
      * Every row uses view type 0, so any holder can be reused for any row.
      */
-    public final int getItemViewType(int iten) {
+    public final int getItemViewType(int position) {
         return 0;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        CyberHomeListHolder por = (CyberHomeListHolder) holder;
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        CyberHomeListHolder holder = (CyberHomeListHolder) viewHolder;
         CyberHomeListDetailModel item = items.get(position);
         // With no timestamp, the calendar keeps the current time, so the row shows the moment of
         // binding.
@@ -58,43 +58,43 @@ public final class CyberHomeListAdapter extends RecyclerView.Adapter {
         // hh together with a gives a 12-hour clock with an AM/PM marker. MMM gives a short month
         // name.
         String time = DateFormat.format("dd-MMM-yyyy hh:mm:ss a", calendar).toString();
-        por.title.setText(item.gettitle());
-        por.description.setText(item.getDescription() + "" + " " + time);
+        holder.title.setText(item.gettitle());
+        holder.description.setText(item.getDescription() + "" + " " + time);
         // Matching is exact and case-sensitive. Any other value leaves connectText as it was last
         // set on this recycled view.
         if (item.getStatus() != null && !item.getStatus().isEmpty()) {
             if (item.getStatus().equals("Pending")) {
-                por.connectText.setText("Pending");
-                por.connectText.setTextColor(Color.RED);
+                holder.connectText.setText("Pending");
+                holder.connectText.setTextColor(Color.RED);
             } else if (item.getStatus().equals("Accepted")) {
-                por.connectText.setText("Accepted");
-                por.connectText.setTextColor(Color.parseColor("#0000FF"));
+                holder.connectText.setText("Accepted");
+                holder.connectText.setTextColor(Color.parseColor("#0000FF"));
             } else if (item.getStatus().equals("Completed")) {
-                por.connectText.setText("Completed");
-                por.connectText.setTextColor(Color.GREEN);
+                holder.connectText.setText("Completed");
+                holder.connectText.setTextColor(Color.GREEN);
             }
         }
         // Accepted and Completed rows only get a card click. Every other status, including null,
         // also wires the connect button to the detail action; it is cleared first, so a reused view
         // keeps no earlier row's action.
-        por.connectButton.setOnClickListener(null);
+        holder.connectButton.setOnClickListener(null);
         if ("Accepted".equals(item.getStatus())) {
-            por.cardView.setOnClickListener(new AcceptedRequestClickListener(this));
+            holder.cardView.setOnClickListener(new AcceptedRequestClickListener(this));
 
         } else if ("Completed".equals(item.getStatus())) {
-            por.cardView.setOnClickListener(new CompletedRequestClickListener(this));
+            holder.cardView.setOnClickListener(new CompletedRequestClickListener(this));
 
         } else {
-            por.cardView.setOnClickListener(new HomeItemClickListener(this, item, position));
-            por.connectButton.setOnClickListener(new DetailClickListener(this, item, position));
+            holder.cardView.setOnClickListener(new HomeItemClickListener(this, item, position));
+            holder.connectButton.setOnClickListener(new DetailClickListener(this, item, position));
         }
     }
 
     /**
      * Returns -1 (RecyclerView.NO_ID) for every row, so rows have no stable IDs.
      */
-    public final long getItemId(int postion) {
-        return -1;
+    public final long getItemId(int position) {
+        return RecyclerView.NO_ID;
     }
 
     public final int getItemCount() {

@@ -16,7 +16,6 @@ import in.milador.fillformonline.model.CyberListModel;
 import app.binding.CyberListItemBinding;
 
 import java.util.ArrayList;
-import com.google.firebase.auth.FirebaseUser;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
@@ -43,19 +42,17 @@ public final class CyberListAdapter extends RecyclerView.Adapter {
         items.get(position);
         viewHolder.binding.cyberName.setText(items.get(position).getCyberName());
         viewHolder.binding.cyberCity.setText(items.get(position).getCybercity());
-        FirebaseAuth mAuth = FirebaseAuth.getInstance();
         // This bind needs currentUser to be non-null, otherwise the getUid() call throws.
-        FirebaseUser user = mAuth.currentUser;
-        String str = user.getUid();
-        Log.e("TAG342", "onBindViewHolder: " + str);
+        String uid = FirebaseAuth.getInstance().currentUser.getUid();
+        Log.e("TAG342", "onBindViewHolder: " + uid);
         // The listener holds the position as it was at bind time.
-        viewHolder.binding.detailButton.setOnClickListener(new DispatchClickListener(this, position, str));
+        viewHolder.binding.detailButton.setOnClickListener(new DispatchClickListener(this, position, uid));
     }
 
     @Override
     public final long getItemId(int position) {
         // IDs equal positions, so an ID changes whenever a row moves.
-        return (long) position;
+        return position;
     }
 
     @Override

@@ -28,17 +28,17 @@ public final class HomeRequestAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // The cast holds because onCreateViewHolder only ever returns HomeRequestViewHolder.
-        HomeRequestAdapter.HomeRequestViewHolder viewHolder1 = (HomeRequestAdapter.HomeRequestViewHolder) viewHolder;
+        HomeRequestAdapter.HomeRequestViewHolder holder = (HomeRequestAdapter.HomeRequestViewHolder) viewHolder;
         HomeRequestListModel model = this.models.get(position);
 
-        viewHolder1.requestText.setText(model.getRequestId());
+        holder.requestText.setText(model.getRequestId());
         // toString() throws if the cyber name is null, so both names must be set on every model.
-        viewHolder1.cyberNameText.setText(model.getCybername().toString());
-        viewHolder1.examNameText.setText(model.getExamname().toString());
+        holder.cyberNameText.setText(model.getCybername().toString());
+        holder.examNameText.setText(model.getExamname().toString());
         // Listeners are replaced on every bind, so a recycled row never keeps the previous row's
         // model or position.
-        viewHolder1.joinButton.setOnClickListener(new JoinClickListener(this, model));
-        viewHolder1.cancelButton.setOnClickListener(new app.adapters.CancelClickListener(this, position));
+        holder.joinButton.setOnClickListener(new JoinClickListener(this, model));
+        holder.cancelButton.setOnClickListener(new app.adapters.CancelClickListener(this, position));
     }
 
     @Override

@@ -128,21 +128,21 @@ public final class JobListAdapter extends RecyclerView.Adapter {
         public JobViewHolder(View itemView) {
             super(itemView);
 
-            nameText = (TextView) itemView.findViewById(R.id.texttitle);
-            mobileText = (TextView) itemView.findViewById(R.id.textdesc);
-            emailText = (TextView) itemView.findViewById(R.id.textformregdate);
-            dateText = (TextView) itemView.findViewById(R.id.textexamdate);
-            formnameText = (TextView) itemView.findViewById(R.id.textoffweb);
-            moreInfoText = (TextView) itemView.findViewById(R.id.tv_moreinfo);
-            fillByUsText = (TextView) itemView.findViewById(R.id.tv_fillbyus);
-            saveButton = (ImageButton) itemView.findViewById(R.id.ib_save);
-            shareButton = (ImageButton) itemView.findViewById(R.id.ib_share);
-            expandableLayout = (LinearLayout) itemView.findViewById(R.id.expandableLL);
-            touchLayout = (LinearLayout) itemView.findViewById(R.id.touchll);
+            nameText = itemView.findViewById(R.id.texttitle);
+            mobileText = itemView.findViewById(R.id.textdesc);
+            emailText = itemView.findViewById(R.id.textformregdate);
+            dateText = itemView.findViewById(R.id.textexamdate);
+            formnameText = itemView.findViewById(R.id.textoffweb);
+            moreInfoText = itemView.findViewById(R.id.tv_moreinfo);
+            fillByUsText = itemView.findViewById(R.id.tv_fillbyus);
+            saveButton = itemView.findViewById(R.id.ib_save);
+            shareButton = itemView.findViewById(R.id.ib_share);
+            expandableLayout = itemView.findViewById(R.id.expandableLL);
+            touchLayout = itemView.findViewById(R.id.touchll);
 
-            emailLayout = (LinearLayout) itemView.findViewById(R.id.ll1);
-            dateLayout = (LinearLayout) itemView.findViewById(R.id.ll3);
-            LinearLayout formremarksLayout = (LinearLayout) itemView.findViewById(R.id.ll4);
+            emailLayout = itemView.findViewById(R.id.ll1);
+            dateLayout = itemView.findViewById(R.id.ll3);
+            LinearLayout formremarksLayout = itemView.findViewById(R.id.ll4);
 
             // Starts as "save". The state listeners switch it between "save" and "save_hover", and
             // the save click handlers branch on it.

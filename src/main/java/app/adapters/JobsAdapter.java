@@ -36,9 +36,9 @@ public final class JobsAdapter extends RecyclerView.Adapter {
         class_UserData item = items.get(position);
 
         // Four lines joined by \n. A null field prints as "null" through string concatenation.
-        String x =
+        String text =
                 "Name:" + item.getName() + "\nDate & Time:" + item.getDateTime() + "\nUserid:" + item.getUserId() + "\nTransaction Status" + item.getPassword();
-        jobHolder.title.setText(x);
+        jobHolder.title.setText(text);
     }
 
     @Override

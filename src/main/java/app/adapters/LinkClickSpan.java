@@ -1,6 +1,7 @@
 package app.adapters;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
@@ -32,8 +33,7 @@ public final class LinkClickSpan extends ClickableSpan {
     @Override
     public void updateDrawState(TextPaint textPaint) {
         super.updateDrawState(textPaint);
-        // -16776961 is 0xFF0000FF, opaque blue.
-        textPaint.setColor(-16776961);
+        textPaint.setColor(Color.BLUE);
         textPaint.setUnderlineText(true);
     }
 }

@@ -22,8 +22,6 @@ public final class MessageClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.kind) {
             case 0:
-                RequestChatResponse model = this.model;
-                ChatAdapter chatAdapter = this.chatAdapter;
                 // A failure to open the link is printed instead of crashing the click.
                 try {
                     String message = model.getMessage();
@@ -42,10 +40,8 @@ public final class MessageClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                ChatAdapter chatAdapter2 = this.chatAdapter;
-                RequestChatResponse model2 = this.model;
                 // A null message reaches the listener as the text "null".
-                chatAdapter2.listener.onImageClick(String.valueOf(model2.getMessage()));
+                chatAdapter.listener.onImageClick(String.valueOf(model.getMessage()));
                 return;
         }
     }

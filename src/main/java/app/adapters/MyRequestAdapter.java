@@ -61,7 +61,6 @@ public final class MyRequestAdapter extends RecyclerView.Adapter {
         // 1,700,000,000 * 1000 would exceed int range.
         calendar.setTimeInMillis(model.getTime() * 1000L);
         DateFormat.format("dd-MMM-yyyy hh:mm:ss a", calendar).toString();
-        BaseTimeCardBinding itemBinding = holder.binding;
         StringBuilder builder = new StringBuilder();
         // Numbering starts at 1 with no space before the name: position 2 gives "3." followed by
         // the name.
@@ -70,7 +69,7 @@ public final class MyRequestAdapter extends RecyclerView.Adapter {
         builder = prefix.append(text);
         text = builder.toString();
 
-        itemBinding.userNameText.setText(text);
+        holder.binding.userNameText.setText(text);
         holder.binding.examNameText.setText(requests.get(position).getExamname());
 
         // Rupee sign goes after the amount, e.g. a fee of 50 shows "Fee : 50₹".

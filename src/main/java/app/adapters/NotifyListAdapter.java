@@ -36,9 +36,9 @@ public final class NotifyListAdapter extends RecyclerView.Adapter {
         public NotifyViewHolder(View itemView) {
 
             super(itemView);
-            this.emailText = (TextView) itemView.findViewById(R.id.texttitle);
-            this.dateText = (TextView) itemView.findViewById(R.id.textdesc);
-            LinearLayout parent = (LinearLayout) itemView.findViewById(R.id.ll1);
+            this.emailText = itemView.findViewById(R.id.texttitle);
+            this.dateText = itemView.findViewById(R.id.textdesc);
+            LinearLayout parent = itemView.findViewById(R.id.ll1);
             // One listener is set when the holder is made. It reads the position at click time
             // because the holder is later rebound to other rows.
             itemView.setOnClickListener(new View.OnClickListener() {
@@ -50,9 +50,9 @@ public final class NotifyListAdapter extends RecyclerView.Adapter {
                         // The title is taken from the text view as shown, not from the list.
                         String textTitle = NotifyViewHolder.this.emailText.getText().toString();
                         NotifyViewHolder.this.dateText.getText().toString();
-                        // -1 is RecyclerView.NO_POSITION, meaning the row was removed or not yet
-                        // laid out, so the click is dropped.
-                        if (pos != -1) {
+                        // NO_POSITION means the row was removed or not yet laid out, so the click
+                        // is dropped.
+                        if (pos != RecyclerView.NO_POSITION) {
                             NotifyListAdapter.this.itemClickListener.onItemClick(pos, textTitle);
                         }
                     }
@@ -88,21 +88,21 @@ public final class NotifyListAdapter extends RecyclerView.Adapter {
         model.getUserId();
         model.getPassword();
 
-        // A null email or date hides its view (8 is View.GONE) rather than showing empty text; a
-        // present one shows it again (0 is View.VISIBLE) on a reused holder.
+        // A null email or date hides its view rather than showing empty text; a present one shows
+        // it again on a reused holder.
         if (!(email == null)) {
             notifyViewHolder.emailText.setText(email);
-            notifyViewHolder.emailText.setVisibility(0);
+            notifyViewHolder.emailText.setVisibility(View.VISIBLE);
         } else {
-            notifyViewHolder.emailText.setVisibility(8);
+            notifyViewHolder.emailText.setVisibility(View.GONE);
         }
 
         TextView dateView = notifyViewHolder.dateText;
         if (!(dateTime == null)) {
             dateView.setText(dateTime);
-            dateView.setVisibility(0);
+            dateView.setVisibility(View.VISIBLE);
         } else {
-            dateView.setVisibility(8);
+            dateView.setVisibility(View.GONE);
         }
     }
 

@@ -77,7 +77,7 @@ public final class RequestHistoryAdapter extends RecyclerView.Adapter {
         // it was last bound.
         if (StringsKt.equals(model.getStatus(), "Pending", false)) {
             holder.binding.statusText.setText(model.getStatus());
-            holder.binding.statusText.setTextColor(-65536);
+            holder.binding.statusText.setTextColor(Color.RED);
         } else if (StringsKt.equals(model.getStatus(), "Accepted", false)) {
             holder.binding.statusText.setText(model.getStatus());
             holder.binding.statusText.setTextColor(Color.parseColor("#80669d"));

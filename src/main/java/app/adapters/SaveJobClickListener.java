@@ -2,6 +2,8 @@ package app.adapters;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Saves or removes a job under a key made from the row position captured when the listener was
  * made.
@@ -24,15 +26,14 @@ public final class SaveJobClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         if (!(adapter.listener == null)) {
             // Nothing happens while the adapter has no listener or the position is -1.
-            int pos = position;
-            if (pos != -1) {
+            if (position != RecyclerView.NO_POSITION) {
                 // The button's tag tells whether the job is to be saved or removed
                 if ((holder.saveButton.getTag().equals("save"))) {
                     // Position 3 gives the key "3", and the job id is nested under it.
-                    String key = String.valueOf(pos);
+                    String key = String.valueOf(position);
                     android.support.v4.media.a_2.l("Admin", "SavedGovtJob").child(key).child(jobId).setValue(Boolean.TRUE);
                 } else {
-                    String key = String.valueOf(pos);
+                    String key = String.valueOf(position);
                     android.support.v4.media.a_2.l("Admin", "SavedGovtJob").child(key).child(jobId).removeValue();
                 }
             }

@@ -58,17 +58,17 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // The dialog closes only through its buttons or back, not by touching outside.
                 alertDialog.setCanceledOnTouchOutside(false);
                 LayoutInflater inflater = activity.getLayoutInflater();
-                View inflate = inflater.inflate(R.layout.item_accept_reject_dialog, null);
-                EditText fees = (EditText) inflate.findViewById(R.id.exam_fee_Edt);
-                EditText cyberCharges = (EditText) inflate.findViewById(R.id.your_filling_charge_Edt);
-                CardView postClick_btn = (CardView) inflate.findViewById(R.id.done_btn);
-                CardView cancelStatus = (CardView) inflate.findViewById(R.id.cancle_btn);
+                View dialogView = inflater.inflate(R.layout.item_accept_reject_dialog, null);
+                EditText fees = dialogView.findViewById(R.id.exam_fee_Edt);
+                EditText cyberCharges = dialogView.findViewById(R.id.your_filling_charge_Edt);
+                CardView doneButton = dialogView.findViewById(R.id.done_btn);
+                CardView cancelButton = dialogView.findViewById(R.id.cancle_btn);
                 // Done receives both fee fields, the request id and the dialog, so it can read the
                 // inputs and close the dialog itself.
-                postClick_btn.setOnClickListener(new AcceptFeeClickListener(activity, fees, cyberCharges, reqId, alertDialog));
-                cancelStatus.setOnClickListener(new DialogButtonClickListener(alertDialog, 0));
+                doneButton.setOnClickListener(new AcceptFeeClickListener(activity, fees, cyberCharges, reqId, alertDialog));
+                cancelButton.setOnClickListener(new DialogButtonClickListener(alertDialog, 0));
                 // The view must be set before show(), which builds the dialog content.
-                alertDialog.setView(inflate);
+                alertDialog.setView(dialogView);
                 alertDialog.show();
                 return;
         }

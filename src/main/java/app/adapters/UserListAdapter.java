@@ -62,11 +62,11 @@ public final class UserListAdapter extends RecyclerView.Adapter {
          */
         public UserViewHolder(View itemView) {
             super(itemView);
-            this.username = (TextView) itemView.findViewById(R.id.username);
-            ImageView profileImage = (ImageView) itemView.findViewById(R.id.profile_image);
-            this.imgOn = (ImageView) itemView.findViewById(R.id.img_on);
-            this.imgOff = (ImageView) itemView.findViewById(R.id.img_off);
-            this.lastMsg = (TextView) itemView.findViewById(R.id.last_msg);
+            this.username = itemView.findViewById(R.id.username);
+            ImageView profileImage = itemView.findViewById(R.id.profile_image);
+            this.imgOn = itemView.findViewById(R.id.img_on);
+            this.imgOff = itemView.findViewById(R.id.img_off);
+            this.lastMsg = itemView.findViewById(R.id.last_msg);
         }
     }
 }
