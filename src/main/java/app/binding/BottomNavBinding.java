@@ -23,11 +23,11 @@ public final class BottomNavBinding extends BaseSimpleBinding {
         this(component, root, mapBindings(component, root, 2, VIEW_IDS));
     }
 
-    private BottomNavBinding(DataBindingComponent component, View root, Object[] os) {
+    private BottomNavBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root);
 
-        BottomNavigationView bottomView = (BottomNavigationView) os[1];
-        RelativeLayout relativeLayout = (RelativeLayout) os[0];
+        BottomNavigationView bottomView = (BottomNavigationView) bindings[1];
+        RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
 
         relativeLayout.setTag(null);
         // Stores this binding on the root under R.id.dataBinding so it can be looked up from the

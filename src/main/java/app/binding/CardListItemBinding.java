@@ -25,15 +25,15 @@ public final class CardListItemBinding extends CyberListItemBinding {
         this(component, view, mapBindings(component, view, 5, VIEW_IDS));
     }
 
-    private CardListItemBinding(DataBindingComponent component, View view, Object[] os) {
+    private CardListItemBinding(DataBindingComponent component, View view, Object[] bindings) {
         // These casts depend on VIEW_IDS: slot 4 is city, slot 1 the card and slot 3 the name.
-        super(component, view, (TextView) os[4],
-                (CardView) os[1],
-                (TextView) os[3]);
+        super(component, view, (TextView) bindings[4],
+                (CardView) bindings[1],
+                (TextView) bindings[3]);
 
-        CircleImageView img = (CircleImageView) os[2];
+        CircleImageView img = (CircleImageView) bindings[2];
 
-        LinearLayout linearLayout = (LinearLayout) os[0];
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
         linearLayout.setTag(null);
 
         view.setTag(R.id.dataBinding, this);

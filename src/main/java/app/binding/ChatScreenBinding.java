@@ -27,21 +27,21 @@ public final class ChatScreenBinding extends BaseChatScreenBinding {
         this(component, view, mapBindings(component, view, 10, VIEW_IDS));
     }
 
-    private ChatScreenBinding(DataBindingComponent component, View view, Object[] os) {
+    private ChatScreenBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Arguments follow BaseChatScreenBinding order: doc slot 7, exam name 3, mark-completed 2,
         // input 8, list 5, send 9.
         super(component, view,
-                (ImageView) os[7],
-                (TextView) os[3],
-                (TextView) os[2],
-                (EditText) os[8],
-                (RecyclerView) os[5],
-                (ImageView) os[9]);
+                (ImageView) bindings[7],
+                (TextView) bindings[3],
+                (TextView) bindings[2],
+                (EditText) bindings[8],
+                (RecyclerView) bindings[5],
+                (ImageView) bindings[9]);
 
-        LinearLayout linearEdt = (LinearLayout) os[6];
-        LinearLayout linearChat = (LinearLayout) os[4];
-        LinearLayout linearComplete = (LinearLayout) os[1];
-        RelativeLayout relativeLayout = (RelativeLayout) os[0];
+        LinearLayout linearEdt = (LinearLayout) bindings[6];
+        LinearLayout linearChat = (LinearLayout) bindings[4];
+        LinearLayout linearComplete = (LinearLayout) bindings[1];
+        RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
 
         relativeLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);

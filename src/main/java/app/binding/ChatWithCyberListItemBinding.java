@@ -20,9 +20,9 @@ public final class ChatWithCyberListItemBinding extends ChatItemBinding {
         this(component, view, mapBindings(component, view, 30, VIEW_IDS));
     }
 
-    private ChatWithCyberListItemBinding(DataBindingComponent component, View view, Object[] os) {
-        super(component, view, os);
-        ((View) os[0]).setTag(null);
+    private ChatWithCyberListItemBinding(DataBindingComponent component, View view, Object[] bindings) {
+        super(component, view, bindings);
+        ((View) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             dirtyFlags = 1L;

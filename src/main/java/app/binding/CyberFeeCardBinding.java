@@ -24,13 +24,13 @@ public final class CyberFeeCardBinding extends BaseCyberFeeCardBinding {
         this(component, view, mapBindings(component, view, 5, VIEW_IDS));
     }
 
-    private CyberFeeCardBinding(DataBindingComponent component, View view, Object[] os) {
+    private CyberFeeCardBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Arguments follow the base order: check image slot 4, name 2, parent card 1, total fee 3.
-        super(component, view, (ImageView) os[4],
-                (TextView) os[2], (CardView) os[1],
-                (TextView) os[3]);
+        super(component, view, (ImageView) bindings[4],
+                (TextView) bindings[2], (CardView) bindings[1],
+                (TextView) bindings[3]);
 
-        RelativeLayout relativeLayout = (RelativeLayout) os[0];
+        RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         relativeLayout.setTag(null);
 
         view.setTag(R.id.dataBinding, this);

@@ -24,11 +24,11 @@ public final class CyberLoginBinding extends ViewDataBinding {
         this(component, view, mapBindings(component, view, 3, VIEW_IDS));
     }
 
-    private CyberLoginBinding(DataBindingComponent component, View view, Object[] os) {
+    private CyberLoginBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0);
-        emailInput = (EditText) os[1];
-        passwordInput = (EditText) os[2];
-        ((View) os[0]).setTag(null);
+        emailInput = (EditText) bindings[1];
+        passwordInput = (EditText) bindings[2];
+        ((View) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             dirtyFlags = 1L;

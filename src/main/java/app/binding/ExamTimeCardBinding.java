@@ -23,17 +23,17 @@ public final class ExamTimeCardBinding extends BaseTimeCardBinding {
         this(component, view, mapBindings(component, view, 6, VIEW_IDS));
     }
 
-    private ExamTimeCardBinding(DataBindingComponent component, View view, Object[] os) {
+    private ExamTimeCardBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Arguments follow BaseTimeCardBinding order: card slot 3, its text slot 4, exam name 2,
         // time 5, user name 1.
         super(component, view,
-                (CardView) os[3],
-                (TextView) os[4],
-                (TextView) os[2],
-                (TextView) os[5],
-                (TextView) os[1]);
+                (CardView) bindings[3],
+                (TextView) bindings[4],
+                (TextView) bindings[2],
+                (TextView) bindings[5],
+                (TextView) bindings[1]);
 
-        RelativeLayout relativeLayout = (RelativeLayout) os[0];
+        RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
 
         relativeLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);

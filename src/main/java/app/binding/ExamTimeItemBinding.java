@@ -23,13 +23,13 @@ public final class ExamTimeItemBinding extends BaseSimpleBinding {
         this(component, view, mapBindings(component, view, 4, VIEW_IDS));
     }
 
-    private ExamTimeItemBinding(DataBindingComponent component, View view, Object[] os) {
+    private ExamTimeItemBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view);
 
-        TextView examName = (TextView) os[2];
-        TextView time = (TextView) os[3];
-        TextView userName = (TextView) os[1];
-        LinearLayout linearLayout = (LinearLayout) os[0];
+        TextView examName = (TextView) bindings[2];
+        TextView time = (TextView) bindings[3];
+        TextView userName = (TextView) bindings[1];
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
 
         linearLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -25,18 +25,18 @@ public final class RadioListScreenBinding extends RadioListBaseBinding {
         this(component, view, mapBindings(component, view, 6, VIEW_IDS));
     }
 
-    private RadioListScreenBinding(DataBindingComponent component, View view, Object[] os) {
+    private RadioListScreenBinding(DataBindingComponent component, View view, Object[] bindings) {
         // The group is slot 1 and the list is slot 5. The three buttons sit in slots 2–4, matching
         // VIEW_IDS.
         super(component, view,
-                (RadioGroup) os[1],
-                (RecyclerView) os[5]);
+                (RadioGroup) bindings[1],
+                (RecyclerView) bindings[5]);
 
-        RadioButton radioAccepted = (RadioButton) os[3];
-        RadioButton radioCompleted = (RadioButton) os[4];
-        RadioButton radioPending = (RadioButton) os[2];
+        RadioButton radioAccepted = (RadioButton) bindings[3];
+        RadioButton radioCompleted = (RadioButton) bindings[4];
+        RadioButton radioPending = (RadioButton) bindings[2];
 
-        RelativeLayout relativeLayout = (RelativeLayout) os[0];
+        RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         relativeLayout.setTag(null);
 
         view.setTag(R.id.dataBinding, this);

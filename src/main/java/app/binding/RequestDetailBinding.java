@@ -24,16 +24,16 @@ public final class RequestDetailBinding extends BaseRequestDetailBinding {
         this(component, view, mapBindings(component, view, 9, VIEW_IDS));
     }
 
-    private RequestDetailBinding(DataBindingComponent component, View view, Object[] os) {
+    private RequestDetailBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Arguments follow the base constructor: fee slot 7, exam 2, paid layout 5, request time
         // 4, id 3, status 8, total card 1, user name 6.
-        super(component, view, (TextView) os[7],
-                (TextView) os[2], (LinearLayout) os[5],
-                (TextView) os[4], (TextView) os[3],
-                (TextView) os[8], (CardView) os[1],
-                (TextView) os[6] );
+        super(component, view, (TextView) bindings[7],
+                (TextView) bindings[2], (LinearLayout) bindings[5],
+                (TextView) bindings[4], (TextView) bindings[3],
+                (TextView) bindings[8], (CardView) bindings[1],
+                (TextView) bindings[6] );
 
-        RelativeLayout relativeLayout = (RelativeLayout) os[0];
+        RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         relativeLayout.setTag(null);
 
         view.setTag(R.id.dataBinding, this);

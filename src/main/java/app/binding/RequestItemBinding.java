@@ -23,19 +23,19 @@ public final class RequestItemBinding extends BaseCardBinding {
         this(component, view, mapBindings(component, view, 8, VIEW_IDS));
     }
 
-    private RequestItemBinding(DataBindingComponent component, View view, Object[] os) {
+    private RequestItemBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Arguments follow BaseCardBinding order, not slot order: accept is slot 6, reject slot 7
         // and the request id slot 1.
         super(component, view,
-                (CardView) os[6],
-                (TextView) os[2],
-                (CardView) os[7],
-                (TextView) os[1],
-                (TextView) os[5],
-                (TextView) os[4],
-                (TextView) os[3]);
+                (CardView) bindings[6],
+                (TextView) bindings[2],
+                (CardView) bindings[7],
+                (TextView) bindings[1],
+                (TextView) bindings[5],
+                (TextView) bindings[4],
+                (TextView) bindings[3]);
 
-        RelativeLayout relativeLayout = (RelativeLayout) os[0];
+        RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         relativeLayout.setTag(null);
 
         view.setTag(R.id.dataBinding, this);

@@ -86,9 +86,9 @@ public class ChatListFragment extends Fragment {
                 }
                 if (!task.isSuccessful())
                     return;
-                String Token = task.getResult();
+                String token = task.getResult();
                 DatabaseReference tokenRef = FirebaseDatabase.getInstance().getReference("Tokens");
-                tokenRef.child(currentUser.getUid()).setValue(new Message(Token));
+                tokenRef.child(currentUser.getUid()).setValue(new Message(token));
             }
         });
 

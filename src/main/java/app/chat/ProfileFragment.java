@@ -103,11 +103,11 @@ public class ProfileFragment extends Fragment {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent i) {
-        super.onActivityResult(requestCode, resultCode, i);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == Activity.RESULT_OK
-                && i != null && i.getData() != null) {
-            this.imageUri = i.getData();
+                && data != null && data.getData() != null) {
+            this.imageUri = data.getData();
             // an earlier upload is still running
             if (uploadTask != null && (uploadTask.currentState & ~0x1d0) != 0) {
                 Toast.makeText(getContext(), "Upload in preogress", Toast.LENGTH_SHORT).show();

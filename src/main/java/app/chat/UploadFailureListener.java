@@ -10,7 +10,7 @@ public final class UploadFailureListener implements OnFailureListener {
 
    @Override
    public final void onFailure(Exception e) {
-      Toast.makeText(this.fragment.getContext(), e.getMessage(), 0).show();
+      Toast.makeText(this.fragment.getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
       this.dialog.dismiss();
    }
 

@@ -23,7 +23,7 @@ public final class UploadSuccessListener implements OnCompleteListener<Uri> {
          map.put("imageURL", "" + mUri);
          this.fragment.userRef.updateChildren(map);
       } else {
-         Toast.makeText(this.fragment.getContext(), "Failed!", 0).show();
+         Toast.makeText(this.fragment.getContext(), "Failed!", Toast.LENGTH_SHORT).show();
       }
 
       this.dialog.dismiss();

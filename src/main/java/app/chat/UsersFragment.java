@@ -74,7 +74,7 @@ public class UsersFragment extends Fragment {
                 String text = s.toString().toLowerCase();
                 FirebaseUser firebaseUser = FirebaseAuth.getInstance().currentUser;
 
-                Query qRef = FirebaseDatabase.getInstance().getReference("Users");
+                Query usersRef = FirebaseDatabase.getInstance().getReference("Users");
                 // order the users by their "search" child
                 Validation.validatePathString("search");
                 Path searchPath = new Path("search");
@@ -82,15 +82,15 @@ public class UsersFragment extends Fragment {
                     throw new IllegalArgumentException("Can't use empty path, use orderByValue() instead!");
                 }
                 PathIndex index = new PathIndex(searchPath);
-                QueryParams params = qRef.params.copy();
+                QueryParams params = usersRef.params.copy();
                 params.index = index;
                 // "\uf8ff" sorts after every other character, so the range holds every name that
                 // starts with the text.
-                Query qRef2 = new Query(qRef.repo, qRef.path, params, true).startAt(text).endAt(text + "\uf8ff");
+                Query query = new Query(usersRef.repo, usersRef.path, params, true).startAt(text).endAt(text + "\uf8ff");
                 // The previous search stops listening, so its results no longer replace the list.
                 if (searchQuery != null) searchQuery.removeEventListener(searchListener);
-                searchQuery = qRef2;
-                searchListener = qRef2.addValueEventListener(new SearchResultListener(UsersFragment.this, firebaseUser));
+                searchQuery = query;
+                searchListener = query.addValueEventListener(new SearchResultListener(UsersFragment.this, firebaseUser));
             }
 
             @Override
