@@ -45,7 +45,7 @@ public class ComputerCourseActivity extends AppCompatActivity {
 
     /** Opens or closes the four contact buttons. */
     public static void toggleFabs(ComputerCourseActivity activity) {
-        activity.isFabExpanded = FabHelper.rotate(activity.chatsFab, !activity.isFabExpanded);
+        activity.isFabExpanded = FabHelper.toggle(activity.chatsFab, !activity.isFabExpanded);
         for (FloatingActionButton fab : new FloatingActionButton[]{activity.whatsAppFab, activity.messengerFab, activity.textMsgFab, activity.gmailFab}) {
             if (activity.isFabExpanded) {
                 FabHelper.show(fab);

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * The floating chat menu's buttons: the four child buttons start hidden and slide in or out, while the main
- * button turns to show whether the menu is open. FabVisibilityHelper and FabAnimator are the same helper.
+ * button turns to show whether the menu is open.
  */
 public class FabHelper {
 
@@ -15,30 +15,10 @@ public class FabHelper {
         fab.setTranslationY(fab.getHeight());
     }
 
-    public static void setup(View fab) {
-        init(fab);
-    }
-
-    public static void prepare(View fab) {
-        init(fab);
-    }
-
-    public static void hideInitially(View fab) {
-        init(fab);
-    }
-
-    public static void setupFab(View fab) {
-        init(fab);
-    }
-
     // Turns the main button to its open or closed angle and returns the state it was given.
     public static boolean toggle(View mainFab, boolean open) {
         mainFab.animate().rotation(open ? 135f : 0f);
         return open;
-    }
-
-    public static boolean rotate(View mainFab, boolean open) {
-        return toggle(mainFab, open);
     }
 
     public static void show(View fab) {

@@ -144,11 +144,11 @@ public class FormFillActivity extends CyberListCallback {
     }
 
     /**
-     * rotate returns the new expanded state, which is stored and then decides whether the four
+     * toggle returns the new expanded state, which is stored and then decides whether the four
      * buttons are shown or hidden.
      */
     public static void toggleFloatingButtons(FormFillActivity activity) {
-        activity.isFabExpanded = FabHelper.rotate(activity.fabChats,!activity.isFabExpanded);
+        activity.isFabExpanded = FabHelper.toggle(activity.fabChats,!activity.isFabExpanded);
         if(activity.isFabExpanded){
             FabHelper.show(activity.fabWhatsApp);
             FabHelper.show(activity.fabMessenger);

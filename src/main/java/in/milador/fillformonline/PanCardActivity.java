@@ -171,10 +171,10 @@ public class PanCardActivity extends AppCompatActivity {
 
         // Only the four child buttons get setup. chatsFab is the button that opens and closes
         // them.
-        FabHelper.setup(whatsAppFab);
-        FabHelper.setup(messengerFab);
-        FabHelper.setup(textMsgFab);
-        FabHelper.setup(gmailFab);
+        FabHelper.init(whatsAppFab);
+        FabHelper.init(messengerFab);
+        FabHelper.init(textMsgFab);
+        FabHelper.init(gmailFab);
 
         chatsFab.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -161,10 +161,10 @@ public class PolyNeetActivity extends AppCompatActivity {
         textMsgFab = findViewById(R.id.fab_TextMsz);
         gmailFab = findViewById(R.id.fab_Gmail);
 
-        FabHelper.setup(whatsAppFab);
-        FabHelper.setup(messengerFab);
-        FabHelper.setup(textMsgFab);
-        FabHelper.setup(gmailFab);
+        FabHelper.init(whatsAppFab);
+        FabHelper.init(messengerFab);
+        FabHelper.init(textMsgFab);
+        FabHelper.init(gmailFab);
 
         chatsFab.setOnClickListener(new View.OnClickListener() {
             @Override

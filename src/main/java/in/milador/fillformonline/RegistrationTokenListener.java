@@ -54,7 +54,7 @@ public final class RegistrationTokenListener
                                     login.timestamp, login.fullName, login.mobile,
                                     login.email, tokenValue, null, userId);
                             databaseRef2.child(userId).setValue(login.currentUser);
-                            Request request = new RegisterRequest2(RegistrationTokenListener.this.login, new StringResponseListener(), new NoOpErrorListener(), registrationToken);
+                            Request request = new RegisterRequest2(RegistrationTokenListener.this.login, new RegisterResponseListener(), new RegisterErrorListener(), registrationToken);
                             request.retryPolicy = (new DefaultRetryPolicy(50000, 0));
                             Volley.newRequestQueue(RegistrationTokenListener.this.login).add(request);
                             Objects.requireNonNull(RegistrationTokenListener.this.login.auth);

@@ -88,7 +88,7 @@ public final class UserDataListener
 
                         new SuccessListener(),
 
-                        new RequestErrorListener()
+                        new RegisterErrorListener()
 
                 ) {
                     @Override

@@ -30,10 +30,10 @@ public class govt_AllJobs extends AppCompatActivity {
         messengerFab = findViewById(R.id.fab_FBMessenger);
         textMsgFab = findViewById(R.id.fab_TextMsz);
         gmailFab = findViewById(R.id.fab_Gmail);
-        FabVisibilityHelper.setupFab(whatsAppFab);
-        FabVisibilityHelper.setupFab(messengerFab);
-        FabVisibilityHelper.setupFab(textMsgFab);
-        FabVisibilityHelper.setupFab(gmailFab);
+        FabHelper.init(whatsAppFab);
+        FabHelper.init(messengerFab);
+        FabHelper.init(textMsgFab);
+        FabHelper.init(gmailFab);
         chatsFab.setOnClickListener(new GovtAllJobsClickListener(this));
         whatsAppFab.setOnClickListener(new GovtWhatsappClickListener(this));
         messengerFab.setOnClickListener(new GovtFacebookClickListener(this));
@@ -49,12 +49,12 @@ public class govt_AllJobs extends AppCompatActivity {
 
     /** Opens or closes the four contact buttons. */
     public static void toggleFabs(govt_AllJobs jobs) {
-        jobs.isAllFabsVisible = FabVisibilityHelper.toggle(jobs.chatsFab, !jobs.isAllFabsVisible);
+        jobs.isAllFabsVisible = FabHelper.toggle(jobs.chatsFab, !jobs.isAllFabsVisible);
         for (FloatingActionButton fab : new FloatingActionButton[]{jobs.whatsAppFab, jobs.messengerFab, jobs.textMsgFab, jobs.gmailFab}) {
             if (jobs.isAllFabsVisible) {
-                FabVisibilityHelper.show(fab);
+                FabHelper.show(fab);
             } else {
-                FabVisibilityHelper.hide(fab);
+                FabHelper.hide(fab);
             }
         }
     }

@@ -96,10 +96,10 @@ public class govt_AllJobs_explore extends AppCompatActivity {
         textMsgFab = findViewById(R.id.fab_TextMsz);
         gmailFab = findViewById(R.id.fab_Gmail);
         // Only the original fab is visible each time and all others are hidden
-        FabVisibilityHelper.setupFab(whatsAppFab);
-        FabVisibilityHelper.setupFab(messengerFab);
-        FabVisibilityHelper.setupFab(textMsgFab);
-        FabVisibilityHelper.setupFab(gmailFab);
+        FabHelper.init(whatsAppFab);
+        FabHelper.init(messengerFab);
+        FabHelper.init(textMsgFab);
+        FabHelper.init(gmailFab);
         // Click Event Listeners of FABs
         chatsFab.setOnClickListener(new GovtJobsOpenClickListener(this));
         whatsAppFab.setOnClickListener(new GovtJobsWhatsappClickListener(this));
@@ -212,17 +212,17 @@ public class govt_AllJobs_explore extends AppCompatActivity {
     }
     // Toggles the visibility of the share FABs
     public static void toggleFabs(govt_AllJobs_explore fabs) {
-        fabs.isAllFabsVisible = FabVisibilityHelper.toggle(fabs.chatsFab, !fabs.isAllFabsVisible);
+        fabs.isAllFabsVisible = FabHelper.toggle(fabs.chatsFab, !fabs.isAllFabsVisible);
         if (fabs.isAllFabsVisible) {
-            FabVisibilityHelper.show(fabs.whatsAppFab);
-            FabVisibilityHelper.show(fabs.messengerFab);
-            FabVisibilityHelper.show(fabs.textMsgFab);
-            FabVisibilityHelper.show(fabs.gmailFab);
+            FabHelper.show(fabs.whatsAppFab);
+            FabHelper.show(fabs.messengerFab);
+            FabHelper.show(fabs.textMsgFab);
+            FabHelper.show(fabs.gmailFab);
         } else {
-            FabVisibilityHelper.hide(fabs.whatsAppFab);
-            FabVisibilityHelper.hide(fabs.messengerFab);
-            FabVisibilityHelper.hide(fabs.textMsgFab);
-            FabVisibilityHelper.hide(fabs.gmailFab);
+            FabHelper.hide(fabs.whatsAppFab);
+            FabHelper.hide(fabs.messengerFab);
+            FabHelper.hide(fabs.textMsgFab);
+            FabHelper.hide(fabs.gmailFab);
         }
     }
     @Override

@@ -64,10 +64,10 @@ public class oth_DDA_unAuth extends AppCompatActivity {
 
         // fab_Chats is not prepared here; it is the toggle itself and is only passed to
         // FabHelper.toggle.
-        FabHelper.prepare(fab_WhatsApp);
-        FabHelper.prepare(fab_FBMessenger);
-        FabHelper.prepare(fab_TextMsz);
-        FabHelper.prepare(fab_Gmail);
+        FabHelper.init(fab_WhatsApp);
+        FabHelper.init(fab_FBMessenger);
+        FabHelper.init(fab_TextMsz);
+        FabHelper.init(fab_Gmail);
 
         fab_Chats.setOnClickListener(new FabToggleListener(this));
         fab_WhatsApp.setOnClickListener(new UnAuthWhatsAppClickListener(this));

@@ -128,10 +128,10 @@ public class user_Transaction extends AppCompatActivity {
         messengerFab = findViewById(R.id.fab_FBMessenger);
         smsFab = findViewById(R.id.fab_TextMsz);
         gmailFab = findViewById(R.id.fab_Gmail);
-        FabAnimator.setup(whatsAppFab);
-        FabAnimator.setup(messengerFab);
-        FabAnimator.setup(smsFab);
-        FabAnimator.setup(gmailFab);
+        FabHelper.init(whatsAppFab);
+        FabHelper.init(messengerFab);
+        FabHelper.init(smsFab);
+        FabHelper.init(gmailFab);
         BottomNavigationView navigation = findViewById(R.id.bottom_nav_view);
 
         chatsFab.setOnClickListener(new UserTransactionClickListener(this));
@@ -229,18 +229,18 @@ public class user_Transaction extends AppCompatActivity {
     }
 
     public static void toggleFabs(user_Transaction transaction) {
-        transaction.fabsExpanded = FabAnimator.toggle(transaction.chatsFab, !transaction.fabsExpanded);
+        transaction.fabsExpanded = FabHelper.toggle(transaction.chatsFab, !transaction.fabsExpanded);
 
         if (transaction.fabsExpanded) {
-            FabAnimator.show(transaction.whatsAppFab);
-            FabAnimator.show(transaction.messengerFab);
-            FabAnimator.show(transaction.smsFab);
-            FabAnimator.show(transaction.gmailFab);
+            FabHelper.show(transaction.whatsAppFab);
+            FabHelper.show(transaction.messengerFab);
+            FabHelper.show(transaction.smsFab);
+            FabHelper.show(transaction.gmailFab);
         } else {
-            FabAnimator.hide(transaction.whatsAppFab);
-            FabAnimator.hide(transaction.messengerFab);
-            FabAnimator.hide(transaction.smsFab);
-            FabAnimator.hide(transaction.gmailFab);
+            FabHelper.hide(transaction.whatsAppFab);
+            FabHelper.hide(transaction.messengerFab);
+            FabHelper.hide(transaction.smsFab);
+            FabHelper.hide(transaction.gmailFab);
         }
     }
 }

@@ -288,7 +288,7 @@ public class landing_Page extends AppCompatActivity {
 
 
     public static void toggleFabMenu(landing_Page theActivity) {
-        theActivity.fabExpanded = FabHelper.rotate(theActivity.fabChats, !theActivity.fabExpanded);
+        theActivity.fabExpanded = FabHelper.toggle(theActivity.fabChats, !theActivity.fabExpanded);
         if (theActivity.fabExpanded) {
             FabHelper.show(theActivity.fabWhatsApp);
             FabHelper.show(theActivity.fabMessenger);

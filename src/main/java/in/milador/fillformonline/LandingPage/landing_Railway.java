@@ -167,7 +167,7 @@ public class landing_Railway extends AppCompatActivity {
 
     //2- To call Floating button menu
     public static void toggleFabMenu(landing_Railway theActivity) {
-        theActivity.fabExpanded = FabHelper.rotate(theActivity.fabChats, !theActivity.fabExpanded);
+        theActivity.fabExpanded = FabHelper.toggle(theActivity.fabChats, !theActivity.fabExpanded);
         if (theActivity.fabExpanded) {
             FabHelper.show(theActivity.fabWhatsApp);
             FabHelper.show(theActivity.fabMessenger);

@@ -147,10 +147,10 @@ public class landing_Result extends AppCompatActivity {
         gmailFab = findViewById(R.id.fab_Gmail);
 
         //GONE Chat Buttons
-        FabHelper.hideInitially(whatsAppFab);
-        FabHelper.hideInitially(messengerFab);
-        FabHelper.hideInitially(textMessageFab);
-        FabHelper.hideInitially(gmailFab);
+        FabHelper.init(whatsAppFab);
+        FabHelper.init(messengerFab);
+        FabHelper.init(textMessageFab);
+        FabHelper.init(gmailFab);
 
         // Click Listeners
         chatsFab.setOnClickListener(new ResultRefreshListener(this));
@@ -307,11 +307,11 @@ public class landing_Result extends AppCompatActivity {
     }
 
     /**
-     * fabsExpanded takes whatever FabHelper.rotate returns when given the inverted state. The four
+     * fabsExpanded takes whatever FabHelper.toggle returns when given the inverted state. The four
      * chat buttons then follow that value, not the requested one.
      */
     public static void toggleFabMenu(landing_Result result) {
-        result.fabsExpanded = FabHelper.rotate(result.chatsFab, !result.fabsExpanded);
+        result.fabsExpanded = FabHelper.toggle(result.chatsFab, !result.fabsExpanded);
         if (result.fabsExpanded) {
             FabHelper.show(result.whatsAppFab);
             FabHelper.show(result.messengerFab);

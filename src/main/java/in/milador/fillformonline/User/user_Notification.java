@@ -89,7 +89,7 @@ public class user_Notification extends AppCompatActivity {
 
     /** Opens or closes the four contact buttons. */
     public static void toggleFabs(user_Notification notification) {
-        notification.fabsExpanded = FabHelper.rotate(notification.chatsFab, !notification.fabsExpanded);
+        notification.fabsExpanded = FabHelper.toggle(notification.chatsFab, !notification.fabsExpanded);
         for (FloatingActionButton fab : new FloatingActionButton[]{notification.whatsAppFab, notification.messengerFab, notification.smsFab, notification.gmailFab}) {
             if (notification.fabsExpanded) {
                 FabHelper.show(fab);
