@@ -8,7 +8,8 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 
 /**
- * Only h has a body; p, m, o and d ignore their events.
+ * Only onChildAdded has a body; onChildMoved, onChildChanged, onChildRemoved and onCancelled ignore
+ * their events.
  */
 public final class AnswerLoadCallback implements ChildEventListener {
     public final exam_Doubts doubts;
@@ -17,7 +18,7 @@ public final class AnswerLoadCallback implements ChildEventListener {
     }
 
     @Override
-    public void onChildAdded(DataSnapshot snapshot, String s) {
+    public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
         // Each call appends one answer and notifies the adapter, and nothing checks for
         // duplicates. When snapshot.hasChildren() is false, only a toast is shown.
         if (snapshot.hasChildren()) {
@@ -34,7 +35,7 @@ public final class AnswerLoadCallback implements ChildEventListener {
     }
 
     @Override
-    public void onChildChanged(DataSnapshot snapshot, String s) {
+    public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
 
     }
 

@@ -28,61 +28,58 @@ public final class CyberLoginTokenListener implements OnCompleteListener<String>
    @Override
    public final void onComplete(Task<String> task) {
       if (!task.isSuccessful()) {
-         Toast.makeText(this.activity, (CharSequence)("Token Failed" + task.getException().toString()), Toast.LENGTH_SHORT).show();
+         Toast.makeText(this.activity, "Token Failed" + task.getException().toString(), Toast.LENGTH_SHORT).show();
       } else {
          if (task.isSuccessful()) {
             String tokenId = task.getResult();
-            FirebaseAuth firebaseAuth = this.activity.auth;
-            firebaseAuth.signInWithEmailAndPassword(this.email, this.password).addOnCompleteListener(signInTask -> {
+            this.activity.auth.signInWithEmailAndPassword(this.email, this.password).addOnCompleteListener(signInTask -> {
                                        if (signInTask.isSuccessful()) {
                                           String userId = FirebaseAuth.getInstance().getUid();
-                                          CyberLoginTokenListener.this.activity.database.document(userId).get().addOnCompleteListener(documentTask -> {
-                                                                             Toast loginToast;
+                                          activity.database.document(userId).get().addOnCompleteListener(documentTask -> {
                                                                              if (documentTask.isSuccessful()) {
                                                                                 DocumentSnapshot document = documentTask.getResult();
                                                                                 if (!document.exists()) {
                                                                                     Log.e("TAG11", "No such document");
                                                                                     try {
-                                                                                       InputStream is = CyberLoginTokenListener.this.activity.getResources().openRawResource(R.raw.fillformonline_export);
+                                                                                       InputStream is = activity.getResources().openRawResource(R.raw.fillformonline_export);
                                                                                        byte[] buffer = new byte[is.available()];
                                                                                        is.read(buffer);
                                                                                        is.close();
-                                                                                       String jsonnew = new String(buffer, "UTF-8");
-                                                                                       JSONObject root = new JSONObject(jsonnew);
+                                                                                       String json = new String(buffer, "UTF-8");
+                                                                                       JSONObject root = new JSONObject(json);
                                                                                        Log.e("TAG11", "onCreate: " + root);
                                                                                        Log.e("TAG112", "onCreate: " + root.getJSONObject("User"));
-                                                                                       JSONObject User1 = root.getJSONObject("User").getJSONObject("CyberRegistration").getJSONObject(userId);
-                                                                                       Log.e("TAG113", "onCreate: " + User1);
-                                                                                       Log.e("TAG113", "onCreate: " + User1.has("Adressss"));
-                                                                                       if (User1.has("Name")) {
-                                                                                          Map cyberregistarion1 = new HashMap();
-                                                                                          cyberregistarion1.put("Name", User1.getString("Name"));
-                                                                                          cyberregistarion1.put("Mobile", User1.getString("Mobile"));
-                                                                                          cyberregistarion1.put("EmailId", CyberLoginTokenListener.this.activity.form.emailInput.getText().toString().trim());
-                                                                                          cyberregistarion1.put("Password", CyberLoginTokenListener.this.activity.form.passwordInput.getText().toString().trim());
-                                                                                          cyberregistarion1.put("City", User1.getString("City"));
-                                                                                          cyberregistarion1.put("State", User1.getString("State"));
-                                                                                          cyberregistarion1.put("Pincode", User1.getString("Pincode"));
-                                                                                          cyberregistarion1.put("Address", User1.getString("Address"));
-                                                                                          cyberregistarion1.put("Userid", userId);
-                                                                                          cyberregistarion1.put("DateTime", CyberLoginTokenListener.this.activity.dateTime);
-                                                                                          cyberregistarion1.put("Token", tokenId);
-                                                                                          cyberregistarion1.put("Type", "Cyber");
-                                                                                          FirebaseFirestore g = FirebaseFirestore.getInstance();
-                                                                                          g.collection("User").document(userId).set(cyberregistarion1);
-                                                                                          SharedPreferences.Editor cyberLogin = CyberLoginTokenListener.this.activity.sharedPreferences.edit();
+                                                                                       JSONObject userRecord = root.getJSONObject("User").getJSONObject("CyberRegistration").getJSONObject(userId);
+                                                                                       Log.e("TAG113", "onCreate: " + userRecord);
+                                                                                       Log.e("TAG113", "onCreate: " + userRecord.has("Adressss"));
+                                                                                       if (userRecord.has("Name")) {
+                                                                                          Map cyberRegistration = new HashMap();
+                                                                                          cyberRegistration.put("Name", userRecord.getString("Name"));
+                                                                                          cyberRegistration.put("Mobile", userRecord.getString("Mobile"));
+                                                                                          cyberRegistration.put("EmailId", activity.form.emailInput.getText().toString().trim());
+                                                                                          cyberRegistration.put("Password", activity.form.passwordInput.getText().toString().trim());
+                                                                                          cyberRegistration.put("City", userRecord.getString("City"));
+                                                                                          cyberRegistration.put("State", userRecord.getString("State"));
+                                                                                          cyberRegistration.put("Pincode", userRecord.getString("Pincode"));
+                                                                                          cyberRegistration.put("Address", userRecord.getString("Address"));
+                                                                                          cyberRegistration.put("Userid", userId);
+                                                                                          cyberRegistration.put("DateTime", activity.dateTime);
+                                                                                          cyberRegistration.put("Token", tokenId);
+                                                                                          cyberRegistration.put("Type", "Cyber");
+                                                                                          FirebaseFirestore.getInstance().collection("User").document(userId).set(cyberRegistration);
+                                                                                          SharedPreferences.Editor cyberLogin = activity.sharedPreferences.edit();
                                                                                           cyberLogin.putString("type", "Cyber");
                                                                                           cyberLogin.commit();
-                                                                                          Intent intent = new Intent(CyberLoginTokenListener.this.activity, CyberBaseNavActivity.class);
-                                                                                          intent.setFlags(268468224);
-                                                                                          CyberLoginTokenListener.this.activity.startActivity(intent);
-                                                                                          Toast.makeText(CyberLoginTokenListener.this.activity, "Login Successfully", Toast.LENGTH_LONG).show();
+                                                                                          Intent intent = new Intent(activity, CyberBaseNavActivity.class);
+                                                                                          intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                                                                          activity.startActivity(intent);
+                                                                                          Toast.makeText(activity, "Login Successfully", Toast.LENGTH_LONG).show();
                                                                                        }
                                                                                     } catch (IOException | JSONException e) {
                                                                                           Log.e("TAG11", "onCreate: errorrrrr " + e.getMessage());
-                                                                                          CyberLoginTokenListener.this.activity.form.emailInput.getText().clear();
-                                                                                          CyberLoginTokenListener.this.activity.form.passwordInput.getText().clear();
-                                                                                          Toast.makeText(CyberLoginTokenListener.this.activity, "Not a cyber account.", Toast.LENGTH_LONG).show();
+                                                                                          activity.form.emailInput.getText().clear();
+                                                                                          activity.form.passwordInput.getText().clear();
+                                                                                          Toast.makeText(activity, "Not a cyber account.", Toast.LENGTH_LONG).show();
                                                                                           FirebaseAuth.getInstance().signOut();
                                                                                           e.printStackTrace();
                                                                                     }
@@ -90,30 +87,28 @@ public final class CyberLoginTokenListener implements OnCompleteListener<String>
                                                                                     Log.e("TAG11", "Document data: " + document.getData().keySet());
                                                                                     Log.e("TAG111", "onComplete: " + document.getData().get("Type"));
                                                                                     if (!document.getData().get("Type").toString().equalsIgnoreCase("Cyber")) {
-                                                                                          CyberLoginTokenListener.this.activity.form.emailInput.getText().clear();
-                                                                                          CyberLoginTokenListener.this.activity.form.passwordInput.getText().clear();
-                                                                                          Toast.makeText(CyberLoginTokenListener.this.activity, "Not a cyber account.", Toast.LENGTH_LONG).show();
+                                                                                          activity.form.emailInput.getText().clear();
+                                                                                          activity.form.passwordInput.getText().clear();
+                                                                                          Toast.makeText(activity, "Not a cyber account.", Toast.LENGTH_LONG).show();
                                                                                           FirebaseAuth.getInstance().signOut();
                                                                                     } else {
-                                                                                          SharedPreferences.Editor cyberLogin = CyberLoginTokenListener.this.activity.sharedPreferences.edit();
+                                                                                          SharedPreferences.Editor cyberLogin = activity.sharedPreferences.edit();
                                                                                           cyberLogin.putString("type", "Cyber");
                                                                                           cyberLogin.commit();
-                                                                                          Intent intent = new Intent(CyberLoginTokenListener.this.activity, CyberBaseNavActivity.class);
-                                                                                          intent.setFlags(268468224);
-                                                                                          CyberLoginTokenListener.this.activity.startActivity(intent);
-                                                                                          loginToast = Toast.makeText(CyberLoginTokenListener.this.activity, "Login Successfully", 1);
-                                                                                          loginToast.show();
+                                                                                          Intent intent = new Intent(activity, CyberBaseNavActivity.class);
+                                                                                          intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                                                                          activity.startActivity(intent);
+                                                                                          Toast.makeText(activity, "Login Successfully", Toast.LENGTH_LONG).show();
                                                                                     }
                                                                                 }
                                                                              } else {
                                                                                 Log.d("TAG", "get failed with ", documentTask.getException());
-                                                                                loginToast = Toast.makeText(CyberLoginTokenListener.this.activity, documentTask.getException().getMessage(), 1);
-                                                                                loginToast.show();
+                                                                                Toast.makeText(activity, documentTask.getException().getMessage(), Toast.LENGTH_LONG).show();
                                                                              }
 
                                                                           });
                                        } else {
-                                          Toast.makeText(CyberLoginTokenListener.this.activity, "" + signInTask.getException().getMessage(), Toast.LENGTH_SHORT).show();
+                                          Toast.makeText(activity, "" + signInTask.getException().getMessage(), Toast.LENGTH_SHORT).show();
                                           Log.e("TAG", "onComplete: " + signInTask.getException().getMessage());
                                        }
 

@@ -74,18 +74,18 @@ public class FormFillActivity extends CyberListCallback {
             getSupportActionBar().hide();
 
         BottomAppBar bottomAppBar= (BottomAppBar)findViewById(R.id.bottomAppBar);
-        bottomAppBar.setNavigationOnClickListener(new ShowDialogClickListener2(this));
+        bottomAppBar.setNavigationOnClickListener(new FormFillDialogClickListener(this));
         bottomAppBar.replaceMenu(R.menu.bottomnavmenu);
         bottomAppBar.setOnMenuItemClickListener(new ToolbarMenuListener(this));
 
 
 
 
-        TextView tv1 = new TextView(this);
+        TextView messageView = new TextView(this);
 
-        tv1.setTextColor(Color.RED);
-        tv1.setBackgroundColor(getResources().getColor(R.color.colorAccent));
-        tv1.setTextSize(20);
+        messageView.setTextColor(Color.RED);
+        messageView.setBackgroundColor(getResources().getColor(R.color.colorAccent));
+        messageView.setTextSize(20);
 
         // One Toast and one TextView are built here and reused on every empty submit. setView is
         // called on each click.
@@ -95,7 +95,7 @@ public class FormFillActivity extends CyberListCallback {
 
 
 
-        tv1.setTypeface(Typeface.create("hi", Typeface.BOLD_ITALIC));
+        messageView.setTypeface(Typeface.create("hi", Typeface.BOLD_ITALIC));
 
         submitButton = (Button)findViewById(R.id.btnSubmit);
         formNameInput = (EditText)findViewById(R.id.etJobFormFill);
@@ -111,8 +111,8 @@ public class FormFillActivity extends CyberListCallback {
                 // A truly empty name shows the toast and writes nothing. A name of only spaces is
                 // not empty, so it is written as is.
                 if(name.isEmpty()){
-                    tv1.setText("\" Please Fill Form Name \"");
-                    toast.setView(tv1);
+                    messageView.setText("\" Please Fill Form Name \"");
+                    toast.setView(messageView);
                     toast.show();
                 }else{
                     // startActivity runs right after this call and uses nothing returned by it.
@@ -134,11 +134,11 @@ public class FormFillActivity extends CyberListCallback {
         SharedPreferences sp = getSharedPreferences("register",0);
         String username = sp.getString("Name","");
         String loginEmail = sp.getString("EMail","");
-        String userEmail1 = user.getEmail();
-        String userEmail2 = user.getEmail();
+        String userEmail = user.getEmail();
+        String emailAsName = user.getEmail();
 
-        if(!loginEmail.equals(userEmail1))
-            username = userEmail2;
+        if(!loginEmail.equals(userEmail))
+            username = emailAsName;
 
         loginStatus.setText("Hi,"+username);
     }

@@ -1,6 +1,5 @@
 package in.milador.fillformonline;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -25,8 +24,6 @@ public final class GovtJobsBottomNavListener implements BottomNavigationView.OnN
 
     @Override
     public final boolean onNavigationItemSelected(MenuItem item) {
-        Context context;
-        Intent intent;
         switch (item.getItemId()) {
             case R.id.action_Home:
                 jobsExplore.startActivity(new Intent(jobsExplore, landing_Page.class));
@@ -34,21 +31,15 @@ public final class GovtJobsBottomNavListener implements BottomNavigationView.OnN
                 break;
             case R.id.action_Notifications:
                 Toast.makeText(jobsExplore, "Notifications & Favorites", Toast.LENGTH_LONG).show();
-                context = jobsExplore;
-                intent = new Intent(jobsExplore, user_Notification.class);
-                context.startActivity(intent);
+                jobsExplore.startActivity(new Intent(jobsExplore, user_Notification.class));
                 break;
             case R.id.action_Profile:
                 Toast.makeText(jobsExplore, "User Profile", Toast.LENGTH_LONG).show();
-                context = jobsExplore;
-                intent = new Intent(jobsExplore, user_Profile.class);
-                context.startActivity(intent);
+                jobsExplore.startActivity(new Intent(jobsExplore, user_Profile.class));
                 break;
             case R.id.action_Settings:
                 Toast.makeText(jobsExplore, "Settings", Toast.LENGTH_LONG).show();
-                context = jobsExplore;
-                intent = new Intent(jobsExplore, user_Settings.class);
-                context.startActivity(intent);
+                jobsExplore.startActivity(new Intent(jobsExplore, user_Settings.class));
                 break;
             case R.id.action_Share:
                 Toast.makeText(jobsExplore, "Refer and Earn", Toast.LENGTH_LONG).show();

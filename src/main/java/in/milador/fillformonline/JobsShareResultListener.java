@@ -20,10 +20,10 @@ public final class JobsShareResultListener implements OnCompleteListener<ShortDy
     public void onComplete(Task<ShortDynamicLink> task) {
         // When task.isSuccessful() is false, nothing is started and no message is shown.
         if (task.isSuccessful()) {
-            Uri hash = task.getResult().getShortLink();
+            Uri shortLink = task.getResult().getShortLink();
             final Intent intent = android.support.v4.media.a_2.e(task.getResult(), "android.intent.action.SEND");
 
-            android.support.v4.media.b_2.s(hash, intent, "android.intent.extra.TEXT", "text/plain");
+            android.support.v4.media.b_2.s(shortLink, intent, "android.intent.extra.TEXT", "text/plain");
             jobs.startActivity(intent);
         }
     }

@@ -48,11 +48,8 @@ public final class LoginTokenListener implements OnCompleteListener<String> {
                 @Override
                 public final void onComplete(Task<Object> signInTask) {
                     if (signInTask.isSuccessful()) {
-                        app_Register_Login activity = loginActivity;
-                        String email = LoginTokenListener.this.email;
-                        String password = LoginTokenListener.this.password;
                         String userId = FirebaseAuth.getInstance().getUid();
-                        SharedPreferences registerPrefs = activity.getSharedPreferences("register", Context.MODE_PRIVATE);
+                        SharedPreferences registerPrefs = loginActivity.getSharedPreferences("register", Context.MODE_PRIVATE);
                         String name = null;
                         String mobile = null;
                         if (registerPrefs.contains("Name") && registerPrefs.contains("Mobile")) {
@@ -63,18 +60,17 @@ public final class LoginTokenListener implements OnCompleteListener<String> {
                         Calendar calendar = Calendar.getInstance();
                         SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss a");
                         String loginTime = dateFormat.format(calendar.getTime());
-                        activity.loginRef = FirebaseDatabase.getInstance().getReference().child("User");
-                        activity.loginRef.child("Login").child(loginTime + userId).child("LoginID").setValue(email);
-                        activity.loginRef.child("Login").child(loginTime + userId).child("Name").setValue(name);
-                        activity.loginRef.child("Login").child(loginTime + userId).child("Phone No").setValue(mobile);
-                        activity.registerRef = FirebaseDatabase.getInstance().getReference().child("Admin").child("Login Status");
-                        class_User loggedInUser = new class_User(loginTime, name, mobile, email, token, null, userId);
-                        activity.user = loggedInUser;
-                        activity.registerRef.child(userId).setValue(activity.user);
+                        loginActivity.loginRef = FirebaseDatabase.getInstance().getReference().child("User");
+                        loginActivity.loginRef.child("Login").child(loginTime + userId).child("LoginID").setValue(email);
+                        loginActivity.loginRef.child("Login").child(loginTime + userId).child("Name").setValue(name);
+                        loginActivity.loginRef.child("Login").child(loginTime + userId).child("Phone No").setValue(mobile);
+                        loginActivity.registerRef = FirebaseDatabase.getInstance().getReference().child("Admin").child("Login Status");
+                        loginActivity.user = new class_User(loginTime, name, mobile, email, token, null, userId);
+                        loginActivity.registerRef.child(userId).setValue(loginActivity.user);
 
-                        Request request = new RegisterRequest(activity, new RegisterResponseListener(), new RegisterErrorListener(), name, mobile, email, password, userId, token);
+                        Request request = new RegisterRequest(loginActivity, new RegisterResponseListener(), new RegisterErrorListener(), name, mobile, email, password, userId, token);
                         request.retryPolicy = new DefaultRetryPolicy(50000, 0);
-                        Volley.newRequestQueue(activity).add(request);
+                        Volley.newRequestQueue(loginActivity).add(request);
                         class_User sessionUser = new class_User(12, "SampleUser");
                         SharedPreferences.Editor editor = loginActivity.getSharedPreferences("myPref", Context.MODE_PRIVATE).edit();
                         int id = sessionUser.getId();

@@ -26,8 +26,8 @@ public class Notify_FBaseMessagingService extends FirebaseMessagingService {
     //To show notifications
     public void onMessageReceived(RemoteMessage remoteMessage) {
 
-        String title = remoteMessage.getNotification().body;
-        String message = remoteMessage.getNotification().title;
+        String body = remoteMessage.getNotification().body;
+        String title = remoteMessage.getNotification().title;
 
         Intent intent = new Intent(this, app_Login.class);
         // If app_Login is already in the task, the activities above it are cleared instead of a
@@ -40,8 +40,8 @@ public class Notify_FBaseMessagingService extends FirebaseMessagingService {
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "Notify");
         notificationBuilder.mNotification.icon = R.mipmap.ic_launcher;
-        notificationBuilder.setContentTitle(message);
-        notificationBuilder.setContentText(title);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(body);
         notificationBuilder.setAutoCancel(true);
         notificationBuilder.setSound(defaultSoundUri);
         notificationBuilder.mContentIntent = pendingIntent;

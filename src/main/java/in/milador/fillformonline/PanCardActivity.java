@@ -152,7 +152,7 @@ public class PanCardActivity extends AppCompatActivity {
 
         ;
 
-            PanCardShareResultListener(Context p) {
+            PanCardShareResultListener(Context context) {
             }
         }
         // Must be assigned here, because onStart runs after onCreate and writes to this view

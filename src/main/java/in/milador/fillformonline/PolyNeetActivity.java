@@ -144,7 +144,7 @@ public class PolyNeetActivity extends AppCompatActivity {
 
         ;
 
-            PolyNeetShareListener(Context p) {
+            PolyNeetShareListener(Context context) {
             }
         }
         // Must be assigned here, because onStart runs after onCreate and writes to this view

@@ -14,10 +14,10 @@ public final class PolyNeetShareListener implements OnCompleteListener<ShortDyna
     }
 
     @Override
-    public void onComplete(Task<ShortDynamicLink> request) {
-        if (request.isSuccessful()) {
-            Uri generatedLink = request.getResult().getShortLink();
-            Intent intent = android.support.v4.media.a_2.e(request.getResult(), Intent.ACTION_SEND);
+    public void onComplete(Task<ShortDynamicLink> task) {
+        if (task.isSuccessful()) {
+            Uri generatedLink = task.getResult().getShortLink();
+            Intent intent = android.support.v4.media.a_2.e(task.getResult(), Intent.ACTION_SEND);
             android.support.v4.media.b_2.s(generatedLink, intent, Intent.EXTRA_TEXT, "text/plain");
             activity.startActivity(intent);
         }

@@ -21,11 +21,11 @@ public final class PolytechnicShareResultListener implements OnCompleteListener<
     public void onComplete(Task<ShortDynamicLink> task) {
         // When task.isSuccessful() is false, the method returns silently without starting anything.
         if (task.isSuccessful()) {
-            Uri hash = task.getResult().getShortLink();
+            Uri shortLink = task.getResult().getShortLink();
 
             final Intent intent = android.support.v4.media.a_2.e(task.getResult(), "android.intent.action.SEND");
 
-            android.support.v4.media.b_2.s(hash, intent, "android.intent.extra.TEXT", "text/plain");
+            android.support.v4.media.b_2.s(shortLink, intent, "android.intent.extra.TEXT", "text/plain");
             polytechnic.startActivity(intent);
         }
     }

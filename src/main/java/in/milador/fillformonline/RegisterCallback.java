@@ -15,29 +15,26 @@ import com.android.volley.toolbox.Volley;
 import com.google.firebase.database.DatabaseReference;
 
 public final class RegisterCallback implements OnCompleteListener<String> {
-    // Final Fields
     public final app_Register_Login activity;
     public final String email, password;
 
-    // Constructor
     public RegisterCallback(final app_Register_Login activity, final String email, final String password) {
         this.activity = activity;
         this.email = email;
         this.password = password;
     }
 
-    // Override
     @Override
-    public final void onComplete(final Task<String> s) {
-        if (!s.isSuccessful()) {
-            Toast.makeText(this.activity, android.support.v4.media.e.n("Token Failed").append(s.getException().toString()).toString(), Toast.LENGTH_SHORT).show();
+    public final void onComplete(final Task<String> task) {
+        if (!task.isSuccessful()) {
+            Toast.makeText(this.activity, android.support.v4.media.e.n("Token Failed").append(task.getException().toString()).toString(), Toast.LENGTH_SHORT).show();
             return;
         }
-        if (!s.isSuccessful()) return;
-        final String token = s.getResult();
+        if (!task.isSuccessful()) return;
+        final String token = task.getResult();
         // We register the new user ----------------------------------------------------------------
-        this.activity.auth.createUserWithEmailAndPassword(this.email, this.password).addOnCompleteListener(t -> {
-            if (t.isSuccessful()) {
+        this.activity.auth.createUserWithEmailAndPassword(this.email, this.password).addOnCompleteListener(createTask -> {
+            if (createTask.isSuccessful()) {
                 final FirebaseUser user = this.activity.auth.currentUser;
                 if (user != null) {
                     user.sendEmailVerification().addOnCompleteListener(new RegistrationVerifyListener(this.activity, token));

@@ -46,7 +46,7 @@ public class RegisterLogin extends AppCompatActivity {
     public EditText fullNameInput, mobileInput, emailInput, passwordInput, loginEmailInput, loginPasswordInput;
     public String fullName, mobile, email, password;
     public Button submitButton, loginButton, loginHereButton, registerHereButton;
-    public DatabaseReference databaseRef1, databaseRef2;
+    public DatabaseReference loginRef, loginStatusRef;
     public FirebaseAuth auth;
     public Calendar calendar = Calendar.getInstance();
     /**

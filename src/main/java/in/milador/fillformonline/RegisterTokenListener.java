@@ -18,14 +18,14 @@ public final class RegisterTokenListener
 {
 	public final RegisterLogin login;
 
-	public final String userId;
+	public final String email;
 
-	public final String token;
+	public final String password;
 
-	public RegisterTokenListener(RegisterLogin login, String userId, String token) {
+	public RegisterTokenListener(RegisterLogin login, String email, String password) {
 		this.login = login;
-		this.userId = userId;
-		this.token = token;
+		this.email = email;
+		this.password = password;
 	}
 
 	@Override
@@ -40,13 +40,12 @@ public final class RegisterTokenListener
 		}
         final String registrationToken = task.getResult();
         this.login.auth
-				.signInWithEmailAndPassword(this.userId, this.token)
+				.signInWithEmailAndPassword(this.email, this.password)
 				.addOnCompleteListener(new OnCompleteListener<Object>() {
 					@Override
 					public final void onComplete(Task<Object> task) {
 						if (task.isSuccessful()) {
 							Log.e("TAGnew", "onComplete:222 " + FirebaseAuth.getInstance().getUid());
-							RegisterLogin activity = RegisterTokenListener.this.login;
 							String uid = FirebaseAuth.getInstance().getUid();
 							Log.e("TAGnew", "sendUserData: " + uid);
 							// Reads the user's registration record once and hands it to UserDataListener
@@ -54,12 +53,12 @@ public final class RegisterTokenListener
 							Repo repo = userQuery.repo;
 							TaskCompletionSource source = new TaskCompletionSource<>();
 							repo.scheduleNow(new GetValueRunnable(repo, userQuery, source));
-							source.task.addOnCompleteListener(new UserDataListener(activity, uid, registrationToken));
+							source.task.addOnCompleteListener(new UserDataListener(login, uid, registrationToken));
 						} else {
-							RegisterTokenListener.this.login.progressBar.setVisibility(View.GONE);
-							RegisterTokenListener.this.login.messageView.setText("\" Login Failed, Incorrect Email ID or Password \"");
-							RegisterTokenListener.this.login.toast.setView(RegisterTokenListener.this.login.messageView);
-							RegisterTokenListener.this.login.toast.show();
+							login.progressBar.setVisibility(View.GONE);
+							login.messageView.setText("\" Login Failed, Incorrect Email ID or Password \"");
+							login.toast.setView(login.messageView);
+							login.toast.show();
 						}
 					}
 				});

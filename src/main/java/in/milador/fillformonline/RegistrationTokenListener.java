@@ -18,9 +18,9 @@ public final class RegistrationTokenListener
         implements OnCompleteListener<String> {
     public final RegisterLogin login;
 
-    public final String userId;
+    public final String email;
 
-    public final String token;
+    public final String password;
 
     @Override
     public final void onComplete(final Task<String> task) {
@@ -34,57 +34,53 @@ public final class RegistrationTokenListener
         final String registrationToken = task.getResult();
 
         this.login.auth
-                .createUserWithEmailAndPassword(this.userId, this.token)
+                .createUserWithEmailAndPassword(this.email, this.password)
                 .addOnCompleteListener(new OnCompleteListener<Object>() {
                     @Override
                     public final void onComplete(Task<Object> task) {
                         if (task.isSuccessful()) {
-                            RegisterLogin login = RegistrationTokenListener.this.login;
-                            String tokenValue = registrationToken;
                             FirebaseUser firebaseUser = login.auth.currentUser;
                             if (firebaseUser != null) {
-                                firebaseUser.sendEmailVerification().addOnCompleteListener(new RegistrationCompleteListener(login, tokenValue));
+                                firebaseUser.sendEmailVerification().addOnCompleteListener(new RegistrationCompleteListener(login, registrationToken));
                             }
-                            login = RegistrationTokenListener.this.login;
-                            tokenValue = registrationToken;
                             login.validateRegisterForm();
                             String userId = login.auth.getUid();
-                            DatabaseReference databaseRef2 = android.support.v4.media.a_2.l("Admin", "UserRegister");
+                            DatabaseReference userRegisterRef = android.support.v4.media.a_2.l("Admin", "UserRegister");
                             login.currentUser = new class_User(
                                     login.timestamp, login.fullName, login.mobile,
-                                    login.email, tokenValue, null, userId);
-                            databaseRef2.child(userId).setValue(login.currentUser);
-                            Request request = new RegisterRequest2(RegistrationTokenListener.this.login, new RegisterResponseListener(), new RegisterErrorListener(), registrationToken);
-                            request.retryPolicy = (new DefaultRetryPolicy(50000, 0));
-                            Volley.newRequestQueue(RegistrationTokenListener.this.login).add(request);
-                            Objects.requireNonNull(RegistrationTokenListener.this.login.auth);
-                            Toast.makeText(RegistrationTokenListener.this.login, "Registered Successfully, Please Login", Toast.LENGTH_LONG).show();
-                            RegistrationTokenListener.this.login.registerLayout.setVisibility(View.GONE);
-                            RegistrationTokenListener.this.login.loginLayout.setVisibility(View.VISIBLE);
-                            RegistrationTokenListener.this.login.registerCard.setVisibility(View.GONE);
-                            RegistrationTokenListener.this.login.loginCard.setVisibility(View.VISIBLE);
-                            RegistrationTokenListener.this.login.loginTab.setBackgroundResource(R.drawable.le_rounded_corner);
-                            RegistrationTokenListener.this.login.registerTab.setBackgroundResource(0);
+                                    login.email, registrationToken, null, userId);
+                            userRegisterRef.child(userId).setValue(login.currentUser);
+                            Request request = new RegisterLoginRequest(login, new RegisterResponseListener(), new RegisterErrorListener(), registrationToken);
+                            request.retryPolicy = new DefaultRetryPolicy(50000, 0);
+                            Volley.newRequestQueue(login).add(request);
+                            Objects.requireNonNull(login.auth);
+                            Toast.makeText(login, "Registered Successfully, Please Login", Toast.LENGTH_LONG).show();
+                            login.registerLayout.setVisibility(View.GONE);
+                            login.loginLayout.setVisibility(View.VISIBLE);
+                            login.registerCard.setVisibility(View.GONE);
+                            login.loginCard.setVisibility(View.VISIBLE);
+                            login.loginTab.setBackgroundResource(R.drawable.le_rounded_corner);
+                            login.registerTab.setBackgroundResource(0);
                         } else {
-                            RegistrationTokenListener.this.login.progressBar.setVisibility(View.GONE);
-                            RegistrationTokenListener.this.login.messageView.setText("Email-ID Already Registered,Please Login");
-                            RegistrationTokenListener.this.login.registerLayout.setVisibility(View.GONE);
-                            RegistrationTokenListener.this.login.loginLayout.setVisibility(View.VISIBLE);
-                            RegistrationTokenListener.this.login.registerCard.setVisibility(View.GONE);
-                            RegistrationTokenListener.this.login.loginCard.setVisibility(View.VISIBLE);
-                            RegistrationTokenListener.this.login.loginTab.setBackgroundResource(R.drawable.le_rounded_corner);
-                            RegistrationTokenListener.this.login.registerTab.setBackgroundResource(0);
-                            RegistrationTokenListener.this.login.toast.setView(RegistrationTokenListener.this.login.messageView);
-                            RegistrationTokenListener.this.login.toast.show();
+                            login.progressBar.setVisibility(View.GONE);
+                            login.messageView.setText("Email-ID Already Registered,Please Login");
+                            login.registerLayout.setVisibility(View.GONE);
+                            login.loginLayout.setVisibility(View.VISIBLE);
+                            login.registerCard.setVisibility(View.GONE);
+                            login.loginCard.setVisibility(View.VISIBLE);
+                            login.loginTab.setBackgroundResource(R.drawable.le_rounded_corner);
+                            login.registerTab.setBackgroundResource(0);
+                            login.toast.setView(login.messageView);
+                            login.toast.show();
                         }
 
                     }
                 });
     }
 
-    public RegistrationTokenListener(RegisterLogin login, String userId, String token) {
+    public RegistrationTokenListener(RegisterLogin login, String email, String password) {
         this.login = login;
-        this.userId = userId;
-        this.token = token;
+        this.email = email;
+        this.password = password;
     }
 }

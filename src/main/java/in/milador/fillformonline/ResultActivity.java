@@ -46,15 +46,15 @@ public class ResultActivity extends AppCompatActivity {
             public final void onBindViewHolder(final ResultViewHolder holder, final int position, EmptyPlaceholder model) {
               progressBar.setVisibility(View.VISIBLE);
                 // key of the snapshot at this position
-                final String s = ((DataSnapshot) snapshots.getSnapshot(position)).ref.getKey();
-                holder.itemView.setOnClickListener(new ResultClickListener(ResultActivity.this,s));
+                final String key = ((DataSnapshot) snapshots.getSnapshot(position)).ref.getKey();
+                holder.itemView.setOnClickListener(new ResultClickListener(ResultActivity.this,key));
                 // The row shows the entry's name; its key is used only by the click listener.
                 holder.resultView.setText(android.support.v4.media.c_2.k((DataSnapshot) snapshots.getSnapshot(position), "NameResult"));
                 progressBar.setVisibility(View.GONE);
             }
 
             @Override
-            public final ResultViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+            public final ResultViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
                 View view = LayoutInflater.from(viewGroup.getContext())
                         .inflate(R.layout.single_view_result_layout, viewGroup, false);
                 return new ResultViewHolder(view);

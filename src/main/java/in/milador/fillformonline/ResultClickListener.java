@@ -6,19 +6,19 @@ import android.view.View;
 public final class ResultClickListener
         implements View.OnClickListener
 {
-	public final ResultActivity listener;
+	public final ResultActivity activity;
 
 	public final String keyResult;
 
-	public ResultClickListener(ResultActivity listener, String keyResult) {
-		this.listener = listener;
+	public ResultClickListener(ResultActivity activity, String keyResult) {
+		this.activity = activity;
 		this.keyResult = keyResult;
 	}
 
 	@Override
 	public final void onClick(View view) {
-		Intent intent = new Intent(this.listener.getApplicationContext(), ResultTargetActivity.class);
+		Intent intent = new Intent(this.activity.getApplicationContext(), ResultTargetActivity.class);
 		intent.putExtra("keyresult", this.keyResult);
-		this.listener.startActivity(intent);
+		this.activity.startActivity(intent);
 	}
 }

@@ -10,10 +10,10 @@ public final class ShareLinkListener implements OnCompleteListener<ShortDynamicL
     public final ComputerCourseActivity activity;
 
     @Override
-    public final void onComplete(Task<ShortDynamicLink> it) {
-        if (it.isSuccessful()) {
-            Uri shortLink = it.getResult().getShortLink();
-            Intent intent = android.support.v4.media.a_2.e(it.getResult(), "android.intent.action.SEND");
+    public final void onComplete(Task<ShortDynamicLink> task) {
+        if (task.isSuccessful()) {
+            Uri shortLink = task.getResult().getShortLink();
+            Intent intent = android.support.v4.media.a_2.e(task.getResult(), "android.intent.action.SEND");
             android.support.v4.media.b_2.s(shortLink, intent, "android.intent.extra.TEXT", "text/plain");
             activity.startActivity(intent);
         }

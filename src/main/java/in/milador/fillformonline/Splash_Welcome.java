@@ -94,8 +94,8 @@ public class Splash_Welcome extends AppCompatActivity {
                 .getDynamicLink(getIntent())
                 .addOnSuccessListener(this, new OnSuccessListener() {
                     @Override
-                    public void onSuccess(Object o) {
-                        PendingDynamicLinkData pendingDynamicLinkData = (PendingDynamicLinkData) o;
+                    public void onSuccess(Object result) {
+                        PendingDynamicLinkData pendingDynamicLinkData = (PendingDynamicLinkData) result;
                         // Get deep link from result (may be null if no link is found)
                         Uri deepLink = null;
 

@@ -1,5 +1,6 @@
 package in.milador.fillformonline;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -55,33 +56,32 @@ public final class UserDataListener
                 this.login.storedPhone = task.getResult().child("phoneno").getValue(String.class);
                 final String email = this.login.loginEmailInput.getText().toString();
                 final String password = this.login.loginPasswordInput.getText().toString();
-                Calendar c1 = Calendar.getInstance();
-                final String dateTime1 = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss a").format(c1.getTime());
+                Calendar calendar = Calendar.getInstance();
+                final String loginTime = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss a").format(calendar.getTime());
 
-                this.login.databaseRef1 = FirebaseDatabase.getInstance().getReference().child("User");
-                this.login.databaseRef1.child("Login").child(userId).child("LoginID").setValue(email);
-                this.login.databaseRef1.child("Login").child(userId).child("Name").setValue((this.login).storedName);
-                this.login.databaseRef1.child("Login").child(userId).child("Phone No").setValue((this.login).storedPhone);
-                this.login.databaseRef2 = android.support.v4.media.a_2.l("Admin", "Login Status");
-                this.login.currentUser = new class_User(dateTime1, this.login.storedName, this.login.storedPhone, email, token, null, userId);
-                this.login.databaseRef2.child(userId).setValue(this.login.currentUser);
+                this.login.loginRef = FirebaseDatabase.getInstance().getReference().child("User");
+                this.login.loginRef.child("Login").child(userId).child("LoginID").setValue(email);
+                this.login.loginRef.child("Login").child(userId).child("Name").setValue(this.login.storedName);
+                this.login.loginRef.child("Login").child(userId).child("Phone No").setValue(this.login.storedPhone);
+                this.login.loginStatusRef = android.support.v4.media.a_2.l("Admin", "Login Status");
+                this.login.currentUser = new class_User(loginTime, this.login.storedName, this.login.storedPhone, email, token, null, userId);
+                this.login.loginStatusRef.child(userId).setValue(this.login.currentUser);
 
                 final String userName = this.login.storedName;
                 final String userPhone = this.login.storedPhone;
                 Log.e("TAGfre11", "onComplete: ");
-                Map<String, String> mapfire = new HashMap<>();
-                mapfire.put("Name", this.login.storedName);
-                mapfire.put("Mobile", this.login.storedPhone);
-                mapfire.put("EmailId", email);
-                mapfire.put("Password", password);
-                mapfire.put("Userid", userId);
-                mapfire.put("DateTime", (this.login).timestamp);
-                mapfire.put("Token", this.token);
-                mapfire.put("Type", "Student");
+                Map<String, String> userDocument = new HashMap<>();
+                userDocument.put("Name", this.login.storedName);
+                userDocument.put("Mobile", this.login.storedPhone);
+                userDocument.put("EmailId", email);
+                userDocument.put("Password", password);
+                userDocument.put("Userid", userId);
+                userDocument.put("DateTime", this.login.timestamp);
+                userDocument.put("Token", this.token);
+                userDocument.put("Type", "Student");
                 Log.e("TAGfre11", "onComplete:22 ");
 
-                FirebaseFirestore firebaseFirestore = FirebaseFirestore.getInstance();
-                firebaseFirestore.collection("User").document(userId).set(mapfire);
+                FirebaseFirestore.getInstance().collection("User").document(userId).set(userDocument);
                 Log.e("TAGfre11", "onComplete: ss");
                 // 1 = POST
                 Request request = new StringRequest(1, "https://script.google.com/macros/s/SCRIPT_DEPLOYMENT_ID/exec",
@@ -107,8 +107,7 @@ public final class UserDataListener
                 };
                 // 50 seconds, no retries
                 int socketTimeout = 50000;
-                DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0);
-                request.retryPolicy = policy;
+                request.retryPolicy = new DefaultRetryPolicy(socketTimeout, 0);
                 Volley.newRequestQueue(this.login).add(request);
 
                 SharedPreferences.Editor typeEditor = this.login.prefs.edit();
@@ -116,7 +115,7 @@ public final class UserDataListener
                 typeEditor.commit();
                 Log.e("TAGnew", "onComplete: "+token);
                 class_User user = new class_User(12, "DemoUser");
-                SharedPreferences.Editor editor = (login.getSharedPreferences("myPref", 0)).edit();
+                SharedPreferences.Editor editor = login.getSharedPreferences("myPref", Context.MODE_PRIVATE).edit();
                 int sessionUser = user.getId();
                 String sessionEmail = user.getName();
                 editor.putInt("session_user", sessionUser).commit();
@@ -124,8 +123,8 @@ public final class UserDataListener
                 Toast.makeText(this.login, "Login Successfully", Toast.LENGTH_LONG).show();
                 login.progressBar.setVisibility(View.GONE);
                 Intent intent = new Intent(login, BaseNavActivity.class);
-                intent.setFlags(268468224);
-                (login).startActivity(intent);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                login.startActivity(intent);
 
                 Log.e("TAGfre11", "onComplete: 55");
 

@@ -8,10 +8,10 @@ public final class WelcomePrefs
 	public SharedPreferences prefs;
 	public SharedPreferences.Editor editor;
 
-	public WelcomePrefs(Context con)
+	public WelcomePrefs(Context context)
 	{
 
-		this.prefs = con.getSharedPreferences("androidhive-welcome", 0);
+		this.prefs = context.getSharedPreferences("androidhive-welcome", 0);
 		this.editor = this.prefs.edit();
 
 	}

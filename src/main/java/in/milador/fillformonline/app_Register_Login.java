@@ -71,16 +71,12 @@ public class app_Register_Login extends AppCompatActivity {
 
                 Pattern pattern = Pattern.compile("^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$");
 
-                CharSequence inputStr0 = email;
+                Matcher emailMatcher = pattern.matcher(email);
 
-                Matcher matcher0 = pattern.matcher(inputStr0);
+                Matcher phoneMatcher = Patterns.PHONE
+                        .matcher(mobile);
 
-                CharSequence inputStr1 = mobile;
-
-                Matcher matcher1 = Patterns.PHONE
-                        .matcher(inputStr1);
-
-                if (matcher0.matches() && matcher1.matches()) {
+                if (emailMatcher.matches() && phoneMatcher.matches()) {
                     return true;
                 } else {
                     messageView.setText("\"Please Enter Correct Email id & Phone no \"");

@@ -69,16 +69,15 @@ public class exam_Doubts<firebaseUser> extends AppCompatActivity {
         adapter = new AnswerListAdapter(this,answers);
         answersView.setAdapter(adapter);
 
-        AnswerLoadCallback opr = new AnswerLoadCallback(this);
-        answersWatchQuery.addChildEventListener(opr);
+        answersWatchQuery.addChildEventListener(new AnswerLoadCallback(this));
     }
 
     /**
      * Asynchronous: userName changes only when the callback runs, not when this method returns.
      */
     public final void fetchUserName(){
-        DatabaseReference fetchedName=android.support.v4.media.a_2.l("Admin", "UserRegister").child(userId);
-        fetchedName.addValueEventListener(new ValueEventListener() {
+        DatabaseReference userRef=android.support.v4.media.a_2.l("Admin", "UserRegister").child(userId);
+        userRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 userName=android.support.v4.media.c_2.k(snapshot, "name");
@@ -95,7 +94,7 @@ public class exam_Doubts<firebaseUser> extends AppCompatActivity {
             }
 
             @Override
-            public void onCancelled(DatabaseError observerEvent) {
+            public void onCancelled(DatabaseError error) {
 
             }
         });

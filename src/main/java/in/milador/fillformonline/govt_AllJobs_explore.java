@@ -131,22 +131,22 @@ public class govt_AllJobs_explore extends AppCompatActivity {
         jobCard = this.findViewById(R.id.cv_govtjobexplore);
         jobScroll = this.findViewById(R.id.sv_jobdetails);
         LinearLayout jobLayout = this.findViewById(R.id.lv_jobdetails);
-        Bundle bundle1 = getIntent().getExtras();
-        jobNameText = bundle1.getString("jobName","");
-        jobPostNameText = bundle1.getString("jobPostName","");
-        jobNoOfPostText = bundle1.getString("jobNoOfPost","");
-        jobAgeLimitText = bundle1.getString("jobAgeLimit","");
-        jobFeesText = bundle1.getString("jobFees","");
-        jobEducationText = bundle1.getString("jobEduReq","");
-        jobExperienceText = bundle1.getString("jobExpReq","");
-        jobSelectionText = bundle1.getString("jobSelProc","");
-        jobPostDateText = bundle1.getString("jobPostD","");
-        jobLastDateText = bundle1.getString("jobLastDate","");
-        jobExamDateText = bundle1.getString("jobExamDate","");
-        jobAdmitCardDateText = bundle1.getString("jobAdmitCDate","");
-        jobOfficialWebText = bundle1.getString("jobofficialweb","");
-        jobOfficialNotiText = bundle1.getString("jobOfficialNoti","");
-        jobRegLinkText = bundle1.getString("jobRegLink","");
+        Bundle extras = getIntent().getExtras();
+        jobNameText = extras.getString("jobName","");
+        jobPostNameText = extras.getString("jobPostName","");
+        jobNoOfPostText = extras.getString("jobNoOfPost","");
+        jobAgeLimitText = extras.getString("jobAgeLimit","");
+        jobFeesText = extras.getString("jobFees","");
+        jobEducationText = extras.getString("jobEduReq","");
+        jobExperienceText = extras.getString("jobExpReq","");
+        jobSelectionText = extras.getString("jobSelProc","");
+        jobPostDateText = extras.getString("jobPostD","");
+        jobLastDateText = extras.getString("jobLastDate","");
+        jobExamDateText = extras.getString("jobExamDate","");
+        jobAdmitCardDateText = extras.getString("jobAdmitCDate","");
+        jobOfficialWebText = extras.getString("jobofficialweb","");
+        jobOfficialNotiText = extras.getString("jobOfficialNoti","");
+        jobRegLinkText = extras.getString("jobRegLink","");
         jobName.setText(jobNameText);
         jobPostName.setText(jobPostNameText);
         jobNoOfPost.setText(jobNoOfPostText);
@@ -211,18 +211,18 @@ public class govt_AllJobs_explore extends AppCompatActivity {
 
     }
     // Toggles the visibility of the share FABs
-    public static void toggleFabs(govt_AllJobs_explore fabs) {
-        fabs.isAllFabsVisible = FabHelper.toggle(fabs.chatsFab, !fabs.isAllFabsVisible);
-        if (fabs.isAllFabsVisible) {
-            FabHelper.show(fabs.whatsAppFab);
-            FabHelper.show(fabs.messengerFab);
-            FabHelper.show(fabs.textMsgFab);
-            FabHelper.show(fabs.gmailFab);
+    public static void toggleFabs(govt_AllJobs_explore activity) {
+        activity.isAllFabsVisible = FabHelper.toggle(activity.chatsFab, !activity.isAllFabsVisible);
+        if (activity.isAllFabsVisible) {
+            FabHelper.show(activity.whatsAppFab);
+            FabHelper.show(activity.messengerFab);
+            FabHelper.show(activity.textMsgFab);
+            FabHelper.show(activity.gmailFab);
         } else {
-            FabHelper.hide(fabs.whatsAppFab);
-            FabHelper.hide(fabs.messengerFab);
-            FabHelper.hide(fabs.textMsgFab);
-            FabHelper.hide(fabs.gmailFab);
+            FabHelper.hide(activity.whatsAppFab);
+            FabHelper.hide(activity.messengerFab);
+            FabHelper.hide(activity.textMsgFab);
+            FabHelper.hide(activity.gmailFab);
         }
     }
     @Override

@@ -18,7 +18,7 @@ public class govt_LatestJobs extends AppCompatActivity {
         }
         setTitle("Latest Govt Jobs");
         FormRequest.wire(this, "GovtJob/LatestJobs", dialog -> new JobsNavigateListener(this, dialog),
-                new ReferEarnClickListener2(this));
+                new JobsReferEarnClickListener(this));
     }
 
     /** Shows the text, then shares the referral link through JobsShareResultListener. */

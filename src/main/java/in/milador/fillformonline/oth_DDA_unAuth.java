@@ -114,22 +114,22 @@ public class oth_DDA_unAuth extends AppCompatActivity {
      * The result of FabHelper.toggle becomes the new open state, then the four share buttons are
      * shown when open and hidden when closed.
      */
-    public static void toggleShareButtons(oth_DDA_unAuth cOtherDiscussionActivity){
-        cOtherDiscussionActivity.isFABOpen = FabHelper.toggle(cOtherDiscussionActivity.fab_Chats, !cOtherDiscussionActivity.isFABOpen);
+    public static void toggleShareButtons(oth_DDA_unAuth activity){
+        activity.isFABOpen = FabHelper.toggle(activity.fab_Chats, !activity.isFABOpen);
 
-        if(cOtherDiscussionActivity.isFABOpen){
+        if(activity.isFABOpen){
 
-            FabHelper.show(cOtherDiscussionActivity.fab_WhatsApp);
-            FabHelper.show(cOtherDiscussionActivity.fab_FBMessenger);
-            FabHelper.show(cOtherDiscussionActivity.fab_TextMsz);
-            FabHelper.show(cOtherDiscussionActivity.fab_Gmail);
+            FabHelper.show(activity.fab_WhatsApp);
+            FabHelper.show(activity.fab_FBMessenger);
+            FabHelper.show(activity.fab_TextMsz);
+            FabHelper.show(activity.fab_Gmail);
 
         } else {
 
-            FabHelper.hide(cOtherDiscussionActivity.fab_WhatsApp);
-            FabHelper.hide(cOtherDiscussionActivity.fab_FBMessenger);
-            FabHelper.hide(cOtherDiscussionActivity.fab_TextMsz);
-            FabHelper.hide(cOtherDiscussionActivity.fab_Gmail);
+            FabHelper.hide(activity.fab_WhatsApp);
+            FabHelper.hide(activity.fab_FBMessenger);
+            FabHelper.hide(activity.fab_TextMsz);
+            FabHelper.hide(activity.fab_Gmail);
 
         }
 

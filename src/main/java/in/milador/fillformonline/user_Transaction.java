@@ -136,7 +136,7 @@ public class user_Transaction extends AppCompatActivity {
 
         chatsFab.setOnClickListener(new UserTransactionClickListener(this));
         whatsAppFab.setOnClickListener(new UserWhatsappClickListener(this));
-        messengerFab.setOnClickListener(new FacebookMessengerClickListener2(this));
+        messengerFab.setOnClickListener(new UserMessengerClickListener(this));
         smsFab.setOnClickListener(new SmsShareClickListener(this));
         gmailFab.setOnClickListener(new GmailShareClickListener(this));
         navigation.setSelectedItemId(R.id.action_Profile);

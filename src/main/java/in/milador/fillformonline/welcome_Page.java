@@ -49,11 +49,11 @@ public class welcome_Page extends AppCompatActivity {
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1) {
+        public void onPageScrolled(int position, float positionOffset) {
         }
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
         }
     };
 
@@ -74,8 +74,8 @@ public class welcome_Page extends AppCompatActivity {
         }
 
         @Override
-        public boolean isViewFromObject(View view, Object obj) {
-            return view == obj;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
         @Override

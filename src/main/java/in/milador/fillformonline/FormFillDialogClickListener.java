@@ -2,11 +2,11 @@ package in.milador.fillformonline;
 
 import android.view.View;
 
-public final class ShowDialogClickListener2 implements View.OnClickListener {
+public final class FormFillDialogClickListener implements View.OnClickListener {
 
     public final FormFillActivity activity;
 
-    public ShowDialogClickListener2(FormFillActivity activity) {
+    public FormFillDialogClickListener(FormFillActivity activity) {
         this.activity = activity;
     }
 

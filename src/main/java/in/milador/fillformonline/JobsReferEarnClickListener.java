@@ -2,10 +2,10 @@ package in.milador.fillformonline;
 
 import android.view.View;
 
-public final class ReferEarnClickListener2 implements View.OnClickListener {
+public final class JobsReferEarnClickListener implements View.OnClickListener {
     public final govt_LatestJobs jobs;
 
-    public ReferEarnClickListener2(govt_LatestJobs activity) {
+    public JobsReferEarnClickListener(govt_LatestJobs activity) {
         this.jobs = activity;
     }
 

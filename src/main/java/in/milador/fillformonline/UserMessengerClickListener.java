@@ -10,12 +10,12 @@ import android.widget.Toast;
  * Open the messenger chat in messenger service
  */
 
-public final class FacebookMessengerClickListener2 implements View.OnClickListener {
+public final class UserMessengerClickListener implements View.OnClickListener {
     // Final Fields
     public final user_Transaction transaction;
 
     // Constructor
-    public FacebookMessengerClickListener2(final user_Transaction transaction) {
+    public UserMessengerClickListener(final user_Transaction transaction) {
         this.transaction = transaction;
     }
 
