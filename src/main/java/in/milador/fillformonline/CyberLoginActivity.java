@@ -30,7 +30,7 @@ public class CyberLoginActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        form = (CyberLoginBinding) DataBindingUtil.setContentView(this, R.layout.activity_cyber_login);
+        form = DataBindingUtil.setContentView(this, R.layout.activity_cyber_login);
         setTitle("Cyber Login");
         auth = FirebaseAuth.getInstance();
         database = FirebaseFirestore.getInstance().collection("User");

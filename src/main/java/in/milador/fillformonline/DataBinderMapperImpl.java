@@ -46,11 +46,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The capacity of 23 matches the number of put calls. The indices start at 1 because
     // SparseIntArray.get returns 0 for a missing key, so 0 can only mean "not a layout of this
     // module".
-    SparseIntArray localSparseIntArray = new SparseIntArray(23);
-    viewLayoutIds = localSparseIntArray;
+    viewLayoutIds = new SparseIntArray(23);
     // The index given to each layout here must equal its case number in the switch below. A new
     // layout needs the next free number in both places.
-    localSparseIntArray.put(R.layout.activity_all_request_detail, 1);
+    viewLayoutIds.put(R.layout.activity_all_request_detail, 1);
     viewLayoutIds.put(R.layout.activity_base_nav, 2);
     viewLayoutIds.put(R.layout.activity_chat_on_request, 3);
     viewLayoutIds.put(R.layout.activity_chat_on_request_cyber, 4);

@@ -19,19 +19,17 @@ public final class FacebookMessengerClickListener
     public final void onClick(View view) {
         String url = "fb://messaging/000000000000000";
 
-        Toast.makeText(this.activity, "FB Messager Opening", 1).show();
+        Toast.makeText(this.activity, "FB Messager Opening", Toast.LENGTH_LONG).show();
         ComputerCourseActivity.toggleFabs(this.activity);
-        Context self = this.activity;
+        Context context = this.activity;
 
 
         try {
-            Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            self.startActivity(web);
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         } catch (ActivityNotFoundException e) {
-            Toast message = Toast.makeText(self,
+            Toast.makeText(context,
                     "Oups!Can't open Facebook messenger right now. Please try again later.",
-                    Toast.LENGTH_LONG);
-            message.show();
+                    Toast.LENGTH_LONG).show();
         }
 
     }

@@ -73,7 +73,7 @@ public class FormFillActivity extends CyberListCallback {
         if(getSupportActionBar() != null)
             getSupportActionBar().hide();
 
-        BottomAppBar bottomAppBar= (BottomAppBar)findViewById(R.id.bottomAppBar);
+        BottomAppBar bottomAppBar= findViewById(R.id.bottomAppBar);
         bottomAppBar.setNavigationOnClickListener(new FormFillDialogClickListener(this));
         bottomAppBar.replaceMenu(R.menu.bottomnavmenu);
         bottomAppBar.setOnMenuItemClickListener(new ToolbarMenuListener(this));
@@ -97,8 +97,8 @@ public class FormFillActivity extends CyberListCallback {
 
         messageView.setTypeface(Typeface.create("hi", Typeface.BOLD_ITALIC));
 
-        submitButton = (Button)findViewById(R.id.btnSubmit);
-        formNameInput = (EditText)findViewById(R.id.etJobFormFill);
+        submitButton = findViewById(R.id.btnSubmit);
+        formNameInput = findViewById(R.id.etJobFormFill);
         DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
         examReference = databaseReference.child("Exam");
 
@@ -131,7 +131,7 @@ public class FormFillActivity extends CyberListCallback {
         FirebaseUser user = auth.currentUser;
         // Both reads default to "". With nothing stored, loginEmail will differ from a non-empty
         // user email, so the greeting shows the email.
-        SharedPreferences sp = getSharedPreferences("register",0);
+        SharedPreferences sp = getSharedPreferences("register",MODE_PRIVATE);
         String username = sp.getString("Name","");
         String loginEmail = sp.getString("EMail","");
         String userEmail = user.getEmail();

@@ -8,10 +8,8 @@ import android.widget.Toast;
  * Opens Gmail with a prefilled query e-mail
  */
 public final class GmailClickListener implements View.OnClickListener {
-    // Final Fields
     public final ComputerCourseActivity activity;
 
-    // Constructor
     public GmailClickListener(final ComputerCourseActivity activity) {
         this.activity = activity;
     }

@@ -19,19 +19,17 @@ public final class GovtWhatsappClickListener
 	public final void onClick(View view)
 	{String number = "+91 0000000000";
 		String url = "https://api.whatsapp.com/send?phone="+ number +"&text=Can you tell me how I can fill the form (tell Form Name) online?";
-		Toast.makeText(this.activity, "Whatsapp Opening", 1).show();
+		Toast.makeText(this.activity, "Whatsapp Opening", Toast.LENGTH_LONG).show();
 		govt_AllJobs.toggleFabs(this.activity);
-		Context self = this.activity;
+		Context context = this.activity;
 		try
 		{
-			Intent web = new Intent("android.intent.action.VIEW", Uri.parse(url));
-			self.startActivity(web);
+			context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
 		} catch (Exception e)
 		{
-			Toast message = Toast.makeText(self,
+			Toast.makeText(context,
 					"Oups!Can't open Whatsapp right now. Please try again later.",
-					Toast.LENGTH_LONG);
-			message.show();
+					Toast.LENGTH_LONG).show();
 		}
 
 	}

@@ -157,7 +157,7 @@ public class PanCardActivity extends AppCompatActivity {
         }
         // Must be assigned here, because onStart runs after onCreate and writes to this view
         // without a check.
-        loginStatusView = (TextView) findViewById(R.id.loginstatus);
+        loginStatusView = findViewById(R.id.loginstatus);
 
 
 
@@ -304,7 +304,7 @@ public class PanCardActivity extends AppCompatActivity {
                         Toast.makeText(PanCardActivity.this, "Refer and Earn", Toast.LENGTH_LONG).show();
 
                         PanCardActivity activity = PanCardActivity.this;
-                        // "apn" gets the package name reported by firebaseApp.a, and the literal
+                        // "apn" gets the package name reported by firebaseApp.applicationContext, and the literal
                         // package string is passed along with the "ibi" key.
                         DynamicLink.Builder linkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
                         Bundle linkParams = android.support.v4.media.c_2.e("https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
@@ -353,9 +353,9 @@ public class PanCardActivity extends AppCompatActivity {
         toast.setView(tv);
         // ...........................Successful Toast Ends................
 
-        panCardButton = (Button)findViewById(R.id.btnPanCard);
-        voterIdButton = (Button)findViewById(R.id.btnVoterID);
-        passportButton = (Button)findViewById(R.id.btnPassport);
+        panCardButton = findViewById(R.id.btnPanCard);
+        voterIdButton = findViewById(R.id.btnVoterID);
+        passportButton = findViewById(R.id.btnPassport);
 
         // The three references are created once in onCreate and reused on every click.
         pancardRef = FirebaseDatabase.getInstance()

@@ -149,7 +149,7 @@ public class PolyNeetActivity extends AppCompatActivity {
         }
         // Must be assigned here, because onStart runs after onCreate and writes to this view
         // without a check.
-        loginStatusView = (TextView) findViewById(R.id.loginstatus);
+        loginStatusView = findViewById(R.id.loginstatus);
 
 
 
@@ -296,7 +296,7 @@ public class PolyNeetActivity extends AppCompatActivity {
                                 linkBuilder);
                         FirebaseApp firebaseApp = FirebaseApp.getInstance();
                         firebaseApp.checkNotDeleted();
-                        // "apn" gets the package name reported by firebaseApp.a.
+                        // "apn" gets the package name reported by firebaseApp.applicationContext.
                         linkParams.putString("apn", firebaseApp.applicationContext.getPackageName());
                         Bundle iosParams = android.support.v4.media.b_2.n(linkBuilder.fdlParameters, linkParams, "ibi",
                                 "in.milador.fillformonline");

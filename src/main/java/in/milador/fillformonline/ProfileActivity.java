@@ -36,14 +36,14 @@ public class ProfileActivity<onClick> extends AppCompatActivity {
 
             case R.id.btnDownloadProfile:
 
-                // Does nothing while downloadUrl is null: until the k callback in onCreate has set
+                // Does nothing while downloadUrl is null: until the onDataChange callback in onCreate has set
                 // it, or when no URL is stored.
                 if (downloadUrl == null) break;
                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(downloadUrl));
                 request.setTitle("Profile")
                         .setDescription("File is downloading...")
                         .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "Profile.pdf")
-                        .setNotificationVisibility(1);
+                        .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
 
                 downloadManager.enqueue(request);
 
@@ -77,8 +77,8 @@ public class ProfileActivity<onClick> extends AppCompatActivity {
         }
         downloadManager = (DownloadManager)this.getSystemService(this.DOWNLOAD_SERVICE);
 
-        final TextView profileText = (TextView)findViewById(R.id.tvProfile);
-        profileWebView = (WebView) findViewById(R.id.webView);
+        final TextView profileText = findViewById(R.id.tvProfile);
+        profileWebView = findViewById(R.id.webView);
 
 
 
@@ -89,7 +89,7 @@ public class ProfileActivity<onClick> extends AppCompatActivity {
             @Override
             public void onDataChange(@androidx.annotation.NonNull DataSnapshot dataSnapshot) {
 
-                // Keeps the value under userId, then "profile", for both buttons. d is empty, so
+                // Keeps the value under userId, then "profile", for both buttons. onCancelled is empty, so
                 // on error downloadUrl keeps its previous value.
                 downloadUrl = dataSnapshot.child(userId)
                         .child("profile")

@@ -1,5 +1,6 @@
 package in.milador.fillformonline;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
@@ -36,7 +37,7 @@ public final class RegistrationCompleteListener implements OnCompleteListener<Vo
             userDetails.put("DateTime", login.timestamp);
             userDetails.put("Token", token);
             FirebaseDatabase.getInstance().getReference().child("User").child("Registration").child(login.timestamp + userId).setValue(userDetails);
-            SharedPreferences.Editor editor = login.getSharedPreferences("register", 0).edit();
+            SharedPreferences.Editor editor = login.getSharedPreferences("register", Context.MODE_PRIVATE).edit();
             editor.putString("Name", login.fullName);
             editor.putString("Mobile", login.mobile);
             editor.putString("EMail", login.email);

@@ -25,6 +25,6 @@ public final class RegistrationRequest extends StringRequest {
         registermap.put("EmailId", this.register.email);
         registermap.put("Userid", userId);
         registermap.put("Token", this.token);
-        return (Map)registermap;
+        return registermap;
     }
 }

@@ -1,5 +1,6 @@
 package in.milador.fillformonline;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
@@ -25,12 +26,12 @@ public final class RegistrationVerifyListener implements OnCompleteListener<Void
             login.progressBar.setVisibility(View.GONE);
             register_success(login, this.token);
             // Also a toast to confirm the Email Verification Sent to Your Email
-            Toast.makeText(this.login, (CharSequence) "Email Verification Sent to Your Email", Toast.LENGTH_LONG).show();
+            Toast.makeText(this.login, "Email Verification Sent to Your Email", Toast.LENGTH_LONG).show();
             // Once the user created then logs out from the FireBaseAuth
             login.auth.signOut();
         } else {
             // Otherwise we display an error message
-            login.messageView.setText((CharSequence) "\" Database is Down Please try After 30sec\"");
+            login.messageView.setText("\" Database is Down Please try After 30sec\"");
             login.toast.setView(login.messageView);
             login.toast.show();
         }
@@ -50,7 +51,7 @@ public final class RegistrationVerifyListener implements OnCompleteListener<Void
         userDetails.put("Token", token);
         // Posting the details to the Firebase Database
         FirebaseDatabase.getInstance().getReference().child("User").child("Registration").child(activity.dateTime + user_id).setValue(userDetails);
-        SharedPreferences.Editor editor = activity.getSharedPreferences("register", 0).edit();
+        SharedPreferences.Editor editor = activity.getSharedPreferences("register", Context.MODE_PRIVATE).edit();
         editor.putString("Name", activity.fullName);
         editor.putString("Mobile", activity.mobile);
         editor.putString("EMail", activity.email);

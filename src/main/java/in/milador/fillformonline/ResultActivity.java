@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import androidx.appcompat.app.AppCompatActivity;
-import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.firebase.ui.database.EmptySnapshotParser;
@@ -46,10 +45,10 @@ public class ResultActivity extends AppCompatActivity {
             public final void onBindViewHolder(final ResultViewHolder holder, final int position, EmptyPlaceholder model) {
               progressBar.setVisibility(View.VISIBLE);
                 // key of the snapshot at this position
-                final String key = ((DataSnapshot) snapshots.getSnapshot(position)).ref.getKey();
+                final String key = snapshots.getSnapshot(position).ref.getKey();
                 holder.itemView.setOnClickListener(new ResultClickListener(ResultActivity.this,key));
                 // The row shows the entry's name; its key is used only by the click listener.
-                holder.resultView.setText(android.support.v4.media.c_2.k((DataSnapshot) snapshots.getSnapshot(position), "NameResult"));
+                holder.resultView.setText(android.support.v4.media.c_2.k(snapshots.getSnapshot(position), "NameResult"));
                 progressBar.setVisibility(View.GONE);
             }
 

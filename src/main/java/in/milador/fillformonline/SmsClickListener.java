@@ -8,10 +8,8 @@ import android.widget.Toast;
  * Opens the messaging app with a prefilled SMS
  */
 public final class SmsClickListener implements View.OnClickListener {
-    // Final Fields
     public final ComputerCourseActivity activity;
 
-    // Constructor
     public SmsClickListener(final ComputerCourseActivity activity) {
         this.activity = activity;
     }

@@ -11,10 +11,8 @@ import android.widget.Toast;
  */
 
 public final class UserMessengerClickListener implements View.OnClickListener {
-    // Final Fields
     public final user_Transaction transaction;
 
-    // Constructor
     public UserMessengerClickListener(final user_Transaction transaction) {
         this.transaction = transaction;
     }

@@ -11,7 +11,7 @@ public final class WelcomePrefs
 	public WelcomePrefs(Context context)
 	{
 
-		this.prefs = context.getSharedPreferences("androidhive-welcome", 0);
+		this.prefs = context.getSharedPreferences("androidhive-welcome", Context.MODE_PRIVATE);
 		this.editor = this.prefs.edit();
 
 	}

@@ -9,6 +9,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Patterns;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -105,7 +106,7 @@ public class app_Register_Login extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.app_register_login_activity);
         this.auth = FirebaseAuth.getInstance();
-        String language = this.getSharedPreferences("LanguageSettings", 0).getString("MyLanguage", "");
+        String language = this.getSharedPreferences("LanguageSettings", MODE_PRIVATE).getString("MyLanguage", "");
 
         Locale locale = android.support.v4.media.a_2.k(language);
         Configuration config = new Configuration();
@@ -113,7 +114,7 @@ public class app_Register_Login extends AppCompatActivity {
         Resources resources = this.getBaseContext().getResources();
         DisplayMetrics metrics = this.getBaseContext().getResources().getDisplayMetrics();
         resources.updateConfiguration(config, metrics);
-        SharedPreferences.Editor editor = this.getSharedPreferences("LanguageSettings", 0).edit();
+        SharedPreferences.Editor editor = this.getSharedPreferences("LanguageSettings", MODE_PRIVATE).edit();
         editor.putString("MyLanguage", language);
         editor.apply();
 
@@ -123,12 +124,12 @@ public class app_Register_Login extends AppCompatActivity {
                 R.color.colorAccent));
         messageView.setTextSize(20);
         this.toast = new Toast(this);
-        toast.setGravity(17,0,-350);
+        toast.setGravity(Gravity.CENTER,0,-350);
         toast.setDuration(Toast.LENGTH_LONG);
         Typeface tf = Typeface.create("hi", Typeface.BOLD_ITALIC);
         toast.setDuration(Toast.LENGTH_LONG);
         messageView.setTypeface(tf);
-        this.progressBar = (ProgressBar)this.findViewById(R.id.progressBarRegisterLogin);
+        this.progressBar = this.findViewById(R.id.progressBarRegisterLogin);
         fullNameInput = findViewById(R.id.etRegisterLoginFullName);
         mobileInput = findViewById(R.id.etRegisterLoginMobile);
         emailInput = findViewById(R.id.etRegisterLoginEmail);
@@ -146,12 +147,12 @@ public class app_Register_Login extends AppCompatActivity {
     public final void onStart() {
         super.onStart();
 
-        SharedPreferences sp = this.getSharedPreferences("myPref", 0);
+        SharedPreferences sp = this.getSharedPreferences("myPref", MODE_PRIVATE);
         sp.edit();
         String sessionEmail = sp.getString("session_email", "");
         if (!sessionEmail.equals("")) {
             Intent intent = new Intent(this, landing_Page.class);
-            intent.setFlags(268468224);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             this.startActivity(intent);
         }
 

@@ -82,7 +82,7 @@ public class exam_Doubts<firebaseUser> extends AppCompatActivity {
             public void onDataChange(DataSnapshot snapshot) {
                 userName=android.support.v4.media.c_2.k(snapshot, "name");
 
-                SharedPreferences prefereces = getSharedPreferences("register", 0);
+                SharedPreferences prefereces = getSharedPreferences("register", MODE_PRIVATE);
                 String shareName= prefereces.getString("Name","");
                 String shareEMail= prefereces.getString("EMail","");
                 String share_GMail= currentUser.getEmail();
@@ -108,10 +108,10 @@ public class exam_Doubts<firebaseUser> extends AppCompatActivity {
         setContentView(R.layout.exam_doubts_activity);
 
         if (NetworkUtils.isInternetAvailable(getApplicationContext())) {
-            answerInput=(EditText)findViewById(R.id.add_Answer_et);
-            postButton=(TextView)findViewById(R.id.post_Answer_tv);
+            answerInput= findViewById(R.id.add_Answer_et);
+            postButton= findViewById(R.id.post_Answer_tv);
 
-            questionView=(TextView)findViewById(R.id.displayQues_tv);
+            questionView= findViewById(R.id.displayQues_tv);
             Intent intents = getIntent();
             // Defaults to 0 when the extra is missing. The title shows it 1-based, so position 4
             // reads "Q.No-5 : ...".
@@ -121,7 +121,7 @@ public class exam_Doubts<firebaseUser> extends AppCompatActivity {
             questionView.setText(questionText);
 
 
-            answersView = (RecyclerView) findViewById(R.id.rv_Answers);
+            answersView = findViewById(R.id.rv_Answers);
 
 
             // Both references use the same path for this question number: answersQuery receives

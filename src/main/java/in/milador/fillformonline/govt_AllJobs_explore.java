@@ -164,7 +164,7 @@ public class govt_AllJobs_explore extends AppCompatActivity {
         jobRegLink.setText(jobRegLinkText);
 
 
-        final ImageView imageView = (ImageView) findViewById(R.id.imageV);
+        final ImageView imageView = findViewById(R.id.imageV);
         jobCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
@@ -228,7 +228,7 @@ public class govt_AllJobs_explore extends AppCompatActivity {
     @Override
     public final void onStart() {
         super.onStart();
-        loginStatus = (TextView)findViewById(R.id.loginstatus);
+        loginStatus = findViewById(R.id.loginstatus);
         String updatedName;
         String updatedUserEmail;
         String userName;

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import androidx.appcompat.app.AppCompatActivity;
-import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.firebase.ui.database.EmptySnapshotParser;
@@ -25,7 +24,7 @@ public class job_AdmitCard extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.job_admit_card_activity);
-        this.progressBar = (ProgressBar) this.findViewById(R.id.progressbarAdmit);
+        this.progressBar = this.findViewById(R.id.progressbarAdmit);
         DatabaseReference admitCardRef = FirebaseDatabase.getInstance().getReference().child("AdmitCard");
         RecyclerView recyclerView = this.findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
@@ -45,9 +44,9 @@ public class job_AdmitCard extends AppCompatActivity {
             public final void onBindViewHolder(NameViewHolder viewHolder, int position, EmptyPlaceholder model) {
                 progressBar.setVisibility(View.VISIBLE);
 
-                String key = ((DataSnapshot) this.snapshots.getSnapshot(position)).ref.getKey();
+                String key = this.snapshots.getSnapshot(position).ref.getKey();
                 viewHolder.itemView.setOnClickListener(new AdmitCardClickListener(job_AdmitCard.this, key));
-                viewHolder.nameView.setText(android.support.v4.media.c_2.k((DataSnapshot) this.snapshots.getSnapshot(position), "Name"));
+                viewHolder.nameView.setText(android.support.v4.media.c_2.k(this.snapshots.getSnapshot(position), "Name"));
                 progressBar.setVisibility(View.GONE);
             }
         };

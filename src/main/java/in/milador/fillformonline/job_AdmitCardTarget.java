@@ -44,7 +44,7 @@ public class job_AdmitCardTarget<onClick> extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.job_admit_card_target_activity);
-        TextView downloadText = (TextView) findViewById(R.id.tvAdmitCardTargetDownload);
+        TextView downloadText = findViewById(R.id.tvAdmitCardTargetDownload);
         downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
 
         String key = getIntent().getStringExtra("key");
