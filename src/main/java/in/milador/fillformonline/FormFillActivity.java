@@ -73,19 +73,19 @@ public class FormFillActivity extends CyberListCallback {
         if(getSupportActionBar() != null)
             getSupportActionBar().hide();
 
-        BottomAppBar bottomAppBar= (BottomAppBar)findViewById(R.id.bottomAppBar);
-        bottomAppBar.setNavigationOnClickListener(new ShowDialogClickListener2(this));
+        BottomAppBar bottomAppBar= findViewById(R.id.bottomAppBar);
+        bottomAppBar.setNavigationOnClickListener(new FormFillDialogClickListener(this));
         bottomAppBar.replaceMenu(R.menu.bottomnavmenu);
         bottomAppBar.setOnMenuItemClickListener(new ToolbarMenuListener(this));
 
 
 
 
-        TextView tv1 = new TextView(this);
+        TextView messageView = new TextView(this);
 
-        tv1.setTextColor(Color.RED);
-        tv1.setBackgroundColor(getResources().getColor(R.color.colorAccent));
-        tv1.setTextSize(20);
+        messageView.setTextColor(Color.RED);
+        messageView.setBackgroundColor(getResources().getColor(R.color.colorAccent));
+        messageView.setTextSize(20);
 
         // One Toast and one TextView are built here and reused on every empty submit. setView is
         // called on each click.
@@ -95,10 +95,10 @@ public class FormFillActivity extends CyberListCallback {
 
 
 
-        tv1.setTypeface(Typeface.create("hi", Typeface.BOLD_ITALIC));
+        messageView.setTypeface(Typeface.create("hi", Typeface.BOLD_ITALIC));
 
-        submitButton = (Button)findViewById(R.id.btnSubmit);
-        formNameInput = (EditText)findViewById(R.id.etJobFormFill);
+        submitButton = findViewById(R.id.btnSubmit);
+        formNameInput = findViewById(R.id.etJobFormFill);
         DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference();
         examReference = databaseReference.child("Exam");
 
@@ -111,8 +111,8 @@ public class FormFillActivity extends CyberListCallback {
                 // A truly empty name shows the toast and writes nothing. A name of only spaces is
                 // not empty, so it is written as is.
                 if(name.isEmpty()){
-                    tv1.setText("\" Please Fill Form Name \"");
-                    toast.setView(tv1);
+                    messageView.setText("\" Please Fill Form Name \"");
+                    toast.setView(messageView);
                     toast.show();
                 }else{
                     // startActivity runs right after this call and uses nothing returned by it.
@@ -131,24 +131,24 @@ public class FormFillActivity extends CyberListCallback {
         FirebaseUser user = auth.currentUser;
         // Both reads default to "". With nothing stored, loginEmail will differ from a non-empty
         // user email, so the greeting shows the email.
-        SharedPreferences sp = getSharedPreferences("register",0);
+        SharedPreferences sp = getSharedPreferences("register",MODE_PRIVATE);
         String username = sp.getString("Name","");
         String loginEmail = sp.getString("EMail","");
-        String userEmail1 = user.getEmail();
-        String userEmail2 = user.getEmail();
+        String userEmail = user.getEmail();
+        String emailAsName = user.getEmail();
 
-        if(!loginEmail.equals(userEmail1))
-            username = userEmail2;
+        if(!loginEmail.equals(userEmail))
+            username = emailAsName;
 
         loginStatus.setText("Hi,"+username);
     }
 
     /**
-     * rotate returns the new expanded state, which is stored and then decides whether the four
+     * toggle returns the new expanded state, which is stored and then decides whether the four
      * buttons are shown or hidden.
      */
     public static void toggleFloatingButtons(FormFillActivity activity) {
-        activity.isFabExpanded = FabHelper.rotate(activity.fabChats,!activity.isFabExpanded);
+        activity.isFabExpanded = FabHelper.toggle(activity.fabChats,!activity.isFabExpanded);
         if(activity.isFabExpanded){
             FabHelper.show(activity.fabWhatsApp);
             FabHelper.show(activity.fabMessenger);

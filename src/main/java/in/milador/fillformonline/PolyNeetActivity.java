@@ -144,12 +144,12 @@ public class PolyNeetActivity extends AppCompatActivity {
 
         ;
 
-            PolyNeetShareListener(Context p) {
+            PolyNeetShareListener(Context context) {
             }
         }
         // Must be assigned here, because onStart runs after onCreate and writes to this view
         // without a check.
-        loginStatusView = (TextView) findViewById(R.id.loginstatus);
+        loginStatusView = findViewById(R.id.loginstatus);
 
 
 
@@ -161,10 +161,10 @@ public class PolyNeetActivity extends AppCompatActivity {
         textMsgFab = findViewById(R.id.fab_TextMsz);
         gmailFab = findViewById(R.id.fab_Gmail);
 
-        FabHelper.setup(whatsAppFab);
-        FabHelper.setup(messengerFab);
-        FabHelper.setup(textMsgFab);
-        FabHelper.setup(gmailFab);
+        FabHelper.init(whatsAppFab);
+        FabHelper.init(messengerFab);
+        FabHelper.init(textMsgFab);
+        FabHelper.init(gmailFab);
 
         chatsFab.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -296,7 +296,7 @@ public class PolyNeetActivity extends AppCompatActivity {
                                 linkBuilder);
                         FirebaseApp firebaseApp = FirebaseApp.getInstance();
                         firebaseApp.checkNotDeleted();
-                        // "apn" gets the package name reported by firebaseApp.a.
+                        // "apn" gets the package name reported by firebaseApp.applicationContext.
                         linkParams.putString("apn", firebaseApp.applicationContext.getPackageName());
                         Bundle iosParams = android.support.v4.media.b_2.n(linkBuilder.fdlParameters, linkParams, "ibi",
                                 "in.milador.fillformonline");

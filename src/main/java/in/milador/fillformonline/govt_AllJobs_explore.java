@@ -96,10 +96,10 @@ public class govt_AllJobs_explore extends AppCompatActivity {
         textMsgFab = findViewById(R.id.fab_TextMsz);
         gmailFab = findViewById(R.id.fab_Gmail);
         // Only the original fab is visible each time and all others are hidden
-        FabVisibilityHelper.setupFab(whatsAppFab);
-        FabVisibilityHelper.setupFab(messengerFab);
-        FabVisibilityHelper.setupFab(textMsgFab);
-        FabVisibilityHelper.setupFab(gmailFab);
+        FabHelper.init(whatsAppFab);
+        FabHelper.init(messengerFab);
+        FabHelper.init(textMsgFab);
+        FabHelper.init(gmailFab);
         // Click Event Listeners of FABs
         chatsFab.setOnClickListener(new GovtJobsOpenClickListener(this));
         whatsAppFab.setOnClickListener(new GovtJobsWhatsappClickListener(this));
@@ -131,22 +131,22 @@ public class govt_AllJobs_explore extends AppCompatActivity {
         jobCard = this.findViewById(R.id.cv_govtjobexplore);
         jobScroll = this.findViewById(R.id.sv_jobdetails);
         LinearLayout jobLayout = this.findViewById(R.id.lv_jobdetails);
-        Bundle bundle1 = getIntent().getExtras();
-        jobNameText = bundle1.getString("jobName","");
-        jobPostNameText = bundle1.getString("jobPostName","");
-        jobNoOfPostText = bundle1.getString("jobNoOfPost","");
-        jobAgeLimitText = bundle1.getString("jobAgeLimit","");
-        jobFeesText = bundle1.getString("jobFees","");
-        jobEducationText = bundle1.getString("jobEduReq","");
-        jobExperienceText = bundle1.getString("jobExpReq","");
-        jobSelectionText = bundle1.getString("jobSelProc","");
-        jobPostDateText = bundle1.getString("jobPostD","");
-        jobLastDateText = bundle1.getString("jobLastDate","");
-        jobExamDateText = bundle1.getString("jobExamDate","");
-        jobAdmitCardDateText = bundle1.getString("jobAdmitCDate","");
-        jobOfficialWebText = bundle1.getString("jobofficialweb","");
-        jobOfficialNotiText = bundle1.getString("jobOfficialNoti","");
-        jobRegLinkText = bundle1.getString("jobRegLink","");
+        Bundle extras = getIntent().getExtras();
+        jobNameText = extras.getString("jobName","");
+        jobPostNameText = extras.getString("jobPostName","");
+        jobNoOfPostText = extras.getString("jobNoOfPost","");
+        jobAgeLimitText = extras.getString("jobAgeLimit","");
+        jobFeesText = extras.getString("jobFees","");
+        jobEducationText = extras.getString("jobEduReq","");
+        jobExperienceText = extras.getString("jobExpReq","");
+        jobSelectionText = extras.getString("jobSelProc","");
+        jobPostDateText = extras.getString("jobPostD","");
+        jobLastDateText = extras.getString("jobLastDate","");
+        jobExamDateText = extras.getString("jobExamDate","");
+        jobAdmitCardDateText = extras.getString("jobAdmitCDate","");
+        jobOfficialWebText = extras.getString("jobofficialweb","");
+        jobOfficialNotiText = extras.getString("jobOfficialNoti","");
+        jobRegLinkText = extras.getString("jobRegLink","");
         jobName.setText(jobNameText);
         jobPostName.setText(jobPostNameText);
         jobNoOfPost.setText(jobNoOfPostText);
@@ -164,7 +164,7 @@ public class govt_AllJobs_explore extends AppCompatActivity {
         jobRegLink.setText(jobRegLinkText);
 
 
-        final ImageView imageView = (ImageView) findViewById(R.id.imageV);
+        final ImageView imageView = findViewById(R.id.imageV);
         jobCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
@@ -211,24 +211,24 @@ public class govt_AllJobs_explore extends AppCompatActivity {
 
     }
     // Toggles the visibility of the share FABs
-    public static void toggleFabs(govt_AllJobs_explore fabs) {
-        fabs.isAllFabsVisible = FabVisibilityHelper.toggle(fabs.chatsFab, !fabs.isAllFabsVisible);
-        if (fabs.isAllFabsVisible) {
-            FabVisibilityHelper.show(fabs.whatsAppFab);
-            FabVisibilityHelper.show(fabs.messengerFab);
-            FabVisibilityHelper.show(fabs.textMsgFab);
-            FabVisibilityHelper.show(fabs.gmailFab);
+    public static void toggleFabs(govt_AllJobs_explore activity) {
+        activity.isAllFabsVisible = FabHelper.toggle(activity.chatsFab, !activity.isAllFabsVisible);
+        if (activity.isAllFabsVisible) {
+            FabHelper.show(activity.whatsAppFab);
+            FabHelper.show(activity.messengerFab);
+            FabHelper.show(activity.textMsgFab);
+            FabHelper.show(activity.gmailFab);
         } else {
-            FabVisibilityHelper.hide(fabs.whatsAppFab);
-            FabVisibilityHelper.hide(fabs.messengerFab);
-            FabVisibilityHelper.hide(fabs.textMsgFab);
-            FabVisibilityHelper.hide(fabs.gmailFab);
+            FabHelper.hide(activity.whatsAppFab);
+            FabHelper.hide(activity.messengerFab);
+            FabHelper.hide(activity.textMsgFab);
+            FabHelper.hide(activity.gmailFab);
         }
     }
     @Override
     public final void onStart() {
         super.onStart();
-        loginStatus = (TextView)findViewById(R.id.loginstatus);
+        loginStatus = findViewById(R.id.loginstatus);
         String updatedName;
         String updatedUserEmail;
         String userName;

@@ -10,12 +10,10 @@ import android.widget.Toast;
  * Open the messenger chat in messenger service
  */
 
-public final class FacebookMessengerClickListener2 implements View.OnClickListener {
-    // Final Fields
+public final class UserMessengerClickListener implements View.OnClickListener {
     public final user_Transaction transaction;
 
-    // Constructor
-    public FacebookMessengerClickListener2(final user_Transaction transaction) {
+    public UserMessengerClickListener(final user_Transaction transaction) {
         this.transaction = transaction;
     }
 
