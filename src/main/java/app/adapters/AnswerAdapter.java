@@ -17,6 +17,7 @@ import model.AnswerModel;
 import java.util.List;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.database.DatabaseReference;
+import android.support.v4.media.CommonOutlines;
 
 /**
  * Lists the asked questions. Each row shows the question with its asker, live like and answer
@@ -52,11 +53,11 @@ public final class AnswerAdapter extends RecyclerView.Adapter {
         String pos = String.valueOf(position);
         holder.questionText.setText("Q.No-" + (position + 1) + " : " + item.question);
         holder.publisherText.setText(item.publisherName);
-        DatabaseReference likes = android.support.v4.media.a_2.l("Discussion", "Likes").child(pos);
+        DatabaseReference likes = CommonOutlines.databaseChild("Discussion", "Likes").child(pos);
         likes.addValueEventListener(new LikeIconBinding(holder));
         likes.addValueEventListener(new LikesCountBinding(holder));
-        android.support.v4.media.a_2.l("Discussion", "SavedQuestions").child(pos).addValueEventListener(new SaveIconBinding(holder));
-        android.support.v4.media.a_2.l("Discussion", "Answer_Ques").child(pos).addValueEventListener(new AnswersCountBinding(holder));
+        CommonOutlines.databaseChild("Discussion", "SavedQuestions").child(pos).addValueEventListener(new SaveIconBinding(holder));
+        CommonOutlines.databaseChild("Discussion", "Answer_Ques").child(pos).addValueEventListener(new AnswersCountBinding(holder));
         holder.likeIcon.setOnClickListener(new LikeClickListener(this, position, holder, uid));
         holder.saveIcon.setOnClickListener(new SaveQuestionClickListener(this, position, holder, uid));
         holder.answersCount.setOnClickListener(new DoubtClickListener(this, position, item));

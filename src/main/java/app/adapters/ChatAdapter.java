@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import kotlin.text.StringsKt;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import android.support.v4.media.CommonOutlines;
 
 /**
  * Every chat row holds both a sent and a received layout and shows one, chosen by sender. Inside
@@ -94,7 +95,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
                     }
                     // Links without a scheme are opened over https
                     String url = !(correctUrl.booleanValue()) && !StringsKt.startsWith(message, "https://", false)
-                            ? android.support.v4.media.a_2.h("https://", message) : message;
+                            ? CommonOutlines.concat("https://", message) : message;
                     LinkClickSpan linkClickSpan = new LinkClickSpan(url, this);
                     SpannableString spanString = new SpannableString(message);
                     // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so the span covers exactly the current text.
@@ -135,7 +136,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
                         correctUrl = Boolean.valueOf(message2.startsWith("http://"));
                     }
                     String url2 = !(correctUrl.booleanValue()) && !StringsKt.startsWith(message2, "https://", false)
-                            ? android.support.v4.media.a_2.h("https://", message2) : message2;
+                            ? CommonOutlines.concat("https://", message2) : message2;
                     UrlClickSpanAlt urlClickSpanAlt = new UrlClickSpanAlt(url2, this);
                     SpannableString spanString2 = new SpannableString(message2);
                     spanString2.setSpan(urlClickSpanAlt, 0, spanString2.length(), 33);

@@ -3,6 +3,7 @@ package app.adapters;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import android.support.v4.media.CommonOutlines;
 
 /**
  * Acts on Admin / SavedGovtJob / position / key for a saved-jobs row. With "save" on the icon it
@@ -29,9 +30,9 @@ public final class JobSaveClickListener implements View.OnClickListener {
         if (adapter.listener != null) {
             if (position != RecyclerView.NO_POSITION) {
                 if (holder.saveIcon.getTag().equals("save"))
-                    android.support.v4.media.a_2.l("Admin", "SavedGovtJob").child(String.valueOf(position)).child(key).setValue(Boolean.TRUE);
+                    CommonOutlines.databaseChild("Admin", "SavedGovtJob").child(String.valueOf(position)).child(key).setValue(Boolean.TRUE);
                 else
-                    android.support.v4.media.a_2.l("Admin", "SavedGovtJob").child(String.valueOf(position)).child(key).removeValue();
+                    CommonOutlines.databaseChild("Admin", "SavedGovtJob").child(String.valueOf(position)).child(key).removeValue();
             }
         }
     }

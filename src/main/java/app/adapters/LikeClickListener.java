@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.milador.fillformonline.R;
+import android.support.v4.media.CommonOutlines;
 
 /**
  * Acts on Discussion / Likes / position / key, using the like icon's tag as the current state.
@@ -30,11 +31,11 @@ public final class LikeClickListener implements View.OnClickListener {
                 // A "like" tag takes the Boolean.TRUE branch; anything else calls removeValue(). Only the
                 // image is swapped here, not the tag.
                 if (holder.likeIcon.getTag().equals("like")) {
-                    android.support.v4.media.a_2.l("Discussion", "Likes").child(String.valueOf(position)).child(key).setValue(Boolean.TRUE);
+                    CommonOutlines.databaseChild("Discussion", "Likes").child(String.valueOf(position)).child(key).setValue(Boolean.TRUE);
                     holder.likeIcon.setImageResource(R.drawable.like_hover);
 
                 } else {
-                    android.support.v4.media.a_2.l("Discussion", "Likes").child(String.valueOf(position)).child(key).removeValue();
+                    CommonOutlines.databaseChild("Discussion", "Likes").child(String.valueOf(position)).child(key).removeValue();
                     holder.likeIcon.setImageResource(R.drawable.like);
                 }
             }

@@ -1,6 +1,7 @@
 package app.adapters;
 
 import android.view.View;
+import android.support.v4.media.CommonOutlines;
 
 /**
  * Saves or removes a job under a key made from the row position captured when the listener was
@@ -30,10 +31,10 @@ public final class SaveJobClickListener implements View.OnClickListener {
                 if ((holder.saveButton.getTag().equals("save"))) {
                     // Position 3 gives the key "3", and the job id is nested under it.
                     String key = String.valueOf(pos);
-                    android.support.v4.media.a_2.l("Admin", "SavedGovtJob").child(key).child(jobId).setValue(Boolean.TRUE);
+                    CommonOutlines.databaseChild("Admin", "SavedGovtJob").child(key).child(jobId).setValue(Boolean.TRUE);
                 } else {
                     String key = String.valueOf(pos);
-                    android.support.v4.media.a_2.l("Admin", "SavedGovtJob").child(key).child(jobId).removeValue();
+                    CommonOutlines.databaseChild("Admin", "SavedGovtJob").child(key).child(jobId).removeValue();
                 }
             }
         }

@@ -3,6 +3,7 @@ package app.adapters;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import android.support.v4.media.CommonOutlines;
 
 /**
  * Acts on Discussion / SavedQuestions / position / key. A "save" tag on the icon passes
@@ -27,9 +28,9 @@ public final class SaveQuestionClickListener implements View.OnClickListener {
             if (position != RecyclerView.NO_POSITION) {
                 String.valueOf(view.getTag());
                 if (holder.saveIcon.getTag().equals("save"))
-                    android.support.v4.media.a_2.l("Discussion", "SavedQuestions").child(String.valueOf(position)).child(key).setValue(Boolean.TRUE);
+                    CommonOutlines.databaseChild("Discussion", "SavedQuestions").child(String.valueOf(position)).child(key).setValue(Boolean.TRUE);
                 else
-                    android.support.v4.media.a_2.l("Discussion", "SavedQuestions").child(String.valueOf(position)).child(key).removeValue();
+                    CommonOutlines.databaseChild("Discussion", "SavedQuestions").child(String.valueOf(position)).child(key).removeValue();
             }
         }
 

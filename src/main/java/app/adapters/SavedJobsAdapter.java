@@ -15,6 +15,7 @@ import in.milador.fillformonline.Class.class_UserData;
 import in.milador.fillformonline.R;
 
 import java.util.List;
+import android.support.v4.media.CommonOutlines;
 
 /**
  * The saved jobs: one row per job with its name and the save icon, which shows and toggles the
@@ -46,7 +47,7 @@ public final class SavedJobsAdapter extends RecyclerView.Adapter {
         SavedJobViewHolder holder = (SavedJobViewHolder) viewHolder;
         String uid = FirebaseAuth.getInstance().currentUser.getUid();
         holder.nameText.setText(items.get(position).getName());
-        android.support.v4.media.a_2.l("Admin", "SavedGovtJob").child(String.valueOf(position))
+        CommonOutlines.databaseChild("Admin", "SavedGovtJob").child(String.valueOf(position))
                 .addValueEventListener(new ChatSaveStateListener(holder, uid));
         holder.saveIcon.setOnClickListener(new JobSaveClickListener(this, position, holder, uid));
     }

@@ -10,6 +10,7 @@ import in.milador.fillformonline.Profile.user_Profile_UploadDoc;
 import in.milador.fillformonline.User.user_Payment;
 import r8.MergedObjectRef;
 import androidx.appcompat.app.AppCompatActivity;
+import te.PushReplyLogger;
 
 /**
  * kind 0 takes a ChatWithCyberActivity host with a MergedObjectRef extra, and any other kind a
@@ -48,7 +49,7 @@ public final class SendOrPaymentListener implements View.OnClickListener {
                 ve.b_2 call = service.sendUserNotification(userToken, "new Message", msg);
                 // Only a non-null call leads to the next step.
                 if (call != null) {
-                    call.R(new te.u_2());
+                    call.R(new PushReplyLogger());
                 }
                 break;
             }

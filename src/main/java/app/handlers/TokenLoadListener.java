@@ -6,6 +6,7 @@ import in.milador.fillformonline.Navigation.activities.CyberHomeListDetailActivi
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import te.PushReplyLogger;
 
 /**
  * Reads the user's "Token" from User/Registration/{uid} and sends the user a push that the
@@ -27,7 +28,7 @@ public final class TokenLoadListener implements ValueEventListener {
         ve.z_2.b_2 retrofit = new ve.z_2.b_2();
         retrofit.b("https://backend.example/");
         retrofit.c.add(we.a_2.c());
-        retrofit.c().b(ApiInterface.class).sendUserNotification(token, "Request Accepted", "Your request was accepted by " + activity.cyberName).R(new te.u_2());
+        retrofit.c().b(ApiInterface.class).sendUserNotification(token, "Request Accepted", "Your request was accepted by " + activity.cyberName).R(new PushReplyLogger());
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 import com.google.firebase.database.DatabaseReference;
+import android.support.v4.media.CommonOutlines;
 
 public final class RegisterTokenListener implements OnCompleteListener<String> {
 
@@ -42,7 +43,7 @@ public final class RegisterTokenListener implements OnCompleteListener<String> {
                             }
                             registerActivity.updateDateTime();
                             String userId = registerActivity.auth.getUid();
-                            DatabaseReference userRegisterRef = android.support.v4.media.a_2.l("Admin", "UserRegister");
+                            DatabaseReference userRegisterRef = CommonOutlines.databaseChild("Admin", "UserRegister");
                             String search = registerActivity.pendingValue = registerActivity.fullName.replaceAll("\\s+", "_").toLowerCase();
                             registerActivity.user = new class_User(registerActivity.dateTime, registerActivity.fullName,
                                     registerActivity.mobile, registerActivity.email, result, userId, "default", "offline", search);

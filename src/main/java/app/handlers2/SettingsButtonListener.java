@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import in.milador.fillformonline.User.user_Settings;
 
 import java.util.HashMap;
+import android.support.v4.media.CommonOutlines;
 
 public final class SettingsButtonListener implements View.OnClickListener {
 
@@ -25,7 +26,7 @@ public final class SettingsButtonListener implements View.OnClickListener {
                 // clear the stored token, then log out
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("token", "");
-                android.support.v4.media.a_2.l("Admin", "Login Status").child(settings.userId).updateChildren(map)
+                CommonOutlines.databaseChild("Admin", "Login Status").child(settings.userId).updateChildren(map)
                         .addOnCompleteListener(new LogoutListener(settings));
                 return;
             }

@@ -7,6 +7,8 @@ import in.milador.fillformonline.User.user_Settings;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.dynamiclinks.ShortDynamicLink;
+import android.support.v4.media.CommonOutlines;
+import android.support.v4.media.ShareOutlines;
 
 public final class SettingsShareListener implements OnCompleteListener<ShortDynamicLink> {
 
@@ -21,8 +23,8 @@ public final class SettingsShareListener implements OnCompleteListener<ShortDyna
         if (task.isSuccessful())
         {
             Uri shortLink = task.getResult().getShortLink();
-            Intent intent = android.support.v4.media.a_2.e(task.getResult(), "android.intent.action.SEND");
-            android.support.v4.media.b_2.s(shortLink, intent, "android.intent.extra.TEXT", "text/plain");
+            Intent intent = CommonOutlines.newIntent(task.getResult(), "android.intent.action.SEND");
+            ShareOutlines.putLinkAndType(shortLink, intent, "android.intent.extra.TEXT", "text/plain");
             settings.startActivity(intent);
         }
     }

@@ -12,6 +12,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.QuerySnapshot;
+import x.ItemActionLogger;
 
 /**
  * CyberHomeRequestsListener - collects the pending requests and shows them in the fragment's list.
@@ -63,7 +64,7 @@ public final class CyberHomeRequestsListener implements EventListener {
                     // The first non-empty result creates the adapter; later results, even empty
                     // ones, give the existing adapter the new items.
                     if (fragment.adapter == null) {
-                        fragment.adapter = new CyberHomeAdapter(fragment.items, new x.d_2(), fragment.requireActivity(), fragment);
+                        fragment.adapter = new CyberHomeAdapter(fragment.items, new ItemActionLogger(), fragment.requireActivity(), fragment);
                         fragment.recyclerView.setAdapter(fragment.adapter);
                     } else {
                         fragment.adapter.items = fragment.items;

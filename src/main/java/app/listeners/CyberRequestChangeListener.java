@@ -11,6 +11,7 @@ import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.QuerySnapshot;
 import r8.EnumSwitchMap;
+import sb.CyberUserDocumentListener;
 
 // CyberListFragment realtime listener, logs each document change
 public final class CyberRequestChangeListener implements EventListener {
@@ -33,7 +34,7 @@ public final class CyberRequestChangeListener implements EventListener {
             // The list was cleared, so every user now in the snapshot is read again, not only the
             // changed ones.
             for (DocumentSnapshot document : querySnapshot.getDocuments()) {
-                docRef.document(document.getId()).get().addOnSuccessListener(new sb.h0_2(fragment, 1));
+                docRef.document(document.getId()).get().addOnSuccessListener(new CyberUserDocumentListener(fragment, 1));
             }
             for (DocumentChange dc : querySnapshot.getDocumentChanges()) {
                 int i = 1;

@@ -15,6 +15,7 @@ import in.milador.fillformonline.R;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import android.support.v4.media.ReadAndLinkOutlines;
 
 /**
  * Handles the one-shot profile read started by ProfileFragment; it writes into that fragment's
@@ -35,11 +36,11 @@ public final class ProfileFetchCallback implements ValueEventListener {
         // All five keys must be present; a partial profile is treated the same as no profile.
         if (value.hasChild("nameProfile") && value.hasChild("nameFull") && value.hasChild("nameFather")
                 && value.hasChild("dateofBirth") && value.hasChild("mobileNo")) {
-            String nameProfile = android.support.v4.media.c_2.k(value, "nameProfile");
-            String nameFull = android.support.v4.media.c_2.k(value, "nameFull");
-            String nameFather = android.support.v4.media.c_2.k(value, "nameFather");
-            String dateofBirth = android.support.v4.media.c_2.k(value, "dateofBirth");
-            String mobileNo = android.support.v4.media.c_2.k(value, "mobileNo");
+            String nameProfile = ReadAndLinkOutlines.childString(value, "nameProfile");
+            String nameFull = ReadAndLinkOutlines.childString(value, "nameFull");
+            String nameFather = ReadAndLinkOutlines.childString(value, "nameFather");
+            String dateofBirth = ReadAndLinkOutlines.childString(value, "dateofBirth");
+            String mobileNo = ReadAndLinkOutlines.childString(value, "mobileNo");
 
             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
             final AlertDialog dialog = builder.a();

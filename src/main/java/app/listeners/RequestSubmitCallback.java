@@ -18,6 +18,7 @@ import r8.TaskFailureLogger;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FieldValue;
+import k9.NotificationRequestLogger;
 
 // Creates a pending request once the user document has been loaded
 public final class RequestSubmitCallback implements OnSuccessListener {
@@ -73,7 +74,7 @@ public final class RequestSubmitCallback implements OnSuccessListener {
 
 
                 Task<DocumentSnapshot> usertoken = requestRef.collection("AcceptedBy").document().get();
-                k9.b0_2 b0_ = new k9.b0_2(titleText, descText, 3);
+                NotificationRequestLogger b0_ = new NotificationRequestLogger(titleText, descText, 3);
                 Task taskImpl = (Task) usertoken;
 
                 Objects.requireNonNull(taskImpl);

@@ -14,6 +14,7 @@ import in.milador.fillformonline.model.AcceptedByObjectModel;
 import com.google.firebase.auth.FirebaseUser;
 import kotlin.jvm.internal.Ref;
 import r8.MergedObjectRef;
+import te.PushReplyLogger;
 
 /**
  * Submits a service request from the description dialog, then sends a notification and closes the
@@ -66,7 +67,7 @@ public final class SubmitDescriptionClickListener implements View.OnClickListene
                 .b(ApiInterface.class)
                 .sendCyberNotification("Hello You Get A New Notification", "Somebody requested you");
         if (call != null) {
-            call.R(new te.u_2());
+            call.R(new PushReplyLogger());
         }
 
 

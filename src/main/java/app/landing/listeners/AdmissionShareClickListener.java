@@ -10,6 +10,9 @@ import java.util.Objects;
 import com.google.firebase.dynamiclinks.DynamicLink;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.FirebaseApp;
+import android.support.v4.media.ReadAndLinkOutlines;
+import android.support.v4.media.ShareOutlines;
+import android.support.v4.media.ShortLinkOutlines;
 
 public final class AdmissionShareClickListener implements android.view.View.OnClickListener {
     public final landing_Admission admissionActivity;
@@ -19,16 +22,16 @@ public final class AdmissionShareClickListener implements android.view.View.OnCl
         landing_Admission landing_admission = this.admissionActivity;
         Objects.requireNonNull(landing_admission);
         DynamicLink.Builder builder = FirebaseDynamicLinks.getInstance().createDynamicLink();
-        Bundle bundle = android.support.v4.media.c_2.e("https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
+        Bundle bundle = ReadAndLinkOutlines.setLinkAndNewBundle("https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
                 builder);
         FirebaseApp firebaseApp = FirebaseApp.getInstance();
         firebaseApp.checkNotDeleted();
         bundle.putString("", firebaseApp.applicationContext.getPackageName());
-        Bundle androidParams = android.support.v4.media.b_2.n(builder.fdlParameters, bundle, "", "in.milador.fillformonline");
+        Bundle androidParams = ShareOutlines.putAllAndNewBundle(builder.fdlParameters, bundle, "", "in.milador.fillformonline");
         builder.fdlParameters.putAll(androidParams);
         builder.buildDynamicLink().getUri();
         // Build the referral link and share it once it has been created
-        android.support.v4.media.e.p(android.support.v4.media.c_2.i(android.support.v4.media.c_2.l("https://share.example/?link=https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
+        ShortLinkOutlines.buildShortLink(ReadAndLinkOutlines.appendAndToString(ReadAndLinkOutlines.newStringBuilder("https://share.example/?link=https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
                 landing_admission.user.getEmail(), "-", "refer_Admission", "&apn=").append(landing_admission.getPackageName()).append("&st=")
                 .append("Fill Form Online App").append("&sd="),
                 "Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form",

@@ -7,6 +7,8 @@ import in.milador.fillformonline.LandingPage.landing_Admission;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.dynamiclinks.ShortDynamicLink;
+import android.support.v4.media.CommonOutlines;
+import android.support.v4.media.ShareOutlines;
 
 public final class AdmissionShareResultListener implements OnCompleteListener<ShortDynamicLink> {
     public final landing_Admission admissionActivity;
@@ -15,8 +17,8 @@ public final class AdmissionShareResultListener implements OnCompleteListener<Sh
     public final void onComplete(Task<ShortDynamicLink> task) {
         if (task.isSuccessful()) {
             Uri link = task.getResult().getShortLink();
-            Intent intent = android.support.v4.media.a_2.e(task.getResult(), "android.intent.action.SEND");
-            android.support.v4.media.b_2.s(link, intent, "android.intent.extra.TEXT", "text/plain");
+            Intent intent = CommonOutlines.newIntent(task.getResult(), "android.intent.action.SEND");
+            ShareOutlines.putLinkAndType(link, intent, "android.intent.extra.TEXT", "text/plain");
             this.admissionActivity.startActivity(intent);
         }
     }

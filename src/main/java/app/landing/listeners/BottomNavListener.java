@@ -11,6 +11,9 @@ import in.milador.fillformonline.R;
 import com.google.firebase.dynamiclinks.DynamicLink;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.FirebaseApp;
+import android.support.v4.media.ReadAndLinkOutlines;
+import android.support.v4.media.ShareOutlines;
+import android.support.v4.media.ShortLinkOutlines;
 
 /**
  * Routes bottom navigation taps to screens. Share builds a referral link instead of opening a
@@ -41,16 +44,16 @@ public final class BottomNavListener implements BottomNavigationView.OnNavigatio
                 Toast.makeText(activity, "Refer and Earn", Toast.LENGTH_LONG).show();
                 in.milador.fillformonline.LandingPage.landing_Page fa = activity;
                 DynamicLink.Builder linkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
-                Bundle parameters = android.support.v4.media.c_2.e(
+                Bundle parameters = ReadAndLinkOutlines.setLinkAndNewBundle(
                         "https://play.google.com/store/apps/details?id=com.example.app+", linkBuilder);
                 FirebaseApp app = FirebaseApp.getInstance();
                 app.checkNotDeleted();
                 parameters.putString("apn", app.applicationContext.getPackageName());
-                Bundle iosParameters = android.support.v4.media.b_2.n(linkBuilder.fdlParameters, parameters, "ibi", "com.example.app");
+                Bundle iosParameters = ShareOutlines.putAllAndNewBundle(linkBuilder.fdlParameters, parameters, "ibi", "com.example.app");
                 linkBuilder.fdlParameters.putAll(iosParameters);
                 linkBuilder.buildDynamicLink().getUri();
                 // builds the referral link and shares its short form once it is ready
-                android.support.v4.media.e.p(android.support.v4.media.c_2.i(android.support.v4.media.c_2.l(
+                ShortLinkOutlines.buildShortLink(ReadAndLinkOutlines.appendAndToString(ReadAndLinkOutlines.newStringBuilder(
                         "https://link.example/?link=https://play.google.com/store/apps/details?id=com.example.app+",
                         fa.currentUser.getEmail(), "-", "refer", "&apn=").append(fa.getPackageName()).append("&st=")
                         .append("Fill Form Online-App").append("&sd="),

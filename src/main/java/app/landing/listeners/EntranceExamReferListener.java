@@ -8,6 +8,9 @@ import in.milador.fillformonline.R;
 import com.google.firebase.dynamiclinks.DynamicLink;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.FirebaseApp;
+import android.support.v4.media.ReadAndLinkOutlines;
+import android.support.v4.media.ShareOutlines;
+import android.support.v4.media.ShortLinkOutlines;
 
 /**
  * Builds a referral link for the entrance exam screen and hands the result to
@@ -23,14 +26,14 @@ public final class EntranceExamReferListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         DynamicLink.Builder shareLinkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
-        Bundle androidParameters = android.support.v4.media.c_2.e("https://play.google.com/store/apps/details?id=com.example.app+",
+        Bundle androidParameters = ReadAndLinkOutlines.setLinkAndNewBundle("https://play.google.com/store/apps/details?id=com.example.app+",
                 shareLinkBuilder);
         FirebaseApp firebaseApp = FirebaseApp.getInstance();
         firebaseApp.checkNotDeleted();
         // The "apn" entry is the package name taken from firebaseApp.a.
         androidParameters.putString("apn", firebaseApp.applicationContext.getPackageName());
         // The returned bundle carrying the "ibi" value is merged into the builder's own bundle.
-        Bundle iosParameters = android.support.v4.media.b_2.n(shareLinkBuilder.fdlParameters, androidParameters, "ibi", "com.example.app");
+        Bundle iosParameters = ShareOutlines.putAllAndNewBundle(shareLinkBuilder.fdlParameters, androidParameters, "ibi", "com.example.app");
         shareLinkBuilder.fdlParameters.putAll(iosParameters);
         shareLinkBuilder.buildDynamicLink().getUri();
 
@@ -38,7 +41,7 @@ public final class EntranceExamReferListener implements View.OnClickListener {
         // "...id=com.example.app+abc-refer_EntranceExam". The "si" value is the launcher mipmap
         // resource id as a decimal integer.
         String link = "https://links.example/?link=https://play.google.com/store/apps/details?id=com.example.app" + "+" + exam.currentUser.getEmail() + "-" + "refer_EntranceExam" + "&apn=" + exam.getPackageName() + "&st=" + "Fill Form Online-App" + "&sd=" + "Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form" + "&si=" + R.mipmap.ic_launcher;
-        android.support.v4.media.e.p(link, FirebaseDynamicLinks.getInstance().createDynamicLink())
+        ShortLinkOutlines.buildShortLink(link, FirebaseDynamicLinks.getInstance().createDynamicLink())
                 .addOnCompleteListener(exam, new EntranceExamShareCallback(exam));
 
     }

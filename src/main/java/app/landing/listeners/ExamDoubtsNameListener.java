@@ -6,6 +6,8 @@ import in.milador.fillformonline.LandingPage.landing_ExamDoubts;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import android.support.v4.media.ReadAndLinkOutlines;
+import android.support.v4.media.ShortLinkOutlines;
 
 public final class ExamDoubtsNameListener implements ValueEventListener {
     public final landing_ExamDoubts doubtsActivity;
@@ -16,8 +18,8 @@ public final class ExamDoubtsNameListener implements ValueEventListener {
 
     @Override
     public final void onDataChange(DataSnapshot snapshot) {
-        doubtsActivity.selectedQuestion = android.support.v4.media.c_2.k(snapshot, "name");
-        doubtsActivity.nameView.setText(android.support.v4.media.e.n("").append(doubtsActivity.selectedQuestion).toString());
+        doubtsActivity.selectedQuestion = ReadAndLinkOutlines.childString(snapshot, "name");
+        doubtsActivity.nameView.setText(ShortLinkOutlines.newStringBuilder("").append(doubtsActivity.selectedQuestion).toString());
         SharedPreferences sf = doubtsActivity.getSharedPreferences("register", 0);
         String savedName = sf.getString("Name", "");
         String savedEmail = sf.getString("EMail", "");

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import in.milador.fillformonline.R;
 import com.google.firebase.database.FirebaseDatabase;
+import android.support.v4.media.CommonOutlines;
 
 /**
  * Submits a result request for one exam, then replaces the entry dialog with a confirmation dialog
@@ -36,7 +37,7 @@ public final class ResultRequestListener implements View.OnClickListener {
             activity.title = sp.getString("Mobile", "");
         }
 
-        activity.reference = android.support.v4.media.a_2.l("Landing", "Result");
+        activity.reference = CommonOutlines.databaseChild("Landing", "Result");
 
         activity.secondReference = FirebaseDatabase.getInstance()
                 .getReference().child("Admin").child("Landing").child("Result");

@@ -7,6 +7,9 @@ import in.milador.fillformonline.R;
 import com.google.firebase.dynamiclinks.DynamicLink;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.FirebaseApp;
+import android.support.v4.media.ReadAndLinkOutlines;
+import android.support.v4.media.ShareOutlines;
+import android.support.v4.media.ShortLinkOutlines;
 
 /**
  * Builds a referral link for the current user and shares its short form when ready.
@@ -24,17 +27,17 @@ public final class ShareAppListener implements View.OnClickListener {
         // This builder gets the store link plus "apn" and "ibi". The link that is shared is built
         // separately below, with currentUser.getEmail(), "-" and "refer" appended.
         DynamicLink.Builder linkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
-        Bundle parameters = android.support.v4.media.c_2.e(
+        Bundle parameters = ReadAndLinkOutlines.setLinkAndNewBundle(
                 "https://play.google.com/store/apps/details?id=com.example.app+", linkBuilder);
         FirebaseApp app = FirebaseApp.getInstance();
         app.checkNotDeleted();
         parameters.putString("apn", app.applicationContext.getPackageName());
-        Bundle iosParameters = android.support.v4.media.b_2.n(linkBuilder.fdlParameters, parameters, "ibi", "com.example.app");
+        Bundle iosParameters = ShareOutlines.putAllAndNewBundle(linkBuilder.fdlParameters, parameters, "ibi", "com.example.app");
         linkBuilder.fdlParameters.putAll(iosParameters);
         // Sharing happens in ShareLinkCompleteListener, and only when the link task succeeds.
         linkBuilder.buildDynamicLink().getUri();
         // builds the referral link and shares its short form once it is ready
-        android.support.v4.media.e.p(android.support.v4.media.c_2.i(android.support.v4.media.c_2.l(
+        ShortLinkOutlines.buildShortLink(ReadAndLinkOutlines.appendAndToString(ReadAndLinkOutlines.newStringBuilder(
                 "https://link.example/?link=https://play.google.com/store/apps/details?id=com.example.app+",
                 fa.currentUser.getEmail(), "-", "refer", "&apn=").append(fa.getPackageName()).append("&st=")
                 .append("Fill Form Online-App").append("&sd="),

@@ -5,6 +5,8 @@ import android.net.Uri;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.dynamiclinks.ShortDynamicLink;
+import android.support.v4.media.CommonOutlines;
+import android.support.v4.media.ShareOutlines;
 
 /**
  * Puts the short link into a plain text share intent once the link task finishes.
@@ -22,8 +24,8 @@ public final class ShareLinkCompleteListener implements OnCompleteListener<Short
         if (task.isSuccessful()) {
             ShortDynamicLink linkResult = task.getResult();
             Uri shortLink = linkResult.getShortLink();
-            Intent shareIntent = android.support.v4.media.a_2.e(task.getResult(), "android.intent.action.SEND");
-            android.support.v4.media.b_2.s(shortLink, shareIntent, "android.intent.extra.TEXT", "text/plain");
+            Intent shareIntent = CommonOutlines.newIntent(task.getResult(), "android.intent.action.SEND");
+            ShareOutlines.putLinkAndType(shortLink, shareIntent, "android.intent.extra.TEXT", "text/plain");
             activity.startActivity(shareIntent);
 
         }

@@ -15,6 +15,7 @@ import in.milador.fillformonline.R;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import android.support.v4.media.ReadAndLinkOutlines;
 
 /**
  * Shows the existing-profile dialog on user_Profile, or tells the user to create a profile.
@@ -35,11 +36,11 @@ public final class ProfileExistsCallback implements ValueEventListener {
                 && result.hasChild("dateofBirth")
                 && result.hasChild("mobileNo")) {
 
-            final String profileName = android.support.v4.media.c_2.k(result, "nameProfile");
-            final String fullName = android.support.v4.media.c_2.k(result, "nameFull");
-            final String fatherName = android.support.v4.media.c_2.k(result, "nameFather");
-            final String dob = android.support.v4.media.c_2.k(result, "dateofBirth");
-            final String mobileNo = android.support.v4.media.c_2.k(result, "mobileNo");
+            final String profileName = ReadAndLinkOutlines.childString(result, "nameProfile");
+            final String fullName = ReadAndLinkOutlines.childString(result, "nameFull");
+            final String fatherName = ReadAndLinkOutlines.childString(result, "nameFather");
+            final String dob = ReadAndLinkOutlines.childString(result, "dateofBirth");
+            final String mobileNo = ReadAndLinkOutlines.childString(result, "mobileNo");
             // Back and outside touches cannot close this dialog. tapClosebtn dismisses it. The
             // card and the edit button open user_Profile_View without dismissing it.
             final AlertDialog dialog = new AlertDialog.Builder(screen).a();

@@ -16,6 +16,9 @@ import in.milador.fillformonline.User.user_Settings;
 import com.google.firebase.dynamiclinks.DynamicLink;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.FirebaseApp;
+import android.support.v4.media.ReadAndLinkOutlines;
+import android.support.v4.media.ShareOutlines;
+import android.support.v4.media.ShortLinkOutlines;
 
 /**
  * Bottom-navigation handler for user_Profile. Each item shows a toast and opens its screen, except
@@ -72,7 +75,7 @@ public final class ProfileNavItemSelectedListener
                         .show();
                 // Build the referral dynamic link, then shorten and share it
                 final DynamicLink.Builder linkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
-                final Bundle bundle = android.support.v4.media.c_2.e(
+                final Bundle bundle = ReadAndLinkOutlines.setLinkAndNewBundle(
                         "https://play.google.com/store/apps/details?id=com.example.app+",
                         linkBuilder);
                 final FirebaseApp app = FirebaseApp.getInstance();
@@ -80,16 +83,16 @@ public final class ProfileNavItemSelectedListener
                 // apn is read from the running app's package name, while ibi below is passed as a
                 // literal.
                 bundle.putString("apn", app.applicationContext.getPackageName());
-                final Bundle extraParams = android.support.v4.media.b_2.n(
+                final Bundle extraParams = ShareOutlines.putAllAndNewBundle(
                         linkBuilder.fdlParameters, bundle, "ibi", "com.example.app");
                 linkBuilder.fdlParameters.putAll(extraParams);
                 linkBuilder.buildDynamicLink().getUri();
                 // The long link is assembled from the store URL, screen.currentUser.getEmail(),
                 // "refer_profile", this package name, a title, a description and the launcher icon
                 // id. ShareLinkSuccessListener receives the result.
-                android.support.v4.media.e.p(
-                        android.support.v4.media.c_2.i(
-                                android.support.v4.media.c_2.l(
+                ShortLinkOutlines.buildShortLink(
+                        ReadAndLinkOutlines.appendAndToString(
+                                ReadAndLinkOutlines.newStringBuilder(
                                         "https://share.example/?link=" +
                                                 "https://play.google.com/store/apps/details?id=com.example.app+",
                                         screen.currentUser.getEmail(), "-", "refer_profile",

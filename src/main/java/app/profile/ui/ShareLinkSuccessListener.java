@@ -7,6 +7,8 @@ import in.milador.fillformonline.Profile.user_Profile;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.dynamiclinks.ShortDynamicLink;
+import android.support.v4.media.CommonOutlines;
+import android.support.v4.media.ShareOutlines;
 
 /**
  * Starts a plain-text share of the generated short link from user_Profile.
@@ -24,8 +26,8 @@ public final class ShareLinkSuccessListener
         // When task.isSuccessful() is false, nothing happens: no share sheet and no message.
         if (task.isSuccessful()) {
             final Uri shortLink = task.getResult().getShortLink();
-            final Intent shareIntent = android.support.v4.media.a_2.e(task.getResult(), Intent.ACTION_SEND);
-            android.support.v4.media.b_2.s(shortLink, shareIntent, Intent.EXTRA_TEXT, "text/plain");
+            final Intent shareIntent = CommonOutlines.newIntent(task.getResult(), Intent.ACTION_SEND);
+            ShareOutlines.putLinkAndType(shortLink, shareIntent, Intent.EXTRA_TEXT, "text/plain");
             profile.startActivity(shareIntent);
         }
     }

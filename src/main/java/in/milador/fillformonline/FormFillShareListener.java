@@ -5,6 +5,8 @@ import android.net.Uri;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.dynamiclinks.ShortDynamicLink;
+import android.support.v4.media.CommonOutlines;
+import android.support.v4.media.ShareOutlines;
 
 public final class FormFillShareListener implements OnCompleteListener<ShortDynamicLink> {
     public final FormFillActivity formFillActivity;
@@ -17,8 +19,8 @@ public final class FormFillShareListener implements OnCompleteListener<ShortDyna
     public final void onComplete(Task<ShortDynamicLink> task) {
         if (task.isSuccessful()) {
             Uri link = task.getResult().getShortLink();
-            Intent intent = android.support.v4.media.a_2.e(task.getResult(), "android.intent.action.SEND");
-            android.support.v4.media.b_2.s(link, intent, "android.intent.extra.TEXT", "text/plain");
+            Intent intent = CommonOutlines.newIntent(task.getResult(), "android.intent.action.SEND");
+            ShareOutlines.putLinkAndType(link, intent, "android.intent.extra.TEXT", "text/plain");
             this.formFillActivity.startActivity(intent);
         }
     }

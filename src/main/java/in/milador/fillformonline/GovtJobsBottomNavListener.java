@@ -15,6 +15,9 @@ import in.milador.fillformonline.User.user_Settings;
 import com.google.firebase.dynamiclinks.DynamicLink;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.FirebaseApp;
+import android.support.v4.media.ReadAndLinkOutlines;
+import android.support.v4.media.ShareOutlines;
+import android.support.v4.media.ShortLinkOutlines;
 
 public final class GovtJobsBottomNavListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     public final govt_AllJobs_explore jobsExplore;
@@ -54,16 +57,16 @@ public final class GovtJobsBottomNavListener implements BottomNavigationView.OnN
                 Toast.makeText(jobsExplore, "Refer and Earn", Toast.LENGTH_LONG).show();
                 govt_AllJobs_explore activity = jobsExplore;
                 DynamicLink.Builder dynamicLink = FirebaseDynamicLinks.getInstance().createDynamicLink();
-                Bundle bundle = android.support.v4.media.c_2.e("https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
+                Bundle bundle = ReadAndLinkOutlines.setLinkAndNewBundle("https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
                         dynamicLink);
                 FirebaseApp firebaseApp = FirebaseApp.getInstance();
                 firebaseApp.checkNotDeleted();
                 bundle.putString("apn", firebaseApp.applicationContext.getPackageName());
-                Bundle iosBundle = android.support.v4.media.b_2.n(dynamicLink.fdlParameters, bundle, "ibi", "in.milador.fillformonline");
+                Bundle iosBundle = ShareOutlines.putAllAndNewBundle(dynamicLink.fdlParameters, bundle, "ibi", "in.milador.fillformonline");
                 dynamicLink.fdlParameters.putAll(iosBundle);
                 dynamicLink.buildDynamicLink().getUri();
                 // Build the referral link by hand and shorten it, sharing the result when done
-                android.support.v4.media.e.p(android.support.v4.media.c_2.i(android.support.v4.media.c_2.l("https://share.example/?link=https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
+                ShortLinkOutlines.buildShortLink(ReadAndLinkOutlines.appendAndToString(ReadAndLinkOutlines.newStringBuilder("https://share.example/?link=https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
                         activity.user.getEmail(), "-", "refer", "&apn=").append(activity.getPackageName()).append("&st=")
                         .append("Fill Form Online-App").append("&sd="),
                         "Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form",

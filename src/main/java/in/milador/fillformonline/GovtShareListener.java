@@ -5,6 +5,8 @@ import android.net.Uri;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.dynamiclinks.ShortDynamicLink;
+import android.support.v4.media.CommonOutlines;
+import android.support.v4.media.ShareOutlines;
 
 public final class GovtShareListener
         implements OnCompleteListener<ShortDynamicLink>
@@ -19,8 +21,8 @@ public final class GovtShareListener
 	public final void onComplete(Task<ShortDynamicLink> task) {
 		if (task.isSuccessful()) {
 			Uri shortLink = task.getResult().getShortLink();
-			Intent shareIntent = android.support.v4.media.a_2.e(task.getResult(), "android.intent.action.SEND");
-			android.support.v4.media.b_2.s(shortLink, shareIntent, "android.intent.extra.TEXT", "text/plain");
+			Intent shareIntent = CommonOutlines.newIntent(task.getResult(), "android.intent.action.SEND");
+			ShareOutlines.putLinkAndType(shortLink, shareIntent, "android.intent.extra.TEXT", "text/plain");
 			this.activity.startActivity(shareIntent);
 		}
 	}

@@ -5,6 +5,8 @@ import android.net.Uri;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.dynamiclinks.ShortDynamicLink;
+import android.support.v4.media.CommonOutlines;
+import android.support.v4.media.ShareOutlines;
 
 /**
  * Turns the link task's result into a plain-text send intent carrying the Uri from task.getResult().getShortLink().
@@ -21,9 +23,9 @@ public final class JobsShareResultListener implements OnCompleteListener<ShortDy
         // When task.isSuccessful() is false, nothing is started and no message is shown.
         if (task.isSuccessful()) {
             Uri hash = task.getResult().getShortLink();
-            final Intent intent = android.support.v4.media.a_2.e(task.getResult(), "android.intent.action.SEND");
+            final Intent intent = CommonOutlines.newIntent(task.getResult(), "android.intent.action.SEND");
 
-            android.support.v4.media.b_2.s(hash, intent, "android.intent.extra.TEXT", "text/plain");
+            ShareOutlines.putLinkAndType(hash, intent, "android.intent.extra.TEXT", "text/plain");
             jobs.startActivity(intent);
         }
     }

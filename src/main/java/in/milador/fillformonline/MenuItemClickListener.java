@@ -19,6 +19,9 @@ import java.util.Objects;
 import com.google.firebase.dynamiclinks.DynamicLink;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.FirebaseApp;
+import android.support.v4.media.ReadAndLinkOutlines;
+import android.support.v4.media.ShareOutlines;
+import android.support.v4.media.ShortLinkOutlines;
 
 /**
  * Handles toolbar menu items for ComputerCourseActivity; each one opens a screen or shares a link,
@@ -53,12 +56,12 @@ public final class MenuItemClickListener implements Toolbar.OnMenuItemClickListe
                 // The trailing plus stays in the link. The FirebaseAuth value and "-refer" are
                 // appended right after it below.
                 String sharelinktext= "https://play.google.com/store/apps/details?id=in.milador.fillformonline+";
-                Bundle linkParams = android.support.v4.media.c_2.e(sharelinktext, builder);
+                Bundle linkParams = ReadAndLinkOutlines.setLinkAndNewBundle(sharelinktext, builder);
                 FirebaseApp firebaseApp = FirebaseApp.getInstance();
                 firebaseApp.checkNotDeleted();
                 // apn is the Android package name; ibi below is the iOS bundle id.
                 linkParams.putString("apn", firebaseApp.applicationContext.getPackageName());
-                Bundle iosParams = android.support.v4.media.b_2.n(builder.fdlParameters, linkParams, "ibi", "in.milador.fillformonline");
+                Bundle iosParams = ShareOutlines.putAllAndNewBundle(builder.fdlParameters, linkParams, "ibi", "in.milador.fillformonline");
                 builder.fdlParameters.putAll(iosParams);
                 builder.buildDynamicLink().getUri();
                 // Built by string concatenation. The link parameter is the Play URL, then the
@@ -71,7 +74,7 @@ public final class MenuItemClickListener implements Toolbar.OnMenuItemClickListe
                         "&si="+ R.mipmap.ic_launcher;
 
                 // Short link for the referral URL, shared once it is ready
-                android.support.v4.media.e.p(link, FirebaseDynamicLinks.getInstance().createDynamicLink())
+                ShortLinkOutlines.buildShortLink(link, FirebaseDynamicLinks.getInstance().createDynamicLink())
                         .addOnCompleteListener(myActivity, new ShareLinkListener(myActivity));
                 break;
             case R.id.action_Settings:

@@ -15,6 +15,9 @@ import in.milador.fillformonline.User.user_Settings;
 import com.google.firebase.dynamiclinks.DynamicLink;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.FirebaseApp;
+import android.support.v4.media.ReadAndLinkOutlines;
+import android.support.v4.media.ShareOutlines;
+import android.support.v4.media.ShortLinkOutlines;
 
 /**
  * Bottom navigation of oth_DDA_unAuth; Share sends the user's referral link.
@@ -48,14 +51,14 @@ public final class NavigationItemListener implements BottomNavigationView.OnNavi
             case R.id.action_Share: {
                 // Builds the referral dynamic link and shares it
                 DynamicLink.Builder linkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
-                Bundle parameters = android.support.v4.media.c_2.e("https://play.google.com/store/apps/details?id=in.milador.fillformonline+", linkBuilder);
+                Bundle parameters = ReadAndLinkOutlines.setLinkAndNewBundle("https://play.google.com/store/apps/details?id=in.milador.fillformonline+", linkBuilder);
                 FirebaseApp firebaseApp = FirebaseApp.getInstance();
                 firebaseApp.checkNotDeleted();
                 parameters.putString("apn", firebaseApp.applicationContext.getPackageName());
-                Bundle iosParameters = android.support.v4.media.b_2.n(linkBuilder.fdlParameters, parameters, "ibi", "in.milador.fillformonline");
+                Bundle iosParameters = ShareOutlines.putAllAndNewBundle(linkBuilder.fdlParameters, parameters, "ibi", "in.milador.fillformonline");
                 linkBuilder.fdlParameters.putAll(iosParameters);
                 linkBuilder.buildDynamicLink().getUri();
-                android.support.v4.media.e.p(android.support.v4.media.c_2.i(android.support.v4.media.c_2.l("https://links.example/?link=https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
+                ShortLinkOutlines.buildShortLink(ReadAndLinkOutlines.appendAndToString(ReadAndLinkOutlines.newStringBuilder("https://links.example/?link=https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
                         FirebaseAuth.getInstance().currentUser.getEmail(), "-", "refer", "&apn=").append(activity.getPackageName())
                         .append("&st=").append("Fill Form Online-App").append("&sd="),
                         "Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form",

@@ -34,6 +34,9 @@ import com.google.firebase.FirebaseApp;
 import androidx.appcompat.app.AppCompatActivity;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import android.support.v4.media.ReadAndLinkOutlines;
+import android.support.v4.media.ShareOutlines;
+import android.support.v4.media.ShortLinkOutlines;
 
 /**
  * Screen with three request buttons (pan card, voter ID, passport), the contact button menu and
@@ -307,12 +310,12 @@ public class PanCardActivity extends AppCompatActivity {
                         // "apn" gets the package name reported by firebaseApp.a, and the literal
                         // package string is passed along with the "ibi" key.
                         DynamicLink.Builder linkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
-                        Bundle linkParams = android.support.v4.media.c_2.e("https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
+                        Bundle linkParams = ReadAndLinkOutlines.setLinkAndNewBundle("https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
                                 linkBuilder);
                         FirebaseApp firebaseApp = FirebaseApp.getInstance();
                         firebaseApp.checkNotDeleted();
                         linkParams.putString("apn", firebaseApp.applicationContext.getPackageName());
-                        Bundle iosParams = android.support.v4.media.b_2.n(linkBuilder.fdlParameters, linkParams, "ibi",
+                        Bundle iosParams = ShareOutlines.putAllAndNewBundle(linkBuilder.fdlParameters, linkParams, "ibi",
                                 "in.milador.fillformonline");
                         linkBuilder.fdlParameters.putAll(iosParams);
                         linkBuilder.buildDynamicLink().getUri();
@@ -321,7 +324,7 @@ public class PanCardActivity extends AppCompatActivity {
                         // FirebaseAuth.getInstance().currentUser.getEmail(), "-", "refer" and the "&apn=", "&st=",
                         // "&sd=" and "&si=" pieces. That getEmail() call also needs a signed-in user. A
                         // success result goes to PanCardShareResultListener.
-                        android.support.v4.media.e.p(android.support.v4.media.c_2.i(android.support.v4.media.c_2.l("https://links.example/?link=https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
+                        ShortLinkOutlines.buildShortLink(ReadAndLinkOutlines.appendAndToString(ReadAndLinkOutlines.newStringBuilder("https://links.example/?link=https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
                                                 FirebaseAuth.getInstance().currentUser.getEmail(), "-", "refer", "&apn=")
                                                 .append(activity.getPackageName())
                                                 .append("&st=").append("Fill Form Online-App")

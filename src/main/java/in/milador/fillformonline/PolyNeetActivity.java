@@ -32,6 +32,9 @@ import com.google.firebase.FirebaseApp;
 import androidx.appcompat.app.AppCompatActivity;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import android.support.v4.media.ReadAndLinkOutlines;
+import android.support.v4.media.ShareOutlines;
+import android.support.v4.media.ShortLinkOutlines;
 
 /**
  * Same greeting, contact button menu and bottom app bar as PanCardActivity, but over the
@@ -292,20 +295,20 @@ public class PolyNeetActivity extends AppCompatActivity {
 
                         PolyNeetActivity activity = PolyNeetActivity.this;
                         DynamicLink.Builder linkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
-                        Bundle linkParams = android.support.v4.media.c_2.e("https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
+                        Bundle linkParams = ReadAndLinkOutlines.setLinkAndNewBundle("https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
                                 linkBuilder);
                         FirebaseApp firebaseApp = FirebaseApp.getInstance();
                         firebaseApp.checkNotDeleted();
                         // "apn" gets the package name reported by firebaseApp.a.
                         linkParams.putString("apn", firebaseApp.applicationContext.getPackageName());
-                        Bundle iosParams = android.support.v4.media.b_2.n(linkBuilder.fdlParameters, linkParams, "ibi",
+                        Bundle iosParams = ShareOutlines.putAllAndNewBundle(linkBuilder.fdlParameters, linkParams, "ibi",
                                 "in.milador.fillformonline");
                         linkBuilder.fdlParameters.putAll(iosParams);
                         linkBuilder.buildDynamicLink().getUri();
 
                         // The long link text includes FirebaseAuth.getInstance().currentUser.getEmail(), so it
                         // needs a signed-in user. A success result goes to PolyNeetShareListener.
-                        android.support.v4.media.e.p(android.support.v4.media.c_2.i(android.support.v4.media.c_2.l("https://links.example/?link=https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
+                        ShortLinkOutlines.buildShortLink(ReadAndLinkOutlines.appendAndToString(ReadAndLinkOutlines.newStringBuilder("https://links.example/?link=https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
                                                 FirebaseAuth.getInstance().currentUser.getEmail(), "-", "refer", "&apn=")
                                                 .append(activity.getPackageName())
                                                 .append("&st=").append("Fill Form Online-App")

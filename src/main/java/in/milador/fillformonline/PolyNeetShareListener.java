@@ -5,6 +5,8 @@ import android.net.Uri;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.dynamiclinks.ShortDynamicLink;
+import android.support.v4.media.CommonOutlines;
+import android.support.v4.media.ShareOutlines;
 
 public final class PolyNeetShareListener implements OnCompleteListener<ShortDynamicLink> {
     public final PolyNeetActivity activity;
@@ -17,8 +19,8 @@ public final class PolyNeetShareListener implements OnCompleteListener<ShortDyna
     public void onComplete(Task<ShortDynamicLink> request) {
         if (request.isSuccessful()) {
             Uri generatedLink = request.getResult().getShortLink();
-            Intent intent = android.support.v4.media.a_2.e(request.getResult(), Intent.ACTION_SEND);
-            android.support.v4.media.b_2.s(generatedLink, intent, Intent.EXTRA_TEXT, "text/plain");
+            Intent intent = CommonOutlines.newIntent(request.getResult(), Intent.ACTION_SEND);
+            ShareOutlines.putLinkAndType(generatedLink, intent, Intent.EXTRA_TEXT, "text/plain");
             activity.startActivity(intent);
         }
     }

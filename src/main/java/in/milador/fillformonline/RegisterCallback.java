@@ -13,6 +13,8 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 import com.google.firebase.database.DatabaseReference;
+import android.support.v4.media.CommonOutlines;
+import android.support.v4.media.ShortLinkOutlines;
 
 public final class RegisterCallback implements OnCompleteListener<String> {
     // Final Fields
@@ -30,7 +32,7 @@ public final class RegisterCallback implements OnCompleteListener<String> {
     @Override
     public final void onComplete(final Task<String> s) {
         if (!s.isSuccessful()) {
-            Toast.makeText(this.activity, android.support.v4.media.e.n("Token Failed").append(s.getException().toString()).toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.activity, ShortLinkOutlines.newStringBuilder("Token Failed").append(s.getException().toString()).toString(), Toast.LENGTH_SHORT).show();
             return;
         }
         if (!s.isSuccessful()) return;
@@ -46,7 +48,7 @@ public final class RegisterCallback implements OnCompleteListener<String> {
                 // store the new user under Admin/UserRegister/<uid>
                 this.activity.validateInputs();
                 final String uid = this.activity.auth.getUid();
-                final DatabaseReference reference = android.support.v4.media.a_2.l("Admin", "UserRegister");
+                final DatabaseReference reference = CommonOutlines.databaseChild("Admin", "UserRegister");
                 this.activity.user = new class_User(this.activity.dateTime, this.activity.fullName,
                         this.activity.mobile, this.activity.email, token, null, uid);
                 reference.child(uid).setValue(this.activity.user);

@@ -33,6 +33,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import androidx.appcompat.app.AppCompatActivity;
 import com.google.firebase.database.DatabaseReference;
+import android.support.v4.media.CommonOutlines;
 
 /**
  * Login and registration screen with two tabs. An existing session skips it entirely (see
@@ -114,7 +115,7 @@ public class RegisterLogin extends AppCompatActivity {
         String checkLanguage = sharedPreferences.getString("MyLanguage", "");
 
         Locale myLocale;
-        myLocale = android.support.v4.media.a_2.k(checkLanguage);
+        myLocale = CommonOutlines.newLocale(checkLanguage);
         Configuration config = new Configuration();
         config.locale = myLocale;
 
@@ -223,8 +224,8 @@ public class RegisterLogin extends AppCompatActivity {
             public void onClick(View v) {
                 // Checks run in order: both fields filled, then email format, then length. Only
                 // the first failing check shows a message, and sign-in starts only if all pass.
-                String email = android.support.v4.media.a_2.g(loginEmailInput);
-                String password = android.support.v4.media.a_2.g(loginPasswordInput);
+                String email = CommonOutlines.trimmedText(loginEmailInput);
+                String password = CommonOutlines.trimmedText(loginPasswordInput);
 
                 if (email.equals("") || password.equals("")) {
                     messageView.setText("\" Please Enter Email and Password \"");
@@ -243,7 +244,7 @@ public class RegisterLogin extends AppCompatActivity {
                     // Stays visible while the token request runs. onResume hides it again when the
                     // user comes back to this screen.
                     progressBar.setVisibility(View.VISIBLE);
-                    String loginEmail = android.support.v4.media.a_2.g(loginEmailInput);
+                    String loginEmail = CommonOutlines.trimmedText(loginEmailInput);
                     String loginPassword = loginPasswordInput.getText().toString();
                     // The messaging token is fetched first. The listener gets this activity and
                     // the email and password read here.
@@ -295,10 +296,10 @@ public class RegisterLogin extends AppCompatActivity {
      */
     public final Boolean validateRegisterForm() {
         Boolean valid = false;
-        fullName = android.support.v4.media.a_2.g(fullNameInput);
-        mobile = android.support.v4.media.a_2.g(mobileInput);
-        email = android.support.v4.media.a_2.g(emailInput);
-        password = android.support.v4.media.a_2.g(passwordInput);
+        fullName = CommonOutlines.trimmedText(fullNameInput);
+        mobile = CommonOutlines.trimmedText(mobileInput);
+        email = CommonOutlines.trimmedText(emailInput);
+        password = CommonOutlines.trimmedText(passwordInput);
         if (fullName.isEmpty() || mobile.isEmpty() || email.isEmpty() || password.isEmpty()) {
             messageView.setText("\"Please Fill all Columns \"");
             toast.setView(messageView);

@@ -13,6 +13,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 import com.google.firebase.database.DatabaseReference;
+import android.support.v4.media.CommonOutlines;
 
 public final class RegistrationTokenListener
         implements OnCompleteListener<String> {
@@ -49,7 +50,7 @@ public final class RegistrationTokenListener
                             tokenValue = registrationToken;
                             login.validateRegisterForm();
                             String userId = login.auth.getUid();
-                            DatabaseReference databaseRef2 = android.support.v4.media.a_2.l("Admin", "UserRegister");
+                            DatabaseReference databaseRef2 = CommonOutlines.databaseChild("Admin", "UserRegister");
                             login.currentUser = new class_User(
                                     login.timestamp, login.fullName, login.mobile,
                                     login.email, tokenValue, null, userId);

@@ -17,6 +17,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.firebase.ui.database.EmptySnapshotParser;
 import com.firebase.ui.database.FirebaseArray;
 import com.firebase.ui.database.FirebaseRecyclerOptions;
+import android.support.v4.media.ReadAndLinkOutlines;
 
 /**
  * Lists the children of the "Result" node. Tapping a row passes that child's key to
@@ -49,7 +50,7 @@ public class ResultActivity extends AppCompatActivity {
                 final String s = ((DataSnapshot) snapshots.getSnapshot(position)).ref.getKey();
                 holder.itemView.setOnClickListener(new ResultClickListener(ResultActivity.this,s));
                 // The row shows the entry's name; its key is used only by the click listener.
-                holder.resultView.setText(android.support.v4.media.c_2.k((DataSnapshot) snapshots.getSnapshot(position), "NameResult"));
+                holder.resultView.setText(ReadAndLinkOutlines.childString((DataSnapshot) snapshots.getSnapshot(position), "NameResult"));
                 progressBar.setVisibility(View.GONE);
             }
 

@@ -15,6 +15,7 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import android.support.v4.media.ReadAndLinkOutlines;
 
 /**
  * Shows one "Result" entry, chosen by the "keyresult" extra, and offers to download its file.
@@ -62,8 +63,8 @@ public class ResultTargetActivity <onClick> extends AppCompatActivity{
         databaseRef.child(keyResult).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot data) {
-                 downloadName = android.support.v4.media.c_2.k(data, "NameResult");
-                 downloadUrl = android.support.v4.media.c_2.k(data, "UrlResult");
+                 downloadName = ReadAndLinkOutlines.childString(data, "NameResult");
+                 downloadUrl = ReadAndLinkOutlines.childString(data, "UrlResult");
                     titleView.setText(downloadName);
             }
 

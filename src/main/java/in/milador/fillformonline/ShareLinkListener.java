@@ -5,6 +5,8 @@ import android.net.Uri;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.dynamiclinks.ShortDynamicLink;
+import android.support.v4.media.CommonOutlines;
+import android.support.v4.media.ShareOutlines;
 
 public final class ShareLinkListener implements OnCompleteListener<ShortDynamicLink> {
     public final ComputerCourseActivity activity;
@@ -13,8 +15,8 @@ public final class ShareLinkListener implements OnCompleteListener<ShortDynamicL
     public final void onComplete(Task<ShortDynamicLink> it) {
         if (it.isSuccessful()) {
             Uri shortLink = it.getResult().getShortLink();
-            Intent intent = android.support.v4.media.a_2.e(it.getResult(), "android.intent.action.SEND");
-            android.support.v4.media.b_2.s(shortLink, intent, "android.intent.extra.TEXT", "text/plain");
+            Intent intent = CommonOutlines.newIntent(it.getResult(), "android.intent.action.SEND");
+            ShareOutlines.putLinkAndType(shortLink, intent, "android.intent.extra.TEXT", "text/plain");
             activity.startActivity(intent);
         }
     }

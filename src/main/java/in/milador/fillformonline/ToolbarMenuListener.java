@@ -19,6 +19,9 @@ import java.util.Objects;
 import com.google.firebase.dynamiclinks.DynamicLink;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.FirebaseApp;
+import android.support.v4.media.ReadAndLinkOutlines;
+import android.support.v4.media.ShareOutlines;
+import android.support.v4.media.ShortLinkOutlines;
 
 /**
  * Every branch returns false. Home and Share do their work and return early; Notifications,
@@ -71,17 +74,17 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
                 Objects.requireNonNull(shareActivity);
                 // Build a referral dynamic link and share it
                 DynamicLink.Builder builder = FirebaseDynamicLinks.getInstance().createDynamicLink();
-                Bundle bundle = android.support.v4.media.c_2.e("https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
+                Bundle bundle = ReadAndLinkOutlines.setLinkAndNewBundle("https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
                         builder);
                 FirebaseApp app = FirebaseApp.getInstance();
                 app.checkNotDeleted();
                 bundle.putString("apn", app.applicationContext.getPackageName());
-                Bundle iosBundle = android.support.v4.media.b_2.n(builder.fdlParameters, bundle, "ibi", "in.milador.fillformonline");
+                Bundle iosBundle = ShareOutlines.putAllAndNewBundle(builder.fdlParameters, bundle, "ibi", "in.milador.fillformonline");
                 builder.fdlParameters.putAll(iosBundle);
                 builder.buildDynamicLink().getUri();
                 // FirebaseAuth.getInstance().currentUser is dereferenced here, so this branch needs it
                 // non-null.
-                android.support.v4.media.e.p(android.support.v4.media.c_2.i(android.support.v4.media.c_2.l("https://share-links.example/?link=https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
+                ShortLinkOutlines.buildShortLink(ReadAndLinkOutlines.appendAndToString(ReadAndLinkOutlines.newStringBuilder("https://share-links.example/?link=https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
                         FirebaseAuth.getInstance().currentUser.getEmail(), "-", "refer", "&apn=").append(shareActivity.getPackageName())
                         .append("&st=").append("Fill Form Online-App").append("&sd="),
                         "Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form",

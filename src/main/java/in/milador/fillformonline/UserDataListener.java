@@ -24,6 +24,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.FirebaseDatabase;
+import android.support.v4.media.CommonOutlines;
 
 public final class UserDataListener
         implements OnCompleteListener<DataSnapshot> {
@@ -62,7 +63,7 @@ public final class UserDataListener
                 this.login.databaseRef1.child("Login").child(userId).child("LoginID").setValue(email);
                 this.login.databaseRef1.child("Login").child(userId).child("Name").setValue((this.login).storedName);
                 this.login.databaseRef1.child("Login").child(userId).child("Phone No").setValue((this.login).storedPhone);
-                this.login.databaseRef2 = android.support.v4.media.a_2.l("Admin", "Login Status");
+                this.login.databaseRef2 = CommonOutlines.databaseChild("Admin", "Login Status");
                 this.login.currentUser = new class_User(dateTime1, this.login.storedName, this.login.storedPhone, email, token, null, userId);
                 this.login.databaseRef2.child(userId).setValue(this.login.currentUser);
 

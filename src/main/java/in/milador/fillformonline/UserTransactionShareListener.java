@@ -5,6 +5,8 @@ import android.net.Uri;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.dynamiclinks.ShortDynamicLink;
+import android.support.v4.media.CommonOutlines;
+import android.support.v4.media.ShareOutlines;
 
 public final class UserTransactionShareListener implements OnCompleteListener<ShortDynamicLink> {
     public final user_Transaction userTransaction;
@@ -17,8 +19,8 @@ public final class UserTransactionShareListener implements OnCompleteListener<Sh
     public final void onComplete(Task<ShortDynamicLink> task) {
         if (task.isSuccessful()) {
             Uri link = task.getResult().getShortLink();
-            Intent intent = android.support.v4.media.a_2.e(task.getResult(), Intent.ACTION_SEND);
-            android.support.v4.media.b_2.s(link, intent, Intent.EXTRA_TEXT, "text/plain");
+            Intent intent = CommonOutlines.newIntent(task.getResult(), Intent.ACTION_SEND);
+            ShareOutlines.putLinkAndType(link, intent, Intent.EXTRA_TEXT, "text/plain");
             userTransaction.startActivity(intent);
         }
     }

@@ -28,6 +28,10 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import androidx.appcompat.app.AppCompatActivity;
 import com.google.firebase.database.DatabaseReference;
+import android.support.v4.media.CommonOutlines;
+import sb.OpenLoginClickListener;
+import sb.RegisterHelpClickListener;
+import sb.RegisterSubmitClickListener;
 
 public class app_Register_Login extends AppCompatActivity {
     public class_User user;
@@ -51,10 +55,10 @@ public class app_Register_Login extends AppCompatActivity {
     }
 
     public final Boolean validateInputs() {
-        fullName = android.support.v4.media.a_2.g(fullNameInput);
-        mobile = android.support.v4.media.a_2.g(mobileInput);
-        email = android.support.v4.media.a_2.g(emailInput);
-        password = android.support.v4.media.a_2.g(passwordInput);
+        fullName = CommonOutlines.trimmedText(fullNameInput);
+        mobile = CommonOutlines.trimmedText(mobileInput);
+        email = CommonOutlines.trimmedText(emailInput);
+        password = CommonOutlines.trimmedText(passwordInput);
 
         if (!fullName.isEmpty() &&
                 !mobile.isEmpty() &&
@@ -111,7 +115,7 @@ public class app_Register_Login extends AppCompatActivity {
         this.auth = FirebaseAuth.getInstance();
         String language = this.getSharedPreferences("LanguageSettings", 0).getString("MyLanguage", "");
 
-        Locale locale = android.support.v4.media.a_2.k(language);
+        Locale locale = CommonOutlines.newLocale(language);
         Configuration config = new Configuration();
         config.locale = locale;
         Resources resources = this.getBaseContext().getResources();
@@ -140,9 +144,9 @@ public class app_Register_Login extends AppCompatActivity {
         submitButton = findViewById(R.id.btnRegisterLoginSubmit);
         loginButton = findViewById(R.id.btnRegisterLogin);
         anyIssueView = findViewById(R.id.anyIssueRegisterLogin);
-        loginButton.setOnClickListener(new sb.p(this,11 ));
-        anyIssueView.setOnClickListener(new sb.o_2(this,9 ));
-        submitButton.setOnClickListener(new sb.b_2(
+        loginButton.setOnClickListener(new OpenLoginClickListener(this,11 ));
+        anyIssueView.setOnClickListener(new RegisterHelpClickListener(this,9 ));
+        submitButton.setOnClickListener(new RegisterSubmitClickListener(
                 this,7));
     }
 

@@ -29,6 +29,8 @@ import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
+import android.support.v4.media.CommonOutlines;
+import android.support.v4.media.ReadAndLinkOutlines;
 
 /**
  * Screen for one question's discussion: shows the question passed in the intent, lists its answers
@@ -77,11 +79,11 @@ public class exam_Doubts<firebaseUser> extends AppCompatActivity {
      * Asynchronous: userName changes only when the callback runs, not when this method returns.
      */
     public final void fetchUserName(){
-        DatabaseReference fetchedName=android.support.v4.media.a_2.l("Admin", "UserRegister").child(userId);
+        DatabaseReference fetchedName=CommonOutlines.databaseChild("Admin", "UserRegister").child(userId);
         fetchedName.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
-                userName=android.support.v4.media.c_2.k(snapshot, "name");
+                userName=ReadAndLinkOutlines.childString(snapshot, "name");
 
                 SharedPreferences prefereces = getSharedPreferences("register", 0);
                 String shareName= prefereces.getString("Name","");
@@ -127,13 +129,13 @@ public class exam_Doubts<firebaseUser> extends AppCompatActivity {
 
             // Both references use the same path for this question number: answersQuery receives
             // posts and answersWatchQuery feeds loadAnswers.
-            answersQuery = android.support.v4.media.a_2.l("Discussion", "Answer_Ques")
+            answersQuery = CommonOutlines.databaseChild("Discussion", "Answer_Ques")
                     .child(String.valueOf(position));
 
-            answersWatchQuery = android.support.v4.media.a_2.l("Discussion", "Answer_Ques")
+            answersWatchQuery = CommonOutlines.databaseChild("Discussion", "Answer_Ques")
                     .child(String.valueOf(position));
 
-            userAnswersQuery=android.support.v4.media.a_2.l("Discussion", "User_Answer")
+            userAnswersQuery=CommonOutlines.databaseChild("Discussion", "User_Answer")
                     .child(String.valueOf(position));
 
 

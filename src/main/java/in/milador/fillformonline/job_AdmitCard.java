@@ -17,6 +17,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.firebase.ui.database.EmptySnapshotParser;
 import com.firebase.ui.database.FirebaseArray;
 import com.firebase.ui.database.FirebaseRecyclerOptions;
+import android.support.v4.media.ReadAndLinkOutlines;
 
 public class job_AdmitCard extends AppCompatActivity {
     public ProgressBar progressBar;
@@ -47,7 +48,7 @@ public class job_AdmitCard extends AppCompatActivity {
 
                 String key = ((DataSnapshot) this.snapshots.getSnapshot(position)).ref.getKey();
                 viewHolder.itemView.setOnClickListener(new AdmitCardClickListener(job_AdmitCard.this, key));
-                viewHolder.nameView.setText(android.support.v4.media.c_2.k((DataSnapshot) this.snapshots.getSnapshot(position), "Name"));
+                viewHolder.nameView.setText(ReadAndLinkOutlines.childString((DataSnapshot) this.snapshots.getSnapshot(position), "Name"));
                 progressBar.setVisibility(View.GONE);
             }
         };

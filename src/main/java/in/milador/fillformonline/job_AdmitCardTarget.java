@@ -14,6 +14,7 @@ import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
+import android.support.v4.media.ReadAndLinkOutlines;
 
 public class job_AdmitCardTarget<onClick> extends AppCompatActivity {
     public String fileName = "";
@@ -52,8 +53,8 @@ public class job_AdmitCardTarget<onClick> extends AppCompatActivity {
                 new ValueEventListener() {
                     @Override
                     public final void onDataChange(DataSnapshot dataSnapshot) {
-                        fileName = android.support.v4.media.c_2.k(dataSnapshot, "Name");
-                        fileUrl = android.support.v4.media.c_2.k(dataSnapshot, "Url");
+                        fileName = ReadAndLinkOutlines.childString(dataSnapshot, "Name");
+                        fileUrl = ReadAndLinkOutlines.childString(dataSnapshot, "Url");
                         downloadText.setText(fileName);
                     }
 

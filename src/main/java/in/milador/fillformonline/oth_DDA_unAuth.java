@@ -16,6 +16,7 @@ import java.util.Locale;
 import com.google.firebase.auth.FirebaseUser;
 import androidx.appcompat.app.AppCompatActivity;
 import com.google.firebase.database.FirebaseDatabase;
+import android.support.v4.media.CommonOutlines;
 
 /**
  * Screen with an expandable floating button menu for WhatsApp, Messenger, SMS and Gmail; sends the
@@ -83,7 +84,7 @@ public class oth_DDA_unAuth extends AppCompatActivity {
         String myLanguage = prefs.getString("MyLanguage", "");
 
         // Set Locale
-        Locale myLocale = android.support.v4.media.a_2.k(myLanguage);
+        Locale myLocale = CommonOutlines.newLocale(myLanguage);
         // A fresh Configuration carries only the locale. Views already inflated by setContentView
         // above keep their strings; only resources loaded afterwards follow it.
         Configuration conf = new Configuration();

@@ -34,6 +34,7 @@ import com.google.firebase.database.FirebaseDatabase;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
+import android.support.v4.media.CommonOutlines;
 
 public class user_Transaction extends AppCompatActivity {
     public ArrayList transactions;
@@ -110,7 +111,7 @@ public class user_Transaction extends AppCompatActivity {
         SharedPreferences preferences = getSharedPreferences("LanguageSettings", MODE_PRIVATE);
         String language = preferences.getString("MyLanguage", "");
 
-        Locale locale = android.support.v4.media.a_2.k(language);
+        Locale locale = CommonOutlines.newLocale(language);
         Configuration config = new Configuration();
         config.locale = locale;
         getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.PagerAdapter;
+import android.support.v4.media.CommonOutlines;
 
 public class welcome_Page extends AppCompatActivity {
     public static final int startPage = 0;
@@ -92,7 +93,7 @@ public class welcome_Page extends AppCompatActivity {
 
         String language = Locale.getDefault().getLanguage();
         if (language.equals("en") || language.equals("hi")) {
-            Locale locale = android.support.v4.media.a_2.k(language);
+            Locale locale = CommonOutlines.newLocale(language);
             Configuration config = new Configuration();
             config.locale = locale;
             getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());

@@ -64,6 +64,7 @@ import com.android.volley.toolbox.Volley;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.firestore.FieldValue;
 import androidx.appcompat.app.ActionBar;
+import android.support.v4.media.CommonOutlines;
 
 /**
  * Screen listing entrance exam forms in four groups; picking one opens openForm, which
@@ -424,7 +425,7 @@ public class landing_EntranceExam extends AppCompatActivity {
         super.onStart();
         SharedPreferences sharedPreferences = getSharedPreferences(CLS_PREF_Language, MODE_PRIVATE);
         String language = sharedPreferences.getString(MY_LANGUAGE, "");
-        Locale locale = android.support.v4.media.a_2.k(language);
+        Locale locale = CommonOutlines.newLocale(language);
         // A fresh Configuration holds only the locale; every other field of the base resources'
         // configuration is replaced.
         Configuration config = new Configuration();

@@ -55,6 +55,7 @@ import app.landing.listeners.WhatsappClickListener;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import com.google.firebase.auth.FirebaseUser;
+import android.support.v4.media.CommonOutlines;
 
 /**
  * Landing screen. It checks connectivity and sign-in, runs the update check, shows the first-run
@@ -80,7 +81,7 @@ public class landing_Page extends AppCompatActivity {
      * again even when it has not changed.
      */
     public final void setAppLanguage(String language) {
-        Locale locale = android.support.v4.media.a_2.k(language);
+        Locale locale = CommonOutlines.newLocale(language);
 
         Configuration config = new Configuration();
         config.locale = locale;  // set the desired language here

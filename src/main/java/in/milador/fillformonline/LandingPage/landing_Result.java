@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.support.v4.media.e;
+import android.support.v4.media.ShortLinkOutlines;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -57,6 +57,9 @@ import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import android.support.v4.media.CommonOutlines;
+import android.support.v4.media.ReadAndLinkOutlines;
+import android.support.v4.media.ShareOutlines;
 
 /**
  * Screen listing result entries from the "Addition/Result" database path. Chat buttons expand from
@@ -109,13 +112,13 @@ public class landing_Result extends AppCompatActivity {
 
     public final void shareApp() {
         DynamicLink.Builder builder = FirebaseDynamicLinks.getInstance().createDynamicLink();
-        Bundle parameters = android.support.v4.media.c_2.e("https://play.google.com/store/apps/details?id=in.milador.fillformonline+", builder);
+        Bundle parameters = ReadAndLinkOutlines.setLinkAndNewBundle("https://play.google.com/store/apps/details?id=in.milador.fillformonline+", builder);
         FirebaseApp firebaseApp = FirebaseApp.getInstance();
         firebaseApp.checkNotDeleted();
         parameters.putString("apn", firebaseApp.applicationContext.getPackageName());
 
         Bundle keyParams = builder.fdlParameters;
-        Bundle iosParams = android.support.v4.media.b_2.n(keyParams, parameters, "ibi", "in.milador.fillformonline");
+        Bundle iosParams = ShareOutlines.putAllAndNewBundle(keyParams, parameters, "ibi", "in.milador.fillformonline");
         builder.fdlParameters.putAll(iosParams);
         builder.buildDynamicLink().getUri();
 
@@ -132,7 +135,7 @@ public class landing_Result extends AppCompatActivity {
                 "&si="+R.mipmap.ic_launcher;
         // Builds a link from mediaUri and hands the result to ResultShareCallback, which receives
         // this activity.
-        e.p(mediaUri, FirebaseDynamicLinks.getInstance().createDynamicLink()).addOnCompleteListener(this, new ResultShareCallback(this));
+        ShortLinkOutlines.buildShortLink(mediaUri, FirebaseDynamicLinks.getInstance().createDynamicLink()).addOnCompleteListener(this, new ResultShareCallback(this));
     }
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -167,7 +170,7 @@ public class landing_Result extends AppCompatActivity {
         // An empty string is the default when no language was saved. It is written back unchanged
         // below, so the key always exists after the first run.
         String language = preferences.getString("MyLanguage", "");
-        Locale locale = android.support.v4.media.a_2.k(language);
+        Locale locale = CommonOutlines.newLocale(language);
         Configuration config = new Configuration();
         config.locale = locale;
         getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics()

@@ -37,6 +37,7 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
 import com.google.firebase.auth.FirebaseUser;
+import android.support.v4.media.CommonOutlines;
 
 /**
  * Profile hub screen. Each of the six cards opens its own screen, except the second card, which
@@ -69,7 +70,7 @@ public class user_Profile extends AppCompatActivity {
                 MODE_PRIVATE);
         String val = shareprefs.getString("MyLanguage", "");
 
-        Locale locale = android.support.v4.media.a_2.k(val);
+        Locale locale = CommonOutlines.newLocale(val);
         Configuration configuration = new Configuration();
         configuration.locale = locale;
         getBaseContext().getResources()

@@ -23,6 +23,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 import com.google.firebase.database.FirebaseDatabase;
+import android.support.v4.media.CommonOutlines;
 
 /**
  * Screen offering two actions: uploading documents and creating a profile.
@@ -46,7 +47,7 @@ public class user_Profile_New extends AppCompatActivity {
         SharedPreferences shareprefs = getSharedPreferences("LanguageSettings", MODE_PRIVATE);
         String val = shareprefs.getString("MyLanguage", "");
 
-        Locale locale = android.support.v4.media.a_2.k(val);
+        Locale locale = CommonOutlines.newLocale(val);
         Configuration configuration = new Configuration();
         configuration.locale = locale;
         getBaseContext().getResources()

@@ -43,6 +43,7 @@ import app.profile.ui.ThirdSpinnerSelectedListener;
 import com.google.firebase.auth.FirebaseUser;
 
 import model.ProfileData;
+import android.support.v4.media.CommonOutlines;
 
 /**
  * Profile form screen. It reads the inputs, requires the personal and address fields, writes a
@@ -88,7 +89,7 @@ public class user_Profile_New_Create extends AppCompatActivity {
         String CurrentLanguage = getSharedPreferences("LanguageSettings", MODE_PRIVATE).getString("MyLanguage", "");
         // The stored language is applied to the base context's resources before the rest of the
         // setup runs.
-        Locale locale = android.support.v4.media.a_2.k(CurrentLanguage);
+        Locale locale = CommonOutlines.newLocale(CurrentLanguage);
         Configuration config = new Configuration();
         config.locale = locale;
         getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());

@@ -83,6 +83,7 @@ import uploaddoc.StudBirthCUploadClick;
 
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageTask;
+import android.support.v4.media.CommonOutlines;
 
 /**
  * Screen where the signed-in user attaches and uploads profile documents. Each of nineteen slots
@@ -122,7 +123,7 @@ public class user_Profile_UploadDoc extends AppCompatActivity {
         // read after this point. The layout above is already inflated.
         SharedPreferences sp = getSharedPreferences("LanguageSettings" , MODE_PRIVATE);
         String lang = sp.getString ( "MyLanguage" , "" );
-        Locale locale = android.support.v4.media.a_2.k ( lang );
+        Locale locale = CommonOutlines.newLocale ( lang );
         Configuration config = new Configuration();
         config.locale = locale;
         getBaseContext ().getResources ().updateConfiguration (config , getBaseContext ().getResources ().getDisplayMetrics ());

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.support.v4.media.a_2;
-import android.support.v4.media.c_2;
+import android.support.v4.media.CommonOutlines;
+import android.support.v4.media.ReadAndLinkOutlines;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -98,7 +98,7 @@ public class user_Profile_View extends AppCompatActivity {
         //Applying Language Settings for the Activity
         SharedPreferences userPref=getSharedPreferences("LanguageSettings", Context.MODE_PRIVATE);
         String getLanguageLabel=userPref.getString("MyLanguage","");
-        Locale myLocale=a_2.k(getLanguageLabel);
+        Locale myLocale=CommonOutlines.newLocale(getLanguageLabel);
         Configuration configuration= new Configuration();
         configuration.locale=myLocale;
         getBaseContext().getResources().updateConfiguration(configuration,getBaseContext().getResources().getDisplayMetrics());
@@ -159,33 +159,33 @@ public class user_Profile_View extends AppCompatActivity {
                 // and views keep whatever an earlier load put there.
                 if(snapshot.exists())
                 {
-                    profileName=c_2.k(snapshot,"nameProfile");
-                    fullName=c_2.k(snapshot,"nameFull");
-                    fatherName=c_2.k(snapshot,"nameFather");
-                    dateOfBirth=c_2.k(snapshot,"dateofBirth");
-                    mobileNo=c_2.k(snapshot,"mobileNo");
-                    motherName=c_2.k(snapshot,"nameMother");
-                    gender=c_2.k(snapshot,"sex");
-                    caste=c_2.k(snapshot,"caste");
-                    religion=c_2.k(snapshot,"religion");
-                    currentAddress=c_2.k(snapshot,"address_Current");
-                    permanentAddress=c_2.k(snapshot,"address_Permanent");
-                    email=c_2.k(snapshot,"emailId");
-                    preferredExamCenter=c_2.k(snapshot,"examCenter_Preferred");
+                    profileName=ReadAndLinkOutlines.childString(snapshot,"nameProfile");
+                    fullName=ReadAndLinkOutlines.childString(snapshot,"nameFull");
+                    fatherName=ReadAndLinkOutlines.childString(snapshot,"nameFather");
+                    dateOfBirth=ReadAndLinkOutlines.childString(snapshot,"dateofBirth");
+                    mobileNo=ReadAndLinkOutlines.childString(snapshot,"mobileNo");
+                    motherName=ReadAndLinkOutlines.childString(snapshot,"nameMother");
+                    gender=ReadAndLinkOutlines.childString(snapshot,"sex");
+                    caste=ReadAndLinkOutlines.childString(snapshot,"caste");
+                    religion=ReadAndLinkOutlines.childString(snapshot,"religion");
+                    currentAddress=ReadAndLinkOutlines.childString(snapshot,"address_Current");
+                    permanentAddress=ReadAndLinkOutlines.childString(snapshot,"address_Permanent");
+                    email=ReadAndLinkOutlines.childString(snapshot,"emailId");
+                    preferredExamCenter=ReadAndLinkOutlines.childString(snapshot,"examCenter_Preferred");
                     // Key names must match the stored keys character for character, including
                     // irregular ones such as t_12passingYear12 and t_GradMarksObtain. Renaming one
                     // here without renaming it in storage leaves that field unfilled.
-                    tenthTotalMarks=c_2.k(snapshot,"t_10TotalMarks");
-                    tenthObtainedMarks=c_2.k(snapshot,"t_10MarksObtained");
-                    tenthPassingYear=c_2.k(snapshot,"t_10PassingYear");
-                    twelfthSubStream=c_2.k(snapshot,"t_12SubStream");
-                    twelfthTotalMarks=c_2.k(snapshot,"t_12TotalMarks");
-                    twelfthObtainedMarks=c_2.k(snapshot,"t_12MarksObtained");
-                    twelfthPassingYear=c_2.k(snapshot,"t_12passingYear12");
-                    gradSubStream=c_2.k(snapshot,"t_GradSubStream");
-                    gradTotalMarks=c_2.k(snapshot,"t_GradTotalMarks");
-                    gradObtainedMarks=c_2.k(snapshot,"t_GradMarksObtain");
-                    gradPassingYear=c_2.k(snapshot,"t_GradPassingYear");
+                    tenthTotalMarks=ReadAndLinkOutlines.childString(snapshot,"t_10TotalMarks");
+                    tenthObtainedMarks=ReadAndLinkOutlines.childString(snapshot,"t_10MarksObtained");
+                    tenthPassingYear=ReadAndLinkOutlines.childString(snapshot,"t_10PassingYear");
+                    twelfthSubStream=ReadAndLinkOutlines.childString(snapshot,"t_12SubStream");
+                    twelfthTotalMarks=ReadAndLinkOutlines.childString(snapshot,"t_12TotalMarks");
+                    twelfthObtainedMarks=ReadAndLinkOutlines.childString(snapshot,"t_12MarksObtained");
+                    twelfthPassingYear=ReadAndLinkOutlines.childString(snapshot,"t_12passingYear12");
+                    gradSubStream=ReadAndLinkOutlines.childString(snapshot,"t_GradSubStream");
+                    gradTotalMarks=ReadAndLinkOutlines.childString(snapshot,"t_GradTotalMarks");
+                    gradObtainedMarks=ReadAndLinkOutlines.childString(snapshot,"t_GradMarksObtain");
+                    gradPassingYear=ReadAndLinkOutlines.childString(snapshot,"t_GradPassingYear");
 
                     // Views are looked up on every successful load rather than once in onCreate.
                     // They resolve because setContentView ran first in onCreate.

@@ -39,6 +39,7 @@ import com.google.android.gms.tasks.Task;
 import com.android.volley.toolbox.StringRequest;
 import androidx.appcompat.app.AlertDialog;
 import com.google.firebase.database.FirebaseDatabase;
+import android.support.v4.media.CommonOutlines;
 
 /**
  * Password reset screen, with links to login, registration and the issue handler.
@@ -60,7 +61,7 @@ public class app_ForgetPassword extends AppCompatActivity {
         // back unchanged.
         SharedPreferences Preferences1 = getSharedPreferences("LanguageSettings",MODE_PRIVATE);
         String currentLanguage = Preferences1.getString("MyLanguage","");
-        Locale locale = android.support.v4.media.a_2.k(currentLanguage);
+        Locale locale = CommonOutlines.newLocale(currentLanguage);
         Configuration config = new Configuration();
         config.locale = locale;
         getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
@@ -101,7 +102,7 @@ public class app_ForgetPassword extends AppCompatActivity {
 
                 // An empty field gets both a field error and a long toast; text that fails the
                 // pattern only sets valid to false and shows nothing.
-                final String email = android.support.v4.media.a_2.g(emailField);
+                final String email = CommonOutlines.trimmedText(emailField);
                 if (email.isEmpty()) {
                     valid = false;
                     emailField.setError("Please Enter Email ID");
@@ -117,7 +118,7 @@ public class app_ForgetPassword extends AppCompatActivity {
 
                 if(valid) {
                     // The field is read again here rather than reusing email.
-                    String user_email = android.support.v4.media.a_2.g(emailField);
+                    String user_email = CommonOutlines.trimmedText(emailField);
                     auth.sendPasswordResetEmail(user_email).addOnCompleteListener(new OnCompleteListener<Void>() {
                         @Override
                         public void onComplete(Task<Void> task) {

@@ -30,6 +30,7 @@ import java.util.Locale;
 import java.util.regex.Pattern;
 
 import app.handlers.MultiClickListener;
+import android.support.v4.media.CommonOutlines;
 
 /**
  * Sign-in screen; onStart skips it when a session email is already saved.
@@ -66,7 +67,7 @@ public class app_Login extends AppCompatActivity {
 
         SharedPreferences Preferences1 = getSharedPreferences("LanguageSettings",MODE_PRIVATE);
         String currentLanguage = Preferences1.getString("MyLanguage","");
-        Locale locale = android.support.v4.media.a_2.k(currentLanguage);
+        Locale locale = CommonOutlines.newLocale(currentLanguage);
         Configuration config = new Configuration();
         config.locale = locale;
         getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
@@ -106,8 +107,8 @@ public class app_Login extends AppCompatActivity {
             public void onClick(View view) {
 
 
-                final String userEmail = android.support.v4.media.a_2.g(emailInput);
-                final String userPassword = android.support.v4.media.a_2.g(passwordInput);
+                final String userEmail = CommonOutlines.trimmedText(emailInput);
+                final String userPassword = CommonOutlines.trimmedText(passwordInput);
 
                 // Checks run in order: empty fields, email pattern, then password length; only the
                 // first failing check shows its message.
@@ -141,7 +142,7 @@ public class app_Login extends AppCompatActivity {
                             // The progress bar shows before the token request; the password is
                             // passed from getText() directly, while the email goes through a_2.g.
                             progressBar.setVisibility(View.VISIBLE);
-                            FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new LoginTokenListener(app_Login.this, android.support.v4.media.a_2.g(emailInput), passwordInput.getText().toString()));
+                            FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new LoginTokenListener(app_Login.this, CommonOutlines.trimmedText(emailInput), passwordInput.getText().toString()));
                         }
 
                     }

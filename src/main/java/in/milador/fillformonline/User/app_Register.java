@@ -33,6 +33,7 @@ import java.util.regex.Pattern;
 import app.handlers.ActionClickListener;
 import app.handlers.ActionClickListener3;
 import app.handlers.MultiClickListener;
+import android.support.v4.media.CommonOutlines;
 
 /**
  * Registration screen; the submit, login and issue buttons are wired to shared listener classes.
@@ -76,7 +77,7 @@ public class app_Register extends AppCompatActivity {
 
         SharedPreferences Preferences1 = getSharedPreferences("LanguageSettings",MODE_PRIVATE);
         String currentLanguage = Preferences1.getString("MyLanguage","");
-        Locale locale = android.support.v4.media.a_2.k(currentLanguage);
+        Locale locale = CommonOutlines.newLocale(currentLanguage);
         Configuration config = new Configuration();
         config.locale = locale;
         getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
@@ -119,10 +120,10 @@ public class app_Register extends AppCompatActivity {
      * shows a toast and returns false.
      */
     public Boolean validateInputs() {
-        fullName = android.support.v4.media.a_2.g(fullNameField);
-        mobile = android.support.v4.media.a_2.g(mobileField);
-        email = android.support.v4.media.a_2.g(emailField);
-        password = android.support.v4.media.a_2.g(passwordField);
+        fullName = CommonOutlines.trimmedText(fullNameField);
+        mobile = CommonOutlines.trimmedText(mobileField);
+        email = CommonOutlines.trimmedText(emailField);
+        password = CommonOutlines.trimmedText(passwordField);
 
         if (fullName.isEmpty() || mobile.isEmpty() || email.isEmpty() || password.isEmpty()) {
             errorText.setText("\"Please Fill all Columns \"");

@@ -35,6 +35,7 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
 import com.google.firebase.auth.FirebaseUser;
+import android.support.v4.media.CommonOutlines;
 
 public class user_Payment extends AppCompatActivity {
   public Button payNowButton, showTransButton;
@@ -58,7 +59,7 @@ public class user_Payment extends AppCompatActivity {
     setContentView(R.layout.user_payment);
     SharedPreferences sharedPreferences = getSharedPreferences("LanguageSettings", Context.MODE_PRIVATE);
     String language = sharedPreferences.getString("MyLanguage", "");
-    Locale locale = android.support.v4.media.a_2.k(language);
+    Locale locale = CommonOutlines.newLocale(language);
     Configuration config = new Configuration();
     config.locale = locale;
     getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());

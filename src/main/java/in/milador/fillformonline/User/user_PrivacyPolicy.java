@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import in.milador.fillformonline.R;
 
 import java.util.Locale;
+import android.support.v4.media.CommonOutlines;
 
 public class user_PrivacyPolicy extends AppCompatActivity {
 
@@ -26,7 +27,7 @@ public class user_PrivacyPolicy extends AppCompatActivity {
     //To change Updated Language
     SharedPreferences sharedPreferences = getSharedPreferences("LanguageSettings", Context.MODE_PRIVATE);
     String language = sharedPreferences.getString("MyLanguage", "");
-    Locale locale = android.support.v4.media.a_2.k(language);
+    Locale locale = CommonOutlines.newLocale(language);
     Configuration config = new Configuration();
     config.locale = locale;
     getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());

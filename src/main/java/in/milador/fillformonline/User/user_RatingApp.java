@@ -43,6 +43,7 @@ import app.handlers2.BottomNavListener;
 import app.handlers2.ReferAndEarnListener;
 import app.handlers2.ExitConfirmListener;
 import handlers.RequestsAdapter;
+import android.support.v4.media.CommonOutlines;
 
 public class user_RatingApp extends AppCompatActivity {
     /***Firebase Login Authentication***/
@@ -103,7 +104,7 @@ public class user_RatingApp extends AppCompatActivity {
         //To change Updated Language
         SharedPreferences sharedPreferences = getSharedPreferences("LanguageSettings", Context.MODE_PRIVATE);
         String language = sharedPreferences.getString("MyLanguage", "");
-        Locale locale = android.support.v4.media.a_2.k(language);
+        Locale locale = CommonOutlines.newLocale(language);
         Configuration config = new Configuration();
         config.locale = locale;
         getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());

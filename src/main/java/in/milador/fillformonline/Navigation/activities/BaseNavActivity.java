@@ -38,7 +38,7 @@ import r8.EnumSwitchMap;
 
 import app.http.z_2;
 
-import y5.s0_2;
+import y5.TokenReadLogger;
 import com.google.firebase.firestore.DocumentChange;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestoreException;
@@ -72,7 +72,7 @@ public class BaseNavActivity extends AppCompatActivity {
                 DatabaseReference reference = FirebaseDatabase.getInstance().getReference().child("User").child("Registration").child(userEmail);
                 // The map holds only "Token", so this write carries no other user fields.
                 reference.updateChildren(userData);
-                reference.addListenerForSingleValueEvent(new s0_2());
+                reference.addListenerForSingleValueEvent(new TokenReadLogger());
                 Log.e("Token", "onSuccess: " + token);
             }
         });

@@ -64,6 +64,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.util.Executors;
+import android.support.v4.media.CommonOutlines;
 
 /**
  * Home screen. It shows the signed-in user's requests, first-run dialogs and the category cards.
@@ -278,7 +279,7 @@ public class HomeFragment extends Fragment {
      * stored as is.
      */
     public final void setAppLanguage(String languageKey) {
-        Locale locale = android.support.v4.media.a_2.k(languageKey);
+        Locale locale = CommonOutlines.newLocale(languageKey);
         Configuration config = new Configuration();
         config.locale = locale;
 

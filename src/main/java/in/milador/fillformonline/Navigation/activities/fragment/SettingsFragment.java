@@ -39,6 +39,7 @@ import app.listeners.DialogCancelClickListener;
 import app.listeners.SettingsDeleteAccountListener;
 
 import com.google.firebase.auth.FirebaseUser;
+import android.support.v4.media.CommonOutlines;
 
 /**
  * Settings screen. It holds contact shortcuts (SMS, Gmail, WhatsApp, Facebook), language,
@@ -228,7 +229,7 @@ public class SettingsFragment extends Fragment {
      * key, even "", is stored with a synchronous commit().
      */
     public final void setAppLanguage(String languageKey) {
-        Locale locale = android.support.v4.media.a_2.k(languageKey);
+        Locale locale = CommonOutlines.newLocale(languageKey);
         Configuration config = new Configuration();
         config.locale = locale;
 

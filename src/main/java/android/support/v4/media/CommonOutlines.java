@@ -9,24 +9,24 @@ import com.google.firebase.dynamiclinks.ShortDynamicLink;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
-public final class a_2 {
-    public static Intent e(ShortDynamicLink link, String action) {
+public final class CommonOutlines {
+    public static Intent newIntent(ShortDynamicLink link, String action) {
         return new Intent(action);
     }
 
-    public static String g(EditText field) {
+    public static String trimmedText(EditText field) {
         return field.getText().toString().trim();
     }
 
-    public static String h(String a, String b) {
+    public static String concat(String a, String b) {
         return a + b;
     }
 
-    public static Locale k(String language) {
+    public static Locale newLocale(String language) {
         return new Locale(language);
     }
 
-    public static DatabaseReference l(String a, String b) {
+    public static DatabaseReference databaseChild(String a, String b) {
         return FirebaseDatabase.getInstance().getReference().child(a).child(b);
     }
 }

@@ -5,15 +5,15 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-public final class b_2 {
-    public static Bundle n(Bundle dst, Bundle androidParams, String key, String value) {
+public final class ShareOutlines {
+    public static Bundle putAllAndNewBundle(Bundle dst, Bundle androidParams, String key, String value) {
         dst.putAll(androidParams);
         Bundle params = new Bundle();
         params.putString(key, value);
         return params;
     }
 
-    public static void s(Uri link, Intent intent, String key, String type) {
+    public static void putLinkAndType(Uri link, Intent intent, String key, String type) {
         intent.putExtra(key, link.toString());
         intent.setType(type);
     }

@@ -8,7 +8,7 @@ import com.google.firebase.database.DatabaseError;
 /**
  * Merged lambda BaseNavActivity reads the token entry back with once it is written; it only logs.
  */
-public final class s0_2 implements ValueEventListener {
+public final class TokenReadLogger implements ValueEventListener {
     @Override
     public final void onDataChange(DataSnapshot snapshot) {
         Log.e("Token", "onDataChange: " + snapshot.getValue());

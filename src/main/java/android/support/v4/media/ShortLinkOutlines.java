@@ -6,12 +6,12 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.dynamiclinks.DynamicLink;
 import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
-public final class e {
-    public static StringBuilder n(String s) {
+public final class ShortLinkOutlines {
+    public static StringBuilder newStringBuilder(String s) {
         return new StringBuilder(s);
     }
 
-    public static Task<ShortDynamicLink> p(String longLink, DynamicLink.Builder builder) {
+    public static Task<ShortDynamicLink> buildShortLink(String longLink, DynamicLink.Builder builder) {
         return builder.setLongLink(Uri.parse(longLink)).buildShortDynamicLink();
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Merged Retrofit callback of the push calls; the reply is only logged.
  */
-public final class u_2 implements ve.d_2 {
+public final class PushReplyLogger implements ve.d_2 {
     @Override
     public final void i(ve.b_2 call, Throwable t) {
         Log.e("TAG", "onFailure: " + t.getMessage());

@@ -15,26 +15,26 @@ import androidx.appcompat.app.AppCompatActivity;
  * Merged success lambda of CyberRequestChangeListener: adds a User document of Type "Cyber" to
  * the fragment's cyber list and shows the list.
  */
-public final class h0_2 implements OnSuccessListener {
+public final class CyberUserDocumentListener implements OnSuccessListener {
     public final Object target;
 
     // 1=CyberListFragment user document
-    public h0_2(Object target, int kind) {
+    public CyberUserDocumentListener(Object target, int kind) {
         this.target = target;
     }
 
     @Override
     public final void onSuccess(Object value) {
-        CyberListFragment this$0 = (CyberListFragment) target;
+        CyberListFragment fragment = (CyberListFragment) target;
         DocumentSnapshot document = (DocumentSnapshot) value;
         Map data = document.getData();
         if (data == null || !"Cyber".equals(data.get("Type"))) {
             return;
         }
-        this$0.cyberList.add(new CyberListModel(String.valueOf(data.get("Name")), String.valueOf(data.get("State")),
+        fragment.cyberList.add(new CyberListModel(String.valueOf(data.get("Name")), String.valueOf(data.get("State")),
                 String.valueOf(data.get("City")), String.valueOf(data.get("EmailId")), String.valueOf(data.get("Mobile")),
                 document.getId(), String.valueOf(data.get("Token"))));
-        this$0.getBinding().progressBar.setVisibility(View.GONE);
-        this$0.getBinding().cyberListRecycler.setAdapter(new CyberListAdapter(this$0.cyberList, (AppCompatActivity) this$0.getActivity()));
+        fragment.getBinding().progressBar.setVisibility(View.GONE);
+        fragment.getBinding().cyberListRecycler.setAdapter(new CyberListAdapter(fragment.cyberList, (AppCompatActivity) fragment.getActivity()));
     }
 }

@@ -11,21 +11,21 @@ import in.milador.fillformonline.app_Register_Login;
  * Merged click lambda of app_Register_Login's "any issue" link: asks for help on WhatsApp, as
  * ActionClickListener3 kind 9 does for app_Register.
  */
-public final class o_2 implements View.OnClickListener {
+public final class RegisterHelpClickListener implements View.OnClickListener {
     public final Object target;
 
     // 9=app_Register_Login any-issue link
-    public o_2(Object target, int kind) {
+    public RegisterHelpClickListener(Object target, int kind) {
         this.target = target;
     }
 
     @Override
     public final void onClick(View v) {
-        app_Register_Login this$0 = (app_Register_Login) target;
+        app_Register_Login activity = (app_Register_Login) target;
         try {
-            this$0.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://api.whatsapp.com/send?phone=" + "+91 0000000000" + "&text=" + "I am facing problem while Register, Please support?")));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://api.whatsapp.com/send?phone=" + "+91 0000000000" + "&text=" + "I am facing problem while Register, Please support?")));
         } catch (Exception e) {
-            Toast.makeText(this$0, "Oups!Can't open Whatsapp right now. Please try again later.", Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, "Oups!Can't open Whatsapp right now. Please try again later.", Toast.LENGTH_LONG).show();
         }
     }
 }

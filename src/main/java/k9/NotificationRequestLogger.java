@@ -7,12 +7,12 @@ import com.google.android.gms.tasks.OnSuccessListener;
  * Merged success lambda of RequestSubmitCallback, run once the new request's AcceptedBy entry is
  * read; it logs the request it belongs to.
  */
-public final class b0_2 implements OnSuccessListener {
+public final class NotificationRequestLogger implements OnSuccessListener {
     public final String title;
     public final String description;
 
     // 3=RequestSubmitCallback
-    public b0_2(String title, String description, int kind) {
+    public NotificationRequestLogger(String title, String description, int kind) {
         this.title = title;
         this.description = description;
     }

@@ -11,20 +11,20 @@ import in.milador.fillformonline.app_Register_Login;
  * Merged click lambda of app_Register_Login's submit button: after validateInputs passes, fetches
  * the messaging token and registers through RegisterCallback.
  */
-public final class b_2 implements View.OnClickListener {
+public final class RegisterSubmitClickListener implements View.OnClickListener {
     public final Object target;
 
     // 7=app_Register_Login submit button
-    public b_2(Object target, int kind) {
+    public RegisterSubmitClickListener(Object target, int kind) {
         this.target = target;
     }
 
     @Override
     public final void onClick(View v) {
-        app_Register_Login this$0 = (app_Register_Login) target;
-        if (this$0.validateInputs()) {
-            this$0.progressBar.setVisibility(View.VISIBLE);
-            FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new RegisterCallback(this$0, this$0.email, this$0.password));
+        app_Register_Login activity = (app_Register_Login) target;
+        if (activity.validateInputs()) {
+            activity.progressBar.setVisibility(View.VISIBLE);
+            FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new RegisterCallback(activity, activity.email, activity.password));
         }
     }
 }
