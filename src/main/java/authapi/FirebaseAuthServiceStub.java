@@ -4,8 +4,8 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import androidx.fragment.app.o0_2;
-import androidx.fragment.app.w_2;
+
+
 import callbacks.UserRequestHandler;
 import requests.PageRequest;
 import tasks.AuthTaskListener;
@@ -92,7 +92,7 @@ public abstract class FirebaseAuthServiceStub extends BinderBase implements IFir
         // Every wrapper in this switch shares the static callbackContext of
         // FirebaseAuthServiceImpl.
         CallbackWrapper callbackWrapper = new CallbackWrapper(iFirebaseAuthCallbacks, FirebaseAuthServiceImpl.callbackContext);
-        ((w_2) firebaseAuthServiceImpl.authController.apiClient).r0(
+        ((AuthApiClient) firebaseAuthServiceImpl.authController.apiClient).signInWithIdp(
             pageRequest, new ControllerResultHandler(firebaseAuthServiceImpl.authController, callbackWrapper, 3));
         reply.writeNoException();
         return true;
@@ -270,7 +270,7 @@ public abstract class FirebaseAuthServiceStub extends BinderBase implements IFir
         CallbackWrapper callbackWrapper = new CallbackWrapper(iFirebaseAuthCallbacks, FirebaseAuthServiceImpl.callbackContext);
         Preconditions.checkNotEmpty(email);
         PasswordResetRequest passwordResetRequest = new PasswordResetRequest(email, continueUrl);
-        ((w_2) firebaseAuthServiceImpl.authController.apiClient).Z(
+        ((AuthApiClient) firebaseAuthServiceImpl.authController.apiClient).sendPasswordResetEmail(
             passwordResetRequest, new ResultForwarder(callbackWrapper, 0));
         reply.writeNoException();
         return true;
@@ -423,7 +423,7 @@ public abstract class FirebaseAuthServiceStub extends BinderBase implements IFir
         String email = getOobConfirmationCodeRequest.email;
         CallbackWrapper callbackWrapper = new CallbackWrapper(iFirebaseAuthCallbacks, FirebaseAuthServiceImpl.callbackContext);
         PasswordResetRequest passwordResetRequest = new PasswordResetRequest(email);
-        ((w_2) firebaseAuthServiceImpl.authController.apiClient).n0(
+        ((AuthApiClient) firebaseAuthServiceImpl.authController.apiClient).getOobConfirmationCode(
             passwordResetRequest, new ControllerResponseHandler(firebaseAuthServiceImpl.authController, callbackWrapper, 3));
         reply.writeNoException();
         return true;
@@ -471,7 +471,7 @@ public abstract class FirebaseAuthServiceStub extends BinderBase implements IFir
         CallbackWrapper callbackWrapper = new CallbackWrapper(iFirebaseAuthCallbacks, FirebaseAuthServiceImpl.callbackContext);
         Preconditions.checkNotEmpty(phoneNumber);
         IdpRequest idpRequest = new IdpRequest(phoneNumber, null, verificationCode, 0);
-        ((w_2) firebaseAuthServiceImpl.authController.apiClient).j0(
+        ((AuthApiClient) firebaseAuthServiceImpl.authController.apiClient).signInWithPhoneNumber(
             idpRequest, new ReplyForwarder(callbackWrapper, 0));
         reply.writeNoException();
         return true;
@@ -504,7 +504,7 @@ public abstract class FirebaseAuthServiceStub extends BinderBase implements IFir
         Preconditions.checkNotEmpty(email);
         signUpRequest.email = email;
         signUpRequest.password = password;
-        ((w_2) firebaseAuthServiceImpl.authController.apiClient).l0(
+        ((AuthApiClient) firebaseAuthServiceImpl.authController.apiClient).signUp(
             signUpRequest, new ResultForwarder(callbackWrapper, 3));
         reply.writeNoException();
         return true;
@@ -538,7 +538,7 @@ public abstract class FirebaseAuthServiceStub extends BinderBase implements IFir
         // with photoUrl left unchecked. The two cases differ in forwarder: ReplyForwarder with 0
         // there, ResponseForwarder with 1 here.
         IdpRequest idpRequest = new IdpRequest(idToken, displayName, photoUrl, 0);
-        ((w_2) firebaseAuthServiceImpl.authController.apiClient).j0(
+        ((AuthApiClient) firebaseAuthServiceImpl.authController.apiClient).updateProfile(
             idpRequest, new ResponseForwarder(callbackWrapper, 1));
         reply.writeNoException();
         return true;
@@ -599,7 +599,7 @@ public abstract class FirebaseAuthServiceStub extends BinderBase implements IFir
         // the manager sees the result for this key together with the callbacks it holds.
         TokenRefreshCallback tokenRefreshCallback = new TokenRefreshCallback(tokenRefreshManager, callbackWrapper, providerId);
         Preconditions.checkNotEmpty(providerRequest.providerId);
-        ((w_2) firebaseAuthServiceImpl.authController.apiClient).k0(
+        ((AuthApiClient) firebaseAuthServiceImpl.authController.apiClient).signInWithOAuth(
             providerRequest, new ReplyForwarder(tokenRefreshCallback, 1));
         reply.writeNoException();
         return true;
@@ -682,7 +682,7 @@ public abstract class FirebaseAuthServiceStub extends BinderBase implements IFir
         Objects.requireNonNull(iFirebaseAuthCallbacks, "null reference");
         String token = signOutRequest.token;
         CallbackWrapper callbackWrapper = new CallbackWrapper(iFirebaseAuthCallbacks, FirebaseAuthServiceImpl.callbackContext);
-        ((w_2) firebaseAuthServiceImpl.authController.apiClient).m0(
+        ((AuthApiClient) firebaseAuthServiceImpl.authController.apiClient).signOut(
             token, new CompletionForwarder(callbackWrapper));
         reply.writeNoException();
         return true;
@@ -769,7 +769,7 @@ public abstract class FirebaseAuthServiceStub extends BinderBase implements IFir
         // the reply is routed through TokenRefreshCallback.
         tokenRefreshManager.schedule(providerId, callbackWrapper, expiresIn, cacheable);
         TokenRefreshCallback tokenRefreshCallback = new TokenRefreshCallback(tokenRefreshManager, callbackWrapper, providerId);
-        ((w_2) firebaseAuthServiceImpl.authController.apiClient).o0(
+        ((AuthApiClient) firebaseAuthServiceImpl.authController.apiClient).verifyCustomToken(
             oAuthLinkRequest, new ReplyForwarder(tokenRefreshCallback, 2));
         reply.writeNoException();
         return true;
@@ -876,7 +876,7 @@ public abstract class FirebaseAuthServiceStub extends BinderBase implements IFir
         }
         tokenRefreshManager.schedule(accessToken, callbackWrapper, expiresIn, cacheable);
         TokenRefreshCallback tokenRefreshCallback = new TokenRefreshCallback(tokenRefreshManager, callbackWrapper, accessToken);
-        ((w_2) firebaseAuthServiceImpl.authController.apiClient).p0(
+        ((AuthApiClient) firebaseAuthServiceImpl.authController.apiClient).linkPhone(
             mfaRequest, new ResponseForwarder(tokenRefreshCallback, 2));
         reply.writeNoException();
         return true;
@@ -898,15 +898,15 @@ public abstract class FirebaseAuthServiceStub extends BinderBase implements IFir
         FirebaseAuthServiceImpl firebaseAuthServiceImpl = (FirebaseAuthServiceImpl) this;
         Objects.requireNonNull(updateEmailRequest, "null reference");
         Objects.requireNonNull(iFirebaseAuthCallbacks, "null reference");
-        // identity must be non-null. o0_2 is built from idToken, providerId and email in that
+        // identity must be non-null. EmailUpdateRequest is built from idToken, providerId and email in that
         // order.
         String providerId = updateEmailRequest.identity.providerId;
         String email = updateEmailRequest.identity.email;
         Preconditions.checkNotEmpty(email);
         Preconditions.checkNotEmpty(providerId);
-        o0_2 emailUpdate = new o0_2(updateEmailRequest.idToken, providerId, email);
+        EmailUpdateRequest emailUpdate = new EmailUpdateRequest(updateEmailRequest.idToken, providerId, email);
         CallbackWrapper callbackWrapper = new CallbackWrapper(iFirebaseAuthCallbacks, FirebaseAuthServiceImpl.callbackContext);
-        ((w_2) firebaseAuthServiceImpl.authController.apiClient).f0(
+        ((AuthApiClient) firebaseAuthServiceImpl.authController.apiClient).updateEmail(
             emailUpdate, new ControllerResultHandler(firebaseAuthServiceImpl.authController, callbackWrapper, 4));
         reply.writeNoException();
         return true;

@@ -6,7 +6,6 @@ import android.content.res.Resources;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.MediaHelper;
 import android.util.Base64;
 import android.util.Log;
 
@@ -137,7 +136,7 @@ public final class FirebaseHelper implements Continuation, FunctionFactory, Conf
      * Secondary is passed before primary here. The trailing parameter is not read and only tells
      * this overload apart from the three-argument one.
      */
-    public FirebaseHelper(Object secondary, Object primary, int data, MediaHelper marker){
+    public FirebaseHelper(Object secondary, Object primary, int data, ConstructorMarker marker){
         kind = data;
         this.secondary = secondary;
         this.primary = primary;

@@ -1,5 +1,5 @@
 // Stand-in for FirebaseMessaging's topic step (an SDK-internal lambda), run by onSuccessTask on the topics subscriber
-// (FirebaseMessaging.topicsSubscriberTask): kind 2 subscribes the install to the topic, 3 (authapi.gd_2) unsubscribes it.
+// (FirebaseMessaging.topicsSubscriberTask): kind 2 subscribes the install to the topic, 3 unsubscribes it.
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.SuccessContinuation;

@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.gms.tasks.SuccessContinuation: given to Task.onSuccessTask. The code passes
-// com.google.firebase.messaging.TopicContinuation and authapi.gd_2, which implement it.
+// com.google.firebase.messaging.TopicContinuation, which implements it.
 package com.google.android.gms.tasks;
 
 public interface SuccessContinuation<T, R> {

@@ -10,7 +10,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import authapi.gd_2;
+import com.google.firebase.messaging.TopicContinuation;
 
 import in.milador.fillformonline.R;
 
@@ -22,7 +22,6 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
 import com.google.firebase.auth.FirebaseUser;
-import com.google.firebase.messaging.TopicContinuation;
 
 /**
  * Screen with one switch that turns the "All_Notify" subscription on or off for the current user.
@@ -75,7 +74,7 @@ public class appNotification extends AppCompatActivity {
                     FirebaseMessaging.getInstance().topicsSubscriberTask.onSuccessTask(new TopicContinuation("All_Notify", 2));
                 }else {
                     FirebaseDatabase.getInstance().getReference().child("Admin").child("Token").child("All Notifications").child(userId).removeValue();
-                    FirebaseMessaging.getInstance().topicsSubscriberTask.onSuccessTask(new gd_2("All_Notify", 3));
+                    FirebaseMessaging.getInstance().topicsSubscriberTask.onSuccessTask(new TopicContinuation("All_Notify", 3));
 
 
                 }
