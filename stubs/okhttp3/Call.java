@@ -1,21 +1,20 @@
-// Stand-in for okhttp3.internal.connection.RealCall (obfuscated je.z_2): sends the request over HTTP on the
-// calling thread (through servers.Outside).
-package je;
+// Stand-in for okhttp3.Call (OkHttpClient.newCall gives the RealCall behind it): execute sends the request over HTTP
+// on the calling thread (through servers.Outside).
+package okhttp3;
 
 import java.io.IOException;
 import java.util.Map;
 
 import servers.Outside;
 
-public final class z_2 {
-    final a0 request;
+public final class Call {
+    final Request request;
 
-    z_2(a0 request) {
+    Call(Request request) {
         this.request = request;
     }
 
-    // execute()
-    public Response a() throws IOException {
+    public Response execute() throws IOException {
         return new Response(Outside.send(request.method, request.url, Map.of(), request.body == null ? null : request.body.type.type,
                 request.body == null ? null : request.body.content, 10000));
     }

@@ -1,15 +1,14 @@
-// Stand-in for okhttp3.MediaType (obfuscated je.v_2).
-package je;
+// Stand-in for okhttp3.MediaType.
+package okhttp3;
 
-public final class v_2 {
+public final class MediaType {
     final String type;
 
-    private v_2(String type) {
+    private MediaType(String type) {
         this.type = type;
     }
 
-    // get(String)
-    public static v_2 b(String type) {
-        return new v_2(type);
+    public static MediaType get(String type) {
+        return new MediaType(type);
     }
 }

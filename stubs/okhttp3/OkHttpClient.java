@@ -1,9 +1,8 @@
-// Stand-in for okhttp3.OkHttpClient (obfuscated je.x_2).
-package je;
+// Stand-in for okhttp3.OkHttpClient.
+package okhttp3;
 
-public final class x_2 {
-    // newCall(request)
-    public z_2 a(a0 request) {
-        return new z_2(request);
+public final class OkHttpClient {
+    public Call newCall(Request request) {
+        return new Call(request);
     }
 }

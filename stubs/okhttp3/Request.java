@@ -1,38 +1,35 @@
-// Stand-in for okhttp3.Request (obfuscated je.a0), with its Builder a_2.
-package je;
+// Stand-in for okhttp3.Request, with its Builder.
+package okhttp3;
 
-public final class a0 {
+public final class Request {
     final String url;
     final String method;
-    final d0_2 body;
+    final RequestBody body;
 
-    a0(String url, String method, d0_2 body) {
+    Request(String url, String method, RequestBody body) {
         this.url = url;
         this.method = method;
         this.body = body;
     }
 
-    public static final class a_2 {
+    public static final class Builder {
         private String url;
         private String method = "GET";
-        private d0_2 body;
+        private RequestBody body;
 
-        // url(String)
-        public a_2 g(String url) {
+        public Builder url(String url) {
             this.url = url;
             return this;
         }
 
-        // method(String, RequestBody)
-        public a_2 d(String method, d0_2 body) {
+        public Builder method(String method, RequestBody body) {
             this.method = method;
             this.body = body;
             return this;
         }
 
-        // build()
-        public a0 a() {
-            return new a0(url, method, body);
+        public Request build() {
+            return new Request(url, method, body);
         }
     }
 }

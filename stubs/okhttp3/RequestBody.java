@@ -1,17 +1,16 @@
-// Stand-in for okhttp3.RequestBody (obfuscated je.d0_2): a text body and its media type.
-package je;
+// Stand-in for okhttp3.RequestBody: a text body and its media type.
+package okhttp3;
 
-public final class d0_2 {
-    final v_2 type;
+public final class RequestBody {
+    final MediaType type;
     final String content;
 
-    private d0_2(v_2 type, String content) {
+    private RequestBody(MediaType type, String content) {
         this.type = type;
         this.content = content;
     }
 
-    // create(MediaType, String)
-    public static d0_2 c(v_2 type, String content) {
-        return new d0_2(type, content);
+    public static RequestBody create(MediaType type, String content) {
+        return new RequestBody(type, content);
     }
 }

@@ -1,11 +1,11 @@
-// Stand-in for okhttp3.Response (what je.z_2.a() returns; the app never names it).
-package je;
+// Stand-in for okhttp3.Response (what Call.execute() returns; the app never names it).
+package okhttp3;
 
 public final class Response {
     // body: null when the status was 400 or above
-    public final String x;
+    public final String body;
 
     Response(String body) {
-        this.x = body;
+        this.body = body;
     }
 }

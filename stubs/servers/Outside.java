@@ -1,4 +1,4 @@
-// How the HTTP stand-ins (Volley com.android.volley, Retrofit ve/app.http, OkHttp je) and Glide (com.bumptech.glide.g_2) reach
+// How the HTTP stand-ins (Volley com.android.volley, Retrofit ve/app.http, OkHttp okhttp3) and Glide (com.bumptech.glide) reach
 // the network. The setting fillform.hosts (see LocalServers) sends the outside hosts the app names, and the storage
 // host of the Storage stand-in's download URLs (StorageReference.getDownloadUrl()), to the local stand-in servers.
 package servers;

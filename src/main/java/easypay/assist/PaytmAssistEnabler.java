@@ -4,15 +4,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 
-import fa.j_2;
+import com.google.gson.GsonBuilder;
 
 import java.util.HashMap;
 
-import je.a0;
-import je.d0_2;
-import je.v_2;
-import je.x_2;
-import je.z_2;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -37,16 +36,16 @@ public final class PaytmAssistEnabler implements Runnable {
                 // The request body carries only the merchant id, under "mid".
                 paramMap.put("mid", this.host.merchantId);
 
-                v_2 JSON = v_2.b("application/json; charset=utf-8");
-                x_2 client = new x_2();
+                MediaType JSON = MediaType.get("application/json; charset=utf-8");
+                OkHttpClient client = new OkHttpClient();
 
-                d0_2 body = d0_2.c(JSON, new j_2().a().f(paramMap));
-                a0.a_2 requestBuilder = new a0.a_2();
-                requestBuilder.g("https://securegw.paytm.in/merchant-settlement-service/paytmAssist/enable");
-                requestBuilder.d("POST", body);
+                RequestBody body = RequestBody.create(JSON, new GsonBuilder().create().toJson(paramMap));
+                Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.url("https://securegw.paytm.in/merchant-settlement-service/paytmAssist/enable");
+                requestBuilder.method("POST", body);
 
                 // A response body means the assist was enabled; the loader is then set up on the UI thread.
-                if (((z_2) client.a(requestBuilder.a())).a().x != null) {
+                if (client.newCall(requestBuilder.build()).execute().body != null) {
                     Activity activity = host.activity;
                     if (activity != null) {
                         // The loader fragment and reporter are touched on the main thread, while
