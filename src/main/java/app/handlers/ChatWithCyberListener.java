@@ -10,7 +10,7 @@ import in.milador.fillformonline.Navigation.activities.ChatWithCyberActivity;
 import in.milador.fillformonline.model.ChatWithCyberModel;
 
 import app.adapters.ChatAdapter2;
-import r8.MergedObjectRef;
+import kotlin.jvm.internal.Ref;
 import com.google.firebase.firestore.DocumentChange;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.QuerySnapshot;
@@ -21,9 +21,9 @@ import r8.EnumSwitchMap;
  */
 public final class ChatWithCyberListener implements EventListener {
     public final ChatWithCyberActivity activity;
-    public final MergedObjectRef adapter;
+    public final Ref.ObjectRef adapter;
 
-    public ChatWithCyberListener(ChatWithCyberActivity activity, MergedObjectRef adapter) {
+    public ChatWithCyberListener(ChatWithCyberActivity activity, Ref.ObjectRef adapter) {
         this.activity = activity;
         this.adapter = adapter;
     }
@@ -31,7 +31,7 @@ public final class ChatWithCyberListener implements EventListener {
     @Override
     public final void onEvent(Object snapshots, FirebaseFirestoreException e) {
         final ChatWithCyberActivity this$0 = this.activity;
-        final MergedObjectRef adapter = this.adapter;
+        final Ref.ObjectRef adapter = this.adapter;
         final QuerySnapshot snapshot = (QuerySnapshot) snapshots;
         if (e != null) {
             Log.w("TAG", "Listen failed.", e);

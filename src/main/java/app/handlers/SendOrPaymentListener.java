@@ -8,12 +8,12 @@ import androidx.appcompat.app.AlertDialog;
 import in.milador.fillformonline.Navigation.activities.ChatWithCyberActivity;
 import in.milador.fillformonline.Profile.user_Profile_UploadDoc;
 import in.milador.fillformonline.User.user_Payment;
-import r8.MergedObjectRef;
+import kotlin.jvm.internal.Ref;
 import androidx.appcompat.app.AppCompatActivity;
 import te.PushReplyLogger;
 
 /**
- * kind 0 takes a ChatWithCyberActivity host with a MergedObjectRef extra, and any other kind a
+ * kind 0 takes a ChatWithCyberActivity host with a Ref.ObjectRef extra, and any other kind a
  * user_Profile_UploadDoc host with an AlertDialog extra. Mismatched types throw
  * ClassCastException.
  */
@@ -34,7 +34,7 @@ public final class SendOrPaymentListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 ChatWithCyberActivity this$0 = (ChatWithCyberActivity) host;
-                MergedObjectRef token = (MergedObjectRef) extra;
+                Ref.ObjectRef token = (Ref.ObjectRef) extra;
                 String msg = this$0.getBinding().msgEdt.getText().toString();
                 this$0.sendMessage();
                 String userToken = String.valueOf(token.element);

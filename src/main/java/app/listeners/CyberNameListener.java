@@ -8,7 +8,7 @@ import in.milador.fillformonline.Navigation.activities.fragment.CyberListFragmen
 import java.util.Iterator;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
-import r8.MergedObjectRef;
+import kotlin.jvm.internal.Ref;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -16,9 +16,9 @@ import com.google.firebase.database.DatabaseError;
 // Stores the cyber name of the current user in the shared preferences
 public final class CyberNameListener implements ValueEventListener {
     private final CyberListFragment fragment;
-    private final MergedObjectRef preferences;
+    private final Ref.ObjectRef preferences;
     
-    public CyberNameListener(CyberListFragment fragment, MergedObjectRef preferences) {
+    public CyberNameListener(CyberListFragment fragment, Ref.ObjectRef preferences) {
         this.fragment = fragment;
         this.preferences = preferences;
     }

@@ -13,7 +13,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import kotlin.jvm.internal.Intrinsics;
-import r8.MergedObjectRef;
+import kotlin.jvm.internal.Ref;
 import r8.TaskFailureLogger;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
@@ -22,13 +22,13 @@ import k9.NotificationRequestLogger;
 
 // Creates a pending request once the user document has been loaded
 public final class RequestSubmitCallback implements OnSuccessListener {
-    private final MergedObjectRef username;
+    private final Ref.ObjectRef username;
     private final String userId;
     private final String descText;
     private final String titleText;
     private final FirebaseFirestore db;
     
-    public RequestSubmitCallback(MergedObjectRef username, String userId,
+    public RequestSubmitCallback(Ref.ObjectRef username, String userId,
                                   String descText, String titleText, FirebaseFirestore db) {
         this.username = username;
         this.userId = userId;

@@ -13,7 +13,6 @@ import in.milador.fillformonline.Navigation.activities.fragment.CyberListFragmen
 import in.milador.fillformonline.model.AcceptedByObjectModel;
 import com.google.firebase.auth.FirebaseUser;
 import kotlin.jvm.internal.Ref;
-import r8.MergedObjectRef;
 import te.PushReplyLogger;
 
 /**
@@ -49,7 +48,7 @@ public final class SubmitDescriptionClickListener implements View.OnClickListene
         // The signed-in user must be non-null; getUid() keys both User document reads.
         FirebaseUser currentUser = firebaseAuth.currentUser;
 
-        MergedObjectRef customer = new MergedObjectRef(1);
+        Ref.ObjectRef customer = new Ref.ObjectRef();
         customer.element = "";
         // The request data handed over is the description, the category and the user's getUid() value;
         // customer.element is set empty first.

@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ChatAdapter;
+import kotlin.jvm.internal.Ref;
 
 import app.binding.ChatBinding;
 
@@ -166,8 +166,8 @@ public final class ChatWithCyberActivity extends AppCompatActivity implements Ch
         final ViewDataBinding binding;
         binding = DataBindingUtil.setContentView(this, R.layout.activity_chat_with_cyber);
         this.binding = (ChatBinding) binding;
-        final ChatAdapter adapter;
-        adapter = new ChatAdapter(1);
+        final Ref.ObjectRef adapter;
+        adapter = new Ref.ObjectRef();
         adapter.element = this.getIntent().getStringExtra("fcmtoken");
         this.storageReference = FirebaseStorage.getInstance().getReference();
         this.firestore = FirebaseFirestore.getInstance();
@@ -175,7 +175,7 @@ public final class ChatWithCyberActivity extends AppCompatActivity implements Ch
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
         FirebaseUser currentUser = firebaseAuth.currentUser;
         String senderId = String.valueOf(currentUser != null ? currentUser.getUid() : null);
-        ChatAdapter adapter1 = new ChatAdapter(1);
+        Ref.ObjectRef adapter1 = new Ref.ObjectRef();
 
         FirebaseFirestore db = this.firestore;
         messagesListener = db.collection("personal_chat").document(senderId).collection("id").document(this.receiverId).collection("msg").orderBy("Time", Query.Direction.ASCENDING).addSnapshotListener(new ChatWithCyberListener(this, adapter1));

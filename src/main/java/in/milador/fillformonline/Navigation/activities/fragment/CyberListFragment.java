@@ -13,7 +13,7 @@ import app.binding.ListBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import chat.ChatAdapter;
+import kotlin.jvm.internal.Ref;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -71,7 +71,7 @@ public final class CyberListFragment extends Fragment {
         Intrinsics.checkNotNull(auth);
         FirebaseUser user2 = auth.currentUser;
         currentUserId = user2 != null ? user2.getUid() : null;
-        ChatAdapter adapterClass = new ChatAdapter(1);
+        Ref.ObjectRef adapterClass = new Ref.ObjectRef();
         adapterClass.element = requireContext().getSharedPreferences("myPref", 0);
 
         ArrayList userList = new ArrayList();
