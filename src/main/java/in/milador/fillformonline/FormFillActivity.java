@@ -16,7 +16,7 @@ import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.auth.FirebaseAuth;
 
-import base.CyberListCallback;
+import base.BaseActivity;
 import in.milador.fillformonline.Profile.user_Profile_UploadDoc;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.database.DatabaseReference;
@@ -26,7 +26,7 @@ import com.google.firebase.database.FirebaseDatabase;
  * Screen where the user enters a form name. On submit the name is stored against userId under
  * "Exam" and the upload screen opens.
  */
-public class FormFillActivity extends CyberListCallback {
+public class FormFillActivity extends BaseActivity {
     public FloatingActionButton fabWhatsApp, fabMessenger, fabTextMessage, fabGmail;
     public FloatingActionButton fabChats;
     public Boolean isFabExpanded = false;

@@ -42,7 +42,7 @@ import app.handlers2.GmailOpenListener;
 import app.handlers2.BottomNavListener;
 import app.handlers2.ReferAndEarnListener;
 import app.handlers2.ExitConfirmListener;
-import handlers.RequestsAdapter;
+import handlers.FeedbackHomeClickListener;
 import android.support.v4.media.CommonOutlines;
 
 public class user_RatingApp extends AppCompatActivity {
@@ -180,7 +180,7 @@ public class user_RatingApp extends AppCompatActivity {
         TextView tapShare = tvview.findViewById(R.id.tapShare);
         tapShare.setOnClickListener(new ReferAndEarnListener(context));
         tapClose.setOnClickListener(new ExitConfirmListener(context));
-        tapHome.setOnClickListener(new RequestsAdapter(context, builder));
+        tapHome.setOnClickListener(new FeedbackHomeClickListener(context, builder));
         builder.setView(tvview);
         builder.show();
     }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import base.CyberListCallback;
+import base.BaseActivity;
 
 import app.binding.BookingBinding;
 
@@ -38,7 +38,7 @@ import results.ResultCallback;
 import tuples.KeyValue;
 import androidx.databinding.DataBindingUtil;
 
-public final class TotalReqDetailActivity extends CyberListCallback implements AcceptedByListener {
+public final class TotalReqDetailActivity extends BaseActivity implements AcceptedByListener {
     public BookingBinding binding;
     public ArrayList<AcceptedByObjectModel> acceptedList = new ArrayList<>();
     private final LinkedHashMap _$_findViewCache = new LinkedHashMap();

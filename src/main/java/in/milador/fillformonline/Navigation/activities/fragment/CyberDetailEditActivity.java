@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
 
-import base.CyberListCallback;
+import base.BaseActivity;
 
 import app.binding.ProfileFormBinding;
 
@@ -15,7 +15,7 @@ import app.handlers.MultiClickListener;
 import in.milador.fillformonline.R;
 import androidx.databinding.DataBindingUtil;
 
-public final class CyberDetailEditActivity extends CyberListCallback {
+public final class CyberDetailEditActivity extends BaseActivity {
     public ProfileFormBinding binding;
     public String fallbackName = "";
     public String fallbackNumber = "";

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import base.CyberListCallback;
+import base.BaseActivity;
 
 import app.binding.RequestDetailBinding2;
 
@@ -26,7 +26,7 @@ import java.util.LinkedHashMap;
 import com.google.firebase.auth.FirebaseUser;
 import androidx.databinding.DataBindingUtil;
 
-public final class CyberListDetailActivity extends CyberListCallback {
+public final class CyberListDetailActivity extends BaseActivity {
     private ArrayList dataset = new ArrayList();
     public RequestDetailBinding2 binding;
     private final LinkedHashMap _$_findViewCache = new LinkedHashMap();

@@ -11,11 +11,11 @@ import androidx.appcompat.app.AlertDialog;
  * "Home" on the feedback-submitted dialog of user_RatingApp: opens BaseNavActivity and closes the
  * dialog and the rating screen.
  */
-public final class RequestsAdapter implements View.OnClickListener {
+public final class FeedbackHomeClickListener implements View.OnClickListener {
     public final user_RatingApp activity;
     public final AlertDialog dialog;
 
-    public RequestsAdapter(user_RatingApp activity, AlertDialog dialog) {
+    public FeedbackHomeClickListener(user_RatingApp activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -5,5 +5,5 @@ import androidx.appcompat.app.AppCompatActivity;
 /**
  * The AppCompat activity base under the name the form and cyber detail screens extend.
  */
-public class CyberListCallback extends AppCompatActivity {
+public class BaseActivity extends AppCompatActivity {
 }
