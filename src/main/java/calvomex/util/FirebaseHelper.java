@@ -116,10 +116,10 @@ public final class FirebaseHelper implements Continuation, FunctionFactory, Conf
      * Kind 1 keeps the Resources in primary and, in secondary, the package that owns this string
      * id. getStringByName then resolves names in that package.
      */
-    public FirebaseHelper(Context r) {
+    public FirebaseHelper(Context context) {
         kind = 1;
-        Objects.requireNonNull(r, "null reference");
-        this.primary = r.getResources();
+        Objects.requireNonNull(context, "null reference");
+        this.primary = context.getResources();
         this.secondary = ((Resources)this.primary).getResourcePackageName(R.string.common_google_play_services_unknown_issue);
     }
 
@@ -144,14 +144,14 @@ public final class FirebaseHelper implements Continuation, FunctionFactory, Conf
 
     /**
      * Blocks until this process holds an exclusive lock on generatefid.lock, shared by every
-     * process of the app. It returns a kind 10 helper that must be given back through release2. On
+     * process of the app. It returns a kind 10 helper that must be given back through releaseAndClose. On
      * any failure it returns null, after releasing whatever it had already acquired.
      */
-    public static FirebaseHelper acquireLock(Context r) {
+    public static FirebaseHelper acquireLock(Context context) {
         FileChannel channel = null;
         FileLock lock = null;
         try {
-            File file = new File(r.getFilesDir(), "generatefid.lock");
+            File file = new File(context.getFilesDir(), "generatefid.lock");
             channel = new RandomAccessFile(file, "rw").getChannel();
             // OverlappingFileLockException means a lock on this file is already held within this
             // JVM.
@@ -179,7 +179,7 @@ public final class FirebaseHelper implements Continuation, FunctionFactory, Conf
      */
     public static FirebaseHelper getInstance(Context context, String tenant) {
         if (instance != null) {
-            Object current = ((FirebaseHelper) instance).primary;
+            Object current = instance.primary;
             if (current == tenant || current != null && ((String) current).equals(tenant)) {
                 return instance;
             }
@@ -209,10 +209,7 @@ public final class FirebaseHelper implements Continuation, FunctionFactory, Conf
                 throw new IllegalArgumentException("key URI must start with android-keystore://");
             }
             builder.masterKeyUri = keyUri;
-            KeysetManager built = builder.build();
-            Object created = built;
-
-            manager = created;
+            manager = builder.build();
         } catch (GeneralSecurityException | IOException e) {
             // String.valueOf turns a null message into "null", so only an empty message loses its
             // detail.
@@ -434,7 +431,7 @@ public final class FirebaseHelper implements Continuation, FunctionFactory, Conf
     public final ScriptBuilder buildFrom(RuleValue value) {
         ScriptBuilder source = (ScriptBuilder) this.primary;
         String name = (String) this.secondary;
-        ScriptBuilder copy = ((ScriptBuilder) source).copy();
+        ScriptBuilder copy = source.copy();
         copy.set(name, value);
         return copy;
     }
@@ -568,7 +565,7 @@ public final class FirebaseHelper implements Continuation, FunctionFactory, Conf
      * Only for kind 10 helpers from acquireLock. The lock is released before the channel closes,
      * and errors are logged rather than thrown.
      */
-    public final void release2() {
+    public final void releaseAndClose() {
         try {
             ((FileLock) secondary).release();
             ((FileChannel) primary).close();
@@ -578,10 +575,10 @@ public final class FirebaseHelper implements Continuation, FunctionFactory, Conf
     }
 
     @Override
-    public final void attachListener(Object m, Object b) {
+    public final void attachListener(Object host, Object completion) {
         String key = (String) this.secondary;
-        ChannelOwner owner = (ChannelHost) m;
-        TaskCompletionSource source = (TaskCompletionSource) b;
+        ChannelOwner owner = (ChannelHost) host;
+        TaskCompletionSource source = (TaskCompletionSource) completion;
         ((ChannelService) owner.getService()).register(key, new ChannelListener(source));
     }
 
