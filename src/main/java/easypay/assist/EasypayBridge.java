@@ -13,8 +13,6 @@ import com.paytm.pgsdk.easypay.utils.EasypayLoaderService;
 import easypay.ChatAdapter;
 import easypay.PaymentFragment;
 
-import java.util.HashMap;
-
 import app.payment.PaymentWebClient;
 
 /**
@@ -99,7 +97,7 @@ public final class EasypayBridge implements EasypayLoaderService.a_2 {
             String version = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
             reporter.setEnabled(Boolean.TRUE);
             reporter.report(activity.getPackageName(), sessionId, version);
-            ((HashMap) reporter.params).put("mid", merchantId);
+            reporter.params.put("mid", merchantId);
         } catch (Exception ex) {}
     }
 

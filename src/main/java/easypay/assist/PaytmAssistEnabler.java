@@ -61,7 +61,7 @@ public final class PaytmAssistEnabler implements Runnable {
                                 // skipped and reported as disabled.
                                 if (ContextCompat.checkSelfPermission(bridge.activity, Manifest.permission.READ_SMS) == PackageManager.PERMISSION_GRANTED && EasypayBridge.smsAllowed) {
                                     bridge.startLoaderService();
-                                    ((HashMap) bridge.reporter.params).put("smsPermission", Boolean.TRUE);
+                                    bridge.reporter.params.put("smsPermission", Boolean.TRUE);
                                     bridge.attachLoaderFragment();
                                     try {
                                         version = bridge.activity.getPackageManager().getPackageInfo(bridge.activity.getPackageName(), 0).versionName;
@@ -74,7 +74,7 @@ public final class PaytmAssistEnabler implements Runnable {
 
                                 } else if (ContextCompat.checkSelfPermission(bridge.activity, Manifest.permission.READ_SMS) != PackageManager.PERMISSION_GRANTED && EasypayBridge.smsAllowed) {
                                     bridge.startLoaderService();
-                                    ((HashMap) bridge.reporter.params).put("smsPermission", Boolean.FALSE);
+                                    bridge.reporter.params.put("smsPermission", Boolean.FALSE);
                                     bridge.attachLoaderFragment();
                                     try {
                                         version = bridge.activity.getPackageManager().getPackageInfo(bridge.activity.getPackageName(), 0).versionName;
