@@ -20,6 +20,7 @@ import in.milador.fillformonline.model.RequestChatResponse;
 import java.util.ArrayList;
 import kotlin.text.StringsKt;
 import com.bumptech.glide.Glide;
+import android.support.v4.media.CommonOutlines;
 
 /**
  * Every chat row holds both a sent and a received layout and shows one, chosen by sender. Inside
@@ -92,7 +93,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
                     }
                     // Links without a scheme are opened over https
                     String url = !(correctUrl.booleanValue()) && !StringsKt.startsWith(message, "https://", false)
-                            ? android.support.v4.media.a_2.h("https://", message) : message;
+                            ? CommonOutlines.concat("https://", message) : message;
                     LinkClickSpan linkClickSpan = new LinkClickSpan(url, this);
                     SpannableString spanString = new SpannableString(message);
                     // The span covers exactly the current text.
@@ -131,7 +132,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
                         correctUrl = Boolean.valueOf(message.startsWith("http://"));
                     }
                     String url = !(correctUrl.booleanValue()) && !StringsKt.startsWith(message, "https://", false)
-                            ? android.support.v4.media.a_2.h("https://", message) : message;
+                            ? CommonOutlines.concat("https://", message) : message;
                     LinkClickSpan linkClickSpan = new LinkClickSpan(url, this);
                     SpannableString spanString = new SpannableString(message);
                     spanString.setSpan(linkClickSpan, 0, spanString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -10,7 +10,7 @@ import in.milador.fillformonline.Navigation.activities.ChatWithCyberActivity;
 import in.milador.fillformonline.model.ChatWithCyberModel;
 
 import app.adapters.ChatWithCyberAdapter;
-import r8.MergedObjectRef;
+import kotlin.jvm.internal.Ref;
 import com.google.firebase.firestore.DocumentChange;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.QuerySnapshot;
@@ -21,9 +21,9 @@ import r8.EnumSwitchMap;
  */
 public final class ChatWithCyberListener implements EventListener {
     public final ChatWithCyberActivity activity;
-    public final MergedObjectRef adapter;
+    public final Ref.ObjectRef adapter;
 
-    public ChatWithCyberListener(ChatWithCyberActivity activity, MergedObjectRef adapter) {
+    public ChatWithCyberListener(ChatWithCyberActivity activity, Ref.ObjectRef adapter) {
         this.activity = activity;
         this.adapter = adapter;
     }

@@ -8,11 +8,12 @@ import androidx.appcompat.app.AlertDialog;
 import in.milador.fillformonline.Navigation.activities.ChatWithCyberActivity;
 import in.milador.fillformonline.Profile.user_Profile_UploadDoc;
 import in.milador.fillformonline.User.user_Payment;
-import r8.MergedObjectRef;
+import kotlin.jvm.internal.Ref;
 import androidx.appcompat.app.AppCompatActivity;
+import te.PushReplyLogger;
 
 /**
- * kind 0 takes a ChatWithCyberActivity host with a MergedObjectRef extra, and any other kind a
+ * kind 0 takes a ChatWithCyberActivity host with a Ref.ObjectRef extra, and any other kind a
  * user_Profile_UploadDoc host with an AlertDialog extra. Mismatched types throw
  * ClassCastException.
  */
@@ -33,7 +34,7 @@ public final class SendOrPaymentListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 ChatWithCyberActivity activity = (ChatWithCyberActivity) host;
-                MergedObjectRef token = (MergedObjectRef) extra;
+                Ref.ObjectRef token = (Ref.ObjectRef) extra;
                 String msg = activity.getBinding().msgEdt.getText().toString();
                 activity.sendMessage();
                 String userToken = String.valueOf(token.element);
@@ -45,7 +46,7 @@ public final class SendOrPaymentListener implements View.OnClickListener {
                 ve.b_2 call = service.sendUserNotification(userToken, "new Message", msg);
                 // Only a non-null call leads to the next step.
                 if (call != null) {
-                    call.R(new te.u_2());
+                    call.R(new PushReplyLogger());
                 }
                 break;
             }

@@ -13,21 +13,22 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import kotlin.jvm.internal.Intrinsics;
-import r8.MergedObjectRef;
+import kotlin.jvm.internal.Ref;
 import r8.TaskFailureLogger;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FieldValue;
+import k9.NotificationRequestLogger;
 
 // Creates a pending request once the user document has been loaded
 public final class RequestSubmitCallback implements OnSuccessListener {
-    private final MergedObjectRef username;
+    private final Ref.ObjectRef username;
     private final String userId;
     private final String descText;
     private final String titleText;
     private final FirebaseFirestore db;
     
-    public RequestSubmitCallback(MergedObjectRef username, String userId,
+    public RequestSubmitCallback(Ref.ObjectRef username, String userId,
                                   String descText, String titleText, FirebaseFirestore db) {
         this.username = username;
         this.userId = userId;
@@ -73,7 +74,7 @@ public final class RequestSubmitCallback implements OnSuccessListener {
 
 
                 Task<DocumentSnapshot> usertoken = requestRef.collection("AcceptedBy").document().get();
-                k9.b0_2 b0_ = new k9.b0_2(titleText, descText, 3);
+                NotificationRequestLogger b0_ = new NotificationRequestLogger(titleText, descText, 3);
                 Task taskImpl = (Task) usertoken;
 
                 Objects.requireNonNull(taskImpl);

@@ -13,7 +13,7 @@ import in.milador.fillformonline.Navigation.activities.fragment.CyberListFragmen
 import in.milador.fillformonline.model.AcceptedByObjectModel;
 import com.google.firebase.auth.FirebaseUser;
 import kotlin.jvm.internal.Ref;
-import r8.MergedObjectRef;
+import te.PushReplyLogger;
 
 /**
  * Submits a service request from the description dialog, then sends a notification and closes the
@@ -48,7 +48,7 @@ public final class SubmitDescriptionClickListener implements View.OnClickListene
         // The signed-in user must be non-null; getUid() keys both User document reads.
         FirebaseUser currentUser = firebaseAuth.currentUser;
 
-        MergedObjectRef customer = new MergedObjectRef(1);
+        Ref.ObjectRef customer = new Ref.ObjectRef();
         customer.element = "";
         // The request data handed over is the description, the category and the user's getUid() value;
         // customer.element is set empty first.
@@ -66,7 +66,7 @@ public final class SubmitDescriptionClickListener implements View.OnClickListene
                 .b(ApiInterface.class)
                 .sendCyberNotification("Hello You Get A New Notification", "Somebody requested you");
         if (call != null) {
-            call.R(new te.u_2());
+            call.R(new PushReplyLogger());
         }
 
 

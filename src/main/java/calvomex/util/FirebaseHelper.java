@@ -6,7 +6,6 @@ import android.content.res.Resources;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.MediaHelper;
 import android.util.Base64;
 import android.util.Log;
 
@@ -117,10 +116,10 @@ public final class FirebaseHelper implements Continuation, FunctionFactory, Conf
      * Kind 1 keeps the Resources in primary and, in secondary, the package that owns this string
      * id. getStringByName then resolves names in that package.
      */
-    public FirebaseHelper(Context r) {
+    public FirebaseHelper(Context context) {
         kind = 1;
-        Objects.requireNonNull(r, "null reference");
-        this.primary = r.getResources();
+        Objects.requireNonNull(context, "null reference");
+        this.primary = context.getResources();
         this.secondary = ((Resources)this.primary).getResourcePackageName(R.string.common_google_play_services_unknown_issue);
     }
 
@@ -137,7 +136,7 @@ public final class FirebaseHelper implements Continuation, FunctionFactory, Conf
      * Secondary is passed before primary here. The trailing parameter is not read and only tells
      * this overload apart from the three-argument one.
      */
-    public FirebaseHelper(Object secondary, Object primary, int data, MediaHelper marker){
+    public FirebaseHelper(Object secondary, Object primary, int data, ConstructorMarker marker){
         kind = data;
         this.secondary = secondary;
         this.primary = primary;
@@ -145,14 +144,14 @@ public final class FirebaseHelper implements Continuation, FunctionFactory, Conf
 
     /**
      * Blocks until this process holds an exclusive lock on generatefid.lock, shared by every
-     * process of the app. It returns a kind 10 helper that must be given back through release2. On
+     * process of the app. It returns a kind 10 helper that must be given back through releaseAndClose. On
      * any failure it returns null, after releasing whatever it had already acquired.
      */
-    public static FirebaseHelper acquireLock(Context r) {
+    public static FirebaseHelper acquireLock(Context context) {
         FileChannel channel = null;
         FileLock lock = null;
         try {
-            File file = new File(r.getFilesDir(), "generatefid.lock");
+            File file = new File(context.getFilesDir(), "generatefid.lock");
             channel = new RandomAccessFile(file, "rw").getChannel();
             // OverlappingFileLockException means a lock on this file is already held within this
             // JVM.
@@ -180,7 +179,7 @@ public final class FirebaseHelper implements Continuation, FunctionFactory, Conf
      */
     public static FirebaseHelper getInstance(Context context, String tenant) {
         if (instance != null) {
-            Object current = ((FirebaseHelper) instance).primary;
+            Object current = instance.primary;
             if (current == tenant || current != null && ((String) current).equals(tenant)) {
                 return instance;
             }
@@ -210,10 +209,7 @@ public final class FirebaseHelper implements Continuation, FunctionFactory, Conf
                 throw new IllegalArgumentException("key URI must start with android-keystore://");
             }
             builder.masterKeyUri = keyUri;
-            KeysetManager built = builder.build();
-            Object created = built;
-
-            manager = created;
+            manager = builder.build();
         } catch (GeneralSecurityException | IOException e) {
             // String.valueOf turns a null message into "null", so only an empty message loses its
             // detail.
@@ -435,7 +431,7 @@ public final class FirebaseHelper implements Continuation, FunctionFactory, Conf
     public final ScriptBuilder buildFrom(RuleValue value) {
         ScriptBuilder source = (ScriptBuilder) this.primary;
         String name = (String) this.secondary;
-        ScriptBuilder copy = ((ScriptBuilder) source).copy();
+        ScriptBuilder copy = source.copy();
         copy.set(name, value);
         return copy;
     }
@@ -569,7 +565,7 @@ public final class FirebaseHelper implements Continuation, FunctionFactory, Conf
      * Only for kind 10 helpers from acquireLock. The lock is released before the channel closes,
      * and errors are logged rather than thrown.
      */
-    public final void release2() {
+    public final void releaseAndClose() {
         try {
             ((FileLock) secondary).release();
             ((FileChannel) primary).close();
@@ -579,10 +575,10 @@ public final class FirebaseHelper implements Continuation, FunctionFactory, Conf
     }
 
     @Override
-    public final void attachListener(Object m, Object b) {
+    public final void attachListener(Object host, Object completion) {
         String key = (String) this.secondary;
-        ChannelOwner owner = (ChannelHost) m;
-        TaskCompletionSource source = (TaskCompletionSource) b;
+        ChannelOwner owner = (ChannelHost) host;
+        TaskCompletionSource source = (TaskCompletionSource) completion;
         ((ChannelService) owner.getService()).register(key, new ChannelListener(source));
     }
 

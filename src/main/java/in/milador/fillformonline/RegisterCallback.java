@@ -13,6 +13,8 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 import com.google.firebase.database.DatabaseReference;
+import android.support.v4.media.CommonOutlines;
+import android.support.v4.media.ShortLinkOutlines;
 
 public final class RegisterCallback implements OnCompleteListener<String> {
     public final app_Register_Login activity;
@@ -27,7 +29,7 @@ public final class RegisterCallback implements OnCompleteListener<String> {
     @Override
     public final void onComplete(final Task<String> task) {
         if (!task.isSuccessful()) {
-            Toast.makeText(this.activity, android.support.v4.media.e.n("Token Failed").append(task.getException().toString()).toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.activity, ShortLinkOutlines.newStringBuilder("Token Failed").append(task.getException().toString()).toString(), Toast.LENGTH_SHORT).show();
             return;
         }
         if (!task.isSuccessful()) return;
@@ -43,7 +45,7 @@ public final class RegisterCallback implements OnCompleteListener<String> {
                 // store the new user under Admin/UserRegister/<uid>
                 this.activity.validateInputs();
                 final String uid = this.activity.auth.getUid();
-                final DatabaseReference reference = android.support.v4.media.a_2.l("Admin", "UserRegister");
+                final DatabaseReference reference = CommonOutlines.databaseChild("Admin", "UserRegister");
                 this.activity.user = new class_User(this.activity.dateTime, this.activity.fullName,
                         this.activity.mobile, this.activity.email, token, null, uid);
                 reference.child(uid).setValue(this.activity.user);

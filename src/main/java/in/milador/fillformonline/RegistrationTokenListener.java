@@ -13,6 +13,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 import com.google.firebase.database.DatabaseReference;
+import android.support.v4.media.CommonOutlines;
 
 public final class RegistrationTokenListener
         implements OnCompleteListener<String> {
@@ -45,7 +46,7 @@ public final class RegistrationTokenListener
                             }
                             login.validateRegisterForm();
                             String userId = login.auth.getUid();
-                            DatabaseReference userRegisterRef = android.support.v4.media.a_2.l("Admin", "UserRegister");
+                            DatabaseReference userRegisterRef = CommonOutlines.databaseChild("Admin", "UserRegister");
                             login.currentUser = new class_User(
                                     login.timestamp, login.fullName, login.mobile,
                                     login.email, registrationToken, null, userId);

@@ -25,6 +25,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.FirebaseDatabase;
+import android.support.v4.media.CommonOutlines;
 
 public final class UserDataListener
         implements OnCompleteListener<DataSnapshot> {
@@ -63,7 +64,7 @@ public final class UserDataListener
                 this.login.loginRef.child("Login").child(userId).child("LoginID").setValue(email);
                 this.login.loginRef.child("Login").child(userId).child("Name").setValue(this.login.storedName);
                 this.login.loginRef.child("Login").child(userId).child("Phone No").setValue(this.login.storedPhone);
-                this.login.loginStatusRef = android.support.v4.media.a_2.l("Admin", "Login Status");
+                this.login.loginStatusRef = CommonOutlines.databaseChild("Admin", "Login Status");
                 this.login.currentUser = new class_User(loginTime, this.login.storedName, this.login.storedPhone, email, token, null, userId);
                 this.login.loginStatusRef.child(userId).setValue(this.login.currentUser);
 
