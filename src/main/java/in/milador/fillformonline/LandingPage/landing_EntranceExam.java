@@ -222,7 +222,7 @@ public class landing_EntranceExam extends AppCompatActivity {
     public final void openForm(final String subCateg, final String examName) {
 
         // Only the dialog's own buttons can close it.
-        final AlertDialog myDialog = new AlertDialog.Builder(this).a();
+        final AlertDialog myDialog = new AlertDialog.Builder(this).create();
         myDialog.setCanceledOnTouchOutside(false);
         LayoutInflater inflater = getLayoutInflater();
         myDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -376,7 +376,7 @@ public class landing_EntranceExam extends AppCompatActivity {
      */
     public static void showSubmittedDialog(landing_EntranceExam exam, String requestTitle) {
 
-        final AlertDialog alertDialog = new AlertDialog.Builder(exam).a();
+        final AlertDialog alertDialog = new AlertDialog.Builder(exam).create();
         alertDialog.setCanceledOnTouchOutside(false);
         LayoutInflater inflater = exam.getLayoutInflater();
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

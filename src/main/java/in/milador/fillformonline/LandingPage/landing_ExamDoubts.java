@@ -105,7 +105,7 @@ public class landing_ExamDoubts extends AppCompatActivity {
 
     /** The ask dialog: exam name and question go to ExamQuestionSubmitListener. */
     public final void askQuestion() {
-        AlertDialog dialog = new AlertDialog.Builder(this).a();
+        AlertDialog dialog = new AlertDialog.Builder(this).create();
         dialog.setCanceledOnTouchOutside(false);
         View view = getLayoutInflater().inflate(R.layout.dialog_askquestion, null);
         EditText exam = view.findViewById(R.id.edt_ExamName);

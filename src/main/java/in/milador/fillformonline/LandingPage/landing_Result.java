@@ -229,7 +229,7 @@ public class landing_Result extends AppCompatActivity {
             String currentDate = dateText;
             String person1 = userName;
             String person2 = userEmail;
-            AlertDialog dialog = new AlertDialog.Builder(landing_Result.this).a();
+            AlertDialog dialog = new AlertDialog.Builder(landing_Result.this).create();
             // Touching outside will not close the dialog. It closes through the cancel button, or
             // through ResultRequestListener, which receives the dialog.
             dialog.setCanceledOnTouchOutside(false);

@@ -96,7 +96,7 @@ public class user_Profile extends AppCompatActivity {
         if (preferences.getBoolean("firstStart", true)) {
 
             final AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
-            final AlertDialog dialog = alertDialog.a();
+            final AlertDialog dialog = alertDialog.create();
             dialog.setCanceledOnTouchOutside(false);
             LayoutInflater inflater_language = getLayoutInflater();
             View view = inflater_language.inflate(R.layout.dialog_popup_startapp, null);

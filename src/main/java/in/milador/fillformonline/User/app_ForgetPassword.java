@@ -178,7 +178,7 @@ public class app_ForgetPassword extends AppCompatActivity {
      */
     public void MailDialogue() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        AlertDialog dialog = builder.a();
+        AlertDialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(false);
         LayoutInflater inflater = this.getLayoutInflater();
         View dialogLayout = inflater.inflate(R.layout.dialog_forgetpassword, null);

@@ -75,7 +75,7 @@ public class user_Notification extends AppCompatActivity {
                 }
                 adapter.notifyDataSetChanged();
                 if (rows.isEmpty()) {
-                    AlertDialog dialog = new AlertDialog.Builder(user_Notification.this).a();
+                    AlertDialog dialog = new AlertDialog.Builder(user_Notification.this).create();
                     FormRequest.showDialog(dialog, "No Notifications yet", new NotificationExitListener(user_Notification.this, dialog),
                             new ReferClickListener(user_Notification.this));
                 }

@@ -167,7 +167,7 @@ public class user_RatingApp extends AppCompatActivity {
 
     private void showTVDialog() {
         user_RatingApp context = user_RatingApp.this;
-        AlertDialog builder = new AlertDialog.Builder(context).a();
+        AlertDialog builder = new AlertDialog.Builder(context).create();
         builder.setCanceledOnTouchOutside(false);
         LayoutInflater tvinflater = getLayoutInflater();
         final View tvview = tvinflater.inflate(R.layout.dialog_reqsubmit, null);

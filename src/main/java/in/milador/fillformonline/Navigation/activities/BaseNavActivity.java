@@ -161,14 +161,14 @@ public class BaseNavActivity extends AppCompatActivity {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                                 AlertController.AlertParams params = builder.a;
                                 params.mView = dialogView;
-                                params.d = "Join Meeting";
-                                params.k = false;
+                                builder.setTitle("Join Meeting");
+                                builder.setCancelable(false);
                                 // Join hands the watched email, the value shown as reqId, and the
                                 // "GenerateLink" value to OpenLinkClickListener.
                                 builder.setPositiveButton("Join", new OpenLinkClickListener(activity, email, source, link));
                                 builder.a.mView = dialogView;
                                 builder.setNegativeButton("Cancel", DismissDialogListener.INSTANCE);
-                                builder.a().show();
+                                builder.create().show();
                             }
 
                             Log.e("TAG89", "User: " + dc.document.getId() + " === " + status1);

@@ -130,7 +130,7 @@ public class CyberHomeFragment extends Fragment implements ActionHandler {
         if (status.equals("Rejected")) {
             Toast.makeText(getContext(), "Request Rejected Succesfully", Toast.LENGTH_SHORT).show();
         } else if (status.equals("Accepted")) {
-            AlertDialog alertDialog = new AlertDialog.Builder(getContext()).a();
+            AlertDialog alertDialog = new AlertDialog.Builder(getContext()).create();
             alertDialog.setCanceledOnTouchOutside(false);
 
             View view = getLayoutInflater().inflate(R.layout.item_accept_reject_dialog, null);

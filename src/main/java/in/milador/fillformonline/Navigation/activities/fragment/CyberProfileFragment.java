@@ -75,12 +75,12 @@ public class CyberProfileFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-                builder.a.d = "Delete Account";
-                builder.a.f = "Are you sure you want to delete this account?";
-                builder.a.k = false;
+                builder.setTitle("Delete Account");
+                builder.setMessage("Are you sure you want to delete this account?");
+                builder.setCancelable(false);
                 builder.setPositiveButton("Yes", new ProfileDeleteAccountListener(CyberProfileFragment.this));
                 builder.setNegativeButton("No", new DialogCancelClickListener2());
-                AlertDialog alertDialog = builder.a();
+                AlertDialog alertDialog = builder.create();
                 alertDialog.show();
             }
         });
@@ -91,7 +91,7 @@ public class CyberProfileFragment extends Fragment {
 
                 final FirebaseUser currentUser = CyberProfileFragment.this.currentUser;
                 AlertDialog.Builder builder = new AlertDialog.Builder(CyberProfileFragment.this.getActivity());
-                AlertDialog alertDialog = builder.a();
+                AlertDialog alertDialog = builder.create();
                 alertDialog.setCanceledOnTouchOutside(false);
 
                 View dialogView = CyberProfileFragment.this.getLayoutInflater().inflate(R.layout.custom_logout_dialog, null);

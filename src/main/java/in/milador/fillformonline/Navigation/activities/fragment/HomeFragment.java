@@ -168,7 +168,7 @@ public class HomeFragment extends Fragment {
             // Both dialogs are built and shown in the same pass. The flag is cleared right away,
             // so they appear only once even if closed without a choice.
             if (firstStart){
-                androidx.appcompat.app.AlertDialog builder = new androidx.appcompat.app.AlertDialog.Builder(getContext()).a();
+                androidx.appcompat.app.AlertDialog builder = new androidx.appcompat.app.AlertDialog.Builder(getContext()).create();
                 // Tapping outside does not close the popup; only the tapClose button does.
                 builder.setCanceledOnTouchOutside(false);
 
@@ -191,7 +191,7 @@ public class HomeFragment extends Fragment {
                 editor2.apply();
 
 
-                androidx.appcompat.app.AlertDialog builder2 = new androidx.appcompat.app.AlertDialog.Builder(getContext()).a();
+                androidx.appcompat.app.AlertDialog builder2 = new androidx.appcompat.app.AlertDialog.Builder(getContext()).create();
                 builder2.setCanceledOnTouchOutside(false);
 
                 LayoutInflater inflater3 = getLayoutInflater();

@@ -190,15 +190,15 @@ public class SettingsFragment extends Fragment {
         CardView btnDelete = (CardView) v.findViewById(R.id.btnUserDelete);
         btnDelete.setOnClickListener(view -> {
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-            builder.a.d = "Delete Account";
-            builder.a.f = "Are you sure you want to delete this account?";
-            builder.a.k = false;
+            builder.setTitle("Delete Account");
+            builder.setMessage("Are you sure you want to delete this account?");
+            builder.setCancelable(false);
 
             // "Yes" hands off to SettingsDeleteAccountListener; "No" only cancels the dialog.
             builder.setPositiveButton("Yes", new SettingsDeleteAccountListener(this));
             builder.setNegativeButton("No", new DialogCancelClickListener());
 
-            AlertDialog dialog = builder.a();
+            AlertDialog dialog = builder.create();
             dialog.show();
         });
 
