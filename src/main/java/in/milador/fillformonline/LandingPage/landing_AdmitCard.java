@@ -238,7 +238,7 @@ public class landing_AdmitCard extends AppCompatActivity {
                 // dismissed on both paths, so it closes with the first entry either way.
                 if ((dataSnapshot.exists()) && (dataSnapshot.hasChildren())) {
 
-                    class_UserData userData = (class_UserData) dataSnapshot.getValue(class_UserData.class);
+                    class_UserData userData = dataSnapshot.getValue(class_UserData.class);
                     dataList.add(userData);
                     adapter.notifyDataSetChanged();
                     Toast.makeText(landing_AdmitCard.this, "Loaded Successfully", Toast.LENGTH_SHORT).show();

@@ -141,8 +141,8 @@ public class landing_Page extends AppCompatActivity {
             alertDialog.setCanceledOnTouchOutside(false);
             final LayoutInflater inflater = getLayoutInflater();
             final View dialoglayout = inflater.inflate(R.layout.dialog_popup_startapp, null);
-            TextView tvLAnding = (TextView) dialoglayout.findViewById(R.id.tvLanding);
-            Button tapClose = (Button) dialoglayout.findViewById(R.id.tapClose);
+            TextView tvLAnding = dialoglayout.findViewById(R.id.tvLanding);
+            Button tapClose = dialoglayout.findViewById(R.id.tapClose);
             tapClose.setOnClickListener(new DialogDismissListener2(alertDialog));
             alertDialog.setView(dialoglayout);
             alertDialog.show();
@@ -159,12 +159,12 @@ public class landing_Page extends AppCompatActivity {
             final LayoutInflater inflaterLang = getLayoutInflater();
             final View dialoglayoutLang = inflaterLang.inflate(R.layout.dialog_langselect, null);
 
-            TextView tvHeader = (TextView) dialoglayoutLang.findViewById(R.id.title);
-            TextView tvbody = (TextView) dialoglayoutLang.findViewById(R.id.desc);
+            TextView tvHeader = dialoglayoutLang.findViewById(R.id.title);
+            TextView tvbody = dialoglayoutLang.findViewById(R.id.desc);
 
-            RadioButton langNameHi = (RadioButton) dialoglayoutLang.findViewById(R.id.rbPoPHindi);
+            RadioButton langNameHi = dialoglayoutLang.findViewById(R.id.rbPoPHindi);
 
-            RadioButton langNameEn = (RadioButton) dialoglayoutLang.findViewById(R.id.rbPoPEnglish);
+            RadioButton langNameEn = dialoglayoutLang.findViewById(R.id.rbPoPEnglish);
             SharedPreferences preferencesLang = getSharedPreferences("LanguageSettings", MODE_PRIVATE);
             String currentLanguage = preferencesLang.getString("MyLanguage", "");
             // Only "hi" and "en" preselect a radio button and set selectedLanguage. Any other
@@ -185,8 +185,8 @@ public class landing_Page extends AppCompatActivity {
             langNameEn.setOnClickListener(new RadioButtonSelectListener(langNameEn));
             tvHeader.setText("Curently Language mode is:" + selectedLanguage);
             tvbody.setText(R.string.dialog_body);
-            Button tapCancel = (Button) dialoglayoutLang.findViewById(R.id.tapCancel);
-            Button tapOK2 = (Button) dialoglayoutLang.findViewById(R.id.tapOk);
+            Button tapCancel = dialoglayoutLang.findViewById(R.id.tapCancel);
+            Button tapOK2 = dialoglayoutLang.findViewById(R.id.tapOk);
             tapCancel.setOnClickListener(new DialogCancelListener(alertDialogLang));
 
             tapOK2.setOnClickListener(new LanguageToggleListener(this, langNameEn, currentLanguage, alertDialogLang));
@@ -203,7 +203,7 @@ public class landing_Page extends AppCompatActivity {
 
 
         // 1-Fabulous Button
-        loginStatus = (TextView) findViewById(R.id.loginstatus);
+        loginStatus = findViewById(R.id.loginstatus);
         fabChats = findViewById(R.id.fab_Chats);//parent Floting button
         fabWhatsApp = findViewById(R.id.fab_WhatsApp);
         fabMessenger = findViewById(R.id.fab_FBMessenger);
@@ -227,11 +227,11 @@ public class landing_Page extends AppCompatActivity {
         bottomNav.setOnNavigationItemSelectedListener(new BottomNavListener(this));
 
         //Grid Start
-        cvGovt = (CardView) findViewById(R.id.cv_govt);
-        cvAdmission = (CardView) findViewById(R.id.cv_admisssion);
-        cvEntrance = (CardView) findViewById(R.id.cv_entrance);
-        cvOther = (CardView) findViewById(R.id.cv_other);
-        cvDiscussion = (CardView) findViewById(R.id.cv_discussion);
+        cvGovt = findViewById(R.id.cv_govt);
+        cvAdmission = findViewById(R.id.cv_admisssion);
+        cvEntrance = findViewById(R.id.cv_entrance);
+        cvOther = findViewById(R.id.cv_other);
+        cvDiscussion = findViewById(R.id.cv_discussion);
         CardView cvDocuments = findViewById(R.id.cvMath6);
         CircleImageView profileImage = findViewById(R.id.cv_profile_image);
 

@@ -63,7 +63,7 @@ public class landing_Railway extends AppCompatActivity {
             finish();
         }
         // 1-Fabulous Button
-        loginStatus = (TextView) findViewById(R.id.loginstatus);
+        loginStatus = findViewById(R.id.loginstatus);
         fabChats = findViewById(R.id.fab_Chats);//parent Floting button
         fabWhatsApp = findViewById(R.id.fab_WhatsApp);
         fabMessenger = findViewById(R.id.fab_FBMessenger);

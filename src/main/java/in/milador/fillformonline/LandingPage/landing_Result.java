@@ -88,7 +88,7 @@ public class landing_Result extends AppCompatActivity {
     @Override
     public final void onStart() {
         super.onStart();
-       loginStatus =  (TextView) findViewById(R.id.loginstatus);
+       loginStatus =  findViewById(R.id.loginstatus);
     // Check user session and get login status
     FirebaseUser currentUser = this.currentUser;
     SharedPreferences sharedPreferences = getSharedPreferences("register", MODE_PRIVATE);
@@ -193,7 +193,7 @@ public class landing_Result extends AppCompatActivity {
         }
 
         //RecyclerView Code
-        recyclerView=(RecyclerView)findViewById(R.id.rv_polytechnic);
+        recyclerView=findViewById(R.id.rv_polytechnic);
         //Firebase
         Query resultRef =  FirebaseDatabase.getInstance().getReference().child("Addition").child("Result");
         FirebaseDatabase.getInstance();
@@ -224,11 +224,8 @@ public class landing_Result extends AppCompatActivity {
 
             @Override
             public void onFillClicked(String jobTitle) {
-            // This uses the creation-time text, not the time the dialog opens. person2 is the
+            // This uses the creation-time dateText, not the time the dialog opens, and the
             // userEmail field read at construction.
-            String currentDate = dateText;
-            String person1 = userName;
-            String person2 = userEmail;
             AlertDialog dialog = new AlertDialog.Builder(landing_Result.this).create();
             // Touching outside will not close the dialog. It closes through the cancel button, or
             // through ResultRequestListener, which receives the dialog.
@@ -252,7 +249,7 @@ public class landing_Result extends AppCompatActivity {
             textView.setText("Hi, Please ask any Query related to Result, If you have?");
 
                 cancelButton.setOnClickListener(new ButtonDismissListener(dialog));
-                submitButton.setOnClickListener(new ResultRequestListener(landing_Result.this,remarks,currentDate,person2,jobTitle,dialog));
+                submitButton.setOnClickListener(new ResultRequestListener(landing_Result.this,remarks,dateText,userEmail,jobTitle,dialog));
                 dialog.setView(dialogView);
                 dialog.show();
                 Toast.makeText(landing_Result.this, "Please Select Notifications", Toast.LENGTH_SHORT).show(); }

@@ -110,7 +110,7 @@ public class user_Profile_New_Create extends AppCompatActivity {
 
 //Multiple Input
         //address copy
-        cAddressInput = (EditText) findViewById(R.id.etUserCAddress);
+        cAddressInput = findViewById(R.id.etUserCAddress);
         pAddressInput = findViewById(R.id.etUserPAdress);
 
         // The copy button's listener gets this activity, so it can reach both address fields
@@ -119,7 +119,7 @@ public class user_Profile_New_Create extends AppCompatActivity {
 
 
         //dob picker
-        dobInput = (EditText) findViewById(R.id.etUserDOB);
+        dobInput = findViewById(R.id.etUserDOB);
         // TYPE_NULL keeps the soft keyboard from opening, so the date can only be set through the
         // click listener.
         dobInput.setInputType(InputType.TYPE_NULL);
@@ -127,17 +127,17 @@ public class user_Profile_New_Create extends AppCompatActivity {
 
 
         //spinner gender
-        sexSpinner = (Spinner) findViewById(R.id.spinnerSex);
+        sexSpinner = findViewById(R.id.spinnerSex);
         ArrayAdapter<String> ga = new ArrayAdapter<>(this,android.R.layout.simple_spinner_dropdown_item,genderOptions);
         sexSpinner.setAdapter(ga);
         sexSpinner.setOnItemSelectedListener(new MasterSpinnerSelectedListener(this));
         //spinnerCaste
-        casteSpinner = (Spinner) findViewById(R.id.spinnerCaste);
+        casteSpinner = findViewById(R.id.spinnerCaste);
         ArrayAdapter<String> ca = new ArrayAdapter<>(this,android.R.layout.simple_spinner_dropdown_item,casteOptions);
         casteSpinner.setAdapter(ca);
         casteSpinner.setOnItemSelectedListener(new SecondSpinnerSelectedListener(this));
         //spinner Religion
-        religionSpinner = (Spinner) findViewById(R.id.spinnerReligion);
+        religionSpinner = findViewById(R.id.spinnerReligion);
         ArrayAdapter<String> ra = new ArrayAdapter<>(this,android.R.layout.simple_spinner_dropdown_item,religionOptions);
         religionSpinner.setAdapter(ra);
         religionSpinner.setOnItemSelectedListener(new ThirdSpinnerSelectedListener(this));
@@ -310,10 +310,9 @@ public class user_Profile_New_Create extends AppCompatActivity {
     @Override
     public final void onStart() {
         super.onStart();
-        FirebaseAuth mAuth = this.auth;
         // auth is assigned when the object is built, so this throws only if that assignment
         // produced null.
-        Objects.requireNonNull(mAuth);
+        Objects.requireNonNull(auth);
 
 
     }

@@ -148,7 +148,7 @@ public class user_Profile_UploadDoc extends AppCompatActivity {
             finish ();
         }
 
-        TextView loginStatus = (TextView)findViewById ( R.id.loginstatus );
+        TextView loginStatus = findViewById ( R.id.loginstatus );
 
         // Reference the storage
         storage = FirebaseStorage.getInstance();

@@ -183,8 +183,8 @@ public class app_ForgetPassword extends AppCompatActivity {
         LayoutInflater inflater = this.getLayoutInflater();
         View dialogLayout = inflater.inflate(R.layout.dialog_forgetpassword, null);
 
-        Button Mail = (Button)dialogLayout.findViewById(R.id.tapMail);
-        Button backTo= (Button)dialogLayout.findViewById(R.id.tapLogin);
+        Button Mail = dialogLayout.findViewById(R.id.tapMail);
+        Button backTo= dialogLayout.findViewById(R.id.tapLogin);
 
         Mail.setOnClickListener(new MailChooserListener(this));
         backTo.setOnClickListener(new ForgotToLoginListener(this));

@@ -3,7 +3,6 @@ package in.milador.fillformonline.Navigation.activities;
 import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -46,8 +45,7 @@ public final class AllRequestDetailActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Use data binding for UI initialization
-        ViewDataBinding generateLink = DataBindingUtil.setContentView(this, R.layout.activity_all_request_detail);
-        binding = (BaseCardBinding) generateLink;
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_all_request_detail);
         // Initialize Firebase instances
         FirebaseUser user = FirebaseAuth.getInstance().currentUser;
         // With nobody signed in, this gives the text "null". String.valueOf on a null reference
@@ -78,13 +76,11 @@ public final class AllRequestDetailActivity extends AppCompatActivity {
     }
 
     public final FirebaseFirestore getFirestore() {
-        FirebaseFirestore firebaseFirestore = this.firestoreDb;
-        return firebaseFirestore;
+        return this.firestoreDb;
     }
 
     public final BaseCardBinding getBinding() {
-        BaseCardBinding baseCardBinding = this.binding;
-        return baseCardBinding;
+        return this.binding;
     }
 
 

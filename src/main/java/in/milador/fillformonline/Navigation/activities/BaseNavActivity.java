@@ -152,9 +152,9 @@ public class BaseNavActivity extends AppCompatActivity {
                                 String mode = dc.document.getString("heading").toString();
                                 // Dialog offering to join the accepted request's meeting
                                 View dialogView = activity.getLayoutInflater().inflate(R.layout.custom_alert_dialog2, null);
-                                TextView cyberNameView = (TextView) dialogView.findViewById(R.id.cyber_name);
-                                TextView examNameView = (TextView) dialogView.findViewById(R.id.exam_name);
-                                TextView reqIdView = (TextView) dialogView.findViewById(R.id.reqId);
+                                TextView cyberNameView = dialogView.findViewById(R.id.cyber_name);
+                                TextView examNameView = dialogView.findViewById(R.id.exam_name);
+                                TextView reqIdView = dialogView.findViewById(R.id.reqId);
                                 cyberNameView.setText(dest.toString());
                                 examNameView.setText(mode.toString());
                                 reqIdView.setText(source);

@@ -13,8 +13,6 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
-import androidx.databinding.ViewDataBinding;
-
 import adapters.ChatAdapter;
 
 import app.binding.ChatBinding;
@@ -163,9 +161,7 @@ public final class ChatWithCyberActivity extends AppCompatActivity implements Ch
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final ViewDataBinding binding;
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_chat_with_cyber);
-        this.binding = (ChatBinding) binding;
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_chat_with_cyber);
         final ChatAdapter adapter;
         adapter = new ChatAdapter(1);
         adapter.element = this.getIntent().getStringExtra("fcmtoken");
@@ -177,8 +173,7 @@ public final class ChatWithCyberActivity extends AppCompatActivity implements Ch
         String senderId = String.valueOf(currentUser != null ? currentUser.getUid() : null);
         ChatAdapter adapter1 = new ChatAdapter(1);
 
-        FirebaseFirestore db = this.firestore;
-        messagesListener = db.collection("personal_chat").document(senderId).collection("id").document(this.receiverId).collection("msg").orderBy("Time", Query.Direction.ASCENDING).addSnapshotListener(new ChatWithCyberListener(this, adapter1));
+        messagesListener = this.firestore.collection("personal_chat").document(senderId).collection("id").document(this.receiverId).collection("msg").orderBy("Time", Query.Direction.ASCENDING).addSnapshotListener(new ChatWithCyberListener(this, adapter1));
 
         this.getBinding().sendBtn.setOnClickListener(new SendOrPaymentListener(this, adapter, 0));
         this.getBinding().docBtn.setOnClickListener(new ActionClickListener3(this, 3));

@@ -105,7 +105,6 @@ public class CyberBaseNavActivity extends AppCompatActivity {
         statusDocument.update(updateUserStatus).addOnSuccessListener(new OnSuccessListener() {
             @Override
             public final void onSuccess(Object o) {
-                Void aVoid = (Void) o;
                 Log.e("TAG", "DocumentSnapshot added with ID: " + userId);
             }
         }).addOnFailureListener(new AddDocumentFailureListener());

@@ -35,10 +35,9 @@ public class CyberHomeListDetailActivity extends AppCompatActivity {
         cyberName = cyberData.getString("CyberName", "");
 
         this.firestore = FirebaseFirestore.getInstance();
-        ProgressBar progressBar = (ProgressBar) this.findViewById(R.id.pb_bar);
+        ProgressBar progressBar = this.findViewById(R.id.pb_bar);
         this.subUid = this.getIntent().getStringExtra("subuid");
         Log.e("TAG1 ** ", "onCreate: "+subUid);
-        String subUid = this.subUid;
 
         this.detailList = new ArrayList<>();
         this.firestore.collection("Notifications").document(subUid).collection("Values").orderBy("TimeStamp", Query.Direction.ASCENDING).addSnapshotListener(new RequestsLoadListener(this));

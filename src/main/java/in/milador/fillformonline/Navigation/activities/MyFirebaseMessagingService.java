@@ -42,12 +42,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             try {
                 JSONObject jsonObject = new JSONObject(remoteMessage.getData());
-                JSONObject jsonData = new JSONObject((String) ((ArrayMap) remoteMessage.getData()).getOrDefault("message", null));
+                JSONObject jsonData = new JSONObject(remoteMessage.getData().getOrDefault("message", null));
                 Log.e("onMessageReceived", "onMessageReceived: "+jsonData);
                 String body = jsonData.getString("body");
                 String title = jsonData.getString("title");
-                String type = (String) ((ArrayMap) remoteMessage.getData()).getOrDefault("type", null);
-                String requestId = (String) ((ArrayMap) remoteMessage.getData()).getOrDefault("requestid", null);
+                String type = remoteMessage.getData().getOrDefault("type", null);
+                String requestId = remoteMessage.getData().getOrDefault("requestid", null);
                 showNotification(
                         body,
                         title,

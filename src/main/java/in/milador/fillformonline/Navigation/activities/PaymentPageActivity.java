@@ -7,8 +7,6 @@ import android.util.Log;
 import android.webkit.WebView;
 import android.widget.Toast;
 
-import androidx.databinding.ViewDataBinding;
-
 import com.google.firebase.auth.FirebaseAuth;
 import com.razorpay.e2_2;
 import com.razorpay.l_2;
@@ -35,10 +33,7 @@ public final class PaymentPageActivity extends AppCompatActivity implements x0_2
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding dataBinding;
-        dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_payment_page);
-
-        this.binding = (PaymentFormBinding) dataBinding;
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_payment_page);
         Context context = this.getApplicationContext();
         // Preload the checkout page in a background WebView
         o_2.w = 0L;

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-
 import base.CyberListCallback;
 
 import app.binding.BookingBinding;
@@ -29,7 +27,6 @@ import in.milador.fillformonline.model.AcceptedByObjectModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 
 import maps.MapFactory;
 
@@ -41,7 +38,6 @@ import androidx.databinding.DataBindingUtil;
 public final class TotalReqDetailActivity extends CyberListCallback implements AcceptedByListener {
     public BookingBinding binding;
     public ArrayList<AcceptedByObjectModel> acceptedList = new ArrayList<>();
-    private final LinkedHashMap _$_findViewCache = new LinkedHashMap();
     public String reqId = "";
     public FirebaseFirestore db;
     public String examName = "";
@@ -58,9 +54,9 @@ public final class TotalReqDetailActivity extends CyberListCallback implements A
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ViewDataBinding setContentView = DataBindingUtil.setContentView(this, R.layout.activity_total_req_detail);
-        Intrinsics.checkNotNullExpressionValue(setContentView, "setContentView(this,R.la…ctivity_total_req_detail)");
-        this.binding = (BookingBinding) setContentView;
+        BookingBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_total_req_detail);
+        Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this,R.la…ctivity_total_req_detail)");
+        this.binding = contentBinding;
         db = FirebaseFirestore.getInstance();
         getBinding().titleTxt.setText(String.valueOf(getIntent().getStringExtra("examname")));
         this.reqId = String.valueOf(getIntent().getStringExtra("reqId"));

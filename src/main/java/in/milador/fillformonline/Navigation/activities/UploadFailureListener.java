@@ -17,6 +17,6 @@ public final class UploadFailureListener implements OnFailureListener {
    @Override
    public final void onFailure(Exception e) {
       this.dialog.dismiss();
-      Toast.makeText(this.activity.getApplicationContext(), new StringBuilder().append("Failed ").append(e.getMessage()).toString(), Toast.LENGTH_SHORT).show();
+      Toast.makeText(this.activity.getApplicationContext(), "Failed " + e.getMessage(), Toast.LENGTH_SHORT).show();
    }
 }

@@ -17,8 +17,7 @@ public final class UploadProgressListener implements OnProgressListener {
 
       UploadTask.TaskSnapshot snapshot = (UploadTask.TaskSnapshot) taskSnapshot;
       // Transferred bytes as a percentage of the total size
-      double progress = 100.0 * (double) snapshot.bytesUploaded / (double) snapshot.task.totalByteCount;
-      StringBuilder message = new StringBuilder();
-      this.dialog.setMessage(message.append("Uploaded ").append((int) progress).append('%').toString());
+      double progress = 100.0 * snapshot.bytesUploaded / snapshot.task.totalByteCount;
+      this.dialog.setMessage("Uploaded " + (int) progress + "%");
    }
 }

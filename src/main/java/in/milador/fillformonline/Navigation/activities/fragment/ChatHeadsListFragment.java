@@ -36,9 +36,9 @@ public final class ChatHeadsListFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_chat_heads_list, container, false);
-        ViewDataBinding inflate = ViewDataBinding.inflateInternal(inflater, R.layout.fragment_chat_heads_list, container, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
-        this.binding = (RadioListBaseBinding) inflate;
+        ViewDataBinding inflated = ViewDataBinding.inflateInternal(inflater, R.layout.fragment_chat_heads_list, container, false);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, container, false)");
+        this.binding = (RadioListBaseBinding) inflated;
 
         Intrinsics.checkNotNullExpressionValue(view, "view");
         loadRequestsByType("Pending");

@@ -2,8 +2,6 @@ package in.milador.fillformonline.Navigation.activities.fragment;
 
 import android.os.Bundle;
 
-import androidx.databinding.ViewDataBinding;
-
 import base.CyberListCallback;
 
 import app.binding.ProfileFormBinding;
@@ -25,26 +23,15 @@ public final class CyberDetailEditActivity extends CyberListCallback {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ViewDataBinding setContentView = DataBindingUtil.setContentView(this, R.layout.activity_cyber_detail_edit);
-        Intrinsics.checkNotNullExpressionValue(setContentView, "setContentView(this,R.la…tivity_cyber_detail_edit)");
-        this.binding = (ProfileFormBinding) setContentView;
+        ProfileFormBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_cyber_detail_edit);
+        Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this,R.la…tivity_cyber_detail_edit)");
+        this.binding = contentBinding;
 
         getBinding().nameEdt.setText(getIntent().getStringExtra("name"));
-        ProfileFormBinding profileFormBinding = this.binding;
-        if (profileFormBinding != null) {
-            profileFormBinding.numberEdt.setText(getIntent().getStringExtra("number"));
-            ProfileFormBinding profileFormBinding2 = this.binding;
-            if (profileFormBinding2 != null) {
-                profileFormBinding2.emailEdt.setText(getIntent().getStringExtra("email"));
-                getBinding().cityEdt.setText(getIntent().getStringExtra("city"));
-                getBinding().saveBtn.setOnClickListener(new MultiClickListener(this, 3));
-                return;
-            }
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
-        Intrinsics.throwUninitializedPropertyAccessException("binding");
-        throw null;
+        getBinding().numberEdt.setText(getIntent().getStringExtra("number"));
+        getBinding().emailEdt.setText(getIntent().getStringExtra("email"));
+        getBinding().cityEdt.setText(getIntent().getStringExtra("city"));
+        getBinding().saveBtn.setOnClickListener(new MultiClickListener(this, 3));
     }
 
     public final ProfileFormBinding getBinding() {

@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-
 import base.CyberListCallback;
 
 import app.binding.RequestDetailBinding2;
@@ -21,7 +19,6 @@ import app.handlers.MultiClickListener;
 import in.milador.fillformonline.R;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 
 import com.google.firebase.auth.FirebaseUser;
 import androidx.databinding.DataBindingUtil;
@@ -29,7 +26,6 @@ import androidx.databinding.DataBindingUtil;
 public final class CyberListDetailActivity extends CyberListCallback {
     private ArrayList dataset = new ArrayList();
     public RequestDetailBinding2 binding;
-    private final LinkedHashMap _$_findViewCache = new LinkedHashMap();
     public String userId = "";
     public String cyberUserId = "";
     public String email = "";
@@ -42,9 +38,9 @@ public final class CyberListDetailActivity extends CyberListCallback {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ViewDataBinding setContentView = DataBindingUtil.setContentView(this, R.layout.activity_cyber_list_detail);
-        Intrinsics.checkNotNullExpressionValue(setContentView, "setContentView(this,R.la…tivity_cyber_list_detail)");
-        this.binding = (RequestDetailBinding2) setContentView;
+        RequestDetailBinding2 contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_cyber_list_detail);
+        Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this,R.la…tivity_cyber_list_detail)");
+        this.binding = contentBinding;
         fcmToken = String.valueOf(getIntent().getStringExtra("fcmtoken"));
         String name = getIntent().getStringExtra("name");
         userId = String.valueOf(getIntent().getStringExtra("userId"));

@@ -51,10 +51,9 @@ public final class CyberListFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ViewDataBinding inflate = ViewDataBinding.inflateInternal(inflater, R.layout.fragment_cyber_list, container, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
-        ListBinding listBinding = (ListBinding) inflate;
-        binding = listBinding;
+        ViewDataBinding inflated = ViewDataBinding.inflateInternal(inflater, R.layout.fragment_cyber_list, container, false);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, container, false)");
+        binding = (ListBinding) inflated;
         prefs = requireContext().getSharedPreferences("myPref", 0);
         getBinding().reqFab.setOnClickListener(new ActionClickListener3(this, 5));
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();

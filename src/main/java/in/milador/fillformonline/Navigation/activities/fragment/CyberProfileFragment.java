@@ -50,16 +50,16 @@ public class CyberProfileFragment extends Fragment {
         FirebaseDatabase database = FirebaseDatabase.getInstance();
         dbReference = database.getReference("User/CyberRegistration");
 
-        logoutImage = (ImageView) view.findViewById(R.id.logout_img);
-        deleteAccountImage = (ImageView) view.findViewById(R.id.delete_account);
-        nameText = (TextView) view.findViewById(R.id.name_txt);
-        emailText = (TextView) view.findViewById(R.id.email_txt);
-        mobileText = (TextView) view.findViewById(R.id.mobile_txt);
-        pincodeText = (TextView) view.findViewById(R.id.pincode_txt);
-        cityText = (TextView) view.findViewById(R.id.city_txt);
-        stateText = (TextView) view.findViewById(R.id.state_txt);
-        addressText = (TextView) view.findViewById(R.id.address_txt);
-        progressBar = (ProgressBar) view.findViewById(R.id.pb_bar);
+        logoutImage = view.findViewById(R.id.logout_img);
+        deleteAccountImage = view.findViewById(R.id.delete_account);
+        nameText = view.findViewById(R.id.name_txt);
+        emailText = view.findViewById(R.id.email_txt);
+        mobileText = view.findViewById(R.id.mobile_txt);
+        pincodeText = view.findViewById(R.id.pincode_txt);
+        cityText = view.findViewById(R.id.city_txt);
+        stateText = view.findViewById(R.id.state_txt);
+        addressText = view.findViewById(R.id.address_txt);
+        progressBar = view.findViewById(R.id.pb_bar);
 
         progressBar.setVisibility(View.VISIBLE);
         String currentUserIdVar = FirebaseAuth.getInstance().currentUser.getUid();
@@ -89,7 +89,6 @@ public class CyberProfileFragment extends Fragment {
             @Override
             public void onClick(View view) {
 
-                final FirebaseUser currentUser = CyberProfileFragment.this.currentUser;
                 AlertDialog.Builder builder = new AlertDialog.Builder(CyberProfileFragment.this.getActivity());
                 AlertDialog alertDialog = builder.create();
                 alertDialog.setCanceledOnTouchOutside(false);

@@ -84,7 +84,7 @@ public class HomeFragment extends Fragment {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_home, container, false);
 
-        ProgressBar spinner = (ProgressBar) rootView.findViewById(R.id.pbBar);
+        ProgressBar spinner = rootView.findViewById(R.id.pbBar);
 
         FirebaseFirestore db = FirebaseFirestore.getInstance();
 
@@ -172,12 +172,11 @@ public class HomeFragment extends Fragment {
                 // Tapping outside does not close the popup; only the tapClose button does.
                 builder.setCanceledOnTouchOutside(false);
 
-                LayoutInflater inflater2 = getLayoutInflater();
                 // Inflated with a null parent because the dialog takes the view through f(); the
                 // annotation silences lint's null-root warning.
-                @SuppressLint("InflateParams") View view = inflater2.inflate(R.layout.dialog_popup_startapp, null);
-                TextView landPage = (TextView) view.findViewById(R.id.tvLanding);
-                Button btnOtp = (Button) view.findViewById(R.id.tapClose);
+                @SuppressLint("InflateParams") View view = getLayoutInflater().inflate(R.layout.dialog_popup_startapp, null);
+                TextView landPage = view.findViewById(R.id.tvLanding);
+                Button btnOtp = view.findViewById(R.id.tapClose);
 
                 btnOtp.setOnClickListener(new CloseDialogOnClickListener(builder));
 
@@ -194,12 +193,11 @@ public class HomeFragment extends Fragment {
                 androidx.appcompat.app.AlertDialog builder2 = new androidx.appcompat.app.AlertDialog.Builder(getContext()).create();
                 builder2.setCanceledOnTouchOutside(false);
 
-                LayoutInflater inflater3 = getLayoutInflater();
-                @SuppressLint("InflateParams") View view2 = inflater3.inflate(R.layout.dialog_langselect, null);
-                TextView dialTitle = (TextView) view2.findViewById(R.id.title);
-                TextView dialDesc = (TextView) view2.findViewById(R.id.desc);
-                RadioButton ss = (RadioButton) view2.findViewById(R.id.rbPoPHindi);
-                RadioButton sd = (RadioButton) view2.findViewById(R.id.rbPoPEnglish);
+                @SuppressLint("InflateParams") View view2 = getLayoutInflater().inflate(R.layout.dialog_langselect, null);
+                TextView dialTitle = view2.findViewById(R.id.title);
+                TextView dialDesc = view2.findViewById(R.id.desc);
+                RadioButton ss = view2.findViewById(R.id.rbPoPHindi);
+                RadioButton sd = view2.findViewById(R.id.rbPoPEnglish);
 
                 SharedPreferences prefs2 = getContext().getSharedPreferences("LanguageSettings", Context.MODE_PRIVATE);
                 String p2 = prefs2.getString("MyLanguage", "");
@@ -226,8 +224,8 @@ public class HomeFragment extends Fragment {
                 // The ids are crossed: btnOk is the tapCancel view and only dismisses, while
                 // btnCancel is the tapOk view and runs LanguageToggleListener with the current key
                 // p2.
-                Button btnOk = (Button) view2.findViewById(R.id.tapCancel);
-                Button btnCancel = (Button) view2.findViewById(R.id.tapOk);
+                Button btnOk = view2.findViewById(R.id.tapCancel);
+                Button btnCancel = view2.findViewById(R.id.tapOk);
 
                 btnOk.setOnClickListener(new DismissDialogOnClickListener(builder2));
                 btnCancel.setOnClickListener(new LanguageToggleListener(this, sd, p2, builder2));
@@ -240,11 +238,11 @@ public class HomeFragment extends Fragment {
                 editor3.putBoolean("firstStart", false);
                 editor3.apply();
             }
-            govtCard = (CardView) rootView.findViewById(R.id.cv_govt);
-            admissionCard = (CardView) rootView.findViewById(R.id.cv_admisssion);
-            entranceCard = (CardView) rootView.findViewById(R.id.cv_entrance);
-            otherFormsCard = (CardView) rootView.findViewById(R.id.cv_other);
-            discussionCard = (CardView) rootView.findViewById(R.id.cv_discussion);
+            govtCard = rootView.findViewById(R.id.cv_govt);
+            admissionCard = rootView.findViewById(R.id.cv_admisssion);
+            entranceCard = rootView.findViewById(R.id.cv_entrance);
+            otherFormsCard = rootView.findViewById(R.id.cv_other);
+            discussionCard = rootView.findViewById(R.id.cv_discussion);
 
             // Each card starts its landing activity without finishing this one, so Back returns to
             // the home screen.

@@ -30,8 +30,7 @@ public final class NotesFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Utils.checkNotNullParam(inflater, "inflater");
-        View v = inflater.inflate(R.layout.fragment_notes, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_notes, container, false);
     }
 
     public LinkedHashMap entries = new LinkedHashMap<>();

@@ -67,11 +67,11 @@ public class SettingsFragment extends Fragment {
         SharedPreferences preferences = getActivity().getSharedPreferences("myPref", Context.MODE_PRIVATE);
         String userName = preferences.getString("Myname", "");
         Log.e("TAG user id 111 === ", "onCreateView: " + userId);
-        messageIcon = (ImageView) v.findViewById(R.id.msg_img);
-        gmailIcon = (ImageView) v.findViewById(R.id.gmail_img);
-        whatsAppIcon = (ImageView) v.findViewById(R.id.whatsApp_img);
-        facebookIcon = (ImageView) v.findViewById(R.id.fb_img);
-        homeCard = (CardView) v.findViewById(R.id.btnUserhome);
+        messageIcon = v.findViewById(R.id.msg_img);
+        gmailIcon = v.findViewById(R.id.gmail_img);
+        whatsAppIcon = v.findViewById(R.id.whatsApp_img);
+        facebookIcon = v.findViewById(R.id.fb_img);
+        homeCard = v.findViewById(R.id.btnUserhome);
 
         messageIcon.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -173,21 +173,21 @@ public class SettingsFragment extends Fragment {
         });
 
         // Sign Out button
-        CardView btnSignOut = (CardView) v.findViewById(R.id.btnUserSignOut);
+        CardView btnSignOut = v.findViewById(R.id.btnUserSignOut);
         // The int picks the action. DEFAULT_FLAG (0) is used for sign-out here and 1 for the home
         // card below.
         btnSignOut.setOnClickListener(new SettingsOptionClickListener(this, DEFAULT_FLAG));
 
         // Language button
-        CardView btnLanguage = (CardView) v.findViewById(R.id.btnUserLanguage);
+        CardView btnLanguage = v.findViewById(R.id.btnUserLanguage);
         // Same listener class as the close button, told apart by 0 here and 1 there.
         btnLanguage.setOnClickListener(new SettingsDialogClickListener(this, 0 /*Language button*/));
 
         // Profile button
-        profileCard = (CardView) v.findViewById(R.id.btnUserProfile);
+        profileCard = v.findViewById(R.id.btnUserProfile);
 
         // Delete Account button
-        CardView btnDelete = (CardView) v.findViewById(R.id.btnUserDelete);
+        CardView btnDelete = v.findViewById(R.id.btnUserDelete);
         btnDelete.setOnClickListener(view -> {
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setTitle("Delete Account");
@@ -210,7 +210,7 @@ public class SettingsFragment extends Fragment {
         homeCard.setOnClickListener(new SettingsOptionClickListener(this, 1));
 
         // Close button
-        CardView btnCloseApp = (CardView) v.findViewById(R.id.btnUserCloseApp);
+        CardView btnCloseApp = v.findViewById(R.id.btnUserCloseApp);
         btnCloseApp.setOnClickListener(new SettingsDialogClickListener(this, 1/*Close button*/));
 
         return v;

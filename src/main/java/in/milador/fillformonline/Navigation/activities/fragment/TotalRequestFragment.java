@@ -128,9 +128,8 @@ public final class TotalRequestFragment extends Fragment {
         FieldFilter filter = (FieldFilter) parsedFilter;
         // There is exactly one filter, so filterList is never empty and the else branch always
         // runs.
-        List<FieldFilter> filters = Collections.singletonList(filter);
+        List<FieldFilter> filterList = Collections.singletonList(filter);
         Query querySnapshot;
-        List<FieldFilter> filterList = filters;
         if(filterList.isEmpty()){
              querySnapshot = requestsRef;
         }else {
