@@ -168,7 +168,7 @@ public class user_Profile_UploadDoc extends AppCompatActivity {
         toast.setDuration ( Toast.LENGTH_LONG );
 
         /* Setting a bold italic font to TextView */
-        Typeface typeface = Typeface.create ( "hi", 0x00000003 );
+        Typeface typeface = Typeface.create ( "hi", Typeface.BOLD_ITALIC );
         statusText.setTypeface ( typeface) ;
 
         proceedToPayButton = findViewById ( R.id.btnProceedToPay );

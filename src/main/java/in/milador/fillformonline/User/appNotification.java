@@ -32,8 +32,8 @@ public class appNotification extends AppCompatActivity {
     public String userId;
 
     /**
-     * userId is read when the activity is constructed; requireNonNull throws if FirebaseAuth's f
-     * is null, so this screen must only be opened after sign-in.
+     * userId is read when the activity is constructed; requireNonNull throws if FirebaseAuth has no
+     * current user, so this screen must only be opened after sign-in.
      */
     public appNotification(){
         FirebaseUser user = FirebaseAuth.getInstance().currentUser;

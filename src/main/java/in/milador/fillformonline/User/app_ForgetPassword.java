@@ -122,14 +122,14 @@ public class app_ForgetPassword extends AppCompatActivity {
                         @Override
                         public void onComplete(Task<Void> task) {
                             final String name,emailId,mobileNo;
-                            // When t() holds, a record goes to the script and the dialog opens;
+                            // When the task succeeded, a record goes to the script and the dialog opens;
                             // otherwise the toast adds the message from task.getException().
                             if (task.isSuccessful()) {
                                 FirebaseDatabase.getInstance().getReference().child("User").child("Forget Password");
                                 final Calendar cd = Calendar.getInstance();
                                 SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss a");
                                 final String timestamp = sdf.format(cd.getTime());
-                                final SharedPreferences sh = app_ForgetPassword.this.getSharedPreferences("register", 0);
+                                final SharedPreferences sh = app_ForgetPassword.this.getSharedPreferences("register", MODE_PRIVATE);
                                 // These come from the "register" preferences, not from the typed
                                 // address, so any missing key sends an empty string.
                                 name = sh.getString("Name","");

@@ -1,5 +1,6 @@
 package in.milador.fillformonline.Navigation.activities;
 
+import android.Manifest;
 import android.app.DownloadManager;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -135,7 +136,7 @@ public final class ChatWithCyberActivity extends AppCompatActivity implements Ch
         // Saving into the public Downloads folder needs the write permission before Android 10,
         // and no permission from then on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
-                || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(this, "Downloading Start....", Toast.LENGTH_SHORT).show();
 
             String destination = Environment.DIRECTORY_DOWNLOADS;
@@ -154,7 +155,7 @@ public final class ChatWithCyberActivity extends AppCompatActivity implements Ch
             Toast.makeText(this, "Image Downloaded Succesfully", Toast.LENGTH_SHORT).show();
 
         } else {
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, permissionRequestCode);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, permissionRequestCode);
         }
     }
 
@@ -192,7 +193,7 @@ public final class ChatWithCyberActivity extends AppCompatActivity implements Ch
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == this.pickImageRequestCode && resultCode == -1 && data != null && data.getData() != null) {
+        if (requestCode == this.pickImageRequestCode && resultCode == RESULT_OK && data != null && data.getData() != null) {
             this.imageUri = data.getData();
 
             try {

@@ -19,7 +19,6 @@ import app.handlers.RequestsLoadListener;
 import com.google.firebase.firestore.Query;
 
 public class CyberHomeListDetailActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
     public String subUid;
     public FirebaseFirestore firestore;
     public String cyberName;
@@ -31,7 +30,7 @@ public class CyberHomeListDetailActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_cyber_home_list_detail);
         //Get Cyber Data
-        SharedPreferences cyberData = this.getSharedPreferences("myPref", DEFAULT_VALUE);
+        SharedPreferences cyberData = this.getSharedPreferences("myPref", MODE_PRIVATE);
         cyberName = cyberData.getString("CyberName", "");
 
         this.firestore = FirebaseFirestore.getInstance();

@@ -1,5 +1,6 @@
 package in.milador.fillformonline.Navigation.activities;
 
+import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -11,8 +12,8 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         String action = intent != null ? intent.getAction() : null;
 
-        if ("android.intent.action.DOWNLOAD_COMPLETE".equals(action)) {
-            long downloadId = intent.getLongExtra("extra_download_id", -1L);
+        if (DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(action)) {
+            long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L);
             Toast.makeText(context, "Stored in Downloads.", Toast.LENGTH_SHORT).show();
 
         }

@@ -1,5 +1,6 @@
 package in.milador.fillformonline.Navigation.activities.fragment;
 
+import android.content.Context;
 import app.adapters.CyberHomeAdapter;
 
 import android.content.Intent;
@@ -65,7 +66,7 @@ public class CyberHomeFragment extends Fragment implements ActionHandler {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_cyber_home, container, false);
-        getActivity().getSharedPreferences("myPref", 0);
+        getActivity().getSharedPreferences("myPref", Context.MODE_PRIVATE);
         items = new ArrayList<>();
         currentUserId = FirebaseAuth.getInstance().currentUser.getUid();
         firestore = FirebaseFirestore.getInstance();

@@ -1,5 +1,6 @@
 package in.milador.fillformonline.Navigation.activities.fragment;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -54,7 +55,7 @@ public final class CyberListFragment extends Fragment {
         ViewDataBinding inflated = ViewDataBinding.inflateInternal(inflater, R.layout.fragment_cyber_list, container, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, container, false)");
         binding = (ListBinding) inflated;
-        prefs = requireContext().getSharedPreferences("myPref", 0);
+        prefs = requireContext().getSharedPreferences("myPref", Context.MODE_PRIVATE);
         getBinding().reqFab.setOnClickListener(new ActionClickListener3(this, 5));
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
         Intrinsics.checkNotNull(firebaseAuth);
@@ -71,7 +72,7 @@ public final class CyberListFragment extends Fragment {
         FirebaseUser user2 = auth.currentUser;
         currentUserId = user2 != null ? user2.getUid() : null;
         ChatAdapter adapterClass = new ChatAdapter(1);
-        adapterClass.element = requireContext().getSharedPreferences("myPref", 0);
+        adapterClass.element = requireContext().getSharedPreferences("myPref", Context.MODE_PRIVATE);
 
         ArrayList userList = new ArrayList();
 

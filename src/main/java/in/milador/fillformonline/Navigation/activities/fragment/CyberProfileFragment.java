@@ -1,5 +1,6 @@
 package in.milador.fillformonline.Navigation.activities.fragment;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
@@ -44,7 +45,7 @@ public class CyberProfileFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_cyber_profile, container, false);
 
-        SharedPreferences prefs = getActivity().getSharedPreferences("myPref", 0);
+        SharedPreferences prefs = getActivity().getSharedPreferences("myPref", Context.MODE_PRIVATE);
         prefs.getString("CyberName", "");
 
         FirebaseDatabase database = FirebaseDatabase.getInstance();

@@ -172,7 +172,7 @@ public class HomeFragment extends Fragment {
                 // Tapping outside does not close the popup; only the tapClose button does.
                 builder.setCanceledOnTouchOutside(false);
 
-                // Inflated with a null parent because the dialog takes the view through f(); the
+                // Inflated with a null parent because the dialog takes the view through setView(); the
                 // annotation silences lint's null-root warning.
                 @SuppressLint("InflateParams") View view = getLayoutInflater().inflate(R.layout.dialog_popup_startapp, null);
                 TextView landPage = view.findViewById(R.id.tvLanding);

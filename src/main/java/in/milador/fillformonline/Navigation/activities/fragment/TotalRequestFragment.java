@@ -42,7 +42,7 @@ import com.google.firebase.auth.FirebaseUser;
 
 /**
  * Lists the signed-in user's entries in "Requests". statusFilter starts as "Pending" and is passed
- * as the type argument whenever R runs.
+ * as the type argument whenever onViewCreated runs.
  */
 public final class TotalRequestFragment extends Fragment {
 
@@ -55,7 +55,7 @@ public final class TotalRequestFragment extends Fragment {
     public LinkedHashMap checkedItems = new LinkedHashMap();
     public String statusFilter = "Pending";
     /**
-     * Emptied at the start of every R call, before a new fetch is started.
+     * Emptied at the start of every onViewCreated call, before a new fetch is started.
      */
     public final ArrayList<TotalRequestModel> requests = new ArrayList<>();
 
