@@ -142,9 +142,9 @@ public class landing_AdmitCard extends AppCompatActivity {
                 configuration, getBaseContext().getResources().getDisplayMetrics()
         );
         // The value just read is written back unchanged, so the key exists after the first launch.
-        SharedPreferences.Editor preferences1 = getSharedPreferences("LanguageSettings", Context.MODE_PRIVATE).edit();
-        preferences1.putString("MyLanguage", languageToLoad);
-        preferences1.apply();
+        SharedPreferences.Editor editor = getSharedPreferences("LanguageSettings", Context.MODE_PRIVATE).edit();
+        editor.putString("MyLanguage", languageToLoad);
+        editor.apply();
 
         ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setTitle("Welcome");

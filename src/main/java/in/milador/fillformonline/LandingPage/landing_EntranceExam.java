@@ -314,16 +314,16 @@ public class landing_EntranceExam extends AppCompatActivity {
     public static void submitRequest(landing_EntranceExam exam, final String subCateg, final String userRemarkData) {
         final SharedPreferences sf = exam.getSharedPreferences("register", Context.MODE_PRIVATE);
         String name = null;
-        String mail = null;
+        String mobile = null;
         // Without a stored "Name", both name and phone stay null; the phone comes from the
         // "Mobile" key.
         if (sf.contains("Name")) {
             name = sf.getString("Name", "");
-            mail = sf.getString("Mobile", "");
+            mobile = sf.getString("Mobile", "");
         }
 
         final String userName = name;
-        final String userPhnNo = mail;
+        final String userPhnNo = mobile;
         Calendar c = Calendar.getInstance();
         // 12-hour clock with AM/PM, formatted in the default locale.
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss a");
@@ -346,8 +346,8 @@ public class landing_EntranceExam extends AppCompatActivity {
         // notifiation
         // Current Date Time
         Date datenoty = Calendar.getInstance().getTime();
-        SimpleDateFormat dateFormat2 = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
-        dateFormat2.format(datenoty);
+        SimpleDateFormat notificationDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        notificationDateFormat.format(datenoty);
 
         HashMap<String, Object> data = new HashMap<>();
         data.put("admintoken", "ADMIN_TOKEN_PLACEHOLDER");

@@ -186,10 +186,10 @@ public class landing_Page extends AppCompatActivity {
             tvHeader.setText("Curently Language mode is:" + selectedLanguage);
             tvbody.setText(R.string.dialog_body);
             Button tapCancel = dialoglayoutLang.findViewById(R.id.tapCancel);
-            Button tapOK2 = dialoglayoutLang.findViewById(R.id.tapOk);
+            Button tapOk = dialoglayoutLang.findViewById(R.id.tapOk);
             tapCancel.setOnClickListener(new DialogCancelListener(alertDialogLang));
 
-            tapOK2.setOnClickListener(new LanguageToggleListener(this, langNameEn, currentLanguage, alertDialogLang));
+            tapOk.setOnClickListener(new LanguageToggleListener(this, langNameEn, currentLanguage, alertDialogLang));
             alertDialogLang.setView(dialoglayoutLang);
             // This dialog is shown after the welcome dialog, so it sits above it until dismissed.
             alertDialogLang.show();

@@ -75,7 +75,7 @@ public class landing_Result extends AppCompatActivity {
      * are read once and do not follow a later sign-in or sign-out; signed out, all three are null.
      */
     public FirebaseUser currentUser = FirebaseAuth.getInstance().currentUser;
-    public String userName = currentUser != null ? currentUser.getUid() : null;
+    public String userId = currentUser != null ? currentUser.getUid() : null;
     public String userEmail = currentUser != null ? currentUser.getEmail() : null;
 
     public TextView loginStatus ;
@@ -242,9 +242,9 @@ public class landing_Result extends AppCompatActivity {
             TextView submitButton = dialogView.findViewById(R.id.buttonSubmit);
             TextView cancelButton = dialogView.findViewById(R.id.buttonCancel);
             // For Getting Date and Time
-            Calendar calendar1 = Calendar.getInstance();
-            SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss a");
-            String currentDate1 = simpleDateFormat1.format(calendar1.getTime());
+            Calendar dialogCalendar = Calendar.getInstance();
+            SimpleDateFormat dialogDateFormat = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss a");
+            String dialogDate = dialogDateFormat.format(dialogCalendar.getTime());
 
             textView.setText("Hi, Please ask any Query related to Result, If you have?");
 
@@ -258,7 +258,7 @@ public class landing_Result extends AppCompatActivity {
         // Fetch Result Data From Firebase
         resultRef.addChildEventListener(new ChildEventListener() {
             @Override
-            public void onChildAdded(DataSnapshot snapshot, String s) {
+            public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
 
                 if (snapshot.exists() && snapshot.hasChildren()) {
 
@@ -296,7 +296,7 @@ public class landing_Result extends AppCompatActivity {
             }
 
             @Override
-            public void onChildChanged(DataSnapshot snapshot, String s) {
+            public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
 
             }
         });

@@ -14,8 +14,8 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     }
 
     @Override
-    public final void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
-        scaleText.setText(String.valueOf(v));
+    public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
+        scaleText.setText(String.valueOf(rating));
         switch ((int) ratingBar.getRating()) {
             case 1:
                 scaleText.setText(R.string.user_rating_scale1);

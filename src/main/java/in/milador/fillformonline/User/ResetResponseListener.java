@@ -8,7 +8,7 @@ import com.android.volley.Response;
 public final  class ResetResponseListener implements Response.Listener<String> {
 
     @Override
-    public final  void onResponse(String str) {
+    public final  void onResponse(String response) {
         // The script's reply is not used.
     }
 

@@ -162,8 +162,8 @@ public class app_ForgetPassword extends AppCompatActivity {
                                 // waiting for a reply; both listeners ignore the result.
                                 MailDialogue();
                             } else {
-                                String a = task.getException().getMessage();
-                                Toast.makeText(app_ForgetPassword.this, "Email ID Not Registered,\nPlease Enter Registered Email ID\n\n"+a, Toast.LENGTH_LONG).show();
+                                String message = task.getException().getMessage();
+                                Toast.makeText(app_ForgetPassword.this, "Email ID Not Registered,\nPlease Enter Registered Email ID\n\n"+message, Toast.LENGTH_LONG).show();
                             }
                         }
                     });

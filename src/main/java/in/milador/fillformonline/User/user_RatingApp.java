@@ -52,7 +52,7 @@ public class user_RatingApp extends AppCompatActivity {
     public TextView loginStatus;
     public FloatingActionButton chatsFab, whatsAppFab, messengerFab, textMessageFab, gmailFab;
     public Boolean fabsExpanded = false;
-    public String userDisplayName, userMobile;
+    public String userEmail, userId;
     public class_UserData ratingData;
     public DatabaseReference userFeedbackRef, ratingsRef;
     public static final int defaultCode = 0;
@@ -70,8 +70,8 @@ public class user_RatingApp extends AppCompatActivity {
         /**Firebase Authentication**/
         currentUser = firebaseAuth.currentUser;
         if (currentUser != null) {
-            userDisplayName = currentUser.getEmail();
-            userMobile = currentUser.getUid();
+            userEmail = currentUser.getEmail();
+            userId = currentUser.getUid();
         }
 
         loginStatus = findViewById(R.id.loginstatus);
@@ -136,12 +136,12 @@ public class user_RatingApp extends AppCompatActivity {
                 Toast.makeText(getApplicationContext(), totalStars + '\n' + rating, Toast.LENGTH_LONG).show();
                 /*** store data in userRating db***/
                 userFeedbackRef = FirebaseDatabase.getInstance().getReference().child("class_User");
-                userFeedbackRef.child("Rating").child(TransactionDate + user_RatingApp.this.userMobile).child("Total Stars").setValue(totalStars);
-                userFeedbackRef.child("Rating").child(TransactionDate + user_RatingApp.this.userMobile).child("Feedback").setValue(feedBack);
-                userFeedbackRef.child("Rating").child(TransactionDate + user_RatingApp.this.userMobile).child("Rating").setValue(rating);
+                userFeedbackRef.child("Rating").child(TransactionDate + userId).child("Total Stars").setValue(totalStars);
+                userFeedbackRef.child("Rating").child(TransactionDate + userId).child("Feedback").setValue(feedBack);
+                userFeedbackRef.child("Rating").child(TransactionDate + userId).child("Rating").setValue(rating);
                 /*** store data in Rating db**/
                 ratingsRef = FirebaseDatabase.getInstance().getReference().child("Admin").child("Profile").child("Rating");
-                ratingData = new class_UserData(userName, userMobile, userDisplayName, totalStars + '\n' + rating, feedBack, TransactionDate);
+                ratingData = new class_UserData(userName, userMobile, userEmail, totalStars + '\n' + rating, feedBack, TransactionDate);
                 ratingsRef.push().setValue(ratingData);
                 showTVDialog();
             }
@@ -167,8 +167,8 @@ public class user_RatingApp extends AppCompatActivity {
 
     private void showTVDialog() {
         user_RatingApp context = user_RatingApp.this;
-        AlertDialog builder = new AlertDialog.Builder(context).create();
-        builder.setCanceledOnTouchOutside(false);
+        AlertDialog dialog = new AlertDialog.Builder(context).create();
+        dialog.setCanceledOnTouchOutside(false);
         LayoutInflater tvinflater = getLayoutInflater();
         final View tvview = tvinflater.inflate(R.layout.dialog_reqsubmit, null);
         /** Views */
@@ -179,23 +179,23 @@ public class user_RatingApp extends AppCompatActivity {
         TextView tapShare = tvview.findViewById(R.id.tapShare);
         tapShare.setOnClickListener(new ReferAndEarnListener(context));
         tapClose.setOnClickListener(new ExitConfirmListener(context));
-        tapHome.setOnClickListener(new RequestsAdapter(context, builder));
-        builder.setView(tvview);
-        builder.show();
+        tapHome.setOnClickListener(new RequestsAdapter(context, dialog));
+        dialog.setView(tvview);
+        dialog.show();
     }
 
-    public static void toggleFabs(user_RatingApp user_RatingApp) {
-        user_RatingApp.fabsExpanded = FabHelper.toggle(user_RatingApp.chatsFab, !user_RatingApp.fabsExpanded);
-        if (user_RatingApp.fabsExpanded) {
-            FabHelper.show(user_RatingApp.whatsAppFab);
-            FabHelper.show(user_RatingApp.messengerFab);
-            FabHelper.show(user_RatingApp.textMessageFab);
-            FabHelper.show(user_RatingApp.gmailFab);
+    public static void toggleFabs(user_RatingApp ratingApp) {
+        ratingApp.fabsExpanded = FabHelper.toggle(ratingApp.chatsFab, !ratingApp.fabsExpanded);
+        if (ratingApp.fabsExpanded) {
+            FabHelper.show(ratingApp.whatsAppFab);
+            FabHelper.show(ratingApp.messengerFab);
+            FabHelper.show(ratingApp.textMessageFab);
+            FabHelper.show(ratingApp.gmailFab);
         } else {
-            FabHelper.hide(user_RatingApp.whatsAppFab);
-            FabHelper.hide(user_RatingApp.messengerFab);
-            FabHelper.hide(user_RatingApp.textMessageFab);
-            FabHelper.hide(user_RatingApp.gmailFab);
+            FabHelper.hide(ratingApp.whatsAppFab);
+            FabHelper.hide(ratingApp.messengerFab);
+            FabHelper.hide(ratingApp.textMessageFab);
+            FabHelper.hide(ratingApp.gmailFab);
         }
     }
 }

@@ -59,17 +59,17 @@ public class BaseNavActivity extends AppCompatActivity {
         // Fetch the device token
         FirebaseMessaging.getInstance().getToken().addOnSuccessListener(new OnSuccessListener() {
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(Object result) {
 
-                String token = (String) o;
-                String userEmail = FirebaseAuth.getInstance().currentUser.getUid();
+                String token = (String) result;
+                String userId = FirebaseAuth.getInstance().currentUser.getUid();
 
                 // Prepare data to send to Firebase
                 HashMap<String, Object> userData = new HashMap<>();
                 userData.put("Token", token);
 
                 // Send token to Firebase under "User/Registration"
-                DatabaseReference reference = FirebaseDatabase.getInstance().getReference().child("User").child("Registration").child(userEmail);
+                DatabaseReference reference = FirebaseDatabase.getInstance().getReference().child("User").child("Registration").child(userId);
                 // The map holds only "Token", so this write carries no other user fields.
                 reference.updateChildren(userData);
                 reference.addListenerForSingleValueEvent(new s0_2());
@@ -117,9 +117,9 @@ public class BaseNavActivity extends AppCompatActivity {
      * and again from onRestart; onStop removes the watch.
      */
     public final void listenForNotifications() {
-        String email = FirebaseAuth.getInstance().currentUser.getUid();
+        String userId = FirebaseAuth.getInstance().currentUser.getUid();
 
-        notificationsRegistration = firestore.collection("Notifications").document(email).collection("Values").orderBy("TimeStamp", Query.Direction.DESCENDING).c().addSnapshotListener(new EventListener() {
+        notificationsRegistration = firestore.collection("Notifications").document(userId).collection("Values").orderBy("TimeStamp", Query.Direction.DESCENDING).c().addSnapshotListener(new EventListener() {
             @Override
             public void onEvent(Object value, FirebaseFirestoreException error) {
                 QuerySnapshot snapshots = (QuerySnapshot) value;
@@ -139,7 +139,7 @@ public class BaseNavActivity extends AppCompatActivity {
                             Log.e("TAG", "New city: " + dc.document.getData());
                             break;
                         case 1:
-                            String status1 = dc.document.getString("Status");
+                            String modifiedStatus = dc.document.getString("Status");
                             // Only a modified entry whose Status is exactly "Accepted" opens the
                             // join dialog. Other statuses are just logged.
                             if (status.equals("Accepted")) {
@@ -147,31 +147,31 @@ public class BaseNavActivity extends AppCompatActivity {
                                 String link = dc.document.getString("GenerateLink");
                                 // This value is shown in the reqId field and is also passed to the
                                 // Join handler.
-                                String source = dc.document.getId().toString();
-                                String dest = dc.document.getString("CyberName").toString();
-                                String mode = dc.document.getString("heading").toString();
+                                String reqId = dc.document.getId();
+                                String cyberName = dc.document.getString("CyberName").toString();
+                                String examName = dc.document.getString("heading").toString();
                                 // Dialog offering to join the accepted request's meeting
                                 View dialogView = activity.getLayoutInflater().inflate(R.layout.custom_alert_dialog2, null);
                                 TextView cyberNameView = dialogView.findViewById(R.id.cyber_name);
                                 TextView examNameView = dialogView.findViewById(R.id.exam_name);
                                 TextView reqIdView = dialogView.findViewById(R.id.reqId);
-                                cyberNameView.setText(dest.toString());
-                                examNameView.setText(mode.toString());
-                                reqIdView.setText(source);
+                                cyberNameView.setText(cyberName);
+                                examNameView.setText(examName);
+                                reqIdView.setText(reqId);
                                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                                 AlertController.AlertParams params = builder.a;
                                 params.mView = dialogView;
                                 builder.setTitle("Join Meeting");
                                 builder.setCancelable(false);
-                                // Join hands the watched email, the value shown as reqId, and the
+                                // Join hands the watched user id, the value shown as reqId, and the
                                 // "GenerateLink" value to OpenLinkClickListener.
-                                builder.setPositiveButton("Join", new OpenLinkClickListener(activity, email, source, link));
+                                builder.setPositiveButton("Join", new OpenLinkClickListener(activity, userId, reqId, link));
                                 builder.a.mView = dialogView;
                                 builder.setNegativeButton("Cancel", DismissDialogListener.INSTANCE);
                                 builder.create().show();
                             }
 
-                            Log.e("TAG89", "User: " + dc.document.getId() + " === " + status1);
+                            Log.e("TAG89", "User: " + dc.document.getId() + " === " + modifiedStatus);
                             Log.e("TAG", "Modified city: " + dc.document.getData());
                             break;
                         case 2:

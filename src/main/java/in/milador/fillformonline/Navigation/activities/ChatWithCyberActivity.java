@@ -91,21 +91,21 @@ public final class ChatWithCyberActivity extends AppCompatActivity implements Ch
         FirebaseUser currentUser = FirebaseAuth.getInstance().currentUser;
         String name = "cacacaca";
         String url = this.imageUrl;
-        HashMap map = new HashMap();
-        map.put("msg", msg);
-        map.put("senderid", String.valueOf(currentUser != null ? currentUser.getUid() : null));
-        map.put("name", name);
-        map.put("Img", url);
-        map.put("Time", FieldValue.SERVER_TIMESTAMP_INSTANCE);
-        HashMap map2 = new HashMap<>();
-        map2.put("msg", msg);
+        HashMap senderMap = new HashMap();
+        senderMap.put("msg", msg);
+        senderMap.put("senderid", String.valueOf(currentUser != null ? currentUser.getUid() : null));
+        senderMap.put("name", name);
+        senderMap.put("Img", url);
+        senderMap.put("Time", FieldValue.SERVER_TIMESTAMP_INSTANCE);
+        HashMap senderLastMessage = new HashMap<>();
+        senderLastMessage.put("msg", msg);
         FirebaseFirestore firestore = FirebaseFirestore.getInstance();
         // Sender side: chat entry, conversation entry and the message itself
-        firestore.collection("personal_chat").document(String.valueOf(currentUser != null ? currentUser.getUid() : null)).set(map2);
+        firestore.collection("personal_chat").document(String.valueOf(currentUser != null ? currentUser.getUid() : null)).set(senderLastMessage);
 
-        firestore.collection("personal_chat").document(String.valueOf(currentUser != null ? currentUser.getUid() : null)).collection("id").document(receiverId).set(map2);
+        firestore.collection("personal_chat").document(String.valueOf(currentUser != null ? currentUser.getUid() : null)).collection("id").document(receiverId).set(senderLastMessage);
 
-        firestore.collection("personal_chat").document(String.valueOf(currentUser != null ? currentUser.getUid() : null)).collection("id").document(receiverId).collection("msg").document().set(map);
+        firestore.collection("personal_chat").document(String.valueOf(currentUser != null ? currentUser.getUid() : null)).collection("id").document(receiverId).collection("msg").document().set(senderMap);
 
         receiverId = this.receiverId;
         msg = this.getBinding().msgEdt.getText().toString();
@@ -118,14 +118,14 @@ public final class ChatWithCyberActivity extends AppCompatActivity implements Ch
         receiverMap.put("name", name);
         receiverMap.put("Img", url);
         receiverMap.put("Time", FieldValue.SERVER_TIMESTAMP_INSTANCE);
-        HashMap map3 = new HashMap();
-        map3.put("msg", msg);
+        HashMap receiverLastMessage = new HashMap();
+        receiverLastMessage.put("msg", msg);
         FirebaseFirestore receiverFirestore = FirebaseFirestore.getInstance();
 
         // Receiver side: the same entries mirrored under the receiver's id
-        receiverFirestore.collection("personal_chat").document(receiverId).set(map3);
+        receiverFirestore.collection("personal_chat").document(receiverId).set(receiverLastMessage);
 
-        receiverFirestore.collection("personal_chat").document(receiverId).collection("id").document(String.valueOf(currentUser != null ? currentUser.getUid() : null)).set(map3);
+        receiverFirestore.collection("personal_chat").document(receiverId).collection("id").document(String.valueOf(currentUser != null ? currentUser.getUid() : null)).set(receiverLastMessage);
 
         receiverFirestore.collection("personal_chat").document(receiverId).collection("id").document(String.valueOf(currentUser != null ? currentUser.getUid() : null)).collection("msg").document().set(receiverMap).addOnSuccessListener(SuccessListener.VOID_INSTANCE);
         this.getBinding().msgEdt.setText("");
@@ -163,20 +163,20 @@ public final class ChatWithCyberActivity extends AppCompatActivity implements Ch
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_chat_with_cyber);
-        final ChatAdapter adapter;
-        adapter = new ChatAdapter(1);
-        adapter.element = this.getIntent().getStringExtra("fcmtoken");
+        final ChatAdapter tokenRef;
+        tokenRef = new ChatAdapter(1);
+        tokenRef.element = this.getIntent().getStringExtra("fcmtoken");
         this.storageReference = FirebaseStorage.getInstance().getReference();
         this.firestore = FirebaseFirestore.getInstance();
         this.receiverId = String.valueOf(this.getIntent().getStringExtra("receiverId"));
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
         FirebaseUser currentUser = firebaseAuth.currentUser;
         String senderId = String.valueOf(currentUser != null ? currentUser.getUid() : null);
-        ChatAdapter adapter1 = new ChatAdapter(1);
+        ChatAdapter adapterRef = new ChatAdapter(1);
 
-        messagesListener = this.firestore.collection("personal_chat").document(senderId).collection("id").document(this.receiverId).collection("msg").orderBy("Time", Query.Direction.ASCENDING).addSnapshotListener(new ChatWithCyberListener(this, adapter1));
+        messagesListener = this.firestore.collection("personal_chat").document(senderId).collection("id").document(this.receiverId).collection("msg").orderBy("Time", Query.Direction.ASCENDING).addSnapshotListener(new ChatWithCyberListener(this, adapterRef));
 
-        this.getBinding().sendBtn.setOnClickListener(new SendOrPaymentListener(this, adapter, 0));
+        this.getBinding().sendBtn.setOnClickListener(new SendOrPaymentListener(this, tokenRef, 0));
         this.getBinding().docBtn.setOnClickListener(new ActionClickListener3(this, 3));
     }
 

@@ -53,12 +53,12 @@ public class CyberBaseNavActivity extends AppCompatActivity {
         // Store the messaging token and mark this cyber as online
         FirebaseMessaging.getInstance().getToken().addOnSuccessListener(new OnSuccessListener() {
             @Override
-            public final void onSuccess(Object o) {
-                String s = (String) o;
+            public final void onSuccess(Object result) {
+                String token = (String) result;
                 String cyber_id = FirebaseAuth.getInstance().currentUser.getUid();
                 FirebaseFirestore.getInstance();
                 HashMap<String, Object> updateToken = new HashMap<>();
-                updateToken.put("Token", s);
+                updateToken.put("Token", token);
                 FirebaseFirestore.getInstance().collection("User").document(cyber_id).update(updateToken);
                 try {
                     FirebaseFirestore.getInstance().collection("CyberStatus").document(userId).set(new HashMap(){
@@ -71,7 +71,7 @@ public class CyberBaseNavActivity extends AppCompatActivity {
                 catch (Exception e){
                     e.printStackTrace();
                 }
-                Log.e("Token", "onSuccess: "+s);
+                Log.e("Token", "onSuccess: "+token);
             }
         });
 
@@ -104,7 +104,7 @@ public class CyberBaseNavActivity extends AppCompatActivity {
         updateUserStatus.put("Status", "false");
         statusDocument.update(updateUserStatus).addOnSuccessListener(new OnSuccessListener() {
             @Override
-            public final void onSuccess(Object o) {
+            public final void onSuccess(Object result) {
                 Log.e("TAG", "DocumentSnapshot added with ID: " + userId);
             }
         }).addOnFailureListener(new AddDocumentFailureListener());

@@ -102,8 +102,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public final void onNewToken(String s) {
-        Log.d(TAG, "Refreshed token: " + s);
+    public final void onNewToken(String token) {
+        Log.d(TAG, "Refreshed token: " + token);
     }
 
 }

@@ -73,24 +73,24 @@ public final class TotalReqDetailActivity extends CyberListCallback implements A
         throw null;
     }
 
-    public final void markPaymentComplete(String _cyberName, String _totalFee, String _transactionId) {
-        Intrinsics.checkNotNullParameter(_cyberName, "cyberName");
-        Intrinsics.checkNotNullParameter(_totalFee, "totalFee");
-        HashMap data = MapFactory.hashMapOf(new KeyValue[]{new KeyValue<>("CyberName", _cyberName),
-                new KeyValue<>("TotalFee", _totalFee),
+    public final void markPaymentComplete(String cyberName, String totalFee, String transactionId) {
+        Intrinsics.checkNotNullParameter(cyberName, "cyberName");
+        Intrinsics.checkNotNullParameter(totalFee, "totalFee");
+        HashMap data = MapFactory.hashMapOf(new KeyValue[]{new KeyValue<>("CyberName", cyberName),
+                new KeyValue<>("TotalFee", totalFee),
                 new KeyValue<>("paymentComplete", true),
-                new KeyValue<>("transactionId", _transactionId)});
+                new KeyValue<>("transactionId", transactionId)});
         db.collection("Requests").document(this.reqId).update(data)
                 .addOnSuccessListener(new SuccessCallback(this, 0))
                 .addOnFailureListener(new UpdateErrorLogger(this, 1));
     }
 
     @Override
-    public final void onAccepted(String _cyberName, String _fee, String _cyberUserId) {
+    public final void onAccepted(String cyberName, String fee, String cyberUserId) {
 
         getBinding().slectedSyberName.setVisibility(View.VISIBLE);
-        getBinding().slectedSyberName.setText(_cyberName + " : ₹" + _fee);
-        getBinding().bookBtn.setOnClickListener(new ActionClickListener2(this, _cyberUserId, _fee, _cyberName, 0));
+        getBinding().slectedSyberName.setText(cyberName + " : ₹" + fee);
+        getBinding().bookBtn.setOnClickListener(new ActionClickListener2(this, cyberUserId, fee, cyberName, 0));
     }
 
     @Override

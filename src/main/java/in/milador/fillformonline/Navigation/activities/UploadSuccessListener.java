@@ -21,8 +21,8 @@ public final class UploadSuccessListener implements OnSuccessListener {
    }
 
    @Override
-   public final void onSuccess(Object obj) {
-      UploadTask.TaskSnapshot taskSnapshot = (UploadTask.TaskSnapshot) obj;
+   public final void onSuccess(Object result) {
+      UploadTask.TaskSnapshot taskSnapshot = (UploadTask.TaskSnapshot) result;
       if (taskSnapshot != null) {
          StorageReference storage = taskSnapshot.getStorage();
          if (storage != null) {

@@ -79,12 +79,12 @@ public class CyberHomeFragment extends Fragment implements ActionHandler {
         ArrayList spinnerFilterList = new ArrayList();
         usersListener = firestore.collection("User").addSnapshotListener(new EventListener() {
             @Override
-            public void onEvent(Object obj, FirebaseFirestoreException exception) {
+            public void onEvent(Object value, FirebaseFirestoreException exception) {
                 if (exception != null) {
                     Log.e("TAG", "listen:error", exception);
                     return;
                 }
-                QuerySnapshot qs = (QuerySnapshot) obj;
+                QuerySnapshot qs = (QuerySnapshot) value;
                 for (DocumentSnapshot document : qs.getDocuments()) {
                     Log.e("TAG112", "onEvent: " + document.getId());
                     if (currentUser.getUid().equals(document.getId())) {
@@ -98,13 +98,13 @@ public class CyberHomeFragment extends Fragment implements ActionHandler {
         ListView formUsers = view.findViewById(R.id.form_users);
         formUsersListener = firestore.collection("Notifications").addSnapshotListener(new EventListener() {
             @Override
-            public void onEvent(Object obj, FirebaseFirestoreException exception) {
+            public void onEvent(Object value, FirebaseFirestoreException exception) {
                 if (exception != null) {
                     Log.e("TAG", "listen:error", exception);
                     return;
                 }
                 ArrayList<String> ids = new ArrayList<>(), rows = new ArrayList<>();
-                for (DocumentSnapshot document : ((QuerySnapshot) obj).getDocuments()) {
+                for (DocumentSnapshot document : ((QuerySnapshot) value).getDocuments()) {
                     ids.add(document.getId());
                     rows.add(document.getData().get("UserName") + " : " + document.getData().get("ExamName"));
                 }
@@ -135,12 +135,12 @@ public class CyberHomeFragment extends Fragment implements ActionHandler {
             alertDialog.setCanceledOnTouchOutside(false);
 
             View view = getLayoutInflater().inflate(R.layout.item_accept_reject_dialog, null);
-            final EditText cyberNameEdt = view.findViewById(R.id.exam_fee_Edt);
-            final EditText feeEdt = view.findViewById(R.id.your_filling_charge_Edt);
+            final EditText examFeeEdt = view.findViewById(R.id.exam_fee_Edt);
+            final EditText fillingChargeEdt = view.findViewById(R.id.your_filling_charge_Edt);
             CardView done = view.findViewById(R.id.done_btn);
             CardView cancel = view.findViewById(R.id.cancle_btn);
 
-            done.setOnClickListener(new SendMessageOnClickListener(this, cyberNameEdt, feeEdt, requestId, alertDialog));
+            done.setOnClickListener(new SendMessageOnClickListener(this, examFeeEdt, fillingChargeEdt, requestId, alertDialog));
             cancel.setOnClickListener(new DialogDismissClickListener(alertDialog));
 
             alertDialog.setView(view);

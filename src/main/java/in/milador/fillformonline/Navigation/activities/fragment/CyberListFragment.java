@@ -69,24 +69,24 @@ public final class CyberListFragment extends Fragment {
 
         FirebaseAuth auth = FirebaseAuth.getInstance();
         Intrinsics.checkNotNull(auth);
-        FirebaseUser user2 = auth.currentUser;
-        currentUserId = user2 != null ? user2.getUid() : null;
-        ChatAdapter adapterClass = new ChatAdapter(1);
-        adapterClass.element = requireContext().getSharedPreferences("myPref", Context.MODE_PRIVATE);
+        FirebaseUser signedInUser = auth.currentUser;
+        currentUserId = signedInUser != null ? signedInUser.getUid() : null;
+        ChatAdapter prefsRef = new ChatAdapter(1);
+        prefsRef.element = requireContext().getSharedPreferences("myPref", Context.MODE_PRIVATE);
 
         ArrayList userList = new ArrayList();
 
-        DatabaseReference userCollectionRef2 = FirebaseDatabase.getInstance().getReference("User");
-        userCollectionRef2.child("CyberRegistration").addValueEventListener(new CyberNameListener(this, adapterClass));
+        DatabaseReference cyberUsersRef = FirebaseDatabase.getInstance().getReference("User");
+        cyberUsersRef.child("CyberRegistration").addValueEventListener(new CyberNameListener(this, prefsRef));
         CollectionReference userRef = FirebaseFirestore.getInstance().collection("User");
         FirebaseFirestore fireStoreRef = this.firestore;
         if (fireStoreRef != null) {
             fireStoreRef.collection("User").addSnapshotListener(new CyberRequestChangeListener(this, userRef));
         }
 
-        FirebaseAuth firebaseAuth2 = FirebaseAuth.getInstance();
-        Intrinsics.checkNotNullExpressionValue(firebaseAuth2, "getInstance()");
-        FirebaseUser currentUser = firebaseAuth2.currentUser;
+        FirebaseAuth currentAuth = FirebaseAuth.getInstance();
+        Intrinsics.checkNotNullExpressionValue(currentAuth, "getInstance()");
+        FirebaseUser currentUser = currentAuth.currentUser;
         Intrinsics.checkNotNull(currentUser);
         String uid = currentUser.getUid();
         Intrinsics.checkNotNullExpressionValue(uid, "currentUser!!.uid");

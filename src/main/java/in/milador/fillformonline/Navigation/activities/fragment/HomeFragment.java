@@ -145,14 +145,14 @@ public class HomeFragment extends Fragment {
             Objects.requireNonNull(user);
             user.getEmail();
 
-            AppUpdateManager cd = AppUpdateManagerFactory.create(getActivity());
-            cd.getAppUpdateInfo().addOnSuccessListener(new ResultListener(this, cd, 10));
+            AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(getActivity());
+            appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new ResultListener(this, appUpdateManager, 10));
 
             // Reads the saved language, defaulting to "" when never set. setAppLanguage writes the
             // value straight back, so an unset key is stored as "".
             SharedPreferences prefs = getContext().getSharedPreferences("LanguageSettings", Context.MODE_PRIVATE);
-            String p = prefs.getString("MyLanguage", "");
-            setAppLanguage(p);
+            String savedLanguage = prefs.getString("MyLanguage", "");
+            setAppLanguage(savedLanguage);
 
             Calendar cal=Calendar.getInstance();
             // 12-hour pattern with an AM/PM marker, so 13:05:09 prints as "01:05:09 PM". Without
@@ -168,20 +168,20 @@ public class HomeFragment extends Fragment {
             // Both dialogs are built and shown in the same pass. The flag is cleared right away,
             // so they appear only once even if closed without a choice.
             if (firstStart){
-                androidx.appcompat.app.AlertDialog builder = new androidx.appcompat.app.AlertDialog.Builder(getContext()).create();
+                androidx.appcompat.app.AlertDialog welcomeDialog = new androidx.appcompat.app.AlertDialog.Builder(getContext()).create();
                 // Tapping outside does not close the popup; only the tapClose button does.
-                builder.setCanceledOnTouchOutside(false);
+                welcomeDialog.setCanceledOnTouchOutside(false);
 
                 // Inflated with a null parent because the dialog takes the view through setView(); the
                 // annotation silences lint's null-root warning.
-                @SuppressLint("InflateParams") View view = getLayoutInflater().inflate(R.layout.dialog_popup_startapp, null);
-                TextView landPage = view.findViewById(R.id.tvLanding);
-                Button btnOtp = view.findViewById(R.id.tapClose);
+                @SuppressLint("InflateParams") View welcomeView = getLayoutInflater().inflate(R.layout.dialog_popup_startapp, null);
+                TextView landPage = welcomeView.findViewById(R.id.tvLanding);
+                Button closeButton = welcomeView.findViewById(R.id.tapClose);
 
-                btnOtp.setOnClickListener(new CloseDialogOnClickListener(builder));
+                closeButton.setOnClickListener(new CloseDialogOnClickListener(welcomeDialog));
 
-                builder.setView(view);
-                builder.show();
+                welcomeDialog.setView(welcomeView);
+                welcomeDialog.show();
 
                 SharedPreferences sharedPrefs2 = getActivity().getSharedPreferences("prefs", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor2 = sharedPrefs2.edit();
@@ -190,48 +190,47 @@ public class HomeFragment extends Fragment {
                 editor2.apply();
 
 
-                androidx.appcompat.app.AlertDialog builder2 = new androidx.appcompat.app.AlertDialog.Builder(getContext()).create();
-                builder2.setCanceledOnTouchOutside(false);
+                androidx.appcompat.app.AlertDialog languageDialog = new androidx.appcompat.app.AlertDialog.Builder(getContext()).create();
+                languageDialog.setCanceledOnTouchOutside(false);
 
-                @SuppressLint("InflateParams") View view2 = getLayoutInflater().inflate(R.layout.dialog_langselect, null);
-                TextView dialTitle = view2.findViewById(R.id.title);
-                TextView dialDesc = view2.findViewById(R.id.desc);
-                RadioButton ss = view2.findViewById(R.id.rbPoPHindi);
-                RadioButton sd = view2.findViewById(R.id.rbPoPEnglish);
+                @SuppressLint("InflateParams") View languageView = getLayoutInflater().inflate(R.layout.dialog_langselect, null);
+                TextView dialTitle = languageView.findViewById(R.id.title);
+                TextView dialDesc = languageView.findViewById(R.id.desc);
+                RadioButton hindiButton = languageView.findViewById(R.id.rbPoPHindi);
+                RadioButton englishButton = languageView.findViewById(R.id.rbPoPEnglish);
 
                 SharedPreferences prefs2 = getContext().getSharedPreferences("LanguageSettings", Context.MODE_PRIVATE);
-                String p2 = prefs2.getString("MyLanguage", "");
+                String currentLanguage = prefs2.getString("MyLanguage", "");
 
-                // p2 is read after setAppLanguage(p), so it matches p. Only "hi" and "en"
+                // currentLanguage is read after setAppLanguage(savedLanguage), so it matches it. Only "hi" and "en"
                 // preselect a radio button. Any other value, including "", shows the toast and
                 // leaves language as it was.
-                if (p2.equals("hi")) {
+                if (currentLanguage.equals("hi")) {
                     language = "Hindi";
-                    ss.setChecked(true);
-                }else if (p2.equals("en")){
+                    hindiButton.setChecked(true);
+                }else if (currentLanguage.equals("en")){
                     language = "English";
-                    sd.setChecked(true);
+                    englishButton.setChecked(true);
                 } else {
                     Toast.makeText(getContext(), "App Only Available in Hindi or English", Toast.LENGTH_SHORT).show();
                 }
 
-                ss.setOnClickListener(new CheckRadioOnClickListener(ss));
-                sd.setOnClickListener(new CheckRadioOnClickListener(sd));
+                hindiButton.setOnClickListener(new CheckRadioOnClickListener(hindiButton));
+                englishButton.setOnClickListener(new CheckRadioOnClickListener(englishButton));
 
                 dialTitle.setText("Curently Language mode is:" + language);
                 dialDesc.setText(R.string.dialog_body);
 
-                // The ids are crossed: btnOk is the tapCancel view and only dismisses, while
-                // btnCancel is the tapOk view and runs LanguageToggleListener with the current key
-                // p2.
-                Button btnOk = view2.findViewById(R.id.tapCancel);
-                Button btnCancel = view2.findViewById(R.id.tapOk);
+                // tapCancel only dismisses; tapOk runs LanguageToggleListener with the current key
+                // currentLanguage.
+                Button cancelButton = languageView.findViewById(R.id.tapCancel);
+                Button okButton = languageView.findViewById(R.id.tapOk);
 
-                btnOk.setOnClickListener(new DismissDialogOnClickListener(builder2));
-                btnCancel.setOnClickListener(new LanguageToggleListener(this, sd, p2, builder2));
+                cancelButton.setOnClickListener(new DismissDialogOnClickListener(languageDialog));
+                okButton.setOnClickListener(new LanguageToggleListener(this, englishButton, currentLanguage, languageDialog));
 
-                builder2.setView(view2);
-                builder2.show();
+                languageDialog.setView(languageView);
+                languageDialog.show();
 
                 SharedPreferences sharedPrefs3 = getContext().getSharedPreferences("prefs", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor3 = sharedPrefs3.edit();

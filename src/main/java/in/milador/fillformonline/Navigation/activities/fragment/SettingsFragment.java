@@ -143,10 +143,10 @@ public class SettingsFragment extends Fragment {
         });
 
         SharedPreferences prefs = getActivity().getSharedPreferences("LanguageSettings", Context.MODE_PRIVATE);
-        String p = prefs.getString("MyLanguage", "");
+        String savedLanguage = prefs.getString("MyLanguage", "");
         // Re-applies the stored language every time the view is created; an unset key is written
         // back as "".
-        setAppLanguage(p);
+        setAppLanguage(savedLanguage);
 
         // Opens the login screen and finishes the activity when nobody is signed in. The rest of
         // this method still runs on the finishing activity.

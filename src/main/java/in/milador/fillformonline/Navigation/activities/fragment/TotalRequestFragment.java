@@ -64,7 +64,7 @@ public final class TotalRequestFragment extends Fragment {
     {
         ActivityResultContracts.StartActivityForResult activityResultContract = new ActivityResultContracts.StartActivityForResult();
         ActivityResultHandler callbackImplementation = new ActivityResultHandler(this, 20);
-        Fragment.ActivityResultRegistryProvider p_original = new Fragment.ActivityResultRegistryProvider(this);
+        Fragment.ActivityResultRegistryProvider registryProvider = new Fragment.ActivityResultRegistryProvider(this);
 
         AtomicReference atomicReference = new AtomicReference();
 
@@ -73,7 +73,7 @@ public final class TotalRequestFragment extends Fragment {
         if (state > 1) {
             throw new IllegalStateException("Fragment " + this + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
         } else {
-            Fragment.OnPreAttachedListener preAttachedListener = new Fragment.OnPreAttachedListener(this, p_original, atomicReference, activityResultContract, callbackImplementation);
+            Fragment.OnPreAttachedListener preAttachedListener = new Fragment.OnPreAttachedListener(this, registryProvider, atomicReference, activityResultContract, callbackImplementation);
             // With state at 0 or above the listener runs at once; below 0 it is queued in onPreAttachedListeners.
             if (state >= 0) {
                 preAttachedListener.onPreAttached();
@@ -129,69 +129,69 @@ public final class TotalRequestFragment extends Fragment {
         // There is exactly one filter, so filterList is never empty and the else branch always
         // runs.
         List<FieldFilter> filterList = Collections.singletonList(filter);
-        Query querySnapshot;
+        Query filteredQuery;
         if(filterList.isEmpty()){
-             querySnapshot = requestsRef;
+             filteredQuery = requestsRef;
         }else {
             // Validates the new filter against the filters already on the query
             com.google.firebase.firestore.core.Query query = requestsRef.query;
 
-            for(FieldFilter f:filterList){
-                FieldFilter.Operator type2=f.operator;
-                // When f.isInequality() holds, f's field must match query.inequalityField(). A
+            for(FieldFilter newFilter:filterList){
+                FieldFilter.Operator operator=newFilter.operator;
+                // When newFilter.isInequality() holds, its field must match query.inequalityField(). A
                 // different field throws an IllegalArgumentException that names both fields.
-                if(f.isInequality()){
-                    com.google.firebase.firestore.model.FieldPath first =query.inequalityField();
-                    com.google.firebase.firestore.model.FieldPath name =f.field;
-                    if(first!=null&&!first.equals(name)){
+                if(newFilter.isInequality()){
+                    com.google.firebase.firestore.model.FieldPath inequalityField =query.inequalityField();
+                    com.google.firebase.firestore.model.FieldPath field =newFilter.field;
+                    if(inequalityField!=null&&!inequalityField.equals(field)){
                         throw new IllegalArgumentException(String.format("All where filters with an inequality" +
                                 " (notEqualTo, notIn, lessThan, lessThanOrEqualTo, greaterThan, or greaterThanOrEqualTo)" +
-                                " must be on the same field. But you have filters on '%s' and '%s'", first.canonicalString(), name.canonicalString()));
+                                " must be on the same field. But you have filters on '%s' and '%s'", inequalityField.canonicalString(), field.canonicalString()));
                     }
                     com.google.firebase.firestore.model.FieldPath firstOrderByField =query.getFirstOrderByField();
                     if(firstOrderByField!=null){
-                        requestsRef.validateOrderByFieldMatchesInequality(firstOrderByField,name);
+                        requestsRef.validateOrderByFieldMatchesInequality(firstOrderByField,field);
                     }
                 }
-                List<com.google.firebase.firestore.core.Filter>allOrderBys =query.filters;
+                List<com.google.firebase.firestore.core.Filter>existingFilters =query.filters;
                 FieldFilter.Operator NOTEQUAL = FieldFilter.Operator.NOT_EQUAL;
                 FieldFilter.Operator IN = FieldFilter.Operator.IN;
                 FieldFilter.Operator ARRAY_CONTAINS =FieldFilter.Operator.ARRAY_CONTAINS;
                 FieldFilter.Operator ARRAYCONTAINSANY = FieldFilter.Operator.ARRAY_CONTAINS_ANY;
                 FieldFilter.Operator NOTIN = FieldFilter.Operator.NOT_IN;
-                List<FieldFilter.Operator> list1;
+                List<FieldFilter.Operator> conflicting;
                 // Ordinals follow the declaration order of FieldFilter.Operator, so reordering that
                 // enum changes which case matches. For example, ordinal 3 conflicts with NOT_EQUAL
                 // and NOT_IN, while the default case lists no conflicts.
-                switch (type2.ordinal()) {
+                switch (operator.ordinal()) {
                     case 6:
-                        list1 = Arrays.asList(ARRAY_CONTAINS, ARRAYCONTAINSANY,NOTIN);
+                        conflicting = Arrays.asList(ARRAY_CONTAINS, ARRAYCONTAINSANY,NOTIN);
                         break;
                     case 7:
-                        list1 = Arrays.asList(ARRAY_CONTAINS, ARRAYCONTAINSANY, IN,NOTIN);
+                        conflicting = Arrays.asList(ARRAY_CONTAINS, ARRAYCONTAINSANY, IN,NOTIN);
                         break;
                     case 3:
-                        list1 =Arrays.asList(NOTEQUAL, NOTIN);
+                        conflicting =Arrays.asList(NOTEQUAL, NOTIN);
                         break;
                     case 8:
-                        list1 = Arrays.asList(ARRAYCONTAINSANY, IN,NOTIN);
+                        conflicting = Arrays.asList(ARRAYCONTAINSANY, IN,NOTIN);
                         break;
                     case 9:
-                        list1 = Arrays.asList(ARRAY_CONTAINS, ARRAYCONTAINSANY,IN, NOTIN, NOTEQUAL);
+                        conflicting = Arrays.asList(ARRAY_CONTAINS, ARRAYCONTAINSANY,IN, NOTIN, NOTEQUAL);
                         break;
                     default:
-                        list1 = new ArrayList<>();
+                        conflicting = new ArrayList<>();
                 }
                 FieldFilter.Operator conflictingOp = null;
                 // Scans the filters of every entry in query.filters. The first operator found in
-                // list1 stops both loops.
+                // conflicting stops both loops.
                 A:
-                for(com.google.firebase.firestore.core.Filter orderBy : allOrderBys){
-                    List<FieldFilter> filterList1 = orderBy.getFlattenedFilters();
+                for(com.google.firebase.firestore.core.Filter existingFilter : existingFilters){
+                    List<FieldFilter> flattenedFilters = existingFilter.getFlattenedFilters();
 
-                    for(FieldFilter f1:filterList1){
-                        if (list1.contains(f1.operator)) {
-                            conflictingOp = f1.operator;
+                    for(FieldFilter existing:flattenedFilters){
+                        if (conflicting.contains(existing.operator)) {
+                            conflictingOp = existing.operator;
                             break A;
                         }
                     }
@@ -200,16 +200,16 @@ public final class TotalRequestFragment extends Fragment {
 
                     // Reusing the same operator gives the "more than one" message; a different
                     // clashing operator gives the pairing message.
-                    if (conflictingOp == type2) {
+                    if (conflictingOp == operator) {
 
                         throw new IllegalArgumentException(
                                 "Invalid Query. You cannot use more than one '"+
-                                        type2.text+ "' filter."
+                                        operator.text+ "' filter."
                         );
 
                     } else {
                         throw new IllegalArgumentException(
-                                "Invalid Query. You cannot use '"+ type2.text +"' filters with '"+
+                                "Invalid Query. You cannot use '"+ operator.text +"' filters with '"+
                                         conflictingOp.text + "' filters."
                         );
 
@@ -217,13 +217,13 @@ public final class TotalRequestFragment extends Fragment {
                 }
                 // query grows with each checked filter, so later filters are validated against
                 // earlier ones.
-                query=query.filter(f);
+                query=query.filter(newFilter);
             }
             // The result is built from requestsRef.query plus parsedFilter, not from the accumulated
             // query; the loop above only validates.
-            querySnapshot = new Query(requestsRef.query.filter(parsedFilter), requestsRef.firestore);
+            filteredQuery = new Query(requestsRef.query.filter(parsedFilter), requestsRef.firestore);
         }
-        querySnapshot.addSnapshotListener(new RequestListBuilder(userId,paymentDone,type,this));
+        filteredQuery.addSnapshotListener(new RequestListBuilder(userId,paymentDone,type,this));
     }
 
 
