@@ -64,7 +64,6 @@ import com.google.firebase.auth.FirebaseUser;
 public class landing_Page extends AppCompatActivity {
     public Boolean fabExpanded = false;
     public FloatingActionButton fabChats, fabWhatsApp, fabMessenger, fabText, fabGmail;
-    public static final int zeroFlag = 0;
     public CardView cvGovt, cvAdmission, cvEntrance, cvOther, cvDiscussion;
     public TextView loginStatus;
     public FirebaseAuth auth;

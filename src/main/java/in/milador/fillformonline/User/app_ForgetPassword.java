@@ -44,7 +44,6 @@ import com.google.firebase.database.FirebaseDatabase;
  * Password reset screen, with links to login, registration and the issue handler.
  */
 public class app_ForgetPassword extends AppCompatActivity {
-    public static final int DEFAULT_MODE = 0;
     public EditText emailField;
     public Button resetButton;
     public Button loginButton;

@@ -35,7 +35,6 @@ import app.handlers.MultiClickListener;
  * Sign-in screen; onStart skips it when a session email is already saved.
  */
 public class app_Login extends AppCompatActivity {
-    public static final int DEFAULT_MODE = 0;
     public EditText emailInput, passwordInput;
     public Toast errorToast;
     public TextView errorText;

@@ -39,7 +39,6 @@ import app.handlers.MultiClickListener;
  */
 public class app_Register extends AppCompatActivity {
 
-    public static final int DEFAULT_MODE = 0;
     /**
      * calendar must stay declared above timestamp, because field initializers run in order and
      * timestamp reads it.

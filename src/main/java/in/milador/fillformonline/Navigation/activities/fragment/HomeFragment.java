@@ -72,7 +72,6 @@ import com.google.firebase.firestore.util.Executors;
 public class HomeFragment extends Fragment {
 
     public String language;
-    public static final int DEFAULT_FLAG = 0;
     public FirebaseUser user;
     public int maxRequests = 11;
     public CardView govtCard, admissionCard, entranceCard, otherFormsCard, discussionCard;
