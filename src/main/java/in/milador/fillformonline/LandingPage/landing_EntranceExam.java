@@ -223,7 +223,7 @@ public class landing_EntranceExam extends AppCompatActivity {
     public final void openForm(final String subCateg, final String examName) {
 
         // Only the dialog's own buttons can close it.
-        final AlertDialog myDialog = new AlertDialog.Builder(this).a();
+        final AlertDialog myDialog = new AlertDialog.Builder(this).create();
         myDialog.setCanceledOnTouchOutside(false);
         LayoutInflater inflater = getLayoutInflater();
         myDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -315,16 +315,16 @@ public class landing_EntranceExam extends AppCompatActivity {
     public static void submitRequest(landing_EntranceExam exam, final String subCateg, final String userRemarkData) {
         final SharedPreferences sf = exam.getSharedPreferences("register", Context.MODE_PRIVATE);
         String name = null;
-        String mail = null;
+        String mobile = null;
         // Without a stored "Name", both name and phone stay null; the phone comes from the
         // "Mobile" key.
         if (sf.contains("Name")) {
             name = sf.getString("Name", "");
-            mail = sf.getString("Mobile", "");
+            mobile = sf.getString("Mobile", "");
         }
 
         final String userName = name;
-        final String userPhnNo = mail;
+        final String userPhnNo = mobile;
         Calendar c = Calendar.getInstance();
         // 12-hour clock with AM/PM, formatted in the default locale.
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss a");
@@ -347,8 +347,8 @@ public class landing_EntranceExam extends AppCompatActivity {
         // notifiation
         // Current Date Time
         Date datenoty = Calendar.getInstance().getTime();
-        SimpleDateFormat dateFormat2 = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
-        dateFormat2.format(datenoty);
+        SimpleDateFormat notificationDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        notificationDateFormat.format(datenoty);
 
         HashMap<String, Object> data = new HashMap<>();
         data.put("admintoken", "ADMIN_TOKEN_PLACEHOLDER");
@@ -377,7 +377,7 @@ public class landing_EntranceExam extends AppCompatActivity {
      */
     public static void showSubmittedDialog(landing_EntranceExam exam, String requestTitle) {
 
-        final AlertDialog alertDialog = new AlertDialog.Builder(exam).a();
+        final AlertDialog alertDialog = new AlertDialog.Builder(exam).create();
         alertDialog.setCanceledOnTouchOutside(false);
         LayoutInflater inflater = exam.getLayoutInflater();
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -78,7 +78,7 @@ public class landing_Result extends AppCompatActivity {
      * are read once and do not follow a later sign-in or sign-out; signed out, all three are null.
      */
     public FirebaseUser currentUser = FirebaseAuth.getInstance().currentUser;
-    public String userName = currentUser != null ? currentUser.getUid() : null;
+    public String userId = currentUser != null ? currentUser.getUid() : null;
     public String userEmail = currentUser != null ? currentUser.getEmail() : null;
 
     public TextView loginStatus ;
@@ -91,7 +91,7 @@ public class landing_Result extends AppCompatActivity {
     @Override
     public final void onStart() {
         super.onStart();
-       loginStatus =  (TextView) findViewById(R.id.loginstatus);
+       loginStatus =  findViewById(R.id.loginstatus);
     // Check user session and get login status
     FirebaseUser currentUser = this.currentUser;
     SharedPreferences sharedPreferences = getSharedPreferences("register", MODE_PRIVATE);
@@ -196,7 +196,7 @@ public class landing_Result extends AppCompatActivity {
         }
 
         //RecyclerView Code
-        recyclerView=(RecyclerView)findViewById(R.id.rv_polytechnic);
+        recyclerView=findViewById(R.id.rv_polytechnic);
         //Firebase
         Query resultRef =  FirebaseDatabase.getInstance().getReference().child("Addition").child("Result");
         FirebaseDatabase.getInstance();
@@ -227,12 +227,9 @@ public class landing_Result extends AppCompatActivity {
 
             @Override
             public void onFillClicked(String jobTitle) {
-            // This uses the creation-time text, not the time the dialog opens. person2 is the
+            // This uses the creation-time dateText, not the time the dialog opens, and the
             // userEmail field read at construction.
-            String currentDate = dateText;
-            String person1 = userName;
-            String person2 = userEmail;
-            AlertDialog dialog = new AlertDialog.Builder(landing_Result.this).a();
+            AlertDialog dialog = new AlertDialog.Builder(landing_Result.this).create();
             // Touching outside will not close the dialog. It closes through the cancel button, or
             // through ResultRequestListener, which receives the dialog.
             dialog.setCanceledOnTouchOutside(false);
@@ -248,14 +245,14 @@ public class landing_Result extends AppCompatActivity {
             TextView submitButton = dialogView.findViewById(R.id.buttonSubmit);
             TextView cancelButton = dialogView.findViewById(R.id.buttonCancel);
             // For Getting Date and Time
-            Calendar calendar1 = Calendar.getInstance();
-            SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss a");
-            String currentDate1 = simpleDateFormat1.format(calendar1.getTime());
+            Calendar dialogCalendar = Calendar.getInstance();
+            SimpleDateFormat dialogDateFormat = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss a");
+            String dialogDate = dialogDateFormat.format(dialogCalendar.getTime());
 
             textView.setText("Hi, Please ask any Query related to Result, If you have?");
 
                 cancelButton.setOnClickListener(new ButtonDismissListener(dialog));
-                submitButton.setOnClickListener(new ResultRequestListener(landing_Result.this,remarks,currentDate,person2,jobTitle,dialog));
+                submitButton.setOnClickListener(new ResultRequestListener(landing_Result.this,remarks,dateText,userEmail,jobTitle,dialog));
                 dialog.setView(dialogView);
                 dialog.show();
                 Toast.makeText(landing_Result.this, "Please Select Notifications", Toast.LENGTH_SHORT).show(); }
@@ -264,7 +261,7 @@ public class landing_Result extends AppCompatActivity {
         // Fetch Result Data From Firebase
         resultRef.addChildEventListener(new ChildEventListener() {
             @Override
-            public void onChildAdded(DataSnapshot snapshot, String s) {
+            public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
 
                 if (snapshot.exists() && snapshot.hasChildren()) {
 
@@ -302,7 +299,7 @@ public class landing_Result extends AppCompatActivity {
             }
 
             @Override
-            public void onChildChanged(DataSnapshot snapshot, String s) {
+            public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
 
             }
         });

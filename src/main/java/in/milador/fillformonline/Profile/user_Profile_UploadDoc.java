@@ -92,7 +92,6 @@ import android.support.v4.media.CommonOutlines;
  */
 public class user_Profile_UploadDoc extends AppCompatActivity {
 
-    public final static int NO_FLAG = 0 ;
     public Button studBirthCAttachButton, resdProofAttachButton, studAadharAttachButton, fathAadharAttachButton, mothAadharAttachButton, sSignAttachButton, mSheet10AttachButton, certi10AttachButton, mSheet12AttachButton, certi12AttachButton, mSheetGradAttachButton, certiGradAttachButton, casteCertiAttachButton;
     public Button studPhotoAttachButton, fathPhotoAttachButton, mothPhotoAttachButton, transCertAttachButton, migCertAttachButton, othDocsAttachButton;
     public Button studBirthCUploadButton, resdProofUploadButton, studAadharUploadButton, fathAadharUploadButton, mothAadharUploadButton, sSignUploadButton, mSheet10UploadButton, certi10UploadButton, mSheet12UploadButton, certi12UploadButton, mSheetGradUploadButton, certiGradUploadButton, casteCertiUploadButton;
@@ -149,7 +148,7 @@ public class user_Profile_UploadDoc extends AppCompatActivity {
             finish ();
         }
 
-        TextView loginStatus = (TextView)findViewById ( R.id.loginstatus );
+        TextView loginStatus = findViewById ( R.id.loginstatus );
 
         // Reference the storage
         storage = FirebaseStorage.getInstance();
@@ -169,7 +168,7 @@ public class user_Profile_UploadDoc extends AppCompatActivity {
         toast.setDuration ( Toast.LENGTH_LONG );
 
         /* Setting a bold italic font to TextView */
-        Typeface typeface = Typeface.create ( "hi", 0x00000003 );
+        Typeface typeface = Typeface.create ( "hi", Typeface.BOLD_ITALIC );
         statusText.setTypeface ( typeface) ;
 
         proceedToPayButton = findViewById ( R.id.btnProceedToPay );

@@ -45,7 +45,6 @@ import android.support.v4.media.CommonOutlines;
  * Password reset screen, with links to login, registration and the issue handler.
  */
 public class app_ForgetPassword extends AppCompatActivity {
-    public static final int DEFAULT_MODE = 0;
     public EditText emailField;
     public Button resetButton;
     public Button loginButton;
@@ -123,14 +122,14 @@ public class app_ForgetPassword extends AppCompatActivity {
                         @Override
                         public void onComplete(Task<Void> task) {
                             final String name,emailId,mobileNo;
-                            // When t() holds, a record goes to the script and the dialog opens;
+                            // When the task succeeded, a record goes to the script and the dialog opens;
                             // otherwise the toast adds the message from task.getException().
                             if (task.isSuccessful()) {
                                 FirebaseDatabase.getInstance().getReference().child("User").child("Forget Password");
                                 final Calendar cd = Calendar.getInstance();
                                 SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss a");
                                 final String timestamp = sdf.format(cd.getTime());
-                                final SharedPreferences sh = app_ForgetPassword.this.getSharedPreferences("register", 0);
+                                final SharedPreferences sh = app_ForgetPassword.this.getSharedPreferences("register", MODE_PRIVATE);
                                 // These come from the "register" preferences, not from the typed
                                 // address, so any missing key sends an empty string.
                                 name = sh.getString("Name","");
@@ -163,8 +162,8 @@ public class app_ForgetPassword extends AppCompatActivity {
                                 // waiting for a reply; both listeners ignore the result.
                                 MailDialogue();
                             } else {
-                                String a = task.getException().getMessage();
-                                Toast.makeText(app_ForgetPassword.this, "Email ID Not Registered,\nPlease Enter Registered Email ID\n\n"+a, Toast.LENGTH_LONG).show();
+                                String message = task.getException().getMessage();
+                                Toast.makeText(app_ForgetPassword.this, "Email ID Not Registered,\nPlease Enter Registered Email ID\n\n"+message, Toast.LENGTH_LONG).show();
                             }
                         }
                     });
@@ -179,13 +178,13 @@ public class app_ForgetPassword extends AppCompatActivity {
      */
     public void MailDialogue() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        AlertDialog dialog = builder.a();
+        AlertDialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(false);
         LayoutInflater inflater = this.getLayoutInflater();
         View dialogLayout = inflater.inflate(R.layout.dialog_forgetpassword, null);
 
-        Button Mail = (Button)dialogLayout.findViewById(R.id.tapMail);
-        Button backTo= (Button)dialogLayout.findViewById(R.id.tapLogin);
+        Button Mail = dialogLayout.findViewById(R.id.tapMail);
+        Button backTo= dialogLayout.findViewById(R.id.tapLogin);
 
         Mail.setOnClickListener(new MailChooserListener(this));
         backTo.setOnClickListener(new ForgotToLoginListener(this));

@@ -1,5 +1,6 @@
 package in.milador.fillformonline.Navigation.activities;
 
+import android.Manifest;
 import android.app.DownloadManager;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -12,8 +13,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.Toast;
-
-import androidx.databinding.ViewDataBinding;
 
 import kotlin.jvm.internal.Ref;
 
@@ -53,7 +52,6 @@ import androidx.core.app.ActivityCompat;
 
 public final class ChatWithCyberActivity extends AppCompatActivity implements ChatListener {
     public ChatBinding binding;
-    public static final int NO_RESULT_CODE = 0;
 
     public final int pickImageRequestCode = 22;
 
@@ -92,21 +90,21 @@ public final class ChatWithCyberActivity extends AppCompatActivity implements Ch
         FirebaseUser currentUser = FirebaseAuth.getInstance().currentUser;
         String name = "cacacaca";
         String url = this.imageUrl;
-        HashMap map = new HashMap();
-        map.put("msg", msg);
-        map.put("senderid", String.valueOf(currentUser != null ? currentUser.getUid() : null));
-        map.put("name", name);
-        map.put("Img", url);
-        map.put("Time", FieldValue.SERVER_TIMESTAMP_INSTANCE);
-        HashMap map2 = new HashMap<>();
-        map2.put("msg", msg);
+        HashMap senderMap = new HashMap();
+        senderMap.put("msg", msg);
+        senderMap.put("senderid", String.valueOf(currentUser != null ? currentUser.getUid() : null));
+        senderMap.put("name", name);
+        senderMap.put("Img", url);
+        senderMap.put("Time", FieldValue.SERVER_TIMESTAMP_INSTANCE);
+        HashMap senderLastMessage = new HashMap<>();
+        senderLastMessage.put("msg", msg);
         FirebaseFirestore firestore = FirebaseFirestore.getInstance();
         // Sender side: chat entry, conversation entry and the message itself
-        firestore.collection("personal_chat").document(String.valueOf(currentUser != null ? currentUser.getUid() : null)).set(map2);
+        firestore.collection("personal_chat").document(String.valueOf(currentUser != null ? currentUser.getUid() : null)).set(senderLastMessage);
 
-        firestore.collection("personal_chat").document(String.valueOf(currentUser != null ? currentUser.getUid() : null)).collection("id").document(receiverId).set(map2);
+        firestore.collection("personal_chat").document(String.valueOf(currentUser != null ? currentUser.getUid() : null)).collection("id").document(receiverId).set(senderLastMessage);
 
-        firestore.collection("personal_chat").document(String.valueOf(currentUser != null ? currentUser.getUid() : null)).collection("id").document(receiverId).collection("msg").document().set(map);
+        firestore.collection("personal_chat").document(String.valueOf(currentUser != null ? currentUser.getUid() : null)).collection("id").document(receiverId).collection("msg").document().set(senderMap);
 
         receiverId = this.receiverId;
         msg = this.getBinding().msgEdt.getText().toString();
@@ -119,14 +117,14 @@ public final class ChatWithCyberActivity extends AppCompatActivity implements Ch
         receiverMap.put("name", name);
         receiverMap.put("Img", url);
         receiverMap.put("Time", FieldValue.SERVER_TIMESTAMP_INSTANCE);
-        HashMap map3 = new HashMap();
-        map3.put("msg", msg);
+        HashMap receiverLastMessage = new HashMap();
+        receiverLastMessage.put("msg", msg);
         FirebaseFirestore receiverFirestore = FirebaseFirestore.getInstance();
 
         // Receiver side: the same entries mirrored under the receiver's id
-        receiverFirestore.collection("personal_chat").document(receiverId).set(map3);
+        receiverFirestore.collection("personal_chat").document(receiverId).set(receiverLastMessage);
 
-        receiverFirestore.collection("personal_chat").document(receiverId).collection("id").document(String.valueOf(currentUser != null ? currentUser.getUid() : null)).set(map3);
+        receiverFirestore.collection("personal_chat").document(receiverId).collection("id").document(String.valueOf(currentUser != null ? currentUser.getUid() : null)).set(receiverLastMessage);
 
         receiverFirestore.collection("personal_chat").document(receiverId).collection("id").document(String.valueOf(currentUser != null ? currentUser.getUid() : null)).collection("msg").document().set(receiverMap).addOnSuccessListener(SuccessListener.VOID_INSTANCE);
         this.getBinding().msgEdt.setText("");
@@ -137,7 +135,7 @@ public final class ChatWithCyberActivity extends AppCompatActivity implements Ch
         // Saving into the public Downloads folder needs the write permission before Android 10,
         // and no permission from then on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
-                || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(this, "Downloading Start....", Toast.LENGTH_SHORT).show();
 
             String destination = Environment.DIRECTORY_DOWNLOADS;
@@ -156,31 +154,28 @@ public final class ChatWithCyberActivity extends AppCompatActivity implements Ch
             Toast.makeText(this, "Image Downloaded Succesfully", Toast.LENGTH_SHORT).show();
 
         } else {
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, permissionRequestCode);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, permissionRequestCode);
         }
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final ViewDataBinding binding;
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_chat_with_cyber);
-        this.binding = (ChatBinding) binding;
-        final Ref.ObjectRef adapter;
-        adapter = new Ref.ObjectRef();
-        adapter.element = this.getIntent().getStringExtra("fcmtoken");
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_chat_with_cyber);
+        final Ref.ObjectRef tokenRef;
+        tokenRef = new Ref.ObjectRef();
+        tokenRef.element = this.getIntent().getStringExtra("fcmtoken");
         this.storageReference = FirebaseStorage.getInstance().getReference();
         this.firestore = FirebaseFirestore.getInstance();
         this.receiverId = String.valueOf(this.getIntent().getStringExtra("receiverId"));
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
         FirebaseUser currentUser = firebaseAuth.currentUser;
         String senderId = String.valueOf(currentUser != null ? currentUser.getUid() : null);
-        Ref.ObjectRef adapter1 = new Ref.ObjectRef();
+        Ref.ObjectRef adapterRef = new Ref.ObjectRef();
 
-        FirebaseFirestore db = this.firestore;
-        messagesListener = db.collection("personal_chat").document(senderId).collection("id").document(this.receiverId).collection("msg").orderBy("Time", Query.Direction.ASCENDING).addSnapshotListener(new ChatWithCyberListener(this, adapter1));
+        messagesListener = this.firestore.collection("personal_chat").document(senderId).collection("id").document(this.receiverId).collection("msg").orderBy("Time", Query.Direction.ASCENDING).addSnapshotListener(new ChatWithCyberListener(this, adapterRef));
 
-        this.getBinding().sendBtn.setOnClickListener(new SendOrPaymentListener(this, adapter, 0));
+        this.getBinding().sendBtn.setOnClickListener(new SendOrPaymentListener(this, tokenRef, 0));
         this.getBinding().docBtn.setOnClickListener(new ActionClickListener3(this, 3));
     }
 
@@ -197,7 +192,7 @@ public final class ChatWithCyberActivity extends AppCompatActivity implements Ch
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == this.pickImageRequestCode && resultCode == -1 && data != null && data.getData() != null) {
+        if (requestCode == this.pickImageRequestCode && resultCode == RESULT_OK && data != null && data.getData() != null) {
             this.imageUri = data.getData();
 
             try {

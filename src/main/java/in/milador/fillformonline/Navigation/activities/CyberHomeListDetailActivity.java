@@ -19,7 +19,6 @@ import app.handlers.RequestsLoadListener;
 import com.google.firebase.firestore.Query;
 
 public class CyberHomeListDetailActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
     public String subUid;
     public FirebaseFirestore firestore;
     public String cyberName;
@@ -31,14 +30,13 @@ public class CyberHomeListDetailActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_cyber_home_list_detail);
         //Get Cyber Data
-        SharedPreferences cyberData = this.getSharedPreferences("myPref", DEFAULT_VALUE);
+        SharedPreferences cyberData = this.getSharedPreferences("myPref", MODE_PRIVATE);
         cyberName = cyberData.getString("CyberName", "");
 
         this.firestore = FirebaseFirestore.getInstance();
-        ProgressBar progressBar = (ProgressBar) this.findViewById(R.id.pb_bar);
+        ProgressBar progressBar = this.findViewById(R.id.pb_bar);
         this.subUid = this.getIntent().getStringExtra("subuid");
         Log.e("TAG1 ** ", "onCreate: "+subUid);
-        String subUid = this.subUid;
 
         this.detailList = new ArrayList<>();
         this.firestore.collection("Notifications").document(subUid).collection("Values").orderBy("TimeStamp", Query.Direction.ASCENDING).addSnapshotListener(new RequestsLoadListener(this));

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-
 import base.BaseActivity;
 
 import app.binding.BookingBinding;
@@ -29,7 +27,6 @@ import in.milador.fillformonline.model.AcceptedByObjectModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 
 import maps.MapFactory;
 
@@ -41,7 +38,6 @@ import androidx.databinding.DataBindingUtil;
 public final class TotalReqDetailActivity extends BaseActivity implements AcceptedByListener {
     public BookingBinding binding;
     public ArrayList<AcceptedByObjectModel> acceptedList = new ArrayList<>();
-    private final LinkedHashMap _$_findViewCache = new LinkedHashMap();
     public String reqId = "";
     public FirebaseFirestore db;
     public String examName = "";
@@ -58,9 +54,9 @@ public final class TotalReqDetailActivity extends BaseActivity implements Accept
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ViewDataBinding setContentView = DataBindingUtil.setContentView(this, R.layout.activity_total_req_detail);
-        Intrinsics.checkNotNullExpressionValue(setContentView, "setContentView(this,R.la…ctivity_total_req_detail)");
-        this.binding = (BookingBinding) setContentView;
+        BookingBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_total_req_detail);
+        Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this,R.la…ctivity_total_req_detail)");
+        this.binding = contentBinding;
         db = FirebaseFirestore.getInstance();
         getBinding().titleTxt.setText(String.valueOf(getIntent().getStringExtra("examname")));
         this.reqId = String.valueOf(getIntent().getStringExtra("reqId"));
@@ -77,24 +73,24 @@ public final class TotalReqDetailActivity extends BaseActivity implements Accept
         throw null;
     }
 
-    public final void markPaymentComplete(String _cyberName, String _totalFee, String _transactionId) {
-        Intrinsics.checkNotNullParameter(_cyberName, "cyberName");
-        Intrinsics.checkNotNullParameter(_totalFee, "totalFee");
-        HashMap data = MapFactory.hashMapOf(new KeyValue[]{new KeyValue<>("CyberName", _cyberName),
-                new KeyValue<>("TotalFee", _totalFee),
+    public final void markPaymentComplete(String cyberName, String totalFee, String transactionId) {
+        Intrinsics.checkNotNullParameter(cyberName, "cyberName");
+        Intrinsics.checkNotNullParameter(totalFee, "totalFee");
+        HashMap data = MapFactory.hashMapOf(new KeyValue[]{new KeyValue<>("CyberName", cyberName),
+                new KeyValue<>("TotalFee", totalFee),
                 new KeyValue<>("paymentComplete", true),
-                new KeyValue<>("transactionId", _transactionId)});
+                new KeyValue<>("transactionId", transactionId)});
         db.collection("Requests").document(this.reqId).update(data)
                 .addOnSuccessListener(new SuccessCallback(this, 0))
                 .addOnFailureListener(new UpdateErrorLogger(this, 1));
     }
 
     @Override
-    public final void onAccepted(String _cyberName, String _fee, String _cyberUserId) {
+    public final void onAccepted(String cyberName, String fee, String cyberUserId) {
 
         getBinding().slectedSyberName.setVisibility(View.VISIBLE);
-        getBinding().slectedSyberName.setText(_cyberName + " : ₹" + _fee);
-        getBinding().bookBtn.setOnClickListener(new BookClickListener(this, _cyberUserId, _fee, _cyberName, 0));
+        getBinding().slectedSyberName.setText(cyberName + " : ₹" + fee);
+        getBinding().bookBtn.setOnClickListener(new BookClickListener(this, cyberUserId, fee, cyberName, 0));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package in.milador.fillformonline.Navigation.activities.fragment;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -51,11 +52,10 @@ public final class CyberListFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ViewDataBinding inflate = ViewDataBinding.inflateInternal(inflater, R.layout.fragment_cyber_list, container, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
-        ListBinding listBinding = (ListBinding) inflate;
-        binding = listBinding;
-        prefs = requireContext().getSharedPreferences("myPref", 0);
+        ViewDataBinding inflated = ViewDataBinding.inflateInternal(inflater, R.layout.fragment_cyber_list, container, false);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, container, false)");
+        binding = (ListBinding) inflated;
+        prefs = requireContext().getSharedPreferences("myPref", Context.MODE_PRIVATE);
         getBinding().reqFab.setOnClickListener(new ActionClickListener3(this, 5));
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
         Intrinsics.checkNotNull(firebaseAuth);
@@ -69,24 +69,24 @@ public final class CyberListFragment extends Fragment {
 
         FirebaseAuth auth = FirebaseAuth.getInstance();
         Intrinsics.checkNotNull(auth);
-        FirebaseUser user2 = auth.currentUser;
-        currentUserId = user2 != null ? user2.getUid() : null;
-        Ref.ObjectRef adapterClass = new Ref.ObjectRef();
-        adapterClass.element = requireContext().getSharedPreferences("myPref", 0);
+        FirebaseUser signedInUser = auth.currentUser;
+        currentUserId = signedInUser != null ? signedInUser.getUid() : null;
+        Ref.ObjectRef prefsRef = new Ref.ObjectRef();
+        prefsRef.element = requireContext().getSharedPreferences("myPref", Context.MODE_PRIVATE);
 
         ArrayList userList = new ArrayList();
 
-        DatabaseReference userCollectionRef2 = FirebaseDatabase.getInstance().getReference("User");
-        userCollectionRef2.child("CyberRegistration").addValueEventListener(new CyberNameListener(this, adapterClass));
+        DatabaseReference cyberUsersRef = FirebaseDatabase.getInstance().getReference("User");
+        cyberUsersRef.child("CyberRegistration").addValueEventListener(new CyberNameListener(this, prefsRef));
         CollectionReference userRef = FirebaseFirestore.getInstance().collection("User");
         FirebaseFirestore fireStoreRef = this.firestore;
         if (fireStoreRef != null) {
             fireStoreRef.collection("User").addSnapshotListener(new CyberRequestChangeListener(this, userRef));
         }
 
-        FirebaseAuth firebaseAuth2 = FirebaseAuth.getInstance();
-        Intrinsics.checkNotNullExpressionValue(firebaseAuth2, "getInstance()");
-        FirebaseUser currentUser = firebaseAuth2.currentUser;
+        FirebaseAuth currentAuth = FirebaseAuth.getInstance();
+        Intrinsics.checkNotNullExpressionValue(currentAuth, "getInstance()");
+        FirebaseUser currentUser = currentAuth.currentUser;
         Intrinsics.checkNotNull(currentUser);
         String uid = currentUser.getUid();
         Intrinsics.checkNotNullExpressionValue(uid, "currentUser!!.uid");

@@ -1,5 +1,6 @@
 package in.milador.fillformonline.Navigation.activities.fragment;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
@@ -44,22 +45,22 @@ public class CyberProfileFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_cyber_profile, container, false);
 
-        SharedPreferences prefs = getActivity().getSharedPreferences("myPref", 0);
+        SharedPreferences prefs = getActivity().getSharedPreferences("myPref", Context.MODE_PRIVATE);
         prefs.getString("CyberName", "");
 
         FirebaseDatabase database = FirebaseDatabase.getInstance();
         dbReference = database.getReference("User/CyberRegistration");
 
-        logoutImage = (ImageView) view.findViewById(R.id.logout_img);
-        deleteAccountImage = (ImageView) view.findViewById(R.id.delete_account);
-        nameText = (TextView) view.findViewById(R.id.name_txt);
-        emailText = (TextView) view.findViewById(R.id.email_txt);
-        mobileText = (TextView) view.findViewById(R.id.mobile_txt);
-        pincodeText = (TextView) view.findViewById(R.id.pincode_txt);
-        cityText = (TextView) view.findViewById(R.id.city_txt);
-        stateText = (TextView) view.findViewById(R.id.state_txt);
-        addressText = (TextView) view.findViewById(R.id.address_txt);
-        progressBar = (ProgressBar) view.findViewById(R.id.pb_bar);
+        logoutImage = view.findViewById(R.id.logout_img);
+        deleteAccountImage = view.findViewById(R.id.delete_account);
+        nameText = view.findViewById(R.id.name_txt);
+        emailText = view.findViewById(R.id.email_txt);
+        mobileText = view.findViewById(R.id.mobile_txt);
+        pincodeText = view.findViewById(R.id.pincode_txt);
+        cityText = view.findViewById(R.id.city_txt);
+        stateText = view.findViewById(R.id.state_txt);
+        addressText = view.findViewById(R.id.address_txt);
+        progressBar = view.findViewById(R.id.pb_bar);
 
         progressBar.setVisibility(View.VISIBLE);
         String currentUserIdVar = FirebaseAuth.getInstance().currentUser.getUid();
@@ -75,12 +76,12 @@ public class CyberProfileFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-                builder.a.d = "Delete Account";
-                builder.a.f = "Are you sure you want to delete this account?";
-                builder.a.k = false;
+                builder.setTitle("Delete Account");
+                builder.setMessage("Are you sure you want to delete this account?");
+                builder.setCancelable(false);
                 builder.setPositiveButton("Yes", new ProfileDeleteAccountListener(CyberProfileFragment.this));
                 builder.setNegativeButton("No", new DialogCancelClickListener2());
-                AlertDialog alertDialog = builder.a();
+                AlertDialog alertDialog = builder.create();
                 alertDialog.show();
             }
         });
@@ -89,9 +90,8 @@ public class CyberProfileFragment extends Fragment {
             @Override
             public void onClick(View view) {
 
-                final FirebaseUser currentUser = CyberProfileFragment.this.currentUser;
                 AlertDialog.Builder builder = new AlertDialog.Builder(CyberProfileFragment.this.getActivity());
-                AlertDialog alertDialog = builder.a();
+                AlertDialog alertDialog = builder.create();
                 alertDialog.setCanceledOnTouchOutside(false);
 
                 View dialogView = CyberProfileFragment.this.getLayoutInflater().inflate(R.layout.custom_logout_dialog, null);
