@@ -65,6 +65,7 @@ import android.support.v4.media.CommonOutlines;
 public class landing_Page extends AppCompatActivity {
     public Boolean fabExpanded = false;
     public FloatingActionButton fabChats, fabWhatsApp, fabMessenger, fabText, fabGmail;
+    public static final int zeroFlag = 0;
     public CardView cvGovt, cvAdmission, cvEntrance, cvOther, cvDiscussion;
     public TextView loginStatus;
     public FirebaseAuth auth;

@@ -92,6 +92,7 @@ import android.support.v4.media.CommonOutlines;
  */
 public class user_Profile_UploadDoc extends AppCompatActivity {
 
+    public final static int NO_FLAG = 0 ;
     public Button studBirthCAttachButton, resdProofAttachButton, studAadharAttachButton, fathAadharAttachButton, mothAadharAttachButton, sSignAttachButton, mSheet10AttachButton, certi10AttachButton, mSheet12AttachButton, certi12AttachButton, mSheetGradAttachButton, certiGradAttachButton, casteCertiAttachButton;
     public Button studPhotoAttachButton, fathPhotoAttachButton, mothPhotoAttachButton, transCertAttachButton, migCertAttachButton, othDocsAttachButton;
     public Button studBirthCUploadButton, resdProofUploadButton, studAadharUploadButton, fathAadharUploadButton, mothAadharUploadButton, sSignUploadButton, mSheet10UploadButton, certi10UploadButton, mSheet12UploadButton, certi12UploadButton, mSheetGradUploadButton, certiGradUploadButton, casteCertiUploadButton;

@@ -45,6 +45,7 @@ import android.support.v4.media.CommonOutlines;
  * Password reset screen, with links to login, registration and the issue handler.
  */
 public class app_ForgetPassword extends AppCompatActivity {
+    public static final int DEFAULT_MODE = 0;
     public EditText emailField;
     public Button resetButton;
     public Button loginButton;

@@ -36,6 +36,7 @@ import android.support.v4.media.CommonOutlines;
  * Sign-in screen; onStart skips it when a session email is already saved.
  */
 public class app_Login extends AppCompatActivity {
+    public static final int DEFAULT_MODE = 0;
     public EditText emailInput, passwordInput;
     public Toast errorToast;
     public TextView errorText;

@@ -40,6 +40,7 @@ import android.support.v4.media.CommonOutlines;
  */
 public class app_Register extends AppCompatActivity {
 
+    public static final int DEFAULT_MODE = 0;
     /**
      * calendar must stay declared above timestamp, because field initializers run in order and
      * timestamp reads it.

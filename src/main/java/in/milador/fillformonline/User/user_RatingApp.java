@@ -56,6 +56,7 @@ public class user_RatingApp extends AppCompatActivity {
     public String userEmail, userId;
     public class_UserData ratingData;
     public DatabaseReference userFeedbackRef, ratingsRef;
+    public static final int defaultCode = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -82,4 +82,9 @@ public final class AllRequestDetailActivity extends AppCompatActivity {
     public final BaseCardBinding getBinding() {
         return this.binding;
     }
+
+
+    public static final int REQUEST_CODE = 0;
+
+
 }

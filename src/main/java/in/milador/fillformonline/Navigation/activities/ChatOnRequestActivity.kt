@@ -57,6 +57,9 @@ class ChatOnRequestActivity: AppCompatActivity(), ChatListener {
     var storageRef: StorageReference? = null
     var chatsListener: ListenerRegistration? = null
     var imageUri: Uri? = null
+    companion object {
+        private const val DEFAULT_VALUE = 0
+    }
     private  val requestCode = 22
 
     private val downloadReceiver = DownloadCompleteReceiver()

@@ -55,6 +55,9 @@ class ChatOnRequestCyberActivity: AppCompatActivity(),  ChatListener {
     lateinit var model:RequestHistoryModel
     var storageRef: StorageReference? = null
     var chatsListener: ListenerRegistration? = null
+    companion object {
+        private const val DEFAULT_VALUE = 0
+    }
     private  val requestCode = 22
     private var imageUri: Uri? = null
 

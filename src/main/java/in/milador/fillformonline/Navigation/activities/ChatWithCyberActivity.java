@@ -52,6 +52,7 @@ import androidx.core.app.ActivityCompat;
 
 public final class ChatWithCyberActivity extends AppCompatActivity implements ChatListener {
     public ChatBinding binding;
+    public static final int NO_RESULT_CODE = 0;
 
     public final int pickImageRequestCode = 22;
 

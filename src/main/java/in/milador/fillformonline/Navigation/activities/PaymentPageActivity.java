@@ -28,6 +28,7 @@ import androidx.databinding.DataBindingUtil;
 public final class PaymentPageActivity extends AppCompatActivity implements x0_2 {
     public PaymentFormBinding binding;
     public String amount = "0";
+    public static final int NO_RESULT_CODE = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

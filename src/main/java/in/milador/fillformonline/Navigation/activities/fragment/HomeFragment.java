@@ -73,6 +73,7 @@ import android.support.v4.media.CommonOutlines;
 public class HomeFragment extends Fragment {
 
     public String language;
+    public static final int DEFAULT_FLAG = 0;
     public FirebaseUser user;
     public int maxRequests = 11;
     public CardView govtCard, admissionCard, entranceCard, otherFormsCard, discussionCard;
