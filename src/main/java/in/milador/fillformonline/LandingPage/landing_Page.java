@@ -42,7 +42,6 @@ import java.util.Locale;
 
 import app.landing.listeners.BottomNavListener;
 import app.landing.listeners.DialogCancelListener;
-import app.landing.listeners.DialogDismissListener2;
 import app.landing.listeners.GmailComposeListener;
 import app.landing.listeners.LanguageToggleListener;
 import app.landing.listeners.MessengerClickListener;
@@ -143,7 +142,7 @@ public class landing_Page extends AppCompatActivity {
             final View dialoglayout = inflater.inflate(R.layout.dialog_popup_startapp, null);
             TextView tvLAnding = (TextView) dialoglayout.findViewById(R.id.tvLanding);
             Button tapClose = (Button) dialoglayout.findViewById(R.id.tapClose);
-            tapClose.setOnClickListener(new DialogDismissListener2(alertDialog));
+            tapClose.setOnClickListener(new DialogCancelListener(alertDialog));
             alertDialog.setView(dialoglayout);
             alertDialog.show();
             // mark first run done language mode

@@ -19,8 +19,8 @@ import com.google.firebase.firestore.DocumentReference;
 
 import in.milador.fillformonline.R;
 
-import app.listeners.DialogCancelClickListener2;
-import app.listeners.DialogDismissClickListener2;
+import app.listeners.DialogCancelListener;
+import app.listeners.DialogDismissListener;
 import app.listeners.IgnoreFailureListener;
 import listeners.LogoutConfirmListener;
 import app.listeners.ProfileDeleteAccountListener;
@@ -79,7 +79,7 @@ public class CyberProfileFragment extends Fragment {
                 builder.a.f = "Are you sure you want to delete this account?";
                 builder.a.k = false;
                 builder.setPositiveButton("Yes", new ProfileDeleteAccountListener(CyberProfileFragment.this));
-                builder.setNegativeButton("No", new DialogCancelClickListener2());
+                builder.setNegativeButton("No", new DialogCancelListener());
                 AlertDialog alertDialog = builder.a();
                 alertDialog.show();
             }
@@ -98,7 +98,7 @@ public class CyberProfileFragment extends Fragment {
                 TextView cancel = dialogView.findViewById(R.id.cancle_btn);
                 TextView ok = dialogView.findViewById(R.id.ok_btn);
 
-                cancel.setOnClickListener(new DialogDismissClickListener2(alertDialog));
+                cancel.setOnClickListener(new DialogDismissListener(alertDialog));
                 ok.setOnClickListener(new LogoutConfirmListener(CyberProfileFragment.this, currentUser, alertDialog));
 
                 alertDialog.setView(dialogView);
