@@ -9,21 +9,26 @@ import androidx.core.content.ContextCompat;
 import androidx.core.app.ActivityCompat;
 
 public final class Certi10PermissionClick implements View.OnClickListener {
-    public final user_Profile_UploadDoc uploadDoc;
 
-    @Override
-    public final void onClick(View v) {
-        if (ContextCompat.checkSelfPermission(uploadDoc, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-            uploadDoc.openFilePicker();
-            uploadDoc.mothPhotoUploadButton.setEnabled(true);
-        } else {
-            // Request code 9 matches every other handler here.
-            ActivityCompat.requestPermissions(uploadDoc, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 9);
-            uploadDoc.mothPhotoUploadButton.setEnabled(false);
-        }
-    }
+    public final user_Profile_UploadDoc uploadDoc;
 
     public Certi10PermissionClick(user_Profile_UploadDoc uploadDoc) {
         this.uploadDoc = uploadDoc;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Opens the picker only when the result equals PERMISSION_GRANTED.
+        if (ContextCompat.checkSelfPermission(uploadDoc, "android.permission.READ_EXTERNAL_STORAGE") ==  PackageManager.PERMISSION_GRANTED) {
+            uploadDoc.openFilePicker();
+            uploadDoc.certi10UploadButton.setEnabled(true);
+        }
+        else {
+            // Code 9 is shared by all handlers, so the response cannot tell them apart;
+            // certi10UploadButton is disabled here.
+            ActivityCompat.requestPermissions(this.uploadDoc,new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 9);
+            uploadDoc.certi10UploadButton.setEnabled(false);
+
+        }
     }
 }

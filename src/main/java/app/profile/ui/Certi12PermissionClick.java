@@ -9,7 +9,6 @@ import androidx.core.content.ContextCompat;
 import androidx.core.app.ActivityCompat;
 
 public final class Certi12PermissionClick implements View.OnClickListener {
-
     public final user_Profile_UploadDoc uploadDoc;
 
     public Certi12PermissionClick(user_Profile_UploadDoc uploadDoc) {
@@ -18,16 +17,16 @@ public final class Certi12PermissionClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The picker opens only after the check equals PERMISSION_GRANTED; otherwise permission is
-        // requested.
-        if (ContextCompat.checkSelfPermission(uploadDoc, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+        // The picker opens only when the result equals PERMISSION_GRANTED for
+        // READ_EXTERNAL_STORAGE.
+        if (ContextCompat.checkSelfPermission(uploadDoc, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             uploadDoc.openFilePicker();
-            uploadDoc.othDocsUploadButton.setEnabled(true);
-        }
-        else {
-            // Code 9 matches all other handlers, and othDocsUploadButton is disabled on this path.
-            ActivityCompat.requestPermissions(this.uploadDoc,new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 9);
-            uploadDoc.othDocsUploadButton.setEnabled(false);
+            uploadDoc.certi12UploadButton.setEnabled(true);
+        } else {
+            // Code 9 is shared by all handlers, so the answer cannot identify this button;
+            // certi12UploadButton is disabled.
+            ActivityCompat.requestPermissions(this.uploadDoc, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 9);
+            uploadDoc.certi12UploadButton.setEnabled(false);
 
         }
     }

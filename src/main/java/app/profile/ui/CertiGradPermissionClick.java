@@ -9,7 +9,6 @@ import androidx.core.content.ContextCompat;
 import androidx.core.app.ActivityCompat;
 
 public final class CertiGradPermissionClick implements View.OnClickListener {
-
     public final user_Profile_UploadDoc uploadDoc;
 
     public CertiGradPermissionClick(user_Profile_UploadDoc uploadDoc) {
@@ -18,18 +17,17 @@ public final class CertiGradPermissionClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The picker opens only when the result equals PERMISSION_GRANTED for
+        // Opens the picker only when the result equals PERMISSION_GRANTED for
         // READ_EXTERNAL_STORAGE.
-        if (ContextCompat.checkSelfPermission(uploadDoc, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
-            uploadDoc.openFilePicker();
-            uploadDoc.mSheet10UploadButton.setEnabled(true);
+        if (ContextCompat.checkSelfPermission(uploadDoc, "android.permission.READ_EXTERNAL_STORAGE") ==  PackageManager.PERMISSION_GRANTED) {
+            this.uploadDoc.openFilePicker();
+            uploadDoc.certiGradUploadButton.setEnabled(true);
         }
         else {
-            // Request code 9 is used by every handler; mSheet10UploadButton stays disabled until a
-            // later click passes.
+            // Request code 9 is the same in every handler; certiGradUploadButton stays disabled
+            // until a later click passes the check.
             ActivityCompat.requestPermissions(this.uploadDoc,new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 9);
-            uploadDoc.mSheet10UploadButton.setEnabled(false);
-
+            this.uploadDoc.certiGradUploadButton.setEnabled(false);
         }
     }
 }

@@ -9,24 +9,27 @@ import androidx.core.content.ContextCompat;
 import androidx.core.app.ActivityCompat;
 
 public final class MSheet10PermissionClick implements View.OnClickListener {
-    public final user_Profile_UploadDoc uploadDoc;
 
-    @Override
-    public final void onClick(View view) {
-        // The picker opens only after the check equals PERMISSION_GRANTED; otherwise the request
-        // below runs instead.
-        if (ContextCompat.checkSelfPermission(uploadDoc, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-            uploadDoc.openFilePicker();
-            uploadDoc.fathPhotoUploadButton.setEnabled(true);
-        } else {
-            // Request code 9 is the same in every handler, and fathPhotoUploadButton is disabled
-            // on this path.
-            ActivityCompat.requestPermissions(uploadDoc, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 9);
-            uploadDoc.fathPhotoUploadButton.setEnabled(false);
-        }
-    }
+    public final user_Profile_UploadDoc uploadDoc;
 
     public MSheet10PermissionClick(user_Profile_UploadDoc uploadDoc) {
         this.uploadDoc = uploadDoc;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The picker opens only when the result equals PERMISSION_GRANTED for
+        // READ_EXTERNAL_STORAGE.
+        if (ContextCompat.checkSelfPermission(uploadDoc, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+            uploadDoc.openFilePicker();
+            uploadDoc.mSheet10UploadButton.setEnabled(true);
+        }
+        else {
+            // Request code 9 is used by every handler; mSheet10UploadButton stays disabled until a
+            // later click passes.
+            ActivityCompat.requestPermissions(this.uploadDoc,new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 9);
+            uploadDoc.mSheet10UploadButton.setEnabled(false);
+
+        }
     }
 }

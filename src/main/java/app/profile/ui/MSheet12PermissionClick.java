@@ -1,5 +1,7 @@
 package app.profile.ui;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import in.milador.fillformonline.Profile.user_Profile_UploadDoc;
@@ -7,24 +9,27 @@ import androidx.core.content.ContextCompat;
 import androidx.core.app.ActivityCompat;
 
 public final class MSheet12PermissionClick implements View.OnClickListener {
-    public final user_Profile_UploadDoc uploadDoc;
 
-    @Override
-    public final void onClick(View view) {
-        // The literal 0 is PackageManager.PERMISSION_GRANTED, spelled out elsewhere in this
-        // package.
-        if (ContextCompat.checkSelfPermission(this.uploadDoc, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
-            this.uploadDoc.openFilePicker();
-            this.uploadDoc.transCertUploadButton.setEnabled(true);
-        } else {
-            // Code 9 is shared by all permission handlers; transCertUploadButton is disabled until
-            // a later passing click.
-            ActivityCompat.requestPermissions(this.uploadDoc, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 9);
-            this.uploadDoc.transCertUploadButton.setEnabled(false);
-        }
-    }
+    public final user_Profile_UploadDoc uploadDoc;
 
     public MSheet12PermissionClick(user_Profile_UploadDoc uploadDoc) {
         this.uploadDoc = uploadDoc;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The picker opens only when the result equals PERMISSION_GRANTED for
+        // READ_EXTERNAL_STORAGE.
+        if (ContextCompat.checkSelfPermission(this.uploadDoc, "android.permission.READ_EXTERNAL_STORAGE") ==  PackageManager.PERMISSION_GRANTED) {
+            uploadDoc.openFilePicker();
+            uploadDoc.mSheet12UploadButton.setEnabled(true);
+        }
+        else {
+            // Request code 9 is shared by every handler here; mSheet12UploadButton stays disabled
+            // until a later click passes the check.
+            ActivityCompat.requestPermissions(this.uploadDoc,new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 9);
+            uploadDoc.mSheet12UploadButton.setEnabled(false);
+
+        }
     }
 }

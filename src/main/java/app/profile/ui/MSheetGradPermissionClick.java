@@ -11,23 +11,24 @@ import androidx.core.app.ActivityCompat;
 public final class MSheetGradPermissionClick implements View.OnClickListener {
     public final user_Profile_UploadDoc uploadDoc;
 
-    @Override
-    public final void onClick(View view) {
-        // Opens the picker only when the result equals PERMISSION_GRANTED for
-        // READ_EXTERNAL_STORAGE.
-        if (ContextCompat.checkSelfPermission(uploadDoc, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-            uploadDoc.openFilePicker();
-            uploadDoc.sSignUploadButton.setEnabled(true);
-        }
-        else {
-            // Request code 9 is shared, and sSignUploadButton stays disabled until a later passing
-            // click.
-            ActivityCompat.requestPermissions(uploadDoc,new String[] {Manifest.permission.READ_EXTERNAL_STORAGE},9);
-            uploadDoc.sSignUploadButton.setEnabled(false);
-        }
-    }
-
     public MSheetGradPermissionClick(user_Profile_UploadDoc uploadDoc) {
         this.uploadDoc = uploadDoc;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The picker opens only when the result equals PERMISSION_GRANTED for
+        // READ_EXTERNAL_STORAGE.
+        if (ContextCompat.checkSelfPermission(this.uploadDoc, "android.permission.READ_EXTERNAL_STORAGE") ==  PackageManager.PERMISSION_GRANTED) {
+            uploadDoc.openFilePicker();
+            uploadDoc.mSheetGradUploadButton.setEnabled(true);
+        }
+        else {
+            // Request code 9 is reused by every handler; mSheetGradUploadButton is disabled until
+            // a later passing click.
+            ActivityCompat.requestPermissions(this.uploadDoc,new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 9);
+            uploadDoc.mSheetGradUploadButton.setEnabled(false);
+
+        }
     }
 }

@@ -9,24 +9,26 @@ import androidx.core.content.ContextCompat;
 import androidx.core.app.ActivityCompat;
 
 public final class OthDocsPermissionClick implements View.OnClickListener {
-    public final user_Profile_UploadDoc uploadDoc;
 
-    @Override
-    public final void onClick(View view) {
-        // Opens the picker only when the result equals PERMISSION_GRANTED for
-        // READ_EXTERNAL_STORAGE.
-        if (ContextCompat.checkSelfPermission(uploadDoc, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-            uploadDoc.openFilePicker();
-            uploadDoc.mothAadharUploadButton.setEnabled(true);
-        } else {
-            // Every permission handler here passes request code 9, so the code alone cannot tell
-            // which button asked.
-            ActivityCompat.requestPermissions(uploadDoc, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 9);
-            uploadDoc.mothAadharUploadButton.setEnabled(false);
-        }
-    }
+    public final user_Profile_UploadDoc uploadDoc;
 
     public OthDocsPermissionClick(user_Profile_UploadDoc uploadDoc) {
         this.uploadDoc = uploadDoc;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The picker opens only after the check equals PERMISSION_GRANTED; otherwise permission is
+        // requested.
+        if (ContextCompat.checkSelfPermission(uploadDoc, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+            uploadDoc.openFilePicker();
+            uploadDoc.othDocsUploadButton.setEnabled(true);
+        }
+        else {
+            // Code 9 matches all other handlers, and othDocsUploadButton is disabled on this path.
+            ActivityCompat.requestPermissions(this.uploadDoc,new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 9);
+            uploadDoc.othDocsUploadButton.setEnabled(false);
+
+        }
     }
 }

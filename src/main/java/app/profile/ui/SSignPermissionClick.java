@@ -1,5 +1,7 @@
 package app.profile.ui;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import in.milador.fillformonline.Profile.user_Profile_UploadDoc;
@@ -11,16 +13,17 @@ public final class SSignPermissionClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The literal 0 equals PackageManager.PERMISSION_GRANTED, which the sibling handlers name
-        // directly.
-        if (ContextCompat.checkSelfPermission(this.uploadDoc, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
-            this.uploadDoc.openFilePicker();
-            this.uploadDoc.studPhotoUploadButton.setEnabled(true);
-        } else {
-            // Request code 9 is shared by all handlers; studPhotoUploadButton stays off until a
-            // later click passes.
-            ActivityCompat.requestPermissions(this.uploadDoc, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 9);
-            this.uploadDoc.studPhotoUploadButton.setEnabled(false);
+        // Opens the picker only when the result equals PERMISSION_GRANTED for
+        // READ_EXTERNAL_STORAGE.
+        if (ContextCompat.checkSelfPermission(uploadDoc, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            uploadDoc.openFilePicker();
+            uploadDoc.sSignUploadButton.setEnabled(true);
+        }
+        else {
+            // Request code 9 is shared, and sSignUploadButton stays disabled until a later passing
+            // click.
+            ActivityCompat.requestPermissions(uploadDoc,new String[] {Manifest.permission.READ_EXTERNAL_STORAGE},9);
+            uploadDoc.sSignUploadButton.setEnabled(false);
         }
     }
 

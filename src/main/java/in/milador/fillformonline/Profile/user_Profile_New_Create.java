@@ -36,9 +36,9 @@ import com.google.firebase.database.FirebaseDatabase;
 
 import app.profile.ui.BirthDateClickListener;
 import app.profile.ui.CopyAddressListener;
-import app.profile.ui.MasterSpinnerSelectedListener;
-import app.profile.ui.SecondSpinnerSelectedListener;
-import app.profile.ui.ThirdSpinnerSelectedListener;
+import app.profile.ui.GenderSpinnerSelectedListener;
+import app.profile.ui.CasteSpinnerSelectedListener;
+import app.profile.ui.ReligionSpinnerSelectedListener;
 
 import com.google.firebase.auth.FirebaseUser;
 
@@ -130,17 +130,17 @@ public class user_Profile_New_Create extends AppCompatActivity {
         sexSpinner = (Spinner) findViewById(R.id.spinnerSex);
         ArrayAdapter<String> ga = new ArrayAdapter<>(this,android.R.layout.simple_spinner_dropdown_item,genderOptions);
         sexSpinner.setAdapter(ga);
-        sexSpinner.setOnItemSelectedListener(new MasterSpinnerSelectedListener(this));
+        sexSpinner.setOnItemSelectedListener(new GenderSpinnerSelectedListener(this));
         //spinnerCaste
         casteSpinner = (Spinner) findViewById(R.id.spinnerCaste);
         ArrayAdapter<String> ca = new ArrayAdapter<>(this,android.R.layout.simple_spinner_dropdown_item,casteOptions);
         casteSpinner.setAdapter(ca);
-        casteSpinner.setOnItemSelectedListener(new SecondSpinnerSelectedListener(this));
+        casteSpinner.setOnItemSelectedListener(new CasteSpinnerSelectedListener(this));
         //spinner Religion
         religionSpinner = (Spinner) findViewById(R.id.spinnerReligion);
         ArrayAdapter<String> ra = new ArrayAdapter<>(this,android.R.layout.simple_spinner_dropdown_item,religionOptions);
         religionSpinner.setAdapter(ra);
-        religionSpinner.setOnItemSelectedListener(new ThirdSpinnerSelectedListener(this));
+        religionSpinner.setOnItemSelectedListener(new ReligionSpinnerSelectedListener(this));
 
 
 

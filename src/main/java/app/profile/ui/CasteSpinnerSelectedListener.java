@@ -5,10 +5,10 @@ import android.widget.AdapterView;
 
 import in.milador.fillformonline.Profile.user_Profile_New_Create;
 
-public final class SecondSpinnerSelectedListener
+public final class CasteSpinnerSelectedListener
         implements AdapterView.OnItemSelectedListener {
 
-    public SecondSpinnerSelectedListener(
+    public CasteSpinnerSelectedListener(
             user_Profile_New_Create screen) {
         this.screen = screen;
     }

@@ -8,25 +8,22 @@ import in.milador.fillformonline.Profile.user_Profile_UploadDoc;
 import androidx.core.content.ContextCompat;
 import androidx.core.app.ActivityCompat;
 
-public final class XViewPermissionClick implements View.OnClickListener {
+public final class MothPhotoPermissionClick implements View.OnClickListener {
     public final user_Profile_UploadDoc uploadDoc;
 
     @Override
-    public final void onClick(View view) {
-        // Opens the picker only when the result equals PERMISSION_GRANTED for
-        // READ_EXTERNAL_STORAGE.
+    public final void onClick(View v) {
         if (ContextCompat.checkSelfPermission(uploadDoc, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             uploadDoc.openFilePicker();
-            uploadDoc.studBirthCUploadButton.setEnabled(true);
+            uploadDoc.mothPhotoUploadButton.setEnabled(true);
         } else {
-            // Every handler reuses request code 9, and studBirthCUploadButton is disabled on this
-            // path.
+            // Request code 9 matches every other handler here.
             ActivityCompat.requestPermissions(uploadDoc, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 9);
-            uploadDoc.studBirthCUploadButton.setEnabled(false);
+            uploadDoc.mothPhotoUploadButton.setEnabled(false);
         }
     }
 
-    public XViewPermissionClick(user_Profile_UploadDoc uploadDoc) {
+    public MothPhotoPermissionClick(user_Profile_UploadDoc uploadDoc) {
         this.uploadDoc = uploadDoc;
     }
 }

@@ -8,26 +8,25 @@ import in.milador.fillformonline.Profile.user_Profile_UploadDoc;
 import androidx.core.content.ContextCompat;
 import androidx.core.app.ActivityCompat;
 
-/**
- * Despite the name, this handler checks permission and opens the picker; it uploads nothing.
- */
-public final class ZViewUploadClick implements View.OnClickListener {
+public final class StudBirthCPermissionClick implements View.OnClickListener {
     public final user_Profile_UploadDoc uploadDoc;
 
     @Override
     public final void onClick(View view) {
+        // Opens the picker only when the result equals PERMISSION_GRANTED for
+        // READ_EXTERNAL_STORAGE.
         if (ContextCompat.checkSelfPermission(uploadDoc, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             uploadDoc.openFilePicker();
-            uploadDoc.studAadharUploadButton.setEnabled(true);
+            uploadDoc.studBirthCUploadButton.setEnabled(true);
         } else {
-            // Code 9 is shared by all handlers, and studAadharUploadButton is disabled on this
+            // Every handler reuses request code 9, and studBirthCUploadButton is disabled on this
             // path.
             ActivityCompat.requestPermissions(uploadDoc, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 9);
-            uploadDoc.studAadharUploadButton.setEnabled(false);
+            uploadDoc.studBirthCUploadButton.setEnabled(false);
         }
     }
 
-    public ZViewUploadClick(user_Profile_UploadDoc uploadDoc) {
+    public StudBirthCPermissionClick(user_Profile_UploadDoc uploadDoc) {
         this.uploadDoc = uploadDoc;
     }
 }

@@ -5,10 +5,10 @@ import android.widget.AdapterView;
 
 import in.milador.fillformonline.Profile.user_Profile_New_Create;
 
-public final class ThirdSpinnerSelectedListener
+public final class GenderSpinnerSelectedListener
         implements AdapterView.OnItemSelectedListener {
 
-    public ThirdSpinnerSelectedListener(
+    public GenderSpinnerSelectedListener(
             user_Profile_New_Create screen) {
         this.screen = screen;
     }
@@ -16,10 +16,10 @@ public final class ThirdSpinnerSelectedListener
     @Override
     public final void onItemSelected(
             AdapterView<?> parent, View view, int position, long id) {
-        // religionOptions must cover every spinner position.
+        // genderOptions must cover every spinner position.
         final int choose_position =
-                screen.religionSpinner.getSelectedItemPosition();
-        screen.religion = screen.religionOptions[choose_position];
+                screen.sexSpinner.getSelectedItemPosition();
+        screen.gender = screen.genderOptions[choose_position];
     }
 
     @Override

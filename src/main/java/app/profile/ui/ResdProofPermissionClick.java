@@ -8,28 +8,27 @@ import in.milador.fillformonline.Profile.user_Profile_UploadDoc;
 import androidx.core.content.ContextCompat;
 import androidx.core.app.ActivityCompat;
 
-public final class Slot6PermissionClick implements View.OnClickListener {
+/**
+ * Checks the storage permission and opens the picker; it uploads nothing itself.
+ */
+public final class ResdProofPermissionClick implements View.OnClickListener {
 
     public final user_Profile_UploadDoc uploadDoc;
 
-    public Slot6PermissionClick(user_Profile_UploadDoc uploadDoc) {
-        this.uploadDoc = uploadDoc;
-    }
-
     @Override
     public final void onClick(View view) {
-        // The picker opens only when the result equals PERMISSION_GRANTED for
-        // READ_EXTERNAL_STORAGE.
         if (ContextCompat.checkSelfPermission(uploadDoc, "android.permission.READ_EXTERNAL_STORAGE") ==  PackageManager.PERMISSION_GRANTED) {
-            uploadDoc.openFilePicker();
-            uploadDoc.migCertUploadButton.setEnabled(true);
+            this.uploadDoc.openFilePicker();
+            this.uploadDoc.resdProofUploadButton.setEnabled(true);
         }
         else {
-            // Request code 9 is reused by every handler, so the response cannot identify this
-            // button.
+            // Request code 9 is shared by every handler, and resdProofUploadButton stays off until
+            // a later click passes.
             ActivityCompat.requestPermissions(this.uploadDoc,new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 9);
-            uploadDoc.migCertUploadButton.setEnabled(false);
-
+            this.uploadDoc.resdProofUploadButton.setEnabled(false);
         }
+    }
+    public ResdProofPermissionClick(user_Profile_UploadDoc uploadDoc) {
+        this.uploadDoc = uploadDoc;
     }
 }
