@@ -18,8 +18,8 @@ public final class AdmissionNavigateClickListener implements android.view.View.O
         admissionActivity.finish();
     }
 
-    public AdmissionNavigateClickListener(landing_Admission landing_admission, AlertDialog alertDialog) {
-        this.admissionActivity = landing_admission;
-        this.dialog = alertDialog;
+    public AdmissionNavigateClickListener(landing_Admission admissionActivity, AlertDialog dialog) {
+        this.admissionActivity = admissionActivity;
+        this.dialog = dialog;
     }
 }

@@ -16,8 +16,7 @@ public final class AdmissionShareClickListener implements android.view.View.OnCl
 
     @Override
     public final void onClick(View view) {
-        landing_Admission landing_admission = this.admissionActivity;
-        Objects.requireNonNull(landing_admission);
+        Objects.requireNonNull(admissionActivity);
         DynamicLink.Builder builder = FirebaseDynamicLinks.getInstance().createDynamicLink();
         Bundle bundle = android.support.v4.media.c_2.e("https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
                 builder);
@@ -29,13 +28,13 @@ public final class AdmissionShareClickListener implements android.view.View.OnCl
         builder.buildDynamicLink().getUri();
         // Build the referral link and share it once it has been created
         android.support.v4.media.e.p(android.support.v4.media.c_2.i(android.support.v4.media.c_2.l("https://share.example/?link=https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
-                landing_admission.user.getEmail(), "-", "refer_Admission", "&apn=").append(landing_admission.getPackageName()).append("&st=")
+                admissionActivity.user.getEmail(), "-", "refer_Admission", "&apn=").append(admissionActivity.getPackageName()).append("&st=")
                 .append("Fill Form Online App").append("&sd="),
                 "Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form",
-                "&si=", R.mipmap.ic_launcher), FirebaseDynamicLinks.getInstance().createDynamicLink()).addOnCompleteListener(landing_admission, new AdmissionShareResultListener(landing_admission));
+                "&si=", R.mipmap.ic_launcher), FirebaseDynamicLinks.getInstance().createDynamicLink()).addOnCompleteListener(admissionActivity, new AdmissionShareResultListener(admissionActivity));
     }
 
-    public AdmissionShareClickListener(landing_Admission landing_admission) {
-        this.admissionActivity = landing_admission;
+    public AdmissionShareClickListener(landing_Admission admissionActivity) {
+        this.admissionActivity = admissionActivity;
     }
 }

@@ -21,7 +21,7 @@ public final class AdmissionShareResultListener implements OnCompleteListener<Sh
         }
     }
 
-    public AdmissionShareResultListener(landing_Admission landing_admission) {
-        this.admissionActivity = landing_admission;
+    public AdmissionShareResultListener(landing_Admission admissionActivity) {
+        this.admissionActivity = admissionActivity;
     }
 }

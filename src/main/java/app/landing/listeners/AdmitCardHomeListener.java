@@ -18,12 +18,10 @@ public final class AdmitCardHomeListener implements android.view.View.OnClickLis
 
     @Override
     public final void onClick(android.view.View view) {
-        in.milador.fillformonline.LandingPage.landing_AdmitCard fa = activity;
-        Intent i = new Intent(fa, in.milador.fillformonline.Navigation.activities.BaseNavActivity.class);
-        fa.startActivity(i);
+        activity.startActivity(new Intent(activity, in.milador.fillformonline.Navigation.activities.BaseNavActivity.class));
         // The dialog is dismissed before finish so its window does not outlive the activity it
         // belongs to.
         dialog.dismiss();
-        fa.finish();
+        activity.finish();
     }
 }

@@ -15,7 +15,6 @@ public final class AdmitCardRefreshListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        in.milador.fillformonline.LandingPage.landing_AdmitCard fa = activity;
-        in.milador.fillformonline.LandingPage.landing_AdmitCard.toggleFabs(fa);
+        in.milador.fillformonline.LandingPage.landing_AdmitCard.toggleFabs(activity);
     }
 }

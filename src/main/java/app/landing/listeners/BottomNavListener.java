@@ -39,7 +39,6 @@ public final class BottomNavListener implements BottomNavigationView.OnNavigatio
             // PageShareCallback once the link task completes.
             case R.id.action_Share:
                 Toast.makeText(activity, "Refer and Earn", Toast.LENGTH_LONG).show();
-                in.milador.fillformonline.LandingPage.landing_Page fa = activity;
                 DynamicLink.Builder linkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
                 Bundle parameters = android.support.v4.media.c_2.e(
                         "https://play.google.com/store/apps/details?id=com.example.app+", linkBuilder);
@@ -52,10 +51,10 @@ public final class BottomNavListener implements BottomNavigationView.OnNavigatio
                 // builds the referral link and shares its short form once it is ready
                 android.support.v4.media.e.p(android.support.v4.media.c_2.i(android.support.v4.media.c_2.l(
                         "https://link.example/?link=https://play.google.com/store/apps/details?id=com.example.app+",
-                        fa.currentUser.getEmail(), "-", "refer", "&apn=").append(fa.getPackageName()).append("&st=")
+                        activity.currentUser.getEmail(), "-", "refer", "&apn=").append(activity.getPackageName()).append("&st=")
                         .append("Fill Form Online-App").append("&sd="),
                         "Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form",
-                        "&si=", R.mipmap.ic_launcher), FirebaseDynamicLinks.getInstance().createDynamicLink()).addOnCompleteListener(fa, new PageShareCallback(fa));
+                        "&si=", R.mipmap.ic_launcher), FirebaseDynamicLinks.getInstance().createDynamicLink()).addOnCompleteListener(activity, new PageShareCallback(activity));
                 break;
             case R.id.action_Settings:
                 Toast.makeText(activity, "Settings", Toast.LENGTH_LONG).show();

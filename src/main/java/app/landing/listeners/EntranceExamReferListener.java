@@ -27,7 +27,7 @@ public final class EntranceExamReferListener implements View.OnClickListener {
                 shareLinkBuilder);
         FirebaseApp firebaseApp = FirebaseApp.getInstance();
         firebaseApp.checkNotDeleted();
-        // The "apn" entry is the package name taken from firebaseApp.a.
+        // The "apn" entry is the package name taken from firebaseApp.applicationContext.
         androidParameters.putString("apn", firebaseApp.applicationContext.getPackageName());
         // The returned bundle carrying the "ibi" value is merged into the builder's own bundle.
         Bundle iosParameters = android.support.v4.media.b_2.n(shareLinkBuilder.fdlParameters, androidParameters, "ibi", "com.example.app");

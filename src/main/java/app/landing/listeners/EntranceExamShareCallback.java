@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
 /**
- * Sends the entrance exam link from G() through a plain text share.
+ * Sends the entrance exam link from getShortLink() through a plain text share.
  */
 public final class EntranceExamShareCallback implements OnCompleteListener<ShortDynamicLink> {
     private final landing_EntranceExam exam;

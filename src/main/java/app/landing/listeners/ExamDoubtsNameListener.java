@@ -1,5 +1,6 @@
 package app.landing.listeners;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import in.milador.fillformonline.LandingPage.landing_ExamDoubts;
@@ -18,7 +19,7 @@ public final class ExamDoubtsNameListener implements ValueEventListener {
     public final void onDataChange(DataSnapshot snapshot) {
         doubtsActivity.selectedQuestion = android.support.v4.media.c_2.k(snapshot, "name");
         doubtsActivity.nameView.setText(android.support.v4.media.e.n("").append(doubtsActivity.selectedQuestion).toString());
-        SharedPreferences sf = doubtsActivity.getSharedPreferences("register", 0);
+        SharedPreferences sf = doubtsActivity.getSharedPreferences("register", Context.MODE_PRIVATE);
         String savedName = sf.getString("Name", "");
         String savedEmail = sf.getString("EMail", "");
         String currentUid = doubtsActivity.currentUser == null ? null : doubtsActivity.currentUser.getEmail();
@@ -35,7 +36,7 @@ public final class ExamDoubtsNameListener implements ValueEventListener {
         }
     }
 
-    public ExamDoubtsNameListener(landing_ExamDoubts landing_examdoubts) {
-        this.doubtsActivity = landing_examdoubts;
+    public ExamDoubtsNameListener(landing_ExamDoubts doubtsActivity) {
+        this.doubtsActivity = doubtsActivity;
     }
 }

@@ -24,25 +24,25 @@ public final class ExamDoubtsNavigationListener implements BottomNavigationView.
         switch (menuItem.getItemId()) {
             case R.id.action_Home:
                 this.doubtsActivity.startActivity(new Intent(this.doubtsActivity, landing_Page.class));
-                Toast.makeText(this.doubtsActivity, "HomePage", 0).show();
+                Toast.makeText(this.doubtsActivity, "HomePage", Toast.LENGTH_SHORT).show();
                 return true;
             case R.id.action_Notifications:
-                Toast.makeText(this.doubtsActivity, "Notifications & Favorites", 0).show();
+                Toast.makeText(this.doubtsActivity, "Notifications & Favorites", Toast.LENGTH_SHORT).show();
                 context = this.doubtsActivity;
                 intent = new Intent(this.doubtsActivity, user_Notification.class);
                 break;
             case R.id.action_Profile:
-                Toast.makeText(this.doubtsActivity, "User Profile", 0).show();
+                Toast.makeText(this.doubtsActivity, "User Profile", Toast.LENGTH_SHORT).show();
                 context = this.doubtsActivity;
                 intent = new Intent(this.doubtsActivity, user_Profile.class);
                 break;
             case R.id.action_Settings:
-                Toast.makeText(this.doubtsActivity, "Settings", 0).show();
+                Toast.makeText(this.doubtsActivity, "Settings", Toast.LENGTH_SHORT).show();
                 context = this.doubtsActivity;
                 intent = new Intent(this.doubtsActivity, user_Settings.class);
                 break;
             case R.id.action_Share:
-                Toast.makeText(this.doubtsActivity, "Refer and Earn", 1).show();
+                Toast.makeText(this.doubtsActivity, "Refer and Earn", Toast.LENGTH_LONG).show();
                 this.doubtsActivity.shareQuestion("Refer and Clear you Exam Doubts");
                 return true;
             default:
@@ -52,7 +52,7 @@ public final class ExamDoubtsNavigationListener implements BottomNavigationView.
         return true;
     }
 
-    public ExamDoubtsNavigationListener(landing_ExamDoubts landing_examdoubts) {
-        this.doubtsActivity = landing_examdoubts;
+    public ExamDoubtsNavigationListener(landing_ExamDoubts doubtsActivity) {
+        this.doubtsActivity = doubtsActivity;
     }
 }

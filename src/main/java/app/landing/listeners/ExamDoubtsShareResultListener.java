@@ -21,7 +21,7 @@ public final class ExamDoubtsShareResultListener implements OnCompleteListener<S
         }
     }
 
-    public ExamDoubtsShareResultListener(landing_ExamDoubts landing_examdoubts) {
-        this.doubtsActivity = landing_examdoubts;
+    public ExamDoubtsShareResultListener(landing_ExamDoubts doubtsActivity) {
+        this.doubtsActivity = doubtsActivity;
     }
 }

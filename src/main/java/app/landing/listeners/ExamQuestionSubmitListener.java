@@ -1,6 +1,7 @@
 package app.landing.listeners;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
@@ -27,44 +28,41 @@ public final class ExamQuestionSubmitListener implements android.view.View.OnCli
     public final EditText questionField;
     public final AlertDialog dialog;
 
-    public ExamQuestionSubmitListener(landing_ExamDoubts landing_examdoubts, EditText editText, EditText editText2, AlertDialog alertDialog) {
-        this.doubtsActivity = landing_examdoubts;
-        this.examNameField = editText;
-        this.questionField = editText2;
-        this.dialog = alertDialog;
+    public ExamQuestionSubmitListener(landing_ExamDoubts doubtsActivity, EditText examNameField, EditText questionField, AlertDialog dialog) {
+        this.doubtsActivity = doubtsActivity;
+        this.examNameField = examNameField;
+        this.questionField = questionField;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        landing_ExamDoubts activity = doubtsActivity;
-        activity.searchText = activity.nameView.getText().toString();
+        doubtsActivity.searchText = doubtsActivity.nameView.getText().toString();
         doubtsActivity.shareText = examNameField.getText().toString();
         doubtsActivity.appLink = questionField.getText().toString();
         String errorText;
         TextView errorField;
         if (doubtsActivity.shareText.isEmpty() && doubtsActivity.appLink.isEmpty()) {
-            Toast.makeText(doubtsActivity, "Please Fill All Details", 1).show();
-            TextView examField = examNameField;
+            Toast.makeText(doubtsActivity, "Please Fill All Details", Toast.LENGTH_LONG).show();
             errorText = "Please Fill";
-            examField.setError("Please Fill");
+            examNameField.setError("Please Fill");
             errorField = questionField;
         } else if (doubtsActivity.shareText.isEmpty()) {
-            Toast.makeText(doubtsActivity, "Please Enter Exam Name", 1).show();
+            Toast.makeText(doubtsActivity, "Please Enter Exam Name", Toast.LENGTH_LONG).show();
             errorField = examNameField;
             errorText = "Exam Name?";
         } else {
             if (!doubtsActivity.appLink.isEmpty()) {
                 String questionKey = doubtsActivity.shareText + "_" + doubtsActivity.appLink;
-                landing_ExamDoubts target = doubtsActivity;
-                String examName = target.shareText;
-                String question = target.appLink;
-                String timeStamp = target.timeStamp;
-                String name = target.searchText;
-                String userId = target.userId;
-                target.latestQuestion = new AnswerModel(examName, question, timeStamp, name, userId, questionKey);
-                target.selectedDoubt = new AnswerModel(examName, question, timeStamp, name, userId, questionKey);
+                String examName = doubtsActivity.shareText;
+                String question = doubtsActivity.appLink;
+                String timeStamp = doubtsActivity.timeStamp;
+                String name = doubtsActivity.searchText;
+                String userId = doubtsActivity.userId;
+                doubtsActivity.latestQuestion = new AnswerModel(examName, question, timeStamp, name, userId, questionKey);
+                doubtsActivity.selectedDoubt = new AnswerModel(examName, question, timeStamp, name, userId, questionKey);
                 // Store the question under both database references
-                target.questionAddedRefCopy.push().setValue(doubtsActivity.latestQuestion);
+                doubtsActivity.questionAddedRefCopy.push().setValue(doubtsActivity.latestQuestion);
                 doubtsActivity.userQuestionRef.push().setValue(doubtsActivity.selectedDoubt);
                 // Post the question through Volley
                 Request request = new StringRequest(1,
@@ -72,7 +70,7 @@ public final class ExamQuestionSubmitListener implements android.view.View.OnCli
                         new SubmitResponseListener(), new Response.ErrorListener() {
                     @Override
                     public final void onErrorResponse(VolleyError volleyError) {
-                        Toast.makeText(ExamQuestionSubmitListener.this.doubtsActivity, "Error" + volleyError, 0).show();
+                        Toast.makeText(ExamQuestionSubmitListener.this.doubtsActivity, "Error" + volleyError, Toast.LENGTH_SHORT).show();
                     }
                 }) {
                     @Override
@@ -80,7 +78,7 @@ public final class ExamQuestionSubmitListener implements android.view.View.OnCli
                         HashMap<String, String> hashMap = new HashMap<>();
                         ExamQuestionSubmitListener.this.doubtsActivity.auth.getUid();
                         hashMap.put("action", "addItem");
-                        SharedPreferences sharedPreferences = ExamQuestionSubmitListener.this.doubtsActivity.getSharedPreferences("register", 0);
+                        SharedPreferences sharedPreferences = ExamQuestionSubmitListener.this.doubtsActivity.getSharedPreferences("register", Context.MODE_PRIVATE);
                         ExamQuestionSubmitListener.this.doubtsActivity.pendingQuestion = sharedPreferences.getString("Mobile", "");
                         ExamQuestionSubmitListener.this.doubtsActivity.shareText = ExamQuestionSubmitListener.this.examNameField.getText().toString();
                         ExamQuestionSubmitListener.this.doubtsActivity.appLink = ExamQuestionSubmitListener.this.questionField.getText().toString();
@@ -103,11 +101,11 @@ public final class ExamQuestionSubmitListener implements android.view.View.OnCli
                 notification.put("Description", doubtsActivity.appLink);
                 notification.put("heading", "Exam Doubt");
                 FirebaseDatabase.getInstance().getReference().child("Notification").child(doubtsActivity.userId).push().setValue(notification).addOnCompleteListener(new SubmitCompleteListener());
-                Toast.makeText(doubtsActivity, "Question has been Submitted Successfully", 1).show();
+                Toast.makeText(doubtsActivity, "Question has been Submitted Successfully", Toast.LENGTH_LONG).show();
                 dialog.dismiss();
                 return;
             }
-            Toast.makeText(doubtsActivity, "Please Enter Questions", 1).show();
+            Toast.makeText(doubtsActivity, "Please Enter Questions", Toast.LENGTH_LONG).show();
             errorField = questionField;
             errorText = "Ask Question";
         }

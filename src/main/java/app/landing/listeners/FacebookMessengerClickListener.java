@@ -16,18 +16,18 @@ public final class FacebookMessengerClickListener implements android.view.View.O
 
     @Override
     public final void onClick(View view) {
-        Toast.makeText(this.railwayActivity, "FB Messager Opening", 1).show();
+        Toast.makeText(this.railwayActivity, "FB Messager Opening", Toast.LENGTH_LONG).show();
         landing_Railway.toggleFabMenu(this.railwayActivity);
         Context context = this.railwayActivity;
         Objects.requireNonNull(context);
         try {
             context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("fb://messaging/000000000000000")));
         } catch (ActivityNotFoundException activityNotFoundException) {
-            Toast.makeText(context, "Oups!Can't open Facebook messenger right now. Please try again later.", 1).show();
+            Toast.makeText(context, "Oups!Can't open Facebook messenger right now. Please try again later.", Toast.LENGTH_LONG).show();
         }
     }
 
-    public FacebookMessengerClickListener(landing_Railway landing_railway) {
-        this.railwayActivity = landing_railway;
+    public FacebookMessengerClickListener(landing_Railway railwayActivity) {
+        this.railwayActivity = railwayActivity;
     }
 }

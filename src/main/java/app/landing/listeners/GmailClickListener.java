@@ -14,7 +14,7 @@ public final class GmailClickListener implements android.view.View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        Toast.makeText(this.railwayActivity, "Gmail App Opening", 1).show();
+        Toast.makeText(this.railwayActivity, "Gmail App Opening", Toast.LENGTH_LONG).show();
         landing_Railway.toggleFabMenu(this.railwayActivity);
         Context context = this.railwayActivity;
         Objects.requireNonNull(context);
@@ -26,11 +26,11 @@ public final class GmailClickListener implements android.view.View.OnClickListen
         if (intent.resolveActivity(context.getPackageManager()) != null) {
             context.startActivity(intent);
         } else {
-            Toast.makeText(context, "Gmail App is not installed", 1).show();
+            Toast.makeText(context, "Gmail App is not installed", Toast.LENGTH_LONG).show();
         }
     }
 
-    public GmailClickListener(landing_Railway landing_railway) {
-        this.railwayActivity = landing_railway;
+    public GmailClickListener(landing_Railway railwayActivity) {
+        this.railwayActivity = railwayActivity;
     }
 }

@@ -16,11 +16,9 @@ public final class GmailComposeListener implements View.OnClickListener {
         // The toast and toggleFabMenu run before the check, so a missing Gmail app shows two
         // toasts.
         Toast.makeText(activity, "Gmail App Opening", Toast.LENGTH_LONG).show();
-        in.milador.fillformonline.LandingPage.landing_Page fa = activity;
-        in.milador.fillformonline.LandingPage.landing_Page.toggleFabMenu(fa);
+        in.milador.fillformonline.LandingPage.landing_Page.toggleFabMenu(activity);
 
 
-        in.milador.fillformonline.LandingPage.landing_Page context = activity;
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("message/rfc822");
         intent.putExtra("android.intent.extra.EMAIL", new String[]{"support@app.example"});
@@ -30,11 +28,11 @@ public final class GmailComposeListener implements View.OnClickListener {
         intent.setPackage("com.google.android.gm");
         // Checking first avoids the ActivityNotFoundException that startActivity would throw with
         // no handler.
-        if (intent.resolveActivity(context.getPackageManager()) != null) {
-            context.startActivity(intent);
+        if (intent.resolveActivity(activity.getPackageManager()) != null) {
+            activity.startActivity(intent);
         } else {
 
-            Toast.makeText(context, "Gmail App is not installed", Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, "Gmail App is not installed", Toast.LENGTH_LONG).show();
         }
     }
 

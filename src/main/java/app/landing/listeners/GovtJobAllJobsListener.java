@@ -21,13 +21,9 @@ public final class GovtJobAllJobsListener implements View.OnClickListener {
         // Every non-zero index, negatives included, opens govt_12_Jobs.
         if (this.index == 0) {
 
-            in.milador.fillformonline.LandingPage.landing_GovtJob fa = activity;
-            Intent i=new Intent(fa, in.milador.fillformonline.govt_AllJobs_drive.class);
-            fa.startActivity(i);
+            activity.startActivity(new Intent(activity, in.milador.fillformonline.govt_AllJobs_drive.class));
         } else {
-            in.milador.fillformonline.LandingPage.landing_GovtJob fa = activity;
-            Intent i=new Intent(fa, in.milador.fillformonline.govt_12_Jobs.class);
-            fa.startActivity(i);
+            activity.startActivity(new Intent(activity, in.milador.fillformonline.govt_12_Jobs.class));
         }
     }
 

@@ -19,21 +19,19 @@ public final class GovtJobClickListener implements android.view.View.OnClickList
         switch (this.jobIndex) {
             case 0:
                 Context context = this.govtJobActivity;
-                int i = landing_GovtJob.defaultIndex;
                 Objects.requireNonNull(context);
                 context.startActivity(new Intent(context, govt_LatestJobs.class));
                 return;
             default:
                 Context jobsContext = this.govtJobActivity;
-                int i2 = landing_GovtJob.defaultIndex;
                 Objects.requireNonNull(jobsContext);
                 jobsContext.startActivity(new Intent(jobsContext, govt_10_Jobs.class));
                 return;
         }
     }
 
-    public GovtJobClickListener(landing_GovtJob landing_govtjob, int i) {
-        this.jobIndex = i;
-        this.govtJobActivity = landing_govtjob;
+    public GovtJobClickListener(landing_GovtJob govtJobActivity, int jobIndex) {
+        this.jobIndex = jobIndex;
+        this.govtJobActivity = govtJobActivity;
     }
 }

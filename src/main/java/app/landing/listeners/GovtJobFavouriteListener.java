@@ -21,13 +21,9 @@ public final class GovtJobFavouriteListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (this.index == 0) {
 
-            in.milador.fillformonline.LandingPage.landing_GovtJob fa = activity;
-            Intent i=new Intent(fa,in.milador.fillformonline.User.user_Favourite.class);
-            fa.startActivity(i);
+            activity.startActivity(new Intent(activity, in.milador.fillformonline.User.user_Favourite.class));
         } else {
-            in.milador.fillformonline.LandingPage.landing_GovtJob fa = activity;
-            Intent i=new Intent(fa, in.milador.fillformonline.govt_Grad_Jobs.class);
-            fa.startActivity(i);
+            activity.startActivity(new Intent(activity, in.milador.fillformonline.govt_Grad_Jobs.class));
         }
     }
 

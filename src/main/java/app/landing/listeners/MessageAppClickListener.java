@@ -14,7 +14,7 @@ public final class MessageAppClickListener implements android.view.View.OnClickL
 
     @Override
     public final void onClick(View view) {
-        Toast.makeText(this.railwayActivity, "Message App opening", 1).show();
+        Toast.makeText(this.railwayActivity, "Message App opening", Toast.LENGTH_LONG).show();
         landing_Railway.toggleFabMenu(this.railwayActivity);
         Context context = this.railwayActivity;
         Objects.requireNonNull(context);
@@ -25,11 +25,11 @@ public final class MessageAppClickListener implements android.view.View.OnClickL
             intent.putExtra("sms_body", "Body of Message");
             context.startActivity(intent);
         } catch (Exception e) {
-            Toast.makeText(context, "Oups!Can't open messenger right now. Please try again later.", 1).show();
+            Toast.makeText(context, "Oups!Can't open messenger right now. Please try again later.", Toast.LENGTH_LONG).show();
         }
     }
 
-    public MessageAppClickListener(landing_Railway landing_railway) {
-        this.railwayActivity = landing_railway;
+    public MessageAppClickListener(landing_Railway railwayActivity) {
+        this.railwayActivity = railwayActivity;
     }
 }

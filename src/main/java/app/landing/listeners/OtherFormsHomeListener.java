@@ -19,12 +19,10 @@ public final class OtherFormsHomeListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        in.milador.fillformonline.LandingPage.landing_OtherForms fa = activity;
-        Intent i = new Intent(fa, in.milador.fillformonline.Navigation.activities.BaseNavActivity.class);
-        fa.startActivity(i);
+        activity.startActivity(new Intent(activity, in.milador.fillformonline.Navigation.activities.BaseNavActivity.class));
         // The dialog is dismissed before finish so its window does not outlive the activity it
         // belongs to.
         dialog.dismiss();
-        fa.finish();
+        activity.finish();
     }
 }

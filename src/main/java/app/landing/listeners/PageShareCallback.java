@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
 /**
- * Shares the landing page link from G() as plain text.
+ * Shares the landing page link from getShortLink() as plain text.
  */
 public final class PageShareCallback implements OnCompleteListener<ShortDynamicLink> {
     private final landing_Page page;

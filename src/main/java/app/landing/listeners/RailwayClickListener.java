@@ -10,8 +10,8 @@ import in.milador.fillformonline.LandingPage.landing_Railway;
 public final class RailwayClickListener implements View.OnClickListener {
     public final landing_Railway railway;
 
-    public RailwayClickListener(landing_Railway landing_railway) {
-        this.railway = landing_railway;
+    public RailwayClickListener(landing_Railway railway) {
+        this.railway = railway;
     }
 
 

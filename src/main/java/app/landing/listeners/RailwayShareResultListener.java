@@ -21,7 +21,7 @@ public final class RailwayShareResultListener implements OnCompleteListener<Shor
         }
     }
 
-    public RailwayShareResultListener(landing_Railway landing_railway) {
-        this.railwayActivity = landing_railway;
+    public RailwayShareResultListener(landing_Railway railwayActivity) {
+        this.railwayActivity = railwayActivity;
     }
 }

@@ -32,27 +32,26 @@ public final class RailwayToolbarMenuListener implements Toolbar.OnMenuItemClick
         switch (menuItem.getItemId()) {
             case R.id.action_Home:
                 this.railwayActivity.startActivity(new Intent(this.railwayActivity, landing_Page.class));
-                Toast.makeText(this.railwayActivity, "HomePage", 1).show();
+                Toast.makeText(this.railwayActivity, "HomePage", Toast.LENGTH_LONG).show();
                 return false;
             case R.id.action_Notifications:
-                Toast.makeText(this.railwayActivity, "Notifications & Favorites", 1).show();
+                Toast.makeText(this.railwayActivity, "Notifications & Favorites", Toast.LENGTH_LONG).show();
                 context = this.railwayActivity;
                 intent = new Intent(this.railwayActivity, user_Notification.class);
                 break;
             case R.id.action_Profile:
-                Toast.makeText(this.railwayActivity, "User Profile", 1).show();
+                Toast.makeText(this.railwayActivity, "User Profile", Toast.LENGTH_LONG).show();
                 context = this.railwayActivity;
                 intent = new Intent(this.railwayActivity, user_Profile.class);
                 break;
             case R.id.action_Settings:
-                Toast.makeText(this.railwayActivity, "Settings", 1).show();
+                Toast.makeText(this.railwayActivity, "Settings", Toast.LENGTH_LONG).show();
                 context = this.railwayActivity;
                 intent = new Intent(this.railwayActivity, user_Settings.class);
                 break;
             case R.id.action_Share:
-                Toast.makeText(this.railwayActivity, "Refer and Earn", 1).show();
-                landing_Railway landing_railway = this.railwayActivity;
-                Objects.requireNonNull(landing_railway);
+                Toast.makeText(this.railwayActivity, "Refer and Earn", Toast.LENGTH_LONG).show();
+                Objects.requireNonNull(this.railwayActivity);
                 DynamicLink.Builder builder = FirebaseDynamicLinks.getInstance().createDynamicLink();
                 Bundle bundle = android.support.v4.media.c_2.e("https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
                         builder);
@@ -64,10 +63,10 @@ public final class RailwayToolbarMenuListener implements Toolbar.OnMenuItemClick
                 builder.buildDynamicLink().getUri();
                 // Build the referral link and share it once it has been created
                 android.support.v4.media.e.p(android.support.v4.media.c_2.i(android.support.v4.media.c_2.l("https://share.example/?link=https://play.google.com/store/apps/details?id=in.milador.fillformonline+",
-                        FirebaseAuth.getInstance().currentUser.getEmail(), "-", "refer", "&apn=").append(landing_railway.getPackageName())
+                        FirebaseAuth.getInstance().currentUser.getEmail(), "-", "refer", "&apn=").append(this.railwayActivity.getPackageName())
                         .append("&st=").append("Fill Form Online-App").append("&sd="),
                         "Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form",
-                        "&si=", R.mipmap.ic_launcher), FirebaseDynamicLinks.getInstance().createDynamicLink()).addOnCompleteListener(landing_railway, new RailwayShareResultListener(landing_railway));
+                        "&si=", R.mipmap.ic_launcher), FirebaseDynamicLinks.getInstance().createDynamicLink()).addOnCompleteListener(this.railwayActivity, new RailwayShareResultListener(this.railwayActivity));
                 return false;
             default:
                 return false;
@@ -76,7 +75,7 @@ public final class RailwayToolbarMenuListener implements Toolbar.OnMenuItemClick
         return false;
     }
 
-    public RailwayToolbarMenuListener(landing_Railway landing_railway) {
-        this.railwayActivity = landing_railway;
+    public RailwayToolbarMenuListener(landing_Railway railwayActivity) {
+        this.railwayActivity = railwayActivity;
     }
 }

@@ -18,16 +18,14 @@ public final class ResultFacebookMessengerListener implements View.OnClickListen
 
         // The toast and toggleFabMenu run before the attempt, whatever its outcome.
         Toast.makeText(activity, "FB Messager Opening", Toast.LENGTH_LONG).show();
-        in.milador.fillformonline.LandingPage.landing_Result fa = activity;
-        in.milador.fillformonline.LandingPage.landing_Result.toggleFabMenu(fa);
+        in.milador.fillformonline.LandingPage.landing_Result.toggleFabMenu(activity);
 
 
-        in.milador.fillformonline.LandingPage.landing_Result context = activity;
        try {
-            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("fb://messaging/" + "100000000000000")));
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("fb://messaging/" + "100000000000000")));
         } catch (ActivityNotFoundException e) {
             String message = "Oups!Can't open Facebook messenger right now. Please try again later.";
-            Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
 /**
- * Shares the result task's link from G() as plain text.
+ * Shares the result task's link from getShortLink() as plain text.
  */
 public final class ResultShareCallback implements OnCompleteListener<ShortDynamicLink> {
     private final landing_Result result;

@@ -19,19 +19,17 @@ public final class ResultWhatsAppChatListener implements View.OnClickListener {
     public final void onClick(View view) {
         // This toast shows before the attempt, so a failure produces two toasts.
         Toast.makeText(activity, "Whatsapp Opening", Toast.LENGTH_LONG).show();
-        in.milador.fillformonline.LandingPage.landing_Result fa = activity;
-        in.milador.fillformonline.LandingPage.landing_Result.toggleFabMenu(fa);
+        in.milador.fillformonline.LandingPage.landing_Result.toggleFabMenu(activity);
 
 
-        in.milador.fillformonline.LandingPage.landing_Result context = activity;
         // Any exception is caught, not just a missing handler, and each one ends in the same
         // toast.
         try {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://api.whatsapp.com/send?phone=+91 " + "9000000000" + "&text=" + "Can you tell me how I can " + "fill the form (tell Form Name) " + "online?"));
-            context.startActivity(intent);
+            activity.startActivity(intent);
         } catch (Exception e) {
             String message = "Oups!Can't open Whatsapp right now. Please try again later.";
-            Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -20,7 +20,6 @@ public final class ShareAppListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        in.milador.fillformonline.LandingPage.landing_OtherForms fa = activity;
         // This builder gets the store link plus "apn" and "ibi". The link that is shared is built
         // separately below, with currentUser.getEmail(), "-" and "refer" appended.
         DynamicLink.Builder linkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
@@ -36,9 +35,9 @@ public final class ShareAppListener implements View.OnClickListener {
         // builds the referral link and shares its short form once it is ready
         android.support.v4.media.e.p(android.support.v4.media.c_2.i(android.support.v4.media.c_2.l(
                 "https://link.example/?link=https://play.google.com/store/apps/details?id=com.example.app+",
-                fa.currentUser.getEmail(), "-", "refer", "&apn=").append(fa.getPackageName()).append("&st=")
+                activity.currentUser.getEmail(), "-", "refer", "&apn=").append(activity.getPackageName()).append("&st=")
                 .append("Fill Form Online-App").append("&sd="),
                 "Fill Form Online App helps user to Solve any Form releted Query and to get Fill any kind of Form",
-                "&si=", R.mipmap.ic_launcher), FirebaseDynamicLinks.getInstance().createDynamicLink()).addOnCompleteListener(fa, new ShareLinkCompleteListener(fa));
+                "&si=", R.mipmap.ic_launcher), FirebaseDynamicLinks.getInstance().createDynamicLink()).addOnCompleteListener(activity, new ShareLinkCompleteListener(activity));
     }
 }

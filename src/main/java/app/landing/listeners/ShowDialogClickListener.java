@@ -13,7 +13,7 @@ public final class ShowDialogClickListener implements android.view.View.OnClickL
         new NavDrawerBottomSheet().show(this.railwayActivity.getSupportFragmentManager(), "TAG");
     }
 
-    public ShowDialogClickListener(landing_Railway landing_railway) {
-        this.railwayActivity = landing_railway;
+    public ShowDialogClickListener(landing_Railway railwayActivity) {
+        this.railwayActivity = railwayActivity;
     }
 }

@@ -17,11 +17,9 @@ public final class SmsMessageListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Toast.makeText(activity, "Message App opening", Toast.LENGTH_LONG).show();
-        in.milador.fillformonline.LandingPage.landing_AdmitCard fa = activity;
-        in.milador.fillformonline.LandingPage.landing_AdmitCard.toggleFabs(fa);
+        in.milador.fillformonline.LandingPage.landing_AdmitCard.toggleFabs(activity);
 
 
-        in.milador.fillformonline.LandingPage.landing_AdmitCard context = activity;
         try {
             // The "vnd.android-dir/mms-sms" type selects a messaging app, and the "address" and
             // "sms_body" extras fill in recipient and body.
@@ -29,10 +27,10 @@ public final class SmsMessageListener implements View.OnClickListener {
             intent.setType("vnd.android-dir/mms-sms");
             intent.putExtra("address", "9000000000");
             intent.putExtra("sms_body", "Body of Message");
-            context.startActivity(intent);
+            activity.startActivity(intent);
         } catch (Exception e) {
             String message = "Oups!Can't open messenger right now. Please try again later.";
-            Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -7,7 +7,7 @@ public final class SubmitResponseListener implements Response.Listener {
     }
 
     @Override
-    public final void onResponse(Object obj) {
-        String str = (String) obj;
+    public final void onResponse(Object response) {
+        String str = (String) response;
     }
 }
