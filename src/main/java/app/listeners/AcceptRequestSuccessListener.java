@@ -44,11 +44,6 @@ public final class AcceptRequestSuccessListener implements OnSuccessListener {
             documentSnapshot.getData();
             Log.e("TAG@!2", "onSuccess: " + documentSnapshot.getData().get("Token").toString());
 
-            CyberHomeFragment fragment = this.fragment;
-
-            String requestId = this.requestId;
-            String baseFee = this.baseFee;
-            String serviceFee = this.serviceFee;
             String token = documentSnapshot.getData().get("Token").toString();
             // Nothing is written unless the fragment has a pendingFilter; otherwise only a toast
             // is shown.

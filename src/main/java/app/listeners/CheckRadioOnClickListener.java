@@ -10,8 +10,8 @@ public final class CheckRadioOnClickListener implements View.OnClickListener {
 
     public final android.widget.RadioButton button;
 
-    public CheckRadioOnClickListener(RadioButton rb) {
-        this.button = rb;
+    public CheckRadioOnClickListener(RadioButton button) {
+        this.button = button;
     }
 
     /**

@@ -12,8 +12,8 @@ public final class CloseDialogOnClickListener implements View.OnClickListener {
 
     public final AlertDialog dialog;
 
-    public CloseDialogOnClickListener(AlertDialog dial) {
-        dialog = dial;
+    public CloseDialogOnClickListener(AlertDialog dialog) {
+        this.dialog = dialog;
     }
 
     /**

@@ -26,14 +26,14 @@ public final class CompleteNotificationListener implements DialogInterface.OnCli
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        HashMap<String, Object> obj = new HashMap<>();
-        obj.put("Status", "Completed");
+        HashMap<String, Object> statusUpdate = new HashMap<>();
+        statusUpdate.put("Status", "Completed");
         // Path is Notifications/docId/Values/valueId; only the Status field is written, as the
         // first step before the view intent.
-        fragment.firestore.collection("Notifications").document(docId).collection("Values").document(valueId).update(obj);
-        Intent i = new Intent(Intent.ACTION_VIEW);
+        fragment.firestore.collection("Notifications").document(docId).collection("Values").document(valueId).update(statusUpdate);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         // String.valueOf turns a null uri into the text "null" rather than throwing.
-        i.setData(Uri.parse(String.valueOf(uri)));
-        fragment.startActivity(i);
+        intent.setData(Uri.parse(String.valueOf(uri)));
+        fragment.startActivity(intent);
     }
 }

@@ -50,9 +50,9 @@ public final class CyberHomeRequestsListener implements EventListener {
                     String examName = document.getString("ExamName");
                     timestamp = document.getTimestamp("UpdatedAt");
                     String userId = document.getString("UserId");
-                    String userName = (String) document.getString("UserCategory");
+                    String userCategory = document.getString("UserCategory");
                     if (timestamp != null) {
-                        CyberHomeModel matchedResultModel = new CyberHomeModel(document.getId().toString(), timestamp, examName, userId, userName);
+                        CyberHomeModel matchedResultModel = new CyberHomeModel(document.getId().toString(), timestamp, examName, userId, userCategory);
                         fragment.items.add(matchedResultModel);
                     }
                 }

@@ -36,14 +36,12 @@ public final class CyberRequestChangeListener implements EventListener {
                 docRef.document(document.getId()).get().addOnSuccessListener(new sb.h0_2(fragment, 1));
             }
             for (DocumentChange dc : querySnapshot.getDocumentChanges()) {
-                int i = 1;
-
-                int c = EnumSwitchMap.ordinal(dc.type);
-                if (c == 0) {
+                int changeType = EnumSwitchMap.ordinal(dc.type);
+                if (changeType == 0) {
                     Log.e("TAG", "Added: " + dc.document.getData());
-                } else if (c == i) {
+                } else if (changeType == 1) {
                     Log.e("TAG", "Modified : " + dc.document.getData());
-                } else if (c == 2) {
+                } else if (changeType == 2) {
                     Log.e("TAG", "Removed : " + dc.document.getData());
                 }
 

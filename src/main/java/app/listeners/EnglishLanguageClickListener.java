@@ -9,9 +9,9 @@ public final class EnglishLanguageClickListener implements View.OnClickListener{
     private final SettingsFragment fragment;
     private final RadioButton button;
     
-    public EnglishLanguageClickListener(SettingsFragment f, RadioButton btn){
-        fragment=f;
-        button=btn;
+    public EnglishLanguageClickListener(SettingsFragment fragment, RadioButton button){
+        this.fragment=fragment;
+        this.button=button;
     }
     @Override
     public final void onClick(View view) {

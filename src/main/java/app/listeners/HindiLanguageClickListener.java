@@ -10,9 +10,9 @@ public final class HindiLanguageClickListener implements View.OnClickListener{
     private final SettingsFragment fragment;
     private final RadioButton button;
     
-    public HindiLanguageClickListener(SettingsFragment f, RadioButton btn){
-        fragment=f;
-        button=btn;
+    public HindiLanguageClickListener(SettingsFragment fragment, RadioButton button){
+        this.fragment=fragment;
+        this.button=button;
     }
     @Override
     public final void onClick(View view) {

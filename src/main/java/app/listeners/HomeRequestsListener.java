@@ -33,16 +33,16 @@ public final class HomeRequestsListener implements EventListener {
     }
 
     @Override
-    public final void onEvent(Object rawDocumentSnapshot, FirebaseFirestoreException error) {
+    public final void onEvent(Object value, FirebaseFirestoreException error) {
         if (error != null) {
             Log.e("TAG2==", "listen:error", error);
             return;
         }
-        QuerySnapshot documentSnapshot = (QuerySnapshot) rawDocumentSnapshot;
+        QuerySnapshot querySnapshot = (QuerySnapshot) value;
         // Changes are read even when no document is left, so the last removal is seen too.
-        if (!documentSnapshot.getDocumentChanges().isEmpty()) {
-            documentSnapshot.getDocuments();
-            for (DocumentChange dc : documentSnapshot.getDocumentChanges()) {
+        if (!querySnapshot.getDocumentChanges().isEmpty()) {
+            querySnapshot.getDocuments();
+            for (DocumentChange dc : querySnapshot.getDocumentChanges()) {
                 // A change replaces the request's earlier row, and a removed request gets none.
                 requests.removeIf(row -> ((HomeRequestListModel) row).getRequestId().equals(dc.document.getId()));
                 // Only changes whose Status equals Accepted are added, but every change is logged

@@ -5,5 +5,5 @@ import com.google.android.gms.tasks.OnFailureListener;
 /** Failure listener that ignores the exception */
 public final class IgnoreFailureListener implements OnFailureListener {
     @Override
-    public final void onFailure(Exception it) { /* no-op */ }
+    public final void onFailure(Exception e) { /* no-op */ }
 }

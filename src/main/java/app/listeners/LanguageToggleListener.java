@@ -52,8 +52,8 @@ public final class LanguageToggleListener implements View.OnClickListener {
     }
 
     /**
-     * Finishes the host activity and hands its intent to f0. Both transitions are set to 0 so no
-     * animation shows, and the dialog is closed last.
+     * Finishes the host activity and hands its intent to startActivity. Both transitions are set to
+     * 0 so no animation shows, and the dialog is closed last.
      */
     private void recreate() {
         this.homeFragment.getActivity().finish();

@@ -25,13 +25,13 @@ public final class PendingRequestsListener implements EventListener {
 
     public final String type;
     public final String cyberUid;
-    public final ChatHeadsListFragment homeFragment;
+    public final ChatHeadsListFragment fragment;
 
 
     public PendingRequestsListener(String type, String cyberUid, ChatHeadsListFragment chatHeadsListFragment) {
         this.type = type;
         this.cyberUid = cyberUid;
-        this.homeFragment = chatHeadsListFragment;
+        this.fragment = chatHeadsListFragment;
     }
 
 
@@ -150,8 +150,8 @@ public final class PendingRequestsListener implements EventListener {
         // A new adapter replaces the old one on every snapshot; any exception here is only logged.
         try {
 
-            RequestHistoryAdapter adapter = new RequestHistoryAdapter(nearlyMyRequestList, homeFragment.requireActivity());
-            homeFragment.getBinding().recyclerView.setAdapter(adapter);
+            RequestHistoryAdapter adapter = new RequestHistoryAdapter(nearlyMyRequestList, fragment.requireActivity());
+            fragment.getBinding().recyclerView.setAdapter(adapter);
         } catch (Exception e) {
             Log.e("TAG", " all request difference getAllRequestList: " + e.getMessage());
         }

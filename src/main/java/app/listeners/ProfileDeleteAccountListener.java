@@ -46,25 +46,25 @@ public final class ProfileDeleteAccountListener implements DialogInterface.OnCli
                             String credentialKey = fragment.placeholder;
                             Preconditions.checkNotEmpty(credentialId);
                             Preconditions.checkNotEmpty(credentialKey);
-                            EmailAuthCredential build = new EmailAuthCredential(credentialId, credentialKey, null, null, false);
-                            fragment.currentUser.reauthenticate(build)
+                            EmailAuthCredential credential = new EmailAuthCredential(credentialId, credentialKey, null, null, false);
+                            fragment.currentUser.reauthenticate(credential)
                                 .addOnCompleteListener(new OnCompleteListener<Void>() {
                                     @Override
-                                    public final void onComplete(Task<Void> task5) {
+                                    public final void onComplete(Task<Void> reauthTask) {
 
-                                        if (task5.isSuccessful()) {
+                                        if (reauthTask.isSuccessful()) {
                                             // Reauthentication successful, now delete the account
                                             fragment.currentUser.delete()
                                                 .addOnCompleteListener(new OnCompleteListener<Void>() {
                                                     @Override
-                                                    public final void onComplete(Task<Void> task7) {
+                                                    public final void onComplete(Task<Void> deleteTask) {
 
-                                                        if (task7.isSuccessful()) {
+                                                        if (deleteTask.isSuccessful()) {
                                                             FirebaseFirestore.getInstance().collection("User").document(fragment.currentUserId).delete().addOnCompleteListener(new OnCompleteListener<Void>() {
                                                                 @Override
-                                                                public final void onComplete(Task<Void> task9) {
+                                                                public final void onComplete(Task<Void> documentDeleteTask) {
                                                                     dialog.cancel();
-                                                                    Toast.makeText(fragment.requireActivity(), task9.isSuccessful() ? "User Deleted" : "Error: " + task9.getException(), Toast.LENGTH_SHORT).show();
+                                                                    Toast.makeText(fragment.requireActivity(), documentDeleteTask.isSuccessful() ? "User Deleted" : "Error: " + documentDeleteTask.getException(), Toast.LENGTH_SHORT).show();
                                                                     // delete shared preferences logged in user data
                                                                     SharedPreferences mSettings = fragment.getActivity().getSharedPreferences("myPref", Context.MODE_PRIVATE);
                                                                     SharedPreferences.Editor mEditor = mSettings.edit();
@@ -80,9 +80,9 @@ public final class ProfileDeleteAccountListener implements DialogInterface.OnCli
                                                             });
 
                                                         } else {
-                                                            Toast.makeText(fragment.requireActivity(), "Error: " + task7.getException(), Toast.LENGTH_SHORT).show();
+                                                            Toast.makeText(fragment.requireActivity(), "Error: " + deleteTask.getException(), Toast.LENGTH_SHORT).show();
                                                             // An error occurred while deleting the user
-                                                            Log.e("TAGvvvv", "onComplete: " + task7.getException());
+                                                            Log.e("TAGvvvv", "onComplete: " + deleteTask.getException());
                                                         }
                                                     }
                                                 });

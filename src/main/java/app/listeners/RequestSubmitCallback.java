@@ -4,8 +4,6 @@ import android.util.Log;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import in.milador.fillformonline.Navigation.activities.fragment.CyberListFragment;
-
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
@@ -39,8 +37,6 @@ public final class RequestSubmitCallback implements OnSuccessListener {
     @Override
     public final void onSuccess(Object value) {
             DocumentSnapshot documentSnapshot = (DocumentSnapshot) value;
-            int i = CyberListFragment.NO_FLAGS;
-
             Intrinsics.checkNotNullParameter(username, "$username");
             Intrinsics.checkNotNullParameter(userId, "$userId");
             Intrinsics.checkNotNullParameter(descText, "$desctext");
@@ -72,14 +68,13 @@ public final class RequestSubmitCallback implements OnSuccessListener {
                 requestRef.set(reqById);
 
 
-                Task<DocumentSnapshot> usertoken = requestRef.collection("AcceptedBy").document().get();
-                k9.b0_2 b0_ = new k9.b0_2(titleText, descText, 3);
-                Task taskImpl = (Task) usertoken;
+                Task<DocumentSnapshot> acceptedByTask = requestRef.collection("AcceptedBy").document().get();
+                k9.b0_2 requestLogger = new k9.b0_2(titleText, descText, 3);
 
-                Objects.requireNonNull(taskImpl);
-                taskImpl.addOnSuccessListener(TaskExecutors.MAIN_THREAD, b0_);
+                Objects.requireNonNull(acceptedByTask);
+                acceptedByTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, requestLogger);
 
-                taskImpl.addOnFailureListener(TaskFailureLogger.LOG_FAILURE);
+                acceptedByTask.addOnFailureListener(TaskFailureLogger.LOG_FAILURE);
 
 
                 Log.e("TAG1-----", "setNotificationRequest:username " + username.element +"    "+ documentSnapshot.getData());

@@ -42,9 +42,6 @@ public final class SendMessageOnClickListener implements View.OnClickListener {
 
         Toast.makeText(this.fragment.requireActivity(), nameField.getText().toString() + " + " + feeField.getText().toString(), Toast.LENGTH_SHORT).show();
 
-        CyberHomeFragment fragment = this.fragment;
-
-        String requestId = this.requestId;
         String baseFee = this.nameField.getText().toString();
         String serviceFee = this.feeField.getText().toString();
         // Loads the current user's document; the accept writes happen in the success listener, and
@@ -54,9 +51,8 @@ public final class SendMessageOnClickListener implements View.OnClickListener {
                 .document(fragment.currentUserId)
                 .get();
         AcceptRequestSuccessListener successListener = new AcceptRequestSuccessListener(fragment, requestId, baseFee, serviceFee);
-        Task<DocumentSnapshot> userTaskImpl = (Task) userTask;
-        userTaskImpl.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
-        userTaskImpl.addOnFailureListener(new ErrorLogListener());
+        userTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
+        userTask.addOnFailureListener(new ErrorLogListener());
 
         // Send the message notification
         ve.z_2.b_2 retrofitBuilder = new ve.z_2.b_2();

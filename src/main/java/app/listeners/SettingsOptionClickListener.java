@@ -54,9 +54,9 @@ public final class SettingsOptionClickListener implements View.OnClickListener{
                 dialog.show();
             }
             default -> {
-                HomeFragment linkSocial = new HomeFragment();
+                HomeFragment homeFragment = new HomeFragment();
                 BackStackRecord trans = new BackStackRecord(fragment.parentFragmentManager);
-                trans.replace(R.id.nav_host_fragment_activity_home, linkSocial);
+                trans.replace(R.id.nav_host_fragment_activity_home, homeFragment);
                 trans.commit();
             }
         }

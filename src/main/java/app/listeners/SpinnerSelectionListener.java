@@ -7,17 +7,17 @@ import kotlin.jvm.internal.Ref;
 
 // Spinner item selection listener, stores the selected position
 public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
-    private final Ref.IntRef owner;
+    private final Ref.IntRef selectedIndex;
     
-    public SpinnerSelectionListener(Ref.IntRef owner) {
-        this.owner = owner;
+    public SpinnerSelectionListener(Ref.IntRef selectedIndex) {
+        this.selectedIndex = selectedIndex;
     }
     
     @Override
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(view, "view");
-        owner.element = position;
+        selectedIndex.element = position;
     }
     
     @Override

@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.util.Log;
 
-import in.milador.fillformonline.Navigation.activities.fragment.CyberListFragment;
-
 import java.util.Map;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
@@ -16,8 +14,6 @@ public final class TokenLogListener implements EventListener {
     @Override
     public final void onEvent(Object value, FirebaseFirestoreException error) {
         DocumentSnapshot snapshot = (DocumentSnapshot) value;
-        int i = CyberListFragment.NO_FLAGS;
-
         Map<String, Object> data;
         Object token;
         if (snapshot != null && (data = snapshot.getData()) != null) {

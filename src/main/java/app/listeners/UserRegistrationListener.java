@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
 public final class UserRegistrationListener implements ValueEventListener {
@@ -29,8 +28,7 @@ public final class UserRegistrationListener implements ValueEventListener {
         Iterator children = dataSnapshot.getChildren().iterator();
         while (children.hasNext()) {
             DataSnapshot child = (DataSnapshot) children.next();
-            DatabaseReference firebaseDatabase = FirebaseDatabase.getInstance().getReference("User").child("Registration").child(child.getKey());
-            firebaseDatabase.addListenerForSingleValueEvent(new UserNameListener(fragment));
+            FirebaseDatabase.getInstance().getReference("User").child("Registration").child(child.getKey()).addListenerForSingleValueEvent(new UserNameListener(fragment));
         }
     }
     
