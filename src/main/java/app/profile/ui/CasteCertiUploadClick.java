@@ -22,7 +22,7 @@ public final class CasteCertiUploadClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        String etValue = uploadDoc.findViewById(R.id.casteCerti).toString();
+        uploadDoc.findViewById(R.id.casteCerti).toString();
         if (uploadDoc.selectedFileUri != null) {
             user_Profile_UploadDoc.uploadFile(uploadDoc, uploadDoc.selectedFileUri);
             uploadDoc.casteCertiUploadButton.setEnabled(false);

@@ -14,7 +14,7 @@ public final class Certi10UploadClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String inputText = uploadDoc.findViewById(R.id.certi10).toString();
+        uploadDoc.findViewById(R.id.certi10).toString();
         if (uploadDoc.selectedFileUri != null) {
             user_Profile_UploadDoc.uploadFile(uploadDoc, uploadDoc.selectedFileUri);
             // It is disabled only after uploadFile is called; a missing file leaves it enabled for

@@ -19,7 +19,7 @@ public final class Certi12UploadClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String inputText = this.uploadDoc.findViewById(R.id.certi12).toString();
+        this.uploadDoc.findViewById(R.id.certi12).toString();
         if (this.uploadDoc.selectedFileUri != null) {
             user_Profile_UploadDoc.uploadFile(this.uploadDoc, this.uploadDoc.selectedFileUri);
             this.uploadDoc.certi12UploadButton.setEnabled(false);

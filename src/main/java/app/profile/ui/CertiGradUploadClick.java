@@ -18,7 +18,7 @@ public final class CertiGradUploadClick implements View.OnClickListener {
     }
     @Override
     public final void onClick(View view) {
-        String inputText = this.uploadDoc.findViewById(R.id.certiGrad).toString();
+        this.uploadDoc.findViewById(R.id.certiGrad).toString();
         if (this.uploadDoc.selectedFileUri != null) {
             user_Profile_UploadDoc.uploadFile(this.uploadDoc, this.uploadDoc.selectedFileUri);
             this.uploadDoc.certiGradUploadButton.setEnabled(false);

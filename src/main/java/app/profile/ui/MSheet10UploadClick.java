@@ -14,7 +14,7 @@ public final class MSheet10UploadClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String inputText = uploadDoc.findViewById(R.id.mSheet10).toString();
+        uploadDoc.findViewById(R.id.mSheet10).toString();
         if (uploadDoc.selectedFileUri != null) {
             user_Profile_UploadDoc.uploadFile(uploadDoc, uploadDoc.selectedFileUri);
             uploadDoc.mSheet10UploadButton.setEnabled(false);

@@ -13,7 +13,7 @@ public final class MSheet12UploadClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String inputText = uploadDoc.findViewById(R.id.mSheet12).toString();
+        uploadDoc.findViewById(R.id.mSheet12).toString();
         if (uploadDoc.selectedFileUri != null) {
             user_Profile_UploadDoc.uploadFile(uploadDoc, uploadDoc.selectedFileUri);
             uploadDoc.mSheet12UploadButton.setEnabled(false);

@@ -14,7 +14,7 @@ public final class MSheetGradUploadClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String inputText = uploadDoc.findViewById(R.id.mSheetGrad).toString();
+        uploadDoc.findViewById(R.id.mSheetGrad).toString();
         if (uploadDoc.selectedFileUri != null) {
             user_Profile_UploadDoc.uploadFile(uploadDoc, uploadDoc.selectedFileUri);
             // It is disabled only after an upload starts; with no file it stays enabled.

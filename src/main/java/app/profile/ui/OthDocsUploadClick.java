@@ -18,7 +18,7 @@ public final class OthDocsUploadClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String inputText = uploadDoc.findViewById(R.id.othDocs).toString();
+        uploadDoc.findViewById(R.id.othDocs).toString();
         if (uploadDoc.selectedFileUri != null) {
             user_Profile_UploadDoc.uploadFile(uploadDoc, uploadDoc.selectedFileUri);
             uploadDoc.othDocsUploadButton.setEnabled(false);

@@ -27,8 +27,8 @@ public final class ProfileExistsCallback implements ValueEventListener {
 
     @Override
     public final void onDataChange(DataSnapshot result) {
-        // All five keys must pass result.g before any is read. If one fails, no dialog appears and
-        // only the create-profile toast shows.
+        // All five keys must pass result.hasChild before any is read. If one fails, no dialog
+        // appears and only the create-profile toast shows.
         if (result.hasChild("nameProfile")
                 && result.hasChild("nameFull")
                 && result.hasChild("nameFather")

@@ -15,7 +15,7 @@ public final class SSignUploadClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String inputText = uploadDoc.findViewById(R.id.sSign).toString();
+        uploadDoc.findViewById(R.id.sSign).toString();
         if (uploadDoc.selectedFileUri != null) {
             user_Profile_UploadDoc.uploadFile(uploadDoc, uploadDoc.selectedFileUri);
             // The button is disabled only once an upload starts; with no file it stays clickable.

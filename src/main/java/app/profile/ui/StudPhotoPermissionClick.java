@@ -1,5 +1,6 @@
 package app.profile.ui;
 
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import in.milador.fillformonline.Profile.user_Profile_UploadDoc;
@@ -11,9 +12,7 @@ public final class StudPhotoPermissionClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The literal 0 equals PackageManager.PERMISSION_GRANTED, which the sibling handlers name
-        // directly.
-        if (ContextCompat.checkSelfPermission(this.uploadDoc, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission(this.uploadDoc, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             this.uploadDoc.openFilePicker();
             this.uploadDoc.studPhotoUploadButton.setEnabled(true);
         } else {
