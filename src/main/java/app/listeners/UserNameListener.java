@@ -23,15 +23,15 @@ public final class UserNameListener implements ValueEventListener {
     public final void onDataChange(DataSnapshot snapshot) {
         Intrinsics.checkNotNullParameter(snapshot, "snapshot");
             Iterator children = snapshot.getChildren().iterator();
-            Map td2;
+            Map userData;
             if (children.hasNext()) {
                 children.next();
-                td2 = (Map) snapshot.getValue();
-                Intrinsics.checkNotNull(td2);
-                if (Intrinsics.areEqual(String.valueOf(td2.get("Userid")), fragment.currentUserId)) {
+                userData = (Map) snapshot.getValue();
+                Intrinsics.checkNotNull(userData);
+                if (Intrinsics.areEqual(String.valueOf(userData.get("Userid")), fragment.currentUserId)) {
                     Intrinsics.checkNotNull(fragment.prefs);
                     SharedPreferences.Editor userEditor = fragment.prefs.edit();
-                    userEditor.putString("Myname", String.valueOf(td2.get("Name")));
+                    userEditor.putString("Myname", String.valueOf(userData.get("Name")));
                     userEditor.commit();
                 }
             }
