@@ -40,10 +40,10 @@ public final class ProfileDeleteAccountListener implements DialogInterface.OnCli
                             DocumentSnapshot document = task.getResult();
                             Log.e("TAGvv", "onComplete: " + document.getId());
 
-                            fragment.placeholder = document.getString("Password");
+                            fragment.password = document.getString("Password");
 
                             String credentialId = fragment.currentUser.getEmail();
-                            String credentialKey = fragment.placeholder;
+                            String credentialKey = fragment.password;
                             Preconditions.checkNotEmpty(credentialId);
                             Preconditions.checkNotEmpty(credentialKey);
                             EmailAuthCredential credential = new EmailAuthCredential(credentialId, credentialKey, null, null, false);

@@ -39,10 +39,10 @@ public final class SettingsDeleteAccountListener implements DialogInterface.OnCl
                             DocumentSnapshot document = task.getResult();
                             Log.e("TAGvv", "onComplete: " + document.getId());
 
-                            fragment.pendingLanguage = document.getString("Password");
+                            fragment.password = document.getString("Password");
 
                             String credentialId = fragment.currentUser.getEmail();
-                            String credentialKey = fragment.pendingLanguage;
+                            String credentialKey = fragment.password;
                             Preconditions.checkNotEmpty(credentialId);
                             Preconditions.checkNotEmpty(credentialKey);
                             EmailAuthCredential credential = new EmailAuthCredential(credentialId, credentialKey, null, null, false);

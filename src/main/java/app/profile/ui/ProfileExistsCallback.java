@@ -74,10 +74,9 @@ public final class ProfileExistsCallback implements ValueEventListener {
                             user_Profile_View.class));
                 }
             });
-            // The screen's createProfileButton field is set to the dialog's close button here.
-            screen.createProfileButton = (Button) dialogView
+            screen.dialogCloseButton = (Button) dialogView
                     .findViewById(R.id.tapClosebtn);
-            screen.createProfileButton
+            screen.dialogCloseButton
                     .setOnClickListener(new CloseDialogListener(dialog));
             screen.editProfileButton = (Button) dialogView
                     .findViewById(R.id.editProfilebtn);

@@ -56,7 +56,7 @@ public class user_Profile extends AppCompatActivity {
     public TextView loginStatus;
     public ProgressBar progressBar;
     public CardView mathCard1, mathCard2, mathCard3, mathCard4, mathCard5, mathCard6;
-    public Button editProfileButton, createProfileButton;
+    public Button editProfileButton, dialogCloseButton;
 
 
     @Override

@@ -39,7 +39,7 @@ public class CyberProfileFragment extends Fragment {
     public ProgressBar progressBar;
     public String currentUserId = currentUser.getUid();
     public TextView nameText, emailText, mobileText, pincodeText, cityText, stateText, addressText;
-    public String placeholder = "";
+    public String password = "";
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

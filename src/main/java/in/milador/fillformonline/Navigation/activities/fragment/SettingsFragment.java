@@ -59,7 +59,7 @@ public class SettingsFragment extends Fragment {
      */
     public String userId = (currentUser = (auth = FirebaseAuth.getInstance()).currentUser) == null ? null : currentUser.getUid();
     public static final int DEFAULT_FLAG = 0;
-    public String pendingLanguage = "";
+    public String password = "";
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
